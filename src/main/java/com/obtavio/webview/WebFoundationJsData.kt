@@ -1,0 +1,29 @@
+package com.obtavio.webview
+
+import android.util.Log
+import android.webkit.WebView
+import com.obtavio.webview.util.encodeJsData
+import org.json.JSONObject
+import team.opay.KeepNoProguard
+import unnamed.runDebug
+
+open class WebFoundationJsData(
+    val functionName: String?,
+    var functionData: String?,
+    var webView: WebView
+) : KeepNoProguard {
+    companion object {
+        private var KEY_CALLBACK_NAME = "callbackName"
+    }
+    fun callH5Method(data: String) {
+        val result = functionData
+        val callbackName = JSONObject(result).optString(KEY_CALLBACK_NAME, "")
+        if (callbackName.isNotEmpty()) {
+            runDebug { callbackName }
+            val execJs = "javascript:" + callbackName + "('" + data.encodeJsData() + "')"
+            this.webView.loadUrl(execJs)
+        } else {
+            Log.e("JSBridge", "can't find callbackInvoke method ($data)")
+        }
+    }
+}

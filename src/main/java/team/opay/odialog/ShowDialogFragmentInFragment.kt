@@ -1,0 +1,38 @@
+package team.opay.odialog
+
+import androidx.fragment.app.Fragment
+
+import team.opay.olog.OLogger
+
+import unnamed.DialogQueueUtils
+
+/**
+ * Shows the next queued dialog in the fragment's child manager and links each shown dialog's
+ * dismiss callback back to this class so the queue keeps draining.
+ */
+class ShowDialogFragmentInFragment(
+    val fragment: Fragment,
+    val dialogFragment: BaseDialogFragment?
+) : () -> Unit {
+
+    override fun invoke() {
+        // Cleared outside the lock, so the check below passes unless another thread sets it first.
+        DialogQueueUtils.currentDialog = null
+        synchronized(DialogQueueUtils) {
+            OLogger.debug(DialogQueueUtils.toString(), "showDialogFragment null")
+            if (DialogQueueUtils.currentDialog == null) {
+                DialogQueueUtils.currentDialog = DialogQueueUtils.poll()
+                DialogQueueUtils.currentDialog?.let { dialog ->
+                    if (dialog.isAdded) {
+                        fragment.childFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
+                    }
+                    fragment.childFragmentManager.beginTransaction().add(dialog, dialog.javaClass.simpleName).commitAllowingStateLoss()
+                    OLogger.debug(DialogQueueUtils.toString(), "beginTransaction null")
+                    // A new instance with no dialog of its own, since it takes its dialog from the
+                    // queue.
+                    dialog.dialogFragmentOnDismiss = ShowDialogFragmentInFragment(fragment,null)
+                }
+            }
+        }
+    }
+}

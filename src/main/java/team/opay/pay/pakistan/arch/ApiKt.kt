@@ -1,0 +1,81 @@
+package team.opay.pay.pakistan.arch
+
+import android.content.Context
+import java.net.CookieManager
+import java.net.CookiePolicy
+import java.net.Proxy
+import okhttp3.JavaNetCookieJar
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import team.opay.core.common.android.getMetaDataString
+import team.opay.pay.envconfigapi.ConfigStorage
+import team.opay.pay.pakistan.arch.interceptor.HeaderInterceptor
+import unnamed.ApiError
+import unnamed.ErrorResult
+import unnamed.HttpClientFactory
+import unnamed.HttpResponse
+import unnamed.PersistentCookieStore
+import unnamed.ResponseDecryptInterceptor
+import unnamed.ResponseLiveData
+import unnamed.SettingsStore
+
+fun <T> createService(context: Context, cls: Class<T>, timeout: Long): T {
+    val builder = Retrofit.Builder()
+        .addConverterFactory(GsonConverterFactory.create())
+    // cached host, else the saved one, else the manifest's home_host
+    if (SettingsStore.host == null) {
+        // An empty saved value falls through to the manifest's home_host, so an empty string is
+        // treated as unset.
+        val savedHost = SettingsStore.preferences.getString("https://", "") ?: ""
+        SettingsStore.host = savedHost
+        if (savedHost.isEmpty()) {
+            SettingsStore.host = context.getMetaDataString("home_host")
+        }
+    }
+    // If every source is missing, the base URL is empty and Retrofit's baseUrl rejects it.
+    builder.baseUrl(SettingsStore.host ?: "")
+
+    // Holding the lock means concurrent callers create and publish at most one shared cookie
+    // store.
+    val client = synchronized(HttpClientFactory::class.java) {
+        val clientBuilder = HttpClientFactory.createClientBuilder(timeout)
+            .addInterceptor(HeaderInterceptor(context))
+            .addInterceptor(ResponseDecryptInterceptor())
+        val cookieStore = HttpClientFactory.cookieStore ?: PersistentCookieStore(
+            context.getSharedPreferences("api_cookies", Context.MODE_PRIVATE),
+            HttpClientFactory.cookieLifetime
+        )
+        HttpClientFactory.cookieStore = cookieStore
+        // ACCEPT_ALL stores every cookie the server sets, including those from other domains.
+        clientBuilder.cookieJar(JavaNetCookieJar(CookieManager(cookieStore, CookiePolicy.ACCEPT_ALL)))
+        // With the proxy config off, the system proxy is bypassed.
+        if (!ConfigStorage.config().proxyEnabled) {
+            clientBuilder.proxy(Proxy.NO_PROXY)
+        }
+        clientBuilder.build()
+    }
+    return builder.client(client).build().create(cls)
+}
+
+fun liveQuery(
+    call: Call<HttpResponse<Any>>,
+    adapter: (Any?) -> Any?
+): ResponseLiveData<*, *> {
+    val responseLiveData = ResponseLiveData(call, adapter)
+    // A body code other than "00000" becomes an ErrorResult, even when the HTTP status is success.
+    // A null body also fails this check. Returning null leaves the normal handling in place.
+    responseLiveData.setCodeProcessor { apiResponse: Response<HttpResponse<Any>>, data: Any? ->
+        if (apiResponse.body()?.code != "00000") ErrorResult<Any>(
+            data,
+            ApiError(
+                apiResponse.body()?.message,
+                apiResponse.code(),
+                apiResponse.body()?.code
+            )
+        )
+        else null
+    }
+    return responseLiveData
+}

@@ -1,0 +1,57 @@
+package team.opay.pay.pakistan.arch
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import unnamed.ApiResult
+import unnamed.EmptyResult
+import unnamed.ErrorDetail
+import unnamed.ErrorResult
+import unnamed.ErrorUtils
+import unnamed.Resource
+import unnamed.ResponseLiveData
+import unnamed.SuccessResult
+
+/**
+ * Wraps one network call as a LiveData of Resource, converting the raw result of type R into T
+ * through convert.
+ */
+abstract class NetworkBoundAction<T, R> {
+    val liveData = RespLiveData<Resource<T>>()
+
+    init {
+        // createCall is invoked from the superclass init, so a subclass override runs before the
+        // subclass's own properties are initialised and must not depend on them.
+        val apiResponse = createCall()
+        if (apiResponse is ResponseLiveData<*, *>) {
+            liveData.call = apiResponse
+        }
+        // The source is removed on the first result, so only one value is ever emitted per action.
+        liveData.addSource(apiResponse, Observer { result: ApiResult<R> ->
+            liveData.removeSource(apiResponse)
+            if (result is SuccessResult<R>) {
+                this@NetworkBoundAction.liveData.value = Resource(
+                    Status.SUCCESS,
+                    this@NetworkBoundAction.convert(result.data),
+                    emptyList()
+                )
+            } else if (result is EmptyResult<R>) {
+                // An empty result still counts as SUCCESS, with null data and no errors.
+                liveData.value = Resource(Status.SUCCESS, null, emptyList())
+            } else if (result is ErrorResult<R>) {
+                liveData.value = Resource(
+                    Status.ERROR,
+                    null,
+                    result.error.run {
+                        ErrorUtils.toErrorList(ErrorDetail(type, message, code, statusCode))
+                    }
+                )
+            }
+        })
+    }
+
+    fun asLiveData(): LiveData<Resource<T>> = liveData as LiveData<Resource<T>>
+
+    abstract fun createCall(): ResponseLiveData<*, R>
+
+    abstract fun convert(value: R): T
+}

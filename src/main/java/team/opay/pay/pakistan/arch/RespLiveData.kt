@@ -1,0 +1,32 @@
+package team.opay.pay.pakistan.arch
+
+import androidx.lifecycle.MediatorLiveData
+import team.opay.olog.OLogger
+import unnamed.ResponseLiveData
+import unnamed.as0
+import unnamed.mz
+
+/**
+ * Holds the in-flight call so it can be cancelled when the observing owner is destroyed.
+ */
+class RespLiveData<T> : MediatorLiveData<T>(), mz {
+    var call: ResponseLiveData<*, *>? = null
+
+    override fun onDestroy(owner: as0) {
+        call?.let {
+            OLogger.error(
+                "LiveDataCall",
+                "-haveResponse=${it.responded}-url=${it.call.request().url}"
+            )
+            // Only a call that has not yet responded is cancelled; the log line is written either
+            // way.
+            if (!it.responded) {
+                it.call.cancel()
+            }
+        }
+        // Clearing the reference and unregistering from the owner's lifecycle keeps a destroyed
+        // owner from being held.
+        call = null
+        owner.lifecycle.c(this)
+    }
+}

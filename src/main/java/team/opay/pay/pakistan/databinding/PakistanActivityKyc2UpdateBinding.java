@@ -1,0 +1,146 @@
+package team.opay.pay.pakistan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.button.MaterialButton;
+
+import unnamed.LayoutIds;
+import unnamed.ViewFinder;
+import unnamed.ViewIds3;
+import unnamed.ViewRootBinding;
+
+/**
+ * Binding for the layout pakistan_activity_kyc2_update; every field is a required child, so a
+ * built instance never holds null views.
+ */
+public final class PakistanActivityKyc2UpdateBinding implements ViewRootBinding {
+
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton btNext;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final ImageView ivPic;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvDesc2;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final View vBg;
+
+  private PakistanActivityKyc2UpdateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btNext, @NonNull Group group, @NonNull ImageView ivPic,
+      @NonNull TextView tvDesc, @NonNull TextView tvDesc2, @NonNull TextView tvMoney,
+      @NonNull View vBg) {
+    this.rootView = rootView;
+    this.btNext = btNext;
+    this.group = group;
+    this.ivPic = ivPic;
+    this.tvDesc = tvDesc;
+    this.tvDesc2 = tvDesc2;
+    this.tvMoney = tvMoney;
+    this.vBg = vBg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PakistanActivityKyc2UpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PakistanActivityKyc2UpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and added below, so the returned root is the layout's own
+    // root rather than the parent.
+    View root = inflater.inflate(LayoutIds.pakistan_activity_kyc2_update, parent, false);
+    // With attachToParent true, parent must be non-null, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PakistanActivityKyc2UpdateBinding bind(@NonNull View rootView) {
+    // Look up each required child; break out with the first id that is missing.
+    int id;
+    missingId: {
+      // Lookups run in field order, so the error names the first missing id only; id always holds
+      // the id that failed when the block is left.
+      id = ViewIds3.bt_next;
+      MaterialButton btNext = (MaterialButton) ViewFinder.findView(id, rootView);
+      if (btNext == null) {
+        break missingId;
+      }
+
+      id = ViewIds3.group;
+      Group group = (Group) ViewFinder.findView(id, rootView);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = ViewIds3.iv_pic;
+      ImageView ivPic = (ImageView) ViewFinder.findView(id, rootView);
+      if (ivPic == null) {
+        break missingId;
+      }
+
+      id = ViewIds3.tv_desc;
+      TextView tvDesc = (TextView) ViewFinder.findView(id, rootView);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = ViewIds3.tv_desc_2;
+      TextView tvDesc2 = (TextView) ViewFinder.findView(id, rootView);
+      if (tvDesc2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds3.tv_money;
+      TextView tvMoney = (TextView) ViewFinder.findView(id, rootView);
+      if (tvMoney == null) {
+        break missingId;
+      }
+
+      id = ViewIds3.v_bg;
+      View vBg = ViewFinder.findView(id, rootView);
+      if (vBg == null) {
+        break missingId;
+      }
+
+      return new PakistanActivityKyc2UpdateBinding((ConstraintLayout) rootView, btNext, group,
+          ivPic, tvDesc, tvDesc2, tvMoney, vBg);
+    }
+    // Only reached through a break, so id here is the missing view's id, shown by its resource
+    // name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package team.opay.pay.pakistan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import team.opay.egypt.banner.Banner;
+import team.opay.egypt.banner.indicator.RectangleIndicator;
+
+import unnamed.LayoutIds;
+import unnamed.ViewFinder;
+import unnamed.ViewIds3;
+import unnamed.RootBinding;
+
+/**
+ * Binds the operation banner layout. It resolves the same ids as PakistanHomeWiderOperationBinding
+ * but inflates a different layout.
+ */
+public final class PakistanHomeOperationBinding implements RootBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RectangleIndicator vIndicator;
+
+  @NonNull
+  public final Banner vpHomeBanner;
+
+  private PakistanHomeOperationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RectangleIndicator vIndicator, @NonNull Banner vpHomeBanner) {
+    this.rootView = rootView;
+    this.vIndicator = vIndicator;
+    this.vpHomeBanner = vpHomeBanner;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PakistanHomeOperationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PakistanHomeOperationBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so that parent.addView below is the only attach step. A true
+    // flag with a null parent throws.
+    View root = inflater.inflate(LayoutIds.pakistan_home_operation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PakistanHomeOperationBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id so a missing view can be reported by resource name.
+    int id;
+    // The indicator is checked before the banner, so when both are absent the error names
+    // v_indicator.
+    missingId: {
+      id = ViewIds3.v_indicator;
+      RectangleIndicator vIndicator = (RectangleIndicator) ViewFinder.findChildById(id, rootView);
+      if (vIndicator == null) {
+        break missingId;
+      }
+
+      id = ViewIds3.vp_home_banner;
+      Banner vpHomeBanner = (Banner) ViewFinder.findChildById(id, rootView);
+      if (vpHomeBanner == null) {
+        break missingId;
+      }
+
+      // The root cast fails with ClassCastException if the layout root is not a ConstraintLayout.
+      return new PakistanHomeOperationBinding((ConstraintLayout) rootView, vIndicator,
+          vpHomeBanner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

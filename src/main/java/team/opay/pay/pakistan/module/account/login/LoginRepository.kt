@@ -1,0 +1,95 @@
+package team.opay.pay.pakistan.module.account.login
+
+import javax.inject.Inject
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.ApiService
+import unnamed.BaseRepository
+import unnamed.ForgetOtpCheckReq
+import unnamed.ForgetOtpCheckRsp
+import unnamed.LoginPasswordReq
+import unnamed.LoginRsp
+import unnamed.ResponseLiveData
+import unnamed.UnlockLoginReq
+import unnamed.UserInfoRsp
+import unnamed.ValidatePoolReq
+import unnamed.ValidationItemsReq
+import unnamed.ValidationItemsRsp
+import unnamed.ValidationReq
+import unnamed.ValidationResultRsp
+
+/**
+ * Every method builds a fresh NetworkBoundAction per call, so each returned LiveData is bound to
+ * one request and is never shared between callers.
+ */
+class LoginRepository @Inject constructor(
+    val apiService: ApiService
+) : BaseRepository() {
+    fun loginByPin(request: LoginPasswordReq) = object : NetworkBoundAction<LoginRsp>() {
+        override fun createCall(): ResponseLiveData<LoginRsp> {
+            // liveQuery keeps only the data field of the wrapped response, so convert receives
+            // that payload and not the envelope.
+            return apiService.loginWithPassword(request).liveQuery { it.data }
+        }
+
+        // The response type passes through unchanged; any mapping to a UI model would go here
+        // rather than in the liveQuery selector.
+        override fun convert(response: LoginRsp): LoginRsp = response
+    }.asLiveData()
+
+    fun unlock(request: UnlockLoginReq) = object : NetworkBoundAction<UserInfoRsp>() {
+        override fun createCall(): ResponseLiveData<UserInfoRsp> {
+            return apiService.unlockLogin(request).liveQuery { it.data }
+        }
+
+        override fun convert(response: UserInfoRsp): UserInfoRsp = response
+    }.asLiveData()
+
+    fun validatePool(request: ValidatePoolReq) = object : NetworkBoundAction<UserInfoRsp>() {
+        override fun createCall(): ResponseLiveData<UserInfoRsp> {
+            return apiService.validateLoginPool(request).liveQuery { it.data }
+        }
+
+        override fun convert(response: UserInfoRsp): UserInfoRsp = response
+    }.asLiveData()
+
+    /**
+     * logout sends no request body; the result is the Boolean the server puts in the data field.
+     */
+    fun logout() = object : NetworkBoundAction<Boolean>() {
+        override fun createCall(): ResponseLiveData<Boolean> {
+            return apiService.logout().liveQuery { it.data }
+        }
+
+        override fun convert(response: Boolean): Boolean = response
+    }.asLiveData()
+
+    fun forgetCheckOtp(request: ForgetOtpCheckReq) = object : NetworkBoundAction<ForgetOtpCheckRsp>() {
+        override fun createCall(): ResponseLiveData<ForgetOtpCheckRsp> {
+            return apiService.checkForgetOtp(request).liveQuery { it.data }
+        }
+
+        override fun convert(response: ForgetOtpCheckRsp): ForgetOtpCheckRsp = response
+    }.asLiveData()
+
+    fun validation(request: ValidationReq) = object : NetworkBoundAction<ValidationResultRsp>() {
+        override fun createCall(): ResponseLiveData<ValidationResultRsp> {
+            return apiService.validateItems(request).liveQuery { it.data }
+        }
+
+        override fun convert(response: ValidationResultRsp): ValidationResultRsp = response
+    }.asLiveData()
+
+    /**
+     * This fetches the validation items for a payment step, and validation then submits answers to
+     * them, so callers run this one first.
+     */
+    fun validationPaymentStep(request: ValidationItemsReq) = object : NetworkBoundAction<ValidationItemsRsp>() {
+        override fun createCall(): ResponseLiveData<ValidationItemsRsp> {
+            return apiService.getValidationItems(request).liveQuery { it.data }
+        }
+
+        override fun convert(response: ValidationItemsRsp): ValidationItemsRsp = response
+    }.asLiveData()
+
+}

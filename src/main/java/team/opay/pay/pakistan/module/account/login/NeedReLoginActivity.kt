@@ -1,0 +1,40 @@
+package team.opay.pay.pakistan.module.account.login
+
+import android.os.Bundle
+import androidx.core.view.isVisible
+import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.base.InjectableActivity
+import team.opay.pay.pakistan.databinding.PakistanActivityNeedReloginBinding
+import unnamed.NavigationManager
+import unnamed.abTestFlag
+
+class NeedReLoginActivity : InjectableActivity<PakistanActivityNeedReloginBinding>() {
+    private val msg: String by lazy {
+        intent.getStringExtra("keyMsg") ?: getString(R.string.relogin_default_message)
+    }
+    private val newDevice: Boolean by lazy {
+        intent.getBooleanExtra("new_devices", false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.tvContent.text = msg
+        binding.tvResetPsd.isVisible = newDevice
+        binding.tvResetPsd.setOnClickListener {
+            NavigationManager.goToForgetOtpPage()
+        }
+        binding.tvReLogin.setOnClickListener {
+           finish()
+        }
+    }
+
+    override fun needContainer(): Boolean = false
+    override fun onBackPressed() {
+        // Back navigation is disabled on this screen
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        abTestFlag = false
+    }
+}

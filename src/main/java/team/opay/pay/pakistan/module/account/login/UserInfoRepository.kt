@@ -1,0 +1,10 @@
+package team.opay.pay.pakistan.module.account.login
+
+import javax.inject.Inject
+import unnamed.ApiService
+import unnamed.ResponseErrorHandler
+
+class UserInfoRepository @Inject constructor(
+
+    internal val apiService: ApiService
+) : ResponseErrorHandler()

@@ -1,0 +1,183 @@
+package team.opay.pay.pakistan.module.account.login.validation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import team.opay.pay.pakistan.databinding.PakistanActivityValiateBiometricsBinding
+import team.opay.pay.pakistan.module.password.BiometricSettingViewModel
+import team.opay.pay.pakistan.module.payment.bean.OptionalParameters
+import team.opay.pay.pakistan.widget.OneButtonDialog
+import team.opay.pay.pakistan.widget.OneButtonDialogData
+import team.opay.pay.pakistan.widget.PulseLoaderView
+import unnamed.Analytics2
+import unnamed.BiometricAuthData
+import unnamed.BiometricCallback
+import unnamed.BiometricHelper
+import unnamed.BiometricSettingManager
+import unnamed.DrawableIds2
+import unnamed.ListUtils
+import unnamed.LoadingViewModel
+import unnamed.ResourceIds4
+import unnamed.getStatusBarHeight
+import unnamed.md5HexOfString
+import unnamed.showDialog
+import unnamed.showToast
+
+@AndroidEntryPoint
+class ValidateBiometricsActivity: BaseWebActivity<PakistanActivityValiateBiometricsBinding>() {
+
+    companion object {
+    }
+
+    private val business: String? by lazy { intent.getStringExtra("business") }
+    private val mobile: String? by lazy { intent.getStringExtra("mobile") }
+    private val token: String? by lazy { intent.getStringExtra("token") }
+    private val optionalParameters: OptionalParameters? by lazy { intent?.getParcelableExtra("optional_parameters") }
+
+    override val loadingView: PulseLoaderView
+        get() = binding.vLoading
+
+    override val moreViewModels: ArrayList<LoadingViewModel>
+        get() = ListUtils.toArrayList(viewModel, biometricViewModel)
+
+    override fun needContainer(): Boolean {
+        return false
+    }
+
+    private val viewModel: ValidationPoolModel by viewModels()
+    private val biometricViewModel: BiometricSettingViewModel by viewModels()
+    private val biometricSettingManager: BiometricSettingManager by lazy {
+        BiometricSettingManager()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (binding.vLoading.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.topMargin = getStatusBarHeight(this)
+        }
+
+        addObserver()
+    }
+
+    private fun actionParam(eventName: String) {
+        Analytics2.trackEvent(
+            eventName,
+            "business_type" to (optionalParameters?.businessType ?: ""),
+            "order_no" to (optionalParameters?.orderId ?: ""),
+            "service_type" to (optionalParameters?.serviceType ?: "")
+        )
+    }
+
+    private fun addObserver() {
+
+        val callback = object : BiometricCallback {
+            override fun onCancel() {
+                finish()
+            }
+
+            override fun onSuccess(data: BiometricAuthData) {
+            }
+
+            override fun onLockedUsePin() {
+                openBiometricFailAction()
+                gotoValidatePin()
+            }
+
+            override fun onFailedUsePin() {
+                openBiometricFailAction()
+                gotoValidatePin()
+            }
+
+            override fun onPasswordEntered(pwd: String) {
+                viewModel.validate(
+                    this@ValidateBiometricsActivity,
+                    mobile,
+                    business ?: "",
+                    token?:"",
+                    loginTypes = "BIOMETRICS|PIN",
+                    password = pwd.md5HexOfString(),
+                    authCode = null,
+                    authType = "BIOMETRICS"
+                )
+            }
+
+            override fun onUsePin() {
+                gotoValidatePin()
+            }
+
+            override fun onNotAvailable() {
+                gotoValidatePin()
+            }
+        }
+        biometricSettingManager.run {
+            isPinFallback = false
+            isVerifying = true
+            this.callback = callback
+            prompt = createPrompt(null, this@ValidateBiometricsActivity)
+        }
+
+        viewModel.errorMessage.observe(this) {
+            if(it.first == "API.10064") {
+                BiometricHelper.clearFingerprintCredentials()
+                showBiometricValidateFailDialog(it.second?:"")
+            }else {
+                showToast(this@ValidateBiometricsActivity, it.second ?: "")
+                gotoValidatePin()
+            }
+        }
+
+        viewModel.validationResult.observe(this) {
+            actionParam("verify_fingerprint_passed_payment_page_show")
+            val intent = Intent().apply {
+                putExtra("success_token", it.token)
+            }
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
+        actionParam("verify_fingerprint_payment_page_show")
+        biometricSettingManager.startAuth(null, this)
+    }
+
+
+    private fun showBiometricValidateFailDialog(message: String) {
+        if(message.isEmpty()) {
+            gotoValidatePin()
+            return
+        }
+
+        val config = OneButtonDialogData(
+            title = "",
+            content = message,
+            btnText = getString(ResourceIds4.str_got_it),
+            DrawableIds2.pakistan_ic_notice
+        )
+        OneButtonDialog.Factory.create(
+            config
+        ).apply {
+            onOkClick = {
+                gotoValidatePin()
+            }
+        }.apply {
+            this.setCancelable(false)
+        }.let { showDialog(this@ValidateBiometricsActivity, it) }
+
+    }
+
+    private fun gotoValidatePin() {
+        val intent = Intent().apply {
+            putExtra("success_token", token)
+            putExtra("business", business)
+            putExtra("is_biometrics_to_pin", true)
+        }
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+    private fun openBiometricFailAction() {
+        actionParam("verify_fingerprint_fail_payment_page_show")
+    }
+
+}

@@ -1,0 +1,91 @@
+package team.opay.pay.pakistan.module.account.login.validation
+
+import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import team.opay.pay.pakistan.arch.Status
+import team.opay.pay.pakistan.module.account.login.LoginRepository
+import unnamed.LoadingViewModel
+import unnamed.Resource
+import unnamed.ValidationItemReq
+import unnamed.ValidationItemsRsp
+import unnamed.ValidationResultRsp
+import unnamed.ValidationSubItem
+import unnamed.as0
+import unnamed.observeResource
+import unnamed.toInternationalPhone
+
+@HiltViewModel
+class ValidationPoolModel @Inject constructor(val repository: LoginRepository) : LoadingViewModel(repository) {
+    val paymentStepResult = MutableLiveData<ValidationItemsRsp?>()
+    val paymentStepError = MutableLiveData<Resource<ValidationItemsRsp>>()
+    val validationResult = MutableLiveData<ValidationResultRsp>()
+    val resetSignal = MutableLiveData<Unit>()
+    val errorMessage = MutableLiveData<Pair<String?, String?>>()
+
+    fun validation(
+        lifecycleOwner: as0,
+        mobile: String?,
+        business: String,
+        token: String = "",
+        item: String,
+        value: String,
+        otpType: String? = null,
+        reset: Boolean? = true,
+        validateItemMethod: String? = null,
+        ignoreRiskPin: Boolean? = false,
+    ) {
+        // The loader is shown only when reset is true, so a null or false reset sends the request
+        // without showing it.
+        if (reset == true)
+            showLoading()
+        val validationItemReq = ValidationItemReq(
+            token = token,
+            phoneNumber = mobile.toInternationalPhone(),
+            businessId = business,
+            validationItem = item,
+            data = ValidationSubItem(value, otpType),
+            validateItemMethod = validateItemMethod,
+            ignoreRiskPin = ignoreRiskPin
+        )
+        observeResource(lifecycleOwner, repository.validation(validationItemReq).liveData) { resource ->
+            if (resource == null) {
+                return@observeResource
+            }
+            // Statuses other than SUCCESS and ERROR are ignored, leaving loading as it is.
+            when (resource.status) {
+                Status.SUCCESS -> {
+                    hideLoading()
+                    val data = resource.data
+                    if (data != null) {
+                        // An unapproved answer is reported through errorMessage as the resource
+                        // message paired with the intrinsic message.
+                        if (data.isApproved()) {
+                            validationResult.value = data
+                        } else {
+                            // Setting null on a Unit LiveData only notifies observers that a reset
+                            // happened.
+                            resetSignal.value = null
+                            // Success with null data posts no result and no error.
+                            val errorMessagePair = (resource.message() to data.intrinsic?.message())
+                            errorMessage.value = errorMessagePair
+                        }
+                    }
+                }
+                Status.ERROR -> {
+                    // The reset signal is skipped only for the "response failed" message, while
+                    // the error is still reported.
+                    if (resource.message() != "response failed") {
+                        resetSignal.value = null
+                    }
+
+                    hideLoading()
+                    // Errors pair the message with the code, so a screen that shows the second
+                    // element displays the code.
+                    errorMessage.value = (resource.message() to resource.code())
+                }
+                else -> Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package team.opay.pay.pakistan.module.account.register
+
+import okhttp3.MultipartBody
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.UploadFileResponse
+
+class FileUploadAction(private val repository: RegisterRepository,
+                       private val body: MultipartBody) :
+        NetworkBoundAction() {
+    /**
+     * Uses the long-timeout service because a file upload can outlast the normal timeout.
+     */
+    override fun createCall() = liveQuery(repository.longTimeApiService.uploadFile(body)) { it.data }
+    /**
+     * The cast throws if the data field is not an UploadFileResponse.
+     */
+    override fun convert(response: Any): Any {
+        return response as UploadFileResponse
+    }
+}

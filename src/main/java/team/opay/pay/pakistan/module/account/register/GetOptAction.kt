@@ -1,0 +1,21 @@
+package team.opay.pay.pakistan.module.account.register
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.SmsOtpReq
+import unnamed.SmsOtpRsp
+
+class GetOptAction(private val repository: RegisterRepository,
+                   private val optRequest: SmsOtpReq) :
+        NetworkBoundAction() {
+    /**
+     * Sends the OTP request; only the data field of the response is delivered.
+     */
+    override fun createCall() = liveQuery(repository.apiService.sendOtp(optRequest)) { it.data }
+    /**
+     * The cast throws if the data field is not an SmsOtpRsp.
+     */
+    override fun convert(response: Any): Any {
+        return response as SmsOtpRsp
+    }
+}

@@ -1,0 +1,21 @@
+package team.opay.pay.pakistan.module.account.register
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import team.opay.pay.pakistan.module.account.bean.RegisterPageUser
+import unnamed.RegisterOtpReq
+
+class RegisterByOtpAction(private val repository: RegisterRepository,
+                          private val otpRequest: RegisterOtpReq) :
+        NetworkBoundAction() {
+    /**
+     * Registers with the OTP request and delivers only the data field.
+     */
+    override fun createCall() = liveQuery(repository.apiService.registerByOtp(otpRequest)) { it.data }
+    /**
+     * The cast throws if the server data is not a RegisterPageUser.
+     */
+    override fun convert(response: Any): Any {
+        return response as RegisterPageUser
+    }
+}

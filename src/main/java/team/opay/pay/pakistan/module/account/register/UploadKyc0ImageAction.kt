@@ -1,0 +1,21 @@
+package team.opay.pay.pakistan.module.account.register
+
+import okhttp3.MultipartBody
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.FacePhotoRsp
+
+class UploadKyc0ImageAction(private val repository: RegisterRepository,
+                            private val body: MultipartBody) :
+        NetworkBoundAction() {
+    /**
+     * Uploads the face photo on the normal-timeout service, unlike file uploads.
+     */
+    override fun createCall() = liveQuery(repository.apiService.uploadFacePhoto(body)) { it.data }
+    /**
+     * The cast throws if the data field is not a FacePhotoRsp.
+     */
+    override fun convert(response: Any): Any {
+        return response as FacePhotoRsp
+    }
+}

@@ -1,0 +1,27 @@
+package team.opay.pay.pakistan.module.addmoney.vm;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+import unnamed.ViewModel;
+
+/**
+ * Puts MyQRCodeViewModel into the view model map for the view model component, keyed by its full
+ * class name.
+ */
+@dagger.Module
+@InstallIn(ViewModelComponent.class)
+public abstract class MyQRCodeViewModel_HiltModules$BindsModule {
+  private MyQRCodeViewModel_HiltModules$BindsModule() {
+  }
+
+  @Binds
+  @HiltViewModelMap
+  @IntoMap
+  @StringKey("team.opay.pay.pakistan.module.addmoney.vm.MyQRCodeViewModel")
+  public abstract ViewModel binds(MyQRCodeViewModel vm);
+}

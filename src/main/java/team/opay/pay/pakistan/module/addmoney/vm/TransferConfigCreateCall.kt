@@ -1,0 +1,15 @@
+package team.opay.pay.pakistan.module.addmoney.vm
+
+import team.opay.pay.pakistan.module.transfer.bean.TransferConfig
+import unnamed.HttpResponse
+
+object TransferConfigCreateCall {
+
+    /**
+     * Unwraps the transfer config payload; null data yields null.
+     */
+    operator fun invoke(it: HttpResponse<TransferConfig>): TransferConfig? {
+        return it.data
+    }
+
+}

@@ -1,0 +1,221 @@
+package team.opay.pay.pakistan.module.billpayment
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
+import team.opay.core.common.android.hideKeyboard
+import team.opay.pay.pakistan.databinding.PakistanActivitySearchBillerBinding
+import team.opay.pay.pakistan.module.billpayment.adapter.SearchFlagAdapter
+import team.opay.pay.pakistan.module.home.BillDataAsyncViewModel
+import team.opay.pay.pakistan.widget.PakistanEmptyView
+import unnamed.AnalyticsTracker2
+import unnamed.BillSearchFlagBean
+import unnamed.TextFormatUtils
+import unnamed.ViewClickUtils
+import unnamed.ViewUtils
+
+/**
+ * Search biller entry
+ */
+@AndroidEntryPoint
+class SearchBillerActivity : PakistanBaseBillSearchActivity<PakistanActivitySearchBillerBinding>() {
+    override var businessType: String = ""
+        private set
+
+    private val searchViewModel: BillDataAsyncViewModel by viewModels()
+
+    private val adapterFlag: SearchFlagAdapter by lazy {
+        SearchFlagAdapter(supportFragmentManager, viewModel.historyDao) {
+            val text = it
+            binding.etInputSearch.setText(text)
+            TextFormatUtils.moveCursorToEnd(binding.etInputSearch)
+            // Picking a history or suggestion chip fills the field and restarts from page 1, the
+            // same as a typed search.
+            viewModel.pageIndex = 1
+            getNetData()
+            saveKeyStr(text)
+            ViewUtils.clearFocus(binding.etInputSearch)
+        }
+    }
+
+
+    private fun editTextEmptyToShow() {
+        // Clearing the field hides results and the empty view, drops old results and reloads
+        // history so the chips reflect recently saved keys.
+        ViewUtils.hide(recycleView)
+        emptyView?.let {
+            ViewUtils.hide(it)
+        }
+        adapter.setNewData(arrayListOf())
+        ViewUtils.show(recycleFlag)
+
+        viewModel.getBillSearchHistoryData()
+    }
+
+    private fun saveKeyStr(string: String) {
+        searchViewModel.saveSearchKey(string)
+    }
+
+    private fun initObserve() {
+        viewModel.searchHistory.observe(this) {
+            if (it?.isNotEmpty() == true) {
+                // Position 0 is reserved for the history block (currentType 1); if it already
+                // exists its list is refilled in place and only that row is redrawn, otherwise a
+                // new block is inserted ahead of the hot and suggested blocks.
+                val elementAt = adapterFlag.getItem(0)
+                if (elementAt?.currentType == 1) {
+                    elementAt.historyList?.run {
+                        clear()
+                        addAll(it)
+                    }
+
+                    adapterFlag.notifyItemChanged(0)
+                } else {
+                    adapterFlag.addData(
+                        0,
+                        BillSearchFlagBean(
+                            historyList = it, currentType = 1
+                        )
+                    )
+                }
+            }
+        }
+
+        viewModel.searchWordResult.observe(this) {
+            it?.run {
+                val list = arrayListOf<BillSearchFlagBean>()
+                if (hotSearchList?.isNotEmpty() == true)
+                    list.add(
+                        BillSearchFlagBean(
+                            hotSearchList = hotSearchList,
+                            currentType = 2
+                        )
+                    )
+                if (mayBeSearchList?.isNotEmpty() == true)
+                    list.add(
+                        BillSearchFlagBean(
+                            mayBeSearchList = mayBeSearchList,
+                            currentType = 3
+                        )
+                    )
+                // Hot (type 2) and suggested (type 3) blocks are appended after any history block,
+                // and an empty list from the server adds nothing.
+                adapterFlag.addData(list)
+            }
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both loads start before the observers are attached; LiveData still delivers the latest
+        // value once observation begins.
+        viewModel.getBillSearchHistoryData()
+        viewModel.getBillSearchWordData(this)
+        initView()
+        initObserve()
+        listener()
+        AnalyticsTracker2.trackEvent("billpayment_Search_page_show")
+    }
+
+    private fun initView() {
+        // businessType is read before any query runs, since every search passes it; a missing
+        // extra becomes an empty string.
+        businessType = intent?.getStringExtra(TYPE_BUSINESS).orEmpty()
+        binding.rvSearchFlag.adapter = adapterFlag
+        binding.rvSearchResult.adapter = adapter
+        binding.etInputSearch.requestFocus()
+    }
+
+    private fun listener() {
+        ViewClickUtils.setOnClick(binding.ivBack) {
+            finish()
+        }
+        binding.etInputSearch.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                hideKeyboard()
+                val searchWord = binding.etInputSearch.text.toString().trim()
+                // Whitespace-only input counts as empty and returns the screen to history and
+                // suggestions instead of searching.
+                if (searchWord.isEmpty()) {
+                    editTextEmptyToShow()
+                } else {
+                    viewModel.pageIndex = 1
+                    getNetData()
+                    saveKeyStr(searchWord)
+                }
+            }
+            // Returning false lets the editor's default action handling still run after the search
+            // is handled here.
+            false
+        }
+        binding.etInputSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // The name is inverted: this value is true when the trimmed text is NOT empty, so
+                // the clear button shows only while there is something to clear.
+                val isEmpty = binding.etInputSearch.text?.toString()?.trim().orEmpty().isNotEmpty()
+                binding.ivClean.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            }
+
+        })
+        ViewClickUtils.setOnClick(binding.ivClean) {
+            binding.etInputSearch.setText("")
+            binding.etInputSearch.requestFocus()
+            editTextEmptyToShow()
+        }
+        binding.tvBtnSearch.setOnClickListener {
+            hideKeyboard()
+            viewModel.pageIndex = 1
+            getNetData()
+            // Unlike the keyboard path, this saves the key even when the trimmed text is empty;
+            // getNetData itself skips the query in that case.
+            saveKeyStr(binding.etInputSearch.text.toString().trim())
+        }
+    }
+
+
+    override fun getNetData() {
+        val searchWord = binding.etInputSearch.text?.toString()?.trim().orEmpty()
+        // No request is made for blank input, so callers may call this unconditionally.
+        if (searchWord.isNotEmpty()) {
+            viewModel.queryBillListByName(this, searchWord, businessType)
+        }
+    }
+
+
+    override fun fromBillBusinessType(): Boolean = false
+
+    override fun needTitleBarView(): Boolean {
+        return false
+    }
+
+    override val emptyViewMarginTop: Int
+        get() = 40
+    override val emptyViewPaddingTop: Int
+        get() = 50
+    override val emptyView: PakistanEmptyView?
+        get() = this.emptyOrErrorViewLayout
+
+    override val recycleFlag: RecyclerView
+        get() = binding.rvSearchFlag
+    override val recycleView: RecyclerView
+        get() = binding.rvSearchResult
+
+
+    companion object {
+        const val TYPE_BUSINESS = "businessType"
+    }
+}

@@ -1,0 +1,25 @@
+package team.opay.pay.pakistan.module.card.vm
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import team.opay.pay.pakistan.module.card.bean.UserAccountRsp
+import unnamed.ResponseLiveData
+
+/**
+ * Fetches the bank account list; the mapper passes the whole response through, so convert must
+ * receive a UserAccountRsp.
+ */
+class QueryAccountListAction(private val repository: AccountRepository) : NetworkBoundAction() {
+    override fun createCall(): ResponseLiveData<*> {
+        return liveQuery(
+            repository.apiService.getBankAccountList()
+        ) {
+            it
+        }
+    }
+
+    override fun convert(response: Any?): Any? {
+        // Unchecked cast: any other type or null throws ClassCastException.
+        return response as UserAccountRsp
+    }
+}

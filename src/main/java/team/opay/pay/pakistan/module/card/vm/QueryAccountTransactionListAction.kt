@@ -1,0 +1,28 @@
+package team.opay.pay.pakistan.module.card.vm
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.AccountTransactionListReq
+import unnamed.ResponseLiveData
+import unnamed.UserCardOrderRsp
+
+/**
+ * Fetches transactions for the account described by request, reusing the card order response type.
+ */
+class QueryAccountTransactionListAction(
+    private val repository: AccountRepository,
+    private val request: AccountTransactionListReq,
+) : NetworkBoundAction() {
+    override fun createCall(): ResponseLiveData<*> {
+        return liveQuery(
+            repository.apiService.getBankAccountTransactionList(request)
+        ) {
+            it
+        }
+    }
+
+    override fun convert(response: Any?): Any? {
+        // The cast to UserCardOrderRsp throws if the response is null or of another type.
+        return response as UserCardOrderRsp
+    }
+}

@@ -1,0 +1,35 @@
+package team.opay.pay.pakistan.module.customerservice;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class CustomerServiceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory has no state, so one shared instance serves every caller, and the holder class
+   * delays creating it until first use.
+   */
+  public static CustomerServiceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the provider method returns null, because Dagger does not allow null from
+    // @Provides.
+    return Preconditions.checkNotNullFromProvides(CustomerServiceViewModel_HiltModules$KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final CustomerServiceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CustomerServiceViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

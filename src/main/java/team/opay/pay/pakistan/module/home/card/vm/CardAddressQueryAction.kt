@@ -1,0 +1,24 @@
+package team.opay.pay.pakistan.module.home.card.vm
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.CardConfigFormReq
+import unnamed.CardConfigFormRsp
+import unnamed.ResponseLiveData
+
+/**
+ * Loads the card configuration form through the repository's API, sending an empty request and
+ * passing the response on unchanged.
+ */
+class CardAddressQueryAction(val repository: ChooseAddressRepository) : NetworkBoundAction() {
+
+    override fun createCall(): ResponseLiveData {
+        return liveQuery(repository.api.queryCardConfigForm(CardConfigFormReq())) { it }
+    }
+
+    override fun convert(response: Any): CardConfigFormRsp {
+        // The call is built only from queryCardConfigForm, so the response is expected to be a
+        // CardConfigFormRsp; any other type throws here.
+        return response as CardConfigFormRsp
+    }
+}

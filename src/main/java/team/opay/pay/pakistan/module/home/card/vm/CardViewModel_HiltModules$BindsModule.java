@@ -1,0 +1,27 @@
+package team.opay.pay.pakistan.module.home.card.vm;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+import unnamed.ViewModel;
+
+/**
+ * Puts CardViewModel into the view model map. The string key must match the KeyModule string
+ * exactly, or lookup fails.
+ */
+@dagger.Module
+@InstallIn(ViewModelComponent.class)
+public abstract class CardViewModel_HiltModules$BindsModule {
+  private CardViewModel_HiltModules$BindsModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @StringKey("team.opay.pay.pakistan.module.home.card.vm.CardViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(CardViewModel vm);
+}

@@ -1,0 +1,25 @@
+package team.opay.pay.pakistan.module.home.card.vm
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.LockCardReq
+import unnamed.ResponseLiveData
+
+/**
+ * Locks a card; the outcome depends on what LockCardReq carries.
+ */
+class LockCardAction(
+    val repository: CardRepository,
+    val request: LockCardReq
+) : NetworkBoundAction<String>() {
+    override fun createCall(): ResponseLiveData<String> {
+        return repository.apiService.lockCard(request).liveQuery { it.data }
+    }
+
+    /**
+     * The result string is passed through unchanged.
+     */
+    override fun processResponse(response: String): String {
+        return response
+    }
+}

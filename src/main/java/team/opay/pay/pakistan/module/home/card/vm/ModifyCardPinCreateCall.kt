@@ -1,0 +1,12 @@
+package team.opay.pay.pakistan.module.home.card.vm
+
+import unnamed.ApiResponse
+
+/**
+ * Keeps only the data field of the PIN change response.
+ */
+private object ModifyCardPinCreateCall: Function1<ApiResponse<String>, String> {
+    override fun invoke(response: ApiResponse<String>): String {
+        return response.data
+    }
+}

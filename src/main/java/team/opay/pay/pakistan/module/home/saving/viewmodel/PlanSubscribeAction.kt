@@ -1,0 +1,20 @@
+package team.opay.pay.pakistan.module.home.saving.viewmodel
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.ResponseLiveData
+import unnamed.SavingsPlanReq
+
+/**
+ * Sends a plan subscription; the response body is untyped and forwarded as is.
+ */
+class PlanSubscribeAction(
+    private val repository: SavingRepository,
+    private val request: SavingsPlanReq
+) : NetworkBoundAction<Any, Any>() {
+
+    override fun createCall(): ResponseLiveData<Any> =
+        liveQuery(repository.apiService.planSubscribe(request)) { it }
+
+    override fun processResponse(response: Any): Any = response
+}

@@ -1,0 +1,39 @@
+package team.opay.pay.pakistan.module.home.setting;
+
+import org.jetbrains.annotations.NotNull;
+
+import team.opay.pay.pakistan.arch.ApiKt;
+import team.opay.pay.pakistan.arch.NetworkBoundAction;
+
+import unnamed.DeleteUserReq;
+import unnamed.ResponseLiveData;
+
+/**
+ * Network action that asks the API to delete the user identified by the given account number and
+ * password. It yields a boolean result.
+ */
+public final class CloseAccountAction extends NetworkBoundAction {
+   public final CloseAccountRepository repository;
+   public final String accountNumber;
+   public final String password;
+
+   @Override
+   @NotNull
+   public final ResponseLiveData getCall() {
+      return ApiKt.liveQuery(this.repository.apiService.deleteUser(new DeleteUserReq(this.accountNumber, this.password)),
+            CloseAccountRepository$closeUserAccount$1$createCall$1.INSTANCE);
+   }
+
+   public CloseAccountAction(CloseAccountRepository repository, String accountNumber, String password) {
+      super();
+      this.repository = repository;
+      this.accountNumber = accountNumber;
+      this.password = password;
+   }
+
+   @Override
+   public final Object convert(Object result) {
+      // The unboxing assumes the mapped result is a non-null Boolean. Anything else throws.
+      return ((Boolean) result).booleanValue();
+   }
+}

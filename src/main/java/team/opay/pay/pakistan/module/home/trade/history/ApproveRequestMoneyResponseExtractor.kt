@@ -1,0 +1,13 @@
+package team.opay.pay.pakistan.module.home.trade.history
+
+import team.opay.pay.pakistan.module.transfer.bean.TransferUserRsq
+import unnamed.HttpResponse
+
+/**
+ * Returns only the payload of the response; a missing body yields null rather than an error.
+ */
+internal object ApproveRequestMoneyResponseExtractor : (HttpResponse<TransferUserRsq>) -> TransferUserRsq? {
+    override fun invoke(response: HttpResponse<TransferUserRsq>): TransferUserRsq? {
+        return response.data
+    }
+}

@@ -1,0 +1,19 @@
+package team.opay.pay.pakistan.module.home.trade.history
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.RequestMoneyApproveReq
+import unnamed.ResponseLiveData
+
+class DeclineRequestAction(val repository: TradeHistoryRepository, val request: RequestMoneyApproveReq) : NetworkBoundAction<Any, Any>() {
+    override fun createCall(): ResponseLiveData = liveQuery(repository.apiService.declineRequest(request), repository.declineRequestCreateCall)
+
+    /**
+     * The response is passed through uncast, so any body type is accepted and callers must not
+     * assume a specific class.
+     */
+    override fun convert(response: Any): Any {
+        return response
+    }
+
+}

@@ -1,0 +1,114 @@
+package team.opay.pay.pakistan.module.home.trade.history;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import team.opay.pay.pakistan.base.BaseActivity;
+
+import unnamed.PakistanTradeDetailActivityComponent;
+import unnamed.ViewBinding;
+import unnamed.OnContextAvailableListener;
+
+/**
+ * Base for PakistanTradeDetailActivity that ties field injection and the view model factory to the
+ * activity lifecycle.
+ */
+public abstract class Hilt_PakistanTradeDetailActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so that a thread seeing a non-null manager also sees it fully built.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  public Hilt_PakistanTradeDetailActivity() {
+    // Registered in the constructor so injection runs once a context exists, before the subclass's
+    // onCreate body.
+    _initHiltInternal();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the lock is only taken while the manager is null, so a single
+    // manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models resolve first, and anything else goes to the superclass factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public final void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public void inject() {
+    // Repeat calls do nothing, so fields are injected only once.
+    if (!injected) {
+      injected = true;
+      ((PakistanTradeDetailActivityComponent) this.generatedComponent()).injectPakistanTradeDetailActivity(UnsafeCasts.<PakistanTradeDetailActivity>unsafeCast(this));
+    }
+  }
+
+  private void initSavedStateHandleHolder() {
+    // When the application is not a component manager, nothing is set up and the holder stays
+    // null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null when the application was not a component manager.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+}

@@ -1,0 +1,113 @@
+package team.opay.pay.pakistan.module.home.trade.history;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import team.opay.pay.pakistan.base.BaseActivity;
+
+import unnamed.ViewBinding;
+import unnamed.OnContextAvailableListener;
+import unnamed.SendTradeEmailActivityComponent;
+
+/**
+ * Base for SendTradeEmailActivity that ties field injection and the view model factory to the
+ * activity lifecycle.
+ */
+public abstract class Hilt_SendTradeEmailActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so that a non-null manager seen by another thread is also fully built.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  public Hilt_SendTradeEmailActivity() {
+    // Registered in the constructor so injection happens once a context exists, before the
+    // subclass's onCreate body.
+    _initHiltInternal();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the lock is taken only while the manager is still null, so exactly
+    // one is created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models resolve first, with the superclass factory as fallback.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public final void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public void inject() {
+    // The flag turns later calls into no-ops, so fields are injected only once.
+    if (!injected) {
+      injected = true;
+      ((SendTradeEmailActivityComponent) this.generatedComponent()).injectSendTradeEmailActivity(UnsafeCasts.<SendTradeEmailActivity>unsafeCast(this));
+    }
+  }
+
+  private void initSavedStateHandleHolder() {
+    // Only when the application is a component manager; otherwise the holder stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null when the application was not a component manager.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+}

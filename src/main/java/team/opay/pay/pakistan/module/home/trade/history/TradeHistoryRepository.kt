@@ -1,0 +1,15 @@
+package team.opay.pay.pakistan.module.home.trade.history
+
+import javax.inject.Inject
+import unnamed.ApiService
+import unnamed.ResponseErrorHandler
+
+/**
+ * Holds the API service for the actions in this package; error handling comes from
+ * ResponseErrorHandler.
+ */
+class TradeHistoryRepository @Inject constructor(
+    val apiService: ApiService,
+) : ResponseErrorHandler() {
+
+}

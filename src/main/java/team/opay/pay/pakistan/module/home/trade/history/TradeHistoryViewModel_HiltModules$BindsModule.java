@@ -1,0 +1,33 @@
+package team.opay.pay.pakistan.module.home.trade.history;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+import unnamed.ViewModel;
+
+/**
+ * The Hilt module that binds TradeHistoryViewModel into the ViewModel map of the ViewModelComponent.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class TradeHistoryViewModel_HiltModules$BindsModule {
+  /**
+   * Never instantiated; the module only declares the abstract binding below.
+   */
+  private TradeHistoryViewModel_HiltModules$BindsModule() {
+  }
+
+  /**
+   * The string key must match the name in the KeyModule, or Hilt cannot find this view model.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("team.opay.pay.pakistan.module.home.trade.history.TradeHistoryViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(TradeHistoryViewModel vm);
+}

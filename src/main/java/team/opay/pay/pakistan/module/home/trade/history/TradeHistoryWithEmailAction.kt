@@ -1,0 +1,20 @@
+package team.opay.pay.pakistan.module.home.trade.history
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.AccountStatementReq
+import unnamed.AccountStatementRsp
+import unnamed.ResponseLiveData
+
+class TradeHistoryWithEmailAction(val repository: TradeHistoryRepository, val request: AccountStatementReq) : NetworkBoundAction<Any, Any>() {
+    override fun createCall(): ResponseLiveData = liveQuery(repository.apiService.tradeHistoryWithEmail(request), repository.tradeHistoryWithEmailCreateCall)
+
+    /**
+     * The cast throws ClassCastException unless the response is an AccountStatementRsp, so
+     * observers receive only that type.
+     */
+    override fun convert(response: Any): Any {
+        return response as AccountStatementRsp
+    }
+
+}

@@ -1,0 +1,20 @@
+package team.opay.pay.pakistan.module.home.trade.history
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.ResponseLiveData
+import unnamed.TransactionListReq
+import unnamed.TransactionListRsp
+
+class TransactionListAction(val repository: TradeHistoryRepository, val request: TransactionListReq) : NetworkBoundAction<Any, Any>() {
+    override fun createCall(): ResponseLiveData = liveQuery(repository.apiService.transactionList(request), repository.transactionListCreateCall)
+
+    /**
+     * The cast throws ClassCastException unless the response is a TransactionListRsp, so observers
+     * receive only that type.
+     */
+    override fun convert(response: Any): Any {
+        return response as TransactionListRsp
+    }
+
+}

@@ -1,0 +1,26 @@
+package team.opay.pay.pakistan.module.kyc
+
+import team.opay.pay.pakistan.arch.NetworkBoundAction
+import team.opay.pay.pakistan.arch.liveQuery
+import unnamed.Kyc1ConfigResponse
+import unnamed.ResponseLiveData
+
+/**
+ * Fetches the KYC1 config through the repository's apiService and hands the result on as
+ * Kyc1ConfigResponse.
+ */
+class Kyc1ConfigAction(private val repository: Kyc1Repository) : NetworkBoundAction() {
+
+    override fun createCall(): ResponseLiveData {
+        return liveQuery(repository.apiService.kyc1Config(), Kyc1ConfigCreateCall)
+    }
+
+    /**
+     * The cast assumes Kyc1ConfigCreateCall only yields Kyc1ConfigResponse; any other type throws
+     * ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun convert(data: Any): Kyc1ConfigResponse {
+        return data as Kyc1ConfigResponse
+    }
+}

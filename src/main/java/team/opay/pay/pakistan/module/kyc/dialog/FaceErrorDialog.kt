@@ -1,0 +1,49 @@
+package team.opay.pay.pakistan.module.kyc.dialog
+
+import android.annotation.SuppressLint
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import team.opay.core.common.android.getScreenWidth
+import team.opay.core.common.base.BaseDialogFragment
+import team.opay.pay.pakistan.databinding.PakistanDialogFaceErrorBinding
+import team.opay.pay.pakistan.kotlin.removeFromParent
+import unnamed.FragmentViewBindingDelegate
+
+/**
+ * One-button face error notice; the ok button only closes it.
+ */
+class FaceErrorDialog : BaseDialogFragment() {
+
+
+    private val binding: PakistanDialogFaceErrorBinding by FragmentViewBindingDelegate(this, PakistanDialogFaceErrorBinding::class.java)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The delegate may hand back a view still attached to an earlier parent, and adding it
+        // again would throw, so it is detached first.
+        binding.root.removeFromParent()
+        return binding.root
+    }
+
+    @SuppressLint("MissingSuperCall")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.ok.setOnClickListener {
+            // Allowing state loss lets the close happen even after the host has saved its state.
+            dismissAllowingStateLoss()
+        }
+    }
+
+    // screen width minus 40dp
+    override fun getDialogWidth(): Int {
+        // Example: a 1080px screen at density 3.0 gives 1080 - 120 = 960px.
+        return getScreenWidth(requireActivity()) - (Resources.getSystem().displayMetrics.density * 40).toInt()
+    }
+
+    companion object
+}

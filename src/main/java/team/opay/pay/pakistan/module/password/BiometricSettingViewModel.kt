@@ -1,0 +1,104 @@
+package team.opay.pay.pakistan.module.password
+
+import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import team.opay.pay.pakistan.arch.Status
+import team.opay.pay.pakistan.module.home.setting.PakistanSettingFragment
+import unnamed.BiometricHelper
+import unnamed.DeleteFingerprintReq
+import unnamed.DeleteUserFingerprintReq
+import unnamed.LifecycleHost
+import unnamed.LoadingViewModel
+import unnamed.ObserveUtils
+import unnamed.SetLoginFingerprintRequest
+import unnamed.SetPayFingerprintRequest
+import unnamed.md5HexOfString
+
+@HiltViewModel
+class BiometricSettingViewModel @Inject constructor(
+    val repository: BiometricRepository
+) : LoadingViewModel(repository) {
+    val payFingerprintEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    val payFingerprintError: MutableLiveData<Pair<Boolean, String>> = MutableLiveData()
+    val loginFingerprintEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    val loginFingerprintError: MutableLiveData<Pair<Boolean, String>> = MutableLiveData()
+    val fingerprintInput: MutableLiveData<String> = MutableLiveData()
+
+    fun setPayFingerprint(
+        lifecycleOwner: LifecycleHost,
+        psw: String,
+        scene: String
+    ) {
+        showLoading()
+        val req =
+            SetPayFingerprintRequest(
+                FingerprintType.PAY_FINGERPRINT.type,
+                psw.md5HexOfString(),
+                fingerprintInput.value ?: "",
+                scene,
+                "1"
+            )
+        ObserveUtils.observe(lifecycleOwner, SetFingerprintResource(repository, req).asLiveData()) {
+            if (it?.status == Status.ERROR || it?.status == Status.SUCCESS) {
+                hideLoading()
+                if (it.status == Status.SUCCESS) {
+                    payFingerprintEnabled.value = true
+                } else {
+                    BiometricHelper.clearFingerprintCredentials()
+                    payFingerprintError.value = Pair(true, it.message ?: "")
+                }
+            }
+        }
+    }
+
+    fun deleteFingerprint(lifecycleOwner: LifecycleHost) {
+        showLoading()
+        val req = DeleteFingerprintReq(
+            FingerprintType.PAY_FINGERPRINT.type,
+            fingerprintInput.value ?: "",
+            "1"
+        )
+        ObserveUtils.observe(lifecycleOwner, DeleteFingerprintResource(repository, req).asLiveData()) {
+            if (it?.status == Status.ERROR || it?.status == Status.SUCCESS) {
+                hideLoading()
+                if (it.status == Status.SUCCESS) {
+                    loginFingerprintEnabled.value = true
+                } else {
+                    BiometricHelper.clearFingerprintCredentials()
+                    loginFingerprintError.value = Pair(true, it.message ?: "")
+                }
+            }
+        }
+    }
+
+    fun setUserFingerprint(lifecycleOwner: LifecycleHost, psw: String) {
+        showLoading()
+        val req = SetLoginFingerprintRequest(FingerprintType.LOGIN_FINGERPRINT.type, psw.md5HexOfString())
+        ObserveUtils.observe(lifecycleOwner, SetUserFingerprintResource(repository, req).asLiveData()) {
+            if (it?.status == Status.ERROR || it?.status == Status.SUCCESS) {
+                hideLoading()
+                if (it.status == Status.SUCCESS) {
+                    payFingerprintEnabled.value = false
+                } else {
+                    BiometricHelper.clearCredentials()
+                    payFingerprintError.value = Pair(false, it.message ?: "")
+                }
+            }
+        }
+    }
+    fun deleteUserFingerprint(lifecycleOwner: PakistanSettingFragment){
+        showLoading()
+        val req = DeleteUserFingerprintReq(FingerprintType.LOGIN_FINGERPRINT.type)
+        ObserveUtils.observe(lifecycleOwner, DeleteUserFingerprintResource(repository, req).asLiveData()) {
+            if (it?.status == Status.ERROR || it?.status == Status.SUCCESS) {
+                hideLoading()
+                if (it.status == Status.SUCCESS) {
+                    loginFingerprintEnabled.value = false
+                } else {
+                    loginFingerprintError.value = Pair(false, it.message ?: "")
+                }
+            }
+        }
+    }
+}

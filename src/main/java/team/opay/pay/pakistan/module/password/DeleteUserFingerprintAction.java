@@ -1,0 +1,34 @@
+package team.opay.pay.pakistan.module.password;
+
+import org.jetbrains.annotations.NotNull;
+
+import team.opay.pay.pakistan.arch.ApiKt;
+import team.opay.pay.pakistan.arch.NetworkBoundAction;
+
+import unnamed.DeleteUserFingerprintReq;
+import unnamed.ResponseLiveData;
+
+public final class DeleteUserFingerprintAction extends NetworkBoundAction {
+   public final DeleteUserFingerprintReq request;
+   public final BiometricRepository repository;
+
+   @Override
+   @NotNull
+   public final ResponseLiveData createCall() {
+      // Goes through removeUserFingerprint, not the deleteUserFingerprint endpoint that
+      // DeleteFingerprintAction calls.
+      return ApiKt.liveQuery(this.repository.apiService.removeUserFingerprint(this.request), BiometricRepository$deleteUserFingerprint$1$createCall$1.INSTANCE);
+   }
+
+   @Override
+   public final Object convert(Object input) {
+      // The result must be a Boolean: another type throws ClassCastException and null throws on
+      // unboxing.
+      return ((Boolean) input).booleanValue();
+   }
+
+   public DeleteUserFingerprintAction(BiometricRepository repository, DeleteUserFingerprintReq request) {
+      this.repository = repository;
+      this.request = request;
+   }
+}

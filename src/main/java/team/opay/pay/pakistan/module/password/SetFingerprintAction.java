@@ -1,0 +1,34 @@
+package team.opay.pay.pakistan.module.password;
+
+import org.jetbrains.annotations.NotNull;
+
+import team.opay.pay.pakistan.arch.ApiKt;
+import team.opay.pay.pakistan.arch.NetworkBoundAction;
+
+import unnamed.ResponseLiveData;
+import unnamed.SetPayFingerprintRequest;
+
+public final class SetFingerprintAction extends NetworkBoundAction {
+   public final SetPayFingerprintRequest request;
+   public final BiometricRepository repository;
+
+   @Override
+   @NotNull
+   public final ResponseLiveData createCall() {
+      // Sends the pay fingerprint request to setUserFingerprint; SetUserFingerprintAction sends a
+      // login request to setLegacyUserFingerprint.
+      return ApiKt.liveQuery(this.repository.apiService.setUserFingerprint(this.request), BiometricRepository$setFingerprint$1$createCall$1.INSTANCE);
+   }
+
+   @Override
+   public final Object convert(Object input) {
+      // The result must be a Boolean: another type throws ClassCastException and null throws on
+      // unboxing.
+      return ((Boolean) input).booleanValue();
+   }
+
+   public SetFingerprintAction(BiometricRepository repository, SetPayFingerprintRequest request) {
+      this.repository = repository;
+      this.request = request;
+   }
+}

@@ -1,0 +1,34 @@
+package team.opay.pay.pakistan.module.password;
+
+import org.jetbrains.annotations.NotNull;
+
+import team.opay.pay.pakistan.arch.ApiKt;
+import team.opay.pay.pakistan.arch.NetworkBoundAction;
+
+import unnamed.ResponseLiveData;
+import unnamed.SetLoginFingerprintRequest;
+
+public final class SetUserFingerprintAction extends NetworkBoundAction {
+   public final SetLoginFingerprintRequest request;
+   public final BiometricRepository repository;
+
+   @Override
+   @NotNull
+   public final ResponseLiveData createCall() {
+      // Sends the login fingerprint request to setLegacyUserFingerprint, unlike
+      // SetFingerprintAction, which uses setUserFingerprint.
+      return ApiKt.liveQuery(this.repository.apiService.setLegacyUserFingerprint(this.request), BiometricRepository$setUserFingerprint$1$createCall$1.INSTANCE);
+   }
+
+   @Override
+   public final Object convert(Object input) {
+      // The result must be a Boolean: another type throws ClassCastException and null throws on
+      // unboxing.
+      return ((Boolean) input).booleanValue();
+   }
+
+   public SetUserFingerprintAction(BiometricRepository repository, SetLoginFingerprintRequest request) {
+      this.repository = repository;
+      this.request = request;
+   }
+}

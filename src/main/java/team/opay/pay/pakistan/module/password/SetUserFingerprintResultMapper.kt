@@ -1,0 +1,9 @@
+package team.opay.pay.pakistan.module.password
+
+import unnamed.HttpResponse
+
+internal object SetUserFingerprintResultMapper : (HttpResponse<Boolean>) -> Boolean? {
+    override fun invoke(it: HttpResponse<Boolean>): Boolean? {
+        return it.data
+    }
+}

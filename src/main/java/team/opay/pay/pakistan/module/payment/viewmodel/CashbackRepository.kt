@@ -1,0 +1,8 @@
+package team.opay.pay.pakistan.module.payment.viewmodel
+
+import javax.inject.Inject
+
+/**
+ * Holds the API service publicly so cashback actions can issue calls through it.
+ */
+class CashbackRepository @Inject constructor(val apiService: ApiService) : BaseRepository()

@@ -1,0 +1,23 @@
+package team.opay.pay.pakistan.module.payment.viewmodel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+import androidx.lifecycle.ViewModel;
+
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class CashbackViewModel_HiltModules$BindsModule {
+    private CashbackViewModel_HiltModules$BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("team.opay.pay.pakistan.module.payment.viewmodel.CashbackViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(CashbackViewModel vm);
+}

@@ -1,0 +1,121 @@
+package team.opay.pay.pakistan.module.recharge
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import team.opay.pay.pakistan.base.BaseActivity
+import team.opay.pay.pakistan.module.billpayment.BillPaymentViewModel
+import team.opay.pay.pakistan.module.billpayment.adapter.SearchBillAdapter
+import team.opay.pay.pakistan.widget.PakistanEmptyView
+import unnamed.AnalyticsTracker2
+import unnamed.LoadingViewModel
+import unnamed.SearchItem
+import unnamed.ViewBinding
+import unnamed.ViewUtils
+
+/**
+ * Shared list screen for bill searches; pageIndex 1 means the first page, replacing data, later
+ * pages append.
+ */
+abstract class BaseRechargeSearchActivity<VB : ViewBinding> : BaseActivity<VB>() {
+    open var needLoadMore: Boolean = true
+
+    val billViewModel: BillPaymentViewModel by viewModels()
+
+    /**
+     * Lazy, so needLoadMore and recycleView are read on first use, in onCreate via listener(),
+     * after subclass setup.
+     */
+    val adapter: SearchBillAdapter by lazy {
+        SearchBillAdapter(fromBillBusinessType()).apply {
+            if (needLoadMore) {
+                setOnLoadMoreListener({ getNetData() }, recycleView)
+            }
+        }
+    }
+
+    abstract val recycleView: RecyclerView
+    open val recycleFlag: RecyclerView?
+        get() = null
+    abstract val emptyView: PakistanEmptyView?
+    abstract val businessType: String
+
+    override fun getViewModel(): LoadingViewModel = billViewModel
+    abstract fun fromBillBusinessType(): Boolean
+    abstract fun getNetData()
+
+    override fun clickRetryRefresh() {
+        hideEmptyOrErrorView()
+        getNetData()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        listener()
+        observe()
+    }
+
+    private fun listener() {
+        adapter.setOnItemClickListener { _, view, i ->
+            val item = adapter.getItem(i) as SearchItem?
+            if (item != null) {
+                AnalyticsTracker2.trackEvent(
+                    "bill_list_info_item_click",
+                    "category_name" to businessType,
+                    "biller_name" to (item.rechargePostItem?.billersName ?: "")
+                )
+                var id = item.rechargePostItem?.id ?: ""
+                // Keeps only the part before the first underscore, e.g. "123_4" becomes "123", and
+                // writes it back onto the item before navigating.
+                if (item.rechargePostItem != null && id.contains("_")) {
+                    id = id.substring(0, id.indexOf("_"))
+                    item.rechargePostItem?.id = id
+                }
+                item.rechargePostItem
+                    ?.startPage(view.context, item.pageType ?: "")
+            }
+        }
+    }
+
+    private fun observe() {
+        billViewModel.billList.observe(this) {
+            // An empty or null page ends load-more; only on the first page is the empty view shown
+            // instead of the list.
+            if (it.isNullOrEmpty()) {
+                adapter.loadMoreEnd()
+                if (billViewModel.pageIndex == 1) {
+                    emptyView?.showNoData()
+                    ViewUtils.gone(recycleView)
+                    recycleFlag?.let { ViewUtils.gone(it) }
+                }
+            } else {
+                recycleFlag?.let { ViewUtils.gone(it) }
+                ViewUtils.visible(recycleView)
+                emptyView?.let { ViewUtils.gone(it) }
+
+                if (billViewModel.pageIndex == 1) {
+                    adapter.setNewData(it)
+                } else {
+                    adapter.addData(it)
+                }
+
+                // hasMore true calls loadMoreEnd and false calls loadMoreComplete, the reverse of
+                // the empty-page case; keep both branches in step when changing it.
+                if (billViewModel.hasMore) {
+                    adapter.loadMoreEnd()
+                } else {
+                    adapter.loadMoreComplete()
+                }
+            }
+        }
+        billViewModel.billListError.observe(this) {
+            // A first-page error replaces the screen with an error view whose retry goes through
+            // clickRetryRefresh; later pages only mark load-more as failed.
+            if (billViewModel.pageIndex == 1) {
+                emptyView?.showError(it, true)
+            } else {
+                adapter.loadMoreFail()
+            }
+        }
+    }
+}

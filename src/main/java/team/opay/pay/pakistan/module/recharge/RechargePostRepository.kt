@@ -1,0 +1,53 @@
+package team.opay.pay.pakistan.module.recharge
+
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import unnamed.ApiService
+import unnamed.AppDispatchers
+import unnamed.HomeAdapterBean
+import unnamed.HttpResponse
+import unnamed.PhoneBillInfoReq
+import unnamed.PhoneBillInfoRsp
+import unnamed.ResponseErrorHandler
+import unnamed.UssdEntranceReq
+
+class RechargePostRepository @Inject constructor(val apiService: ApiService) :
+    ResponseErrorHandler() {
+
+    /**
+     * Returns null when the call throws, so callers must handle a null response; handleResponse is
+     * still called with that null.
+     */
+    suspend fun airTimeUssd(req: UssdEntranceReq): HttpResponse<ArrayList<HomeAdapterBean>>? {
+        val response = withContext(AppDispatchers.io) {
+            try {
+                apiService.getAirTimeUssd(req)
+            } catch (ex: Exception) {
+                null
+            }
+        }
+        handleResponse(response)
+        return response
+    }
+
+    /**
+     * Never returns null: a thrown call is turned into a response with code "9999" and the
+     * exception message, with no bill list.
+     */
+    suspend fun queryMobileBill(req: PhoneBillInfoReq): HttpResponse<PhoneBillInfoRsp> {
+        val response = withContext(AppDispatchers.io) {
+            try {
+                apiService.queryPhoneBillInfo(req)
+            } catch (ex: Exception) {
+                HttpResponse(
+                    PhoneBillInfoRsp(billDtoList = null, null),
+                    code = "9999",
+                    msg = ex.message
+                )
+            }
+        }
+        // Runs after leaving the IO dispatcher, so error handling happens on the caller's context.
+        handleResponse(response)
+        return response
+    }
+}

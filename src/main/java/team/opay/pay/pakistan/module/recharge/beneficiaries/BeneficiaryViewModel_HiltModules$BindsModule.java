@@ -1,0 +1,27 @@
+package team.opay.pay.pakistan.module.recharge.beneficiaries;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+import unnamed.yg2;
+
+/**
+ * The map key must equal the string in KeyModule, or Hilt's ViewModel lookup will not find this
+ * class.
+ */
+@dagger.Module
+@InstallIn({ViewModelComponent.class})
+public abstract class BeneficiaryViewModel_HiltModules$BindsModule {
+  private BeneficiaryViewModel_HiltModules$BindsModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @StringKey("team.opay.pay.pakistan.module.recharge.beneficiaries.BeneficiaryViewModel")
+  @HiltViewModelMap
+  public abstract yg2 binds(BeneficiaryViewModel vm);
+}

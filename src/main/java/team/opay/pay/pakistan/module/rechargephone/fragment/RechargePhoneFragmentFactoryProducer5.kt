@@ -1,0 +1,29 @@
+package team.opay.pay.pakistan.module.rechargephone.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import unnamed.FragmentViewModelDelegates
+import unnamed.LazyDelegate
+import unnamed.ViewModelStoreOwner
+
+/**
+ * Returns the owner's default view model factory, falling back to the fragment's own.
+ */
+internal class RechargePhoneFragmentFactoryProducer5(
+    val fragment: Fragment,
+    val ownerDelegate: LazyDelegate<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
+  final override fun invoke(): ViewModelProvider.Factory {
+    // The owner's factory is preferred; only an owner that lacks a default factory falls back to
+    // the fragment's.
+    val owner: ViewModelStoreOwner = FragmentViewModelDelegates.ownerOf(ownerDelegate)
+    val factoryOwner: Any?
+    if (owner is HasDefaultViewModelProviderFactory) {
+      factoryOwner = owner}
+    else {
+      factoryOwner = null}
+    // The fragment's default factory is the final fallback, so a factory is always returned.
+    return (factoryOwner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory() ?:
+        (fragment.getDefaultViewModelProviderFactory())
+  }
+}

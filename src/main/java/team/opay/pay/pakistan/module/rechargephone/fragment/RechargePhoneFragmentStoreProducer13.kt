@@ -1,0 +1,20 @@
+package team.opay.pay.pakistan.module.rechargephone.fragment
+
+import unnamed.FragmentViewModelDelegates
+import unnamed.LazyDelegate
+import unnamed.ViewModelStore
+import unnamed.ViewModelStoreOwner
+
+/**
+ * Returns the view model store of the lazily resolved owner.
+ */
+internal class RechargePhoneFragmentStoreProducer13(
+    val ownerDelegate: LazyDelegate<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+  /**
+   * The owner is resolved on each call through the lazy delegate, so the store is only reached
+   * once the owner can be produced.
+   */
+  final override fun invoke(): ViewModelStore {
+    return FragmentViewModelDelegates.ownerOf(ownerDelegate).getViewModelStore()
+  }
+}

@@ -1,0 +1,25 @@
+package team.opay.pay.pakistan.module.transfer.vm;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+import unnamed.yg2;
+
+/**
+ * Installs the view model into Hilt's view model map, so it is created per ViewModelComponent.
+ */
+@dagger.Module
+@InstallIn(ViewModelComponent.class)
+public abstract class AATransferViewModel_HiltModules$BindsModule {
+  @Binds
+  @IntoMap
+  @HiltViewModelMap
+  @StringKey("team.opay.pay.pakistan.module.transfer.vm.AATransferViewModel")
+  public abstract yg2 binds(AATransferViewModel vm);
+
+  private AATransferViewModel_HiltModules$BindsModule() {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+public final class BubblePopWindow extends PopupWindow {
+}

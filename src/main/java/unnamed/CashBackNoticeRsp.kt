@@ -1,0 +1,10 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class CashBackNoticeRsp(
+
+    @SerializedName("receiveNoticeItems")
+    val receiveNoticeItems: List<CashBackHistory>? = null,
+
+    )

@@ -1,0 +1,49 @@
+package unnamed
+
+import android.content.Context
+import java.io.IOException
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.POST
+import team.opay.pay.envconfigapi.ConfigStorage
+
+object EventTracker {
+    @JvmStatic
+    @Throws(IOException::class)
+    fun upload(context: Context, jsonString: String): Response<TrackerEventRsp> {
+        val mediaType = MediaType.parse("application/json;charset=UTF-8")
+        val body: RequestBody = RequestBody.create(mediaType, jsonString)
+        // The Retrofit client is built once on first upload and cached in api; calls from two
+        // threads may each build one.
+        val service = api ?: Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(analyticsHost)
+            .client(AppUtils.getSharedHttpClient())
+            .build().create(TrackerApi::class.java).also { api = it }
+        // Runs synchronously, so this must not be called on the main thread.
+        return service.trackerEventUpload(body).execute()
+    }
+
+    @JvmField
+    var api: TrackerApi? = null
+
+    @JvmField
+    val analyticsHost: String
+
+    init {
+        val config = ConfigStorage.getInstance2()
+        // Read once when the object is first loaded; a missing or non-string setting makes the
+        // cast fail.
+        analyticsHost = config.getSetting("", "analyticsHost") as String
+    }
+
+    interface TrackerApi {
+        @POST("/tracker/event/v2")
+        fun trackerEventUpload(@Body body: RequestBody): Call<TrackerEventRsp>
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class GenerateShortUrlReq(
+    @SerializedName("originalUrl")
+    val originalUrl: String? = ""
+)

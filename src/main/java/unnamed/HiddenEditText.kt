@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Canvas
+import androidx.appcompat.widget.AppCompatEditText
+
+class HiddenEditText(context: Context) : AppCompatEditText(
+    context
+) {
+    /**
+     * Nothing is drawn and the size is zero, so the field only takes input while staying
+     * invisible.
+     */
+    override fun onDraw(canvas: Canvas) {}
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // Pretend that the view has 0 height.
+        setMeasuredDimension(0, 0)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LabelSource extends BaseSource {
+    /**
+     * Returns the label text this source supplies.
+     */
+    String getLabel();
+}

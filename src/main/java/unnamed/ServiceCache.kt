@@ -1,0 +1,32 @@
+package unnamed
+
+import team.opay.pay.spi.ServiceLoader
+
+/**
+ * Caches the first LanguageConfig found by ServiceLoader, keyed by its class name; if none is
+ * found, null is returned and nothing is stored.
+ */
+object ServiceCache {
+    @JvmField
+    val cache = linkedMapOf<String, Any>()
+
+    @JvmStatic
+    fun getService(): Any? {
+        if (cache.containsKey(LanguageConfig::class.java.name)) {
+            val cached = cache[LanguageConfig::class.java.name]
+            if (cached != null) {
+                return cached
+            }
+            // A stale entry is dropped and the service is loaded again
+            cache.remove(LanguageConfig::class.java.name)
+        }
+        // Only the first provider is used; any later providers on the path are ignored.
+        return ServiceLoader.load<LanguageConfig>(LanguageConfig::class.java).iterator().takeIf {
+            it.hasNext()
+        }?.next()?.also {
+            if (!cache.containsKey(LanguageConfig::class.java.name)) {
+                cache[LanguageConfig::class.java.name] = it
+            }
+        }
+    }
+}

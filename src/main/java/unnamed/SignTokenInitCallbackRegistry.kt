@@ -1,0 +1,29 @@
+package unnamed
+
+import team.opay.pay.message.api.SignTokenInitCallback
+import java.util.concurrent.ConcurrentLinkedDeque
+
+object SignTokenInitCallbackRegistry {
+
+    /**
+     * Lock-free deque, but removeCallback also locks on it.
+     */
+    val callbacks = ConcurrentLinkedDeque<SignTokenInitCallback>()
+
+    /**
+     * 移除 sign token 获取完成回调
+     * @param signTokenInitCallback 回调接口
+     */
+    @JvmStatic
+    fun removeCallback(signTokenInitCallback: SignTokenInitCallback) {
+        // Every entry equal to the argument is removed, not just the first.
+        synchronized(callbacks) {
+            val iterator = callbacks.iterator()
+            while (iterator.hasNext()) {
+                if (iterator.next() == signTokenInitCallback) {
+                    iterator.remove()
+                }
+            }
+        }
+    }
+}

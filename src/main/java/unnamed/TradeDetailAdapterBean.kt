@@ -1,0 +1,21 @@
+package unnamed
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+import team.opay.pay.pakistan.module.payment.Items
+
+data class TradeDetailAdapterBean(
+    @JvmField val item: Items? = null,
+    @JvmField val subItem: Items? = null,
+    @JvmField val subFirst: Boolean = false,
+    @JvmField val subLast: Boolean = false,
+    @JvmField val offers: OrderDetailOffers? = null,
+    @JvmField var isNoTitle: Boolean = false,
+    @JvmField var isLine: Boolean = false
+) : MultiItemEntity {
+    /**
+     * isNoTitle is checked before isLine, so with both set the type is 46; with neither it is 45.
+     */
+    override val itemType: Int
+        get() = if (isNoTitle) 46 else if (isLine) 47 else 45
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueMapper<I, O> {
+    O apply(I i);
+}

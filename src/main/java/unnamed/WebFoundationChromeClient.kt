@@ -1,0 +1,134 @@
+package unnamed
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.webkit.GeolocationPermissions
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.TextView
+import android.widget.Toast
+
+import com.obtavio.webview.WebFoundationFragment
+import team.opay.olog.OLogger
+
+class WebFoundationChromeClient(@JvmField val fragment: WebFoundationFragment) : WebChromeClient() {
+
+    override fun onProgressChanged(view: WebView?, progress: Int) {
+        fragment.webChromeClient?.onProgressChanged(view, progress)
+        val isShowLoadingView = fragment.webViewData.isShowLoadingView
+        fragment.setLoadingVisible(isShowLoadingView && progress < 90)
+    }
+
+    override fun onGeolocationPermissionsShowPrompt(
+        origin: String?,
+        callback: GeolocationPermissions.Callback?
+    ) {
+        callback?.invoke(origin, true, false)
+        super.onGeolocationPermissionsShowPrompt(origin, callback)
+    }
+
+    override fun onPermissionRequest(request: PermissionRequest?) {
+        request?.grant(request.resources)
+    }
+
+    override fun onReceivedTitle(view: WebView?, title: String?) {
+        super.onReceivedTitle(view, title)
+        fragment.webChromeClient?.onReceivedTitle(view, title)
+        if (fragment.webViewData.changeableTitle && title != null && fragment.view?.findViewById<TextView>(
+                R.id.web_title
+            ) != null
+        ) {
+            fragment.view?.findViewById<TextView>(R.id.web_title)
+                ?.text = if (title.startsWith("http") || view?.shouldHideTitle() == true) "" else title
+        }
+    }
+
+    override fun onShowFileChooser(
+        webView: WebView?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: FileChooserParams?
+    ): Boolean {
+        if (fragment.webChromeClient != null) {
+            return fragment.webChromeClient?.onShowFileChooser(
+                webView,
+                filePathCallback,
+                fileChooserParams
+            ) == true
+        }
+        fragment.valueCallback = filePathCallback
+        fileChooserParams?.mode
+        OLogger.debug("image-handle", "fileChooserCallback->${fragment.valueCallback}")
+        when (fragment.webViewHelper?.getType()) {
+            1 -> {
+                val url  =
+                    "otravel://ocamera/entrance?title=${fragment.webViewHelper?.getTitle() ?:""}&content=${fragment.webViewHelper?.getContent() ?:""}&scale=${fragment.webViewHelper?.getScale()?:""}&isBack=${fragment.webViewHelper?.isBackValue()?:""}"
+                val jump = fragment.openActivityForUri(998, url)
+                if (jump.not()) {
+                    Toast.makeText(
+                        fragment.context,
+                        "Please plugin ocamera aar",
+                        Toast.LENGTH_SHORT
+                    )
+                        .show()
+                    fragment.openFileChooser(null)
+                }
+            }
+            2 -> {
+                val jump = fragment.openActivityForUri(2002, "opay://egypt_face/camera")
+                if (jump.not()) {
+                    fragment.openFileChooser(null)
+                }
+            }
+            3 -> {
+                fragment.mediaStorageCompat.apply {
+                    captureConfig = CaptureConfig("${fragment.context?.packageName}.provider", true)
+                    if (PermissionHelper.hasPermissions(
+                            fragment.requireActivity(),
+                            Manifest.permission.CAMERA
+                        )
+                    ) {
+                        startCapture(fragment.requireContext(), 1003)
+                    } else {
+                        PermissionHelper.requestPermissions(
+                            WebFoundationFragment.cameraPermissionCode,
+                            fragment.requireActivity(),
+                            fragment,
+                            arrayOf(Manifest.permission.CAMERA)
+                        )
+                    }
+                }
+            }
+            4 -> {
+                fragment.openActivityForUri(
+                    4, fragment.webViewHelper?.action.toString()
+                )
+            }
+            else -> {
+                fragment.openFileChooser(fileChooserParams)
+            }
+        }
+        return true
+    }
+
+    override fun getDefaultVideoPoster(): Bitmap? {
+        var defaultVideo = super.getDefaultVideoPoster()
+        if (null == defaultVideo) {
+            var drawable = fragment.resources.getDrawable(R.drawable.webview_default_bg)
+            val canvas = Canvas()
+            defaultVideo = Bitmap.createBitmap(
+                drawable.intrinsicWidth,
+                drawable.intrinsicHeight,
+                Bitmap.Config.ARGB_8888
+            )
+            canvas.setBitmap(defaultVideo)
+            drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+            drawable.draw(canvas)
+        }
+        return defaultVideo
+    }
+
+}
