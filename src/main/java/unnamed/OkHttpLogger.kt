@@ -13,9 +13,9 @@ class OkHttpLogger : HttpLoggingInterceptor.Logger {
     if (message.length > 4000) {
       // long messages are logged in several parts sharing one prefix
       val prefix = StringBuilder(tag).append(message.hashCode()).toString()
-      val s: String = kotlin.text.f.R(23, prefix)
+      val s: String = prefix.take(23)
 
-      for (subMessage in kotlin.text.f.P(message)) {
+      for (subMessage in message.chunked(4000)) {
         LogPrinter.d(tag, "$s $subMessage")
       }
     } else {

@@ -1,6 +1,5 @@
 package team.opay.olog
 
-import kotlin.text.f
 
 /**
  * This runs as a deferred logging task. Text of 4000 characters or fewer is skipped entirely.
@@ -30,7 +29,7 @@ internal class OLoggerDebugChunks(
         if (getSafeString(text).length > 4000) {
             text?.let {
                 // The parts are walked through but not written anywhere.
-                for (part in f.P(it)) {
+                for (part in it.chunked(4000)) {
                 }
             }
         }

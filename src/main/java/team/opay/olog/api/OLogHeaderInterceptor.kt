@@ -24,7 +24,7 @@ class OLogHeaderInterceptor(private val context: Context) :
         var token = "";
         // Any path containing "login" sends the raw opay key with no "Bearer " prefix. Every other
         // path sends the olog key as a Bearer token.
-        if (request.url().encodedPath().contains("login")) {
+        if (request.url.encodedPath.contains("login")) {
             token = AuthStorage(context).opayAuthorizationKey
         } else {
             token = "Bearer " + AuthStorage(context).oLogAuthorizationKey

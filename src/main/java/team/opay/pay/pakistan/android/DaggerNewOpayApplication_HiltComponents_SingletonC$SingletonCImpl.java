@@ -40,7 +40,7 @@ import unnamed.ApiService;
 import unnamed.BillInfoDao;
 import unnamed.BillSearchHistoryDao;
 import unnamed.BillerDao;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.LongTimeApiService;
 import unnamed.PackageDao;
 import unnamed.ProductDao;

@@ -12,7 +12,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.b
+import kotlinx.coroutines.SupervisorJob
 
 import team.opay.pay.pakistan.arch.createService
 import team.opay.pay.pakistan.manager.GoogleAdsIdManager
@@ -134,7 +134,7 @@ object EgyptAppModule {
         defaultDispatcher: CoroutineDispatcher,
     ): iw {
         // Scoped to the singleton component, so this scope lives as long as the application.
-        return CoroutineScopeFactory.create(b.a() + defaultDispatcher)
+        return CoroutineScopeFactory.create(SupervisorJob() + defaultDispatcher)
     }
 
     /**

@@ -12,10 +12,10 @@ import javax.inject.Provider;
 
 import team.opay.pay.pakistan.manager.GoogleAdsIdManager;
 
-import unnamed.iw;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Singleton-scoped binding; the qualifier marks the iw dependency as the application-scope one.
+ * Singleton-scoped binding; the qualifier marks the CoroutineScope dependency as the application-scope one.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("team.opay.pay.pakistan.dagger.ApplicationScope")
@@ -25,11 +25,11 @@ import unnamed.iw;
     "rawtypes"
 })
 public final class EgyptAppModule_GoogleAdsIdManagerFactory implements Factory<GoogleAdsIdManager> {
-  private final Provider<iw> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   private final Provider<Application> appProvider;
 
-  public EgyptAppModule_GoogleAdsIdManagerFactory(Provider<iw> scopeProvider,
+  public EgyptAppModule_GoogleAdsIdManagerFactory(Provider<CoroutineScope> scopeProvider,
       Provider<Application> appProvider) {
     this.scopeProvider = scopeProvider;
     this.appProvider = appProvider;
@@ -43,11 +43,11 @@ public final class EgyptAppModule_GoogleAdsIdManagerFactory implements Factory<G
   }
 
   public static EgyptAppModule_GoogleAdsIdManagerFactory create(
-      Provider<iw> scopeProvider, Provider<Application> appProvider) {
+      Provider<CoroutineScope> scopeProvider, Provider<Application> appProvider) {
     return new EgyptAppModule_GoogleAdsIdManagerFactory(scopeProvider, appProvider);
   }
 
-  public static GoogleAdsIdManager googleAdsIdManager(iw scope, Application app) {
+  public static GoogleAdsIdManager googleAdsIdManager(CoroutineScope scope, Application app) {
     // A null result from the module method throws here instead of reaching the injection site.
     return Preconditions.checkNotNullFromProvides(EgyptAppModule.INSTANCE.googleAdsIdManager(scope, app));
   }

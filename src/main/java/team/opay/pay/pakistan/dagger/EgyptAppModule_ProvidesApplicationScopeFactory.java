@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.iw;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Singleton scope means the component keeps one application scope for its lifetime; callers of
@@ -22,7 +22,7 @@ import unnamed.iw;
         "team.opay.pay.pakistan.dagger.IoDispatcher"
 })
 @DaggerGenerated
-public final class EgyptAppModule_ProvidesApplicationScopeFactory implements Factory<iw> {
+public final class EgyptAppModule_ProvidesApplicationScopeFactory implements Factory<CoroutineScope> {
     private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
 
     public EgyptAppModule_ProvidesApplicationScopeFactory(Provider<CoroutineDispatcher> defaultDispatcherProvider) {
@@ -30,7 +30,7 @@ public final class EgyptAppModule_ProvidesApplicationScopeFactory implements Fac
     }
 
     @Override
-    public iw get() {
+    public CoroutineScope get() {
         // The dispatcher is fetched on every get(), so this factory caches nothing itself.
         return providesApplicationScope(defaultDispatcherProvider.get());
     }
@@ -40,7 +40,7 @@ public final class EgyptAppModule_ProvidesApplicationScopeFactory implements Fac
         return new EgyptAppModule_ProvidesApplicationScopeFactory(defaultDispatcherProvider);
     }
 
-    public static iw providesApplicationScope(CoroutineDispatcher defaultDispatcher) {
+    public static CoroutineScope providesApplicationScope(CoroutineDispatcher defaultDispatcher) {
         // A null from the module method fails here with a NullPointerException instead of entering
         // the graph.
         return Preconditions.checkNotNullFromProvides(EgyptAppModule.INSTANCE.providesApplicationScope(defaultDispatcher));

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.iw;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds GoogleAdsIdManager from a scope and the Application, both drawn from providers.
@@ -24,11 +24,11 @@ import unnamed.iw;
     "KotlinInternalInJava"
 })
 public final class GoogleAdsIdManager_Factory implements Factory<GoogleAdsIdManager> {
-  private final Provider<iw> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   private final Provider<Application> appProvider;
 
-  public GoogleAdsIdManager_Factory(Provider<iw> scopeProvider,
+  public GoogleAdsIdManager_Factory(Provider<CoroutineScope> scopeProvider,
       Provider<Application> appProvider) {
     this.scopeProvider = scopeProvider;
     this.appProvider = appProvider;
@@ -41,14 +41,14 @@ public final class GoogleAdsIdManager_Factory implements Factory<GoogleAdsIdMana
     return newInstance(scopeProvider.get(), appProvider.get());
   }
 
-  public static GoogleAdsIdManager_Factory create(Provider<iw> scopeProvider,
+  public static GoogleAdsIdManager_Factory create(Provider<CoroutineScope> scopeProvider,
       Provider<Application> appProvider) {
     return new GoogleAdsIdManager_Factory(scopeProvider, appProvider);
   }
 
   // Lets callers construct the manager directly without providers. The argument order follows the
   // constructor.
-  public static GoogleAdsIdManager newInstance(iw scope, Application app) {
+  public static GoogleAdsIdManager newInstance(CoroutineScope scope, Application app) {
     return new GoogleAdsIdManager(scope, app);
   }
 }

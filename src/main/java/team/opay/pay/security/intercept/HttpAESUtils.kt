@@ -43,7 +43,7 @@ object HttpAESUtils {
             val charset = body.contentType()?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
             val buffer = hh()
             body.writeTo(buffer)
-            JsonTools.parse(buffer.v0(charset)).toString()
+            JsonTools.parse(buffer.readString(charset)).toString()
         } else {
             "{}"
         }
@@ -129,10 +129,10 @@ object HttpAESUtils {
             if (key.isNotEmpty()) {
                 val source = body.source()
                 // buffer the whole body so it can be read without consuming the source
-                source.F(Long.MAX_VALUE)
-                val buffer = source.a()
+                source.request(Long.MAX_VALUE)
+                val buffer = source.buffer
                 var charset: Charset = Charsets.UTF_8
-                val bodyStr = buffer.clone().v0(charset)
+                val bodyStr = buffer.clone().readString(charset)
                 val bytes = Base64.decode(bodyStr, Base64.DEFAULT)
 
 

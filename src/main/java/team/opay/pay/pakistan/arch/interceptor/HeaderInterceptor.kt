@@ -77,7 +77,7 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
         val signInfo=if (!SecManager.checkDebugMode() && (newRq.body !is MultipartBody) && newRq.method == "POST" && originalBody != null) {
             val bf = hh()
             newRq.body?.writeTo(bf)
-            val str = bf.K()
+            val str = bf.readUtf8()
             var sign: SignInfo? = null
             try {
                 // The stored time difference is passed to the signer, defaulting to 0 when none is

@@ -3,7 +3,7 @@ package team.opay.pay.pakistan.module.kyc;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -91,7 +91,7 @@ public abstract class Hilt_AfterIdCardAndPhotoActivity<VB extends ViewBinding> e
   }
 
   @Override
-  public u.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models come from the component, and the superclass factory stays as the fallback.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }

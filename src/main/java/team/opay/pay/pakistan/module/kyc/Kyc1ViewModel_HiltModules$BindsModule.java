@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binds the KYC step-one view model into the map keyed by class name; the key must match the
@@ -22,5 +22,5 @@ public abstract class Kyc1ViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.kyc.Kyc1ViewModel")
   @HiltViewModelMap
-  public abstract yg2 binds(Kyc1ViewModel vm);
+  public abstract ViewModel binds(Kyc1ViewModel vm);
 }

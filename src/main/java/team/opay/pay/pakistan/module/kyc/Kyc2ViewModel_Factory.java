@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.iw;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The second provider carries the application-scope qualifier, so a plain unqualified binding of
@@ -19,10 +19,10 @@ import unnamed.iw;
 public final class Kyc2ViewModel_Factory implements Factory<Kyc2ViewModel> {
   private final Provider<Kyc2Repository> repositoryProvider;
 
-  private final Provider<iw> appScopeProvider;
+  private final Provider<CoroutineScope> appScopeProvider;
 
   public Kyc2ViewModel_Factory(Provider<Kyc2Repository> repositoryProvider,
-      Provider<iw> appScopeProvider) {
+      Provider<CoroutineScope> appScopeProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appScopeProvider = appScopeProvider;
   }
@@ -34,11 +34,11 @@ public final class Kyc2ViewModel_Factory implements Factory<Kyc2ViewModel> {
   }
 
   public static Kyc2ViewModel_Factory create(Provider<Kyc2Repository> repositoryProvider,
-      Provider<iw> appScopeProvider) {
+      Provider<CoroutineScope> appScopeProvider) {
     return new Kyc2ViewModel_Factory(repositoryProvider, appScopeProvider);
   }
 
-  public static Kyc2ViewModel newInstance(Kyc2Repository repository, iw appScope) {
+  public static Kyc2ViewModel newInstance(Kyc2Repository repository, CoroutineScope appScope) {
     return new Kyc2ViewModel(repository, appScope);
   }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Map key must match the key module's string for the step-two view model, or it cannot be found by
@@ -22,5 +22,5 @@ public abstract class Kyc2ViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.kyc.Kyc2ViewModel")
   @HiltViewModelMap
-  public abstract yg2 binds(Kyc2ViewModel vm);
+  public abstract ViewModel binds(Kyc2ViewModel vm);
 }

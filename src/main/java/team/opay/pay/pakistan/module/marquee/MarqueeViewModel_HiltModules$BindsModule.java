@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binds the marquee view model under its class name; the key has to match the string in the key
@@ -22,5 +22,5 @@ public abstract class MarqueeViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.marquee.MarqueeViewModel")
   @HiltViewModelMap
-  public abstract yg2 binds(MarqueeViewModel vm);
+  public abstract ViewModel binds(MarqueeViewModel vm);
 }

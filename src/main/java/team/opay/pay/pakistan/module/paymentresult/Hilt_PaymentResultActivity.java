@@ -3,7 +3,7 @@ package team.opay.pay.pakistan.module.paymentresult;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -86,7 +86,7 @@ public abstract class Hilt_PaymentResultActivity<VB extends tf2> extends BaseAct
     }
 
     @Override
-    public u.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -3,7 +3,7 @@ package team.opay.pay.pakistan.module.paymentresult;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -89,7 +89,7 @@ public abstract class Hilt_SharePreviewActivity<VB extends tf2> extends BaseActi
     }
 
     @Override
-    public u.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 @Module
 @InstallIn({ViewModelComponent.class})
@@ -22,5 +22,5 @@ public abstract class SharePreviewViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.paymentresult.SharePreviewViewModel")
   @HiltViewModelMap
-  public abstract yg2 binds(SharePreviewViewModel vm);
+  public abstract ViewModel binds(SharePreviewViewModel vm);
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The map key must equal the string in KeyModule, or Hilt's ViewModel lookup will not find this
@@ -23,5 +23,5 @@ public abstract class RechargePostViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.recharge.RechargePostViewModel")
   @HiltViewModelMap
-  public abstract yg2 binds(RechargePostViewModel vm);
+  public abstract ViewModel binds(RechargePostViewModel vm);
 }

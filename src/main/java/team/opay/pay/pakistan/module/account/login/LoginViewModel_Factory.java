@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.iw;
+import kotlinx.coroutines.CoroutineScope;
 
 @ScopeMetadata
 @QualifierMetadata("team.opay.pay.pakistan.dagger.ApplicationScope")
@@ -21,10 +21,10 @@ import unnamed.iw;
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   private final Provider<LoginRepository> repositoryProvider;
 
-  private final Provider<iw> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public LoginViewModel_Factory(Provider<LoginRepository> repositoryProvider,
-      Provider<iw> scopeProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     this.repositoryProvider = repositoryProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -36,12 +36,12 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   }
 
   public static LoginViewModel_Factory create(Provider<LoginRepository> repositoryProvider,
-      Provider<iw> scopeProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     return new LoginViewModel_Factory(repositoryProvider, scopeProvider);
   }
 
   // Builds the view model directly. Its arguments follow the LoginViewModel constructor order.
-  public static LoginViewModel newInstance(LoginRepository repository, iw scope) {
+  public static LoginViewModel newInstance(LoginRepository repository, CoroutineScope scope) {
     return new LoginViewModel(repository, scope);
   }
 }

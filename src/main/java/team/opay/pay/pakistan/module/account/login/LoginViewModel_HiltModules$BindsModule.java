@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
@@ -23,5 +23,5 @@ public abstract class LoginViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.account.login.LoginViewModel")
   @HiltViewModelMap
-  public abstract yg2 binds(LoginViewModel vm);
+  public abstract ViewModel binds(LoginViewModel vm);
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Maps CloseAccountViewModel into Hilt's view-model map. The string key must match the one
@@ -23,5 +23,5 @@ public abstract class CloseAccountViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.home.setting.CloseAccountViewModel")
   @HiltViewModelMap
-  public abstract yg2 binds(CloseAccountViewModel vm);
+  public abstract ViewModel binds(CloseAccountViewModel vm);
 }

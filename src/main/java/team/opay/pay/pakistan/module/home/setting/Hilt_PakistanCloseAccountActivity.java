@@ -3,7 +3,7 @@ package team.opay.pay.pakistan.module.home.setting;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -82,7 +82,7 @@ public abstract class Hilt_PakistanCloseAccountActivity<VB extends tf2> extends 
   }
 
   @Override
-  public u.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import unnamed.ApiService;
-import unnamed.iw;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new LanguageRepository on every get(). The recorded ApplicationScope qualifier marks
@@ -20,10 +20,10 @@ import unnamed.iw;
 public final class LanguageRepository_Factory implements Factory<LanguageRepository> {
   private final Provider<ApiService> apiServiceProvider;
 
-  private final Provider<iw> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public LanguageRepository_Factory(Provider<ApiService> apiServiceProvider,
-      Provider<iw> scopeProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -36,11 +36,11 @@ public final class LanguageRepository_Factory implements Factory<LanguageReposit
   }
 
   public static LanguageRepository_Factory create(Provider<ApiService> apiServiceProvider,
-      Provider<iw> scopeProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     return new LanguageRepository_Factory(apiServiceProvider, scopeProvider);
   }
 
-  public static LanguageRepository newInstance(ApiService apiService, iw scope) {
+  public static LanguageRepository newInstance(ApiService apiService, CoroutineScope scope) {
     return new LanguageRepository(apiService, scope);
   }
 }

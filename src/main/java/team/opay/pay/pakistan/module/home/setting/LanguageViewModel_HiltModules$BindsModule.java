@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Maps LanguageViewModel into Hilt's view-model map. The key must match the class name that
@@ -23,5 +23,5 @@ public abstract class LanguageViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.home.setting.LanguageViewModel")
   @HiltViewModelMap
-  public abstract yg2 binds(LanguageViewModel vm);
+  public abstract ViewModel binds(LanguageViewModel vm);
 }

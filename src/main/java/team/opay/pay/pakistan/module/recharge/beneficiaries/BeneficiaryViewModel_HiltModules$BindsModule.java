@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The map key must equal the string in KeyModule, or Hilt's ViewModel lookup will not find this
@@ -23,5 +23,5 @@ public abstract class BeneficiaryViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.recharge.beneficiaries.BeneficiaryViewModel")
   @HiltViewModelMap
-  public abstract yg2 binds(BeneficiaryViewModel vm);
+  public abstract ViewModel binds(BeneficiaryViewModel vm);
 }

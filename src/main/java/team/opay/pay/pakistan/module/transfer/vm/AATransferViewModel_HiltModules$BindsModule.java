@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Installs the view model into Hilt's view model map, so it is created per ViewModelComponent.
@@ -19,7 +19,7 @@ public abstract class AATransferViewModel_HiltModules$BindsModule {
   @IntoMap
   @HiltViewModelMap
   @StringKey("team.opay.pay.pakistan.module.transfer.vm.AATransferViewModel")
-  public abstract yg2 binds(AATransferViewModel vm);
+  public abstract ViewModel binds(AATransferViewModel vm);
 
   private AATransferViewModel_HiltModules$BindsModule() {}
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.yg2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Registers the view model in Hilt's map for the ViewModelComponent.
@@ -19,7 +19,7 @@ public abstract class MineFavoritesViewModel_HiltModules$BindsModule {
   @IntoMap
   @HiltViewModelMap
   @StringKey("team.opay.pay.pakistan.module.transfer.vm.MineFavoritesViewModel")
-  public abstract yg2 binds(MineFavoritesViewModel vm);
+  public abstract ViewModel binds(MineFavoritesViewModel vm);
 
   private MineFavoritesViewModel_HiltModules$BindsModule() {}
 }

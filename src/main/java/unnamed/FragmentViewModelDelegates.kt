@@ -1,0 +1,7 @@
+package unnamed
+
+/** The owner-lazy accessor of androidx.fragment's viewModels(): the owner the lazy produces. */
+object FragmentViewModelDelegates {
+    @JvmStatic
+    fun ownerOf(owner: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner = owner.value
+}

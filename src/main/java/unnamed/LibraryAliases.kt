@@ -1,0 +1,27 @@
+package unnamed
+
+// Library types that the code names under lost names: each name is the real library type.
+// (Java callers import the real class instead; a Java file cannot see a typealias.)
+
+typealias yg2 = androidx.lifecycle.ViewModel
+typealias as0 = androidx.lifecycle.LifecycleOwner
+typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner
+typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
+typealias mz = androidx.lifecycle.DefaultLifecycleObserver
+typealias ViewModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner
+typealias ViewModelStore = androidx.lifecycle.ViewModelStore
+typealias LazyDelegate<T> = kotlin.Lazy<T>
+typealias HostActivity = androidx.fragment.app.FragmentActivity
+typealias iw = kotlinx.coroutines.CoroutineScope
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias d90<T> = kotlinx.coroutines.flow.FlowCollector<T>
+typealias ColorCompat = androidx.core.content.ContextCompat
+typealias ContextColors = androidx.core.content.ContextCompat
+typealias HtmlCompat = androidx.core.text.HtmlCompat
+typealias EventBus = org.greenrobot.eventbus.EventBus
+typealias EventDispatcher = org.greenrobot.eventbus.EventBus
+typealias AppEventBus = org.greenrobot.eventbus.EventBus
+typealias Subscribe = org.greenrobot.eventbus.Subscribe
+typealias hh = okio.Buffer
+typealias bx1 = okio.Sink
+typealias y62 = okio.Timeout
