@@ -1,0 +1,10 @@
+package unnamed;
+
+import team.opay.pay.pakistan.R;
+
+public final class ThemeResources {
+    public static final int Matisse_Dracula = R.style.Matisse_Dracula;
+    public static final int common_app_dialog = R.style.common_app_dialog;
+    public static final int common_app_dialog_fullscreen = R.style.common_app_dialog_fullscreen;
+    public static final int common_app_dialog_statusBar = R.style.common_app_dialog_statusBar;
+}
