@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The view-binding type under the name the core/common binding classes use. */
-public interface RootViewProvider extends androidx.viewbinding.ViewBinding {
+/** The view-binding type under the name some binding classes use (a ViewBinding, so it fits every binding bound). */
+public interface RootViewProvider extends ViewBinding {
 }

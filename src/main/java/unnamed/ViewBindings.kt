@@ -284,6 +284,17 @@ object ViewBindings : FileProvider {
         return false
     }
 
+    /** The binding classes' child lookup: hands on to androidx.viewbinding.ViewBindings. */
+    @JvmStatic
+    fun <T : View> findChildViewById(id: Int, rootView: View): T? =
+        androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
+
+    @JvmStatic
+    fun <T : View> findChildView(id: Int, rootView: View): T? = findChildViewById(id, rootView)
+
+    @JvmStatic
+    fun <T : View> findView(id: Int, rootView: View): T? = findChildViewById(id, rootView)
+
     /**
      * Only children and their descendants are searched, so parentView's own id never matches.
      */

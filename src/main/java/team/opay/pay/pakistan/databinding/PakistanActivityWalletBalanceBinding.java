@@ -18,13 +18,13 @@ import team.opay.pay.pakistan.widget.FixRecyclerView;
 import unnamed.LayoutIds;
 import unnamed.fr;
 import unnamed.ViewIds3;
-import unnamed.tf2;
+import unnamed.ViewBinding;
 
 /**
  * Binding for the wallet balance screen; fragmentContent is the root ConstraintLayout itself, and
  * llCard is a nested binding rather than a plain view.
  */
-public final class PakistanActivityWalletBalanceBinding implements tf2 {
+public final class PakistanActivityWalletBalanceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import team.opay.pay.pakistan.widget.ConflictSwipeRefreshLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import unnamed.fr;
-import unnamed.tf2;
+import unnamed.ViewBinding;
 
 /**
  * Holds the views of the home card list layout; every field is non-null once bind returns, because
  * bind throws instead of building a partial object.
  */
-public final class PakistanFragmentHomeCardListBinding implements tf2 {
+public final class PakistanFragmentHomeCardListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

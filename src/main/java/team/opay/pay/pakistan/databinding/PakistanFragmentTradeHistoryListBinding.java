@@ -19,10 +19,10 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import unnamed.fr;
-import unnamed.tf2;
+import unnamed.ViewBinding;
 
 /** ViewBinding for {@code pakistan_fragment_trade_history_list}. */
-public final class PakistanFragmentTradeHistoryListBinding implements tf2 {
+public final class PakistanFragmentTradeHistoryListBinding implements ViewBinding {
   /**
    * This is the top-level view returned by getRoot(); the other fields are views found beneath it.
    */
