@@ -1,0 +1,34 @@
+package team.opay.pay.pakistan.module.account.userinfo;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The factory holds no state, so InstanceHolder's single instance serves every caller. The nested
+ * holder delays creating it until first use.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class UserInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static UserInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails if provide() returns null, because this binding may not be null.
+    return Preconditions.checkNotNullFromProvides(UserInfoViewModel_HiltModules$KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final UserInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserInfoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package team.opay.pay.pakistan.module.transfer.vm;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+import unnamed.ViewModel;
+
+/**
+ * Adds the view model to Hilt's view-model map. The string key must equal the one KeyModule adds
+ * to the key set.
+ */
+@Module
+@InstallIn({ViewModelComponent.class})
+public abstract class TransferToBankViewModel_HiltModules$BindsModule {
+  private TransferToBankViewModel_HiltModules$BindsModule() {
+  }
+
+  @Binds
+  @IntoMap
+  @StringKey("team.opay.pay.pakistan.module.transfer.vm.TransferToBankViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(TransferToBankViewModel vm);
+}
