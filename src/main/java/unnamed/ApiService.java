@@ -355,7 +355,7 @@ public interface ApiService {
 
     @POST("/api/v1/validation/validate")
     @NotNull
-    Call<ApiResponse<ValidationRsp>> validate(@Body @NotNull ValidationReq request);
+    Call<ApiResponse<ValidationItemRsp>> validate(@Body @NotNull ValidationItemReq request);
 
     @POST("/api/v1/validation/items")
     @NotNull
@@ -420,7 +420,7 @@ public interface ApiService {
 
     @NotNull
     @POST("/api/setUserFingerprint")
-    Call<ApiResponse<Boolean>> saveUserFingerprint(@Body @NotNull SetFingerprintReq setFingerprintReq);
+    Call<ApiResponse<Boolean>> saveUserFingerprint(@Body @NotNull SetLoginFingerprintRequest setFingerprintReq);
 
     /**
      * Path has no "/api" prefix. It still resolves from the host root because of the leading
@@ -428,7 +428,7 @@ public interface ApiService {
      */
     @NotNull
     @POST("/user/checkUserFingerprint")
-    Call<ApiResponse<LoginRsp>> checkUserFingerprint(@Body @NotNull CheckFingerprintReq checkFingerprintReq);
+    Call<ApiResponse<LoginRsp>> checkUserFingerprint(@Body @NotNull CheckUserFingerprintReq checkFingerprintReq);
 
     @GET("/api/v1/kyc0/stepGuide")
     Object getKyc0StepGuide(@NotNull Continuation2<? super ApiResponse<Kyc0StepGuideRsp>> continuation);
@@ -448,7 +448,7 @@ public interface ApiService {
      * No typed request enforces them.
      */
     @POST("/api/v1/kyc0/confirmIDFrontInfo")
-    Object confirmIdFrontInfo(@Body @NotNull HashMap<String, String> params, @NotNull Continuation2<? super ApiResponse<IdFrontInfoRsp>> continuation);
+    Object confirmIdFrontInfo(@Body @NotNull HashMap<String, String> params, @NotNull Continuation2<? super ApiResponse<KycFrontInfoRsp>> continuation);
 
     @GET("/api/v1/kyc0/status")
     @NotNull
@@ -513,7 +513,7 @@ public interface ApiService {
     Object uploadIdCardBackPhoto(@Body @NotNull RequestBody body, @NotNull Continuation2<? super ApiResponse<CheckKycBackImageResponse>> continuation);
 
     @POST("/api/v1/kyc0/uploadIDCardFrontPhoto")
-    Object uploadIdCardFrontPhoto(@Body @NotNull RequestBody body, @NotNull Continuation2<? super ApiResponse<CheckKycImageResponse>> continuation);
+    Object uploadIdCardFrontPhoto(@Body @NotNull RequestBody body, @NotNull Continuation2<? super ApiResponse<CheckKycImageRsq>> continuation);
 
 
     @POST("/api/user/login/unlock")

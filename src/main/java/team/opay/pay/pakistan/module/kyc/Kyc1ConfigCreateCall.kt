@@ -6,7 +6,7 @@ import unnamed.Kyc1ConfigResponse
 /**
  * Unwraps the payload from the HTTP envelope; the status is not checked here.
  */
-private object Kyc1ConfigCreateCall : (HttpResponse<Kyc1ConfigResponse>) -> Kyc1ConfigResponse {
+object Kyc1ConfigCreateCall : (HttpResponse<Kyc1ConfigResponse>) -> Kyc1ConfigResponse {
     override fun invoke(data: HttpResponse<Kyc1ConfigResponse>): Kyc1ConfigResponse {
         return data.data
     }

@@ -6,7 +6,7 @@ import unnamed.Kyc1StartResponse
 /**
  * Returns only the data field of the start response envelope.
  */
-private object Kyc1StartCreateCall : (HttpResponse<Kyc1StartResponse>) -> Kyc1StartResponse {
+object Kyc1StartCreateCall : (HttpResponse<Kyc1StartResponse>) -> Kyc1StartResponse {
     override fun invoke(data: HttpResponse<Kyc1StartResponse>): Kyc1StartResponse {
         return data.data
     }

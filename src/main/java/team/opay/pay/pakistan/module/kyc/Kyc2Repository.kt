@@ -7,14 +7,14 @@ import kotlinx.coroutines.withContext
 import unnamed.ApiService
 import unnamed.AppDispatchers
 import unnamed.BaseRepository
-import unnamed.UploadApiService
+import unnamed.LongTimeApiService
 
 /**
  * Both calls run on the IO dispatcher, so callers may invoke them from the main thread.
  */
 class Kyc2Repository @Inject constructor(
-    private val apiService: ApiService,
-    private val uploadApiService: UploadApiService
+    val apiService: ApiService,
+    val uploadApiService: LongTimeApiService
 ) : BaseRepository() {
 
     // A failed request yields null, which is still passed on to handleResponse.

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import unnamed.ApiService;
-import unnamed.UploadApiService;
+import unnamed.LongTimeApiService;
 
 /**
  * Builds a new repository on each get; both services are fetched from their providers at that
@@ -20,10 +20,10 @@ import unnamed.UploadApiService;
 public final class Kyc2Repository_Factory implements Factory<Kyc2Repository> {
   private final Provider<ApiService> apiServiceProvider;
 
-  private final Provider<UploadApiService> uploadApiServiceProvider;
+  private final Provider<LongTimeApiService> uploadApiServiceProvider;
 
   public Kyc2Repository_Factory(Provider<ApiService> apiServiceProvider,
-      Provider<UploadApiService> uploadApiServiceProvider) {
+      Provider<LongTimeApiService> uploadApiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.uploadApiServiceProvider = uploadApiServiceProvider;
   }
@@ -35,7 +35,7 @@ public final class Kyc2Repository_Factory implements Factory<Kyc2Repository> {
   }
 
   public static Kyc2Repository_Factory create(Provider<ApiService> apiServiceProvider,
-      Provider<UploadApiService> uploadApiServiceProvider) {
+      Provider<LongTimeApiService> uploadApiServiceProvider) {
     return new Kyc2Repository_Factory(apiServiceProvider, uploadApiServiceProvider);
   }
 
@@ -43,7 +43,7 @@ public final class Kyc2Repository_Factory implements Factory<Kyc2Repository> {
    * Static path lets other generated code build the repository from services it already holds.
    */
   public static Kyc2Repository newInstance(ApiService apiService,
-      UploadApiService uploadApiService) {
+      LongTimeApiService uploadApiService) {
     return new Kyc2Repository(apiService, uploadApiService);
   }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import team.opay.pay.pakistan.util.CacheFileUtil
 import unnamed.LoadingViewModel
 import unnamed.MediaCalendarHelper
-import unnamed.UploadFileResponse
+import unnamed.UploadFileRsp
 
 /**
  * Holds KYC step-two state as paired result/error LiveData; the extension functions in this
@@ -28,7 +28,7 @@ class Kyc2ViewModel @Inject constructor(
     val entranceResult = MutableLiveData<Pair<Kyc2StartRsp, Kyc2UpdateRsp>?>()
     val entranceError = MutableLiveData<String?>()
 
-    val uploadResult = MutableLiveData<UploadFileResponse?>()
+    val uploadResult = MutableLiveData<UploadFileRsp?>()
     val uploadError = MutableLiveData<String?>()
     val compressResult = MutableLiveData<String?>()
     val picPath = MutableLiveData<String?>()

@@ -43,7 +43,7 @@ import team.opay.pay.pakistan.widget.OneButtonDialogData
 import team.opay.pay.pakistan.widget.PulseLoaderView
 import team.opay.pay.pakistan.widget.TwoButtonDialog
 import unnamed.AnalyticsTracker
-import unnamed.CheckKycImageResponse
+import unnamed.CheckKycImageRsq
 import unnamed.CustomLayoutListener
 import unnamed.DatePickerPopup
 import unnamed.KycFrontCacheBean
@@ -210,7 +210,7 @@ class KycIdFrontActivity : Hilt_KycIdFrontActivity<PakistanActivityRegisterIdFro
                 val picUrl = cacheInfo?.frontPhotoUrl.orEmpty()
                 picPath = cacheInfo?.frontPhoto.orEmpty()
                 val fields = Kyc0Helper.kycState.getFrontFields()
-                val result = CheckKycImageResponse(picUrl, fields)
+                val result = CheckKycImageRsq(picUrl, fields)
 
                 takeIdCardViewModel.frontStepInfo?.run {
                     frontPhotoUrl = picUrl

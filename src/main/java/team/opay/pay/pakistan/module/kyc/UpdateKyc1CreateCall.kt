@@ -5,7 +5,7 @@ import unnamed.HttpResponse
 /**
  * Passes through the data field of the update response envelope.
  */
-private object UpdateKyc1CreateCall : (HttpResponse<UpdateKyc1Rsq>) -> UpdateKyc1Rsq {
+object UpdateKyc1CreateCall : (HttpResponse<UpdateKyc1Rsq>) -> UpdateKyc1Rsq {
     override fun invoke(data: HttpResponse<UpdateKyc1Rsq>): UpdateKyc1Rsq {
         return data.data
     }

@@ -12,7 +12,7 @@ import unnamed.ResponseLiveData
 class UpdateKyc2Action(private val repository: Kyc2Repository, private val request: Kyc2UpgradeReq) : NetworkBoundAction() {
 
     override fun createCall(): ResponseLiveData {
-        return liveQuery(repository.apiService.updateKyc2(request), UpdateKyc2CreateCall)
+        return liveQuery(repository.apiService.upgradeKyc2(request), Kyc2UpdateDataMapper)
     }
 
     /**

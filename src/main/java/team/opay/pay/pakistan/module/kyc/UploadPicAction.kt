@@ -5,7 +5,7 @@ import okhttp3.RequestBody
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.ResponseLiveData
-import unnamed.UploadFileResponse
+import unnamed.UploadFileRsp
 
 /**
  * Uploads a multipart picture body through uploadApiService; the same body object is sent on every
@@ -18,15 +18,15 @@ class UploadPicAction(private val repository: Kyc2Repository, body: MultipartBod
     private val body: RequestBody = body
 
     override fun createCall(): ResponseLiveData {
-        return liveQuery(repository.uploadApiService.uploadPic(body), UploadPicCreateCall)
+        return liveQuery(repository.uploadApiService.uploadPic(body), UploadPicDataMapper)
     }
 
     /**
-     * The cast assumes UploadPicCreateCall only yields UploadFileResponse; any other type throws
+     * The cast assumes UploadPicDataMapper only yields UploadFileRsp; any other type throws
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun convert(data: Any): UploadFileResponse {
-        return data as UploadFileResponse
+    override fun convert(data: Any): UploadFileRsp {
+        return data as UploadFileRsp
     }
 }

@@ -1,10 +1,10 @@
 package team.opay.pay.pakistan.module.kyc
 
 import unnamed.Resource
-import unnamed.UploadFileResponse
+import unnamed.UploadFileRsp
 
-class UploadPicCallback(val vm: Kyc2ViewModel) : (Resource<UploadFileResponse>?) -> Unit {
-    override fun invoke(wo: Resource<UploadFileResponse>?) {
+class UploadPicCallback(val vm: Kyc2ViewModel) : (Resource<UploadFileRsp>?) -> Unit {
+    override fun invoke(wo: Resource<UploadFileRsp>?) {
         vm.hideLoading()
         // A response with data but a blank or null url falls through to the error branch below.
         wo?.data?.also {

@@ -39,7 +39,7 @@ class BiometricSettingViewModel @Inject constructor(
                 scene,
                 "1"
             )
-        ObserveUtils.observe(lifecycleOwner, SetFingerprintResource(repository, req).asLiveData()) {
+        ObserveUtils.observe(lifecycleOwner, SetFingerprintAction(repository, req).asLiveData()) {
             if (it?.status == Status.ERROR || it?.status == Status.SUCCESS) {
                 hideLoading()
                 if (it.status == Status.SUCCESS) {
@@ -59,7 +59,7 @@ class BiometricSettingViewModel @Inject constructor(
             fingerprintInput.value ?: "",
             "1"
         )
-        ObserveUtils.observe(lifecycleOwner, DeleteFingerprintResource(repository, req).asLiveData()) {
+        ObserveUtils.observe(lifecycleOwner, DeleteFingerprintAction(repository, req).asLiveData()) {
             if (it?.status == Status.ERROR || it?.status == Status.SUCCESS) {
                 hideLoading()
                 if (it.status == Status.SUCCESS) {
@@ -75,7 +75,7 @@ class BiometricSettingViewModel @Inject constructor(
     fun setUserFingerprint(lifecycleOwner: LifecycleHost, psw: String) {
         showLoading()
         val req = SetLoginFingerprintRequest(FingerprintType.LOGIN_FINGERPRINT.type, psw.md5HexOfString())
-        ObserveUtils.observe(lifecycleOwner, SetUserFingerprintResource(repository, req).asLiveData()) {
+        ObserveUtils.observe(lifecycleOwner, SetUserFingerprintAction(repository, req).asLiveData()) {
             if (it?.status == Status.ERROR || it?.status == Status.SUCCESS) {
                 hideLoading()
                 if (it.status == Status.SUCCESS) {
@@ -90,7 +90,7 @@ class BiometricSettingViewModel @Inject constructor(
     fun deleteUserFingerprint(lifecycleOwner: PakistanSettingFragment){
         showLoading()
         val req = DeleteUserFingerprintReq(FingerprintType.LOGIN_FINGERPRINT.type)
-        ObserveUtils.observe(lifecycleOwner, DeleteUserFingerprintResource(repository, req).asLiveData()) {
+        ObserveUtils.observe(lifecycleOwner, DeleteUserFingerprintAction(repository, req).asLiveData()) {
             if (it?.status == Status.ERROR || it?.status == Status.SUCCESS) {
                 hideLoading()
                 if (it.status == Status.SUCCESS) {

@@ -17,7 +17,7 @@ public final class DeleteFingerprintAction extends NetworkBoundAction {
    public final ResponseLiveData createCall() {
       // Goes through deleteUserFingerprint with a DeleteFingerprintReq;
       // DeleteUserFingerprintAction uses removeUserFingerprint instead.
-      return ApiKt.liveQuery(this.repository.apiService.deleteUserFingerprint(this.request), BiometricRepository$deleteFingerprint$1$createCall$1.INSTANCE);
+      return ApiKt.liveQuery(this.repository.apiService.deleteUserFingerprint(this.request), DeleteFingerprintResultMapper.INSTANCE);
    }
 
    @Override

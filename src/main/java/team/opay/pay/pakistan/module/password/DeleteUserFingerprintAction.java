@@ -17,7 +17,7 @@ public final class DeleteUserFingerprintAction extends NetworkBoundAction {
    public final ResponseLiveData createCall() {
       // Goes through removeUserFingerprint, not the deleteUserFingerprint endpoint that
       // DeleteFingerprintAction calls.
-      return ApiKt.liveQuery(this.repository.apiService.removeUserFingerprint(this.request), BiometricRepository$deleteUserFingerprint$1$createCall$1.INSTANCE);
+      return ApiKt.liveQuery(this.repository.apiService.removeUserFingerprint(this.request), DeleteUserFingerprintResultMapper.INSTANCE);
    }
 
    @Override

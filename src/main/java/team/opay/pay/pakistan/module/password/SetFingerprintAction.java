@@ -17,7 +17,7 @@ public final class SetFingerprintAction extends NetworkBoundAction {
    public final ResponseLiveData createCall() {
       // Sends the pay fingerprint request to setUserFingerprint; SetUserFingerprintAction sends a
       // login request to setLegacyUserFingerprint.
-      return ApiKt.liveQuery(this.repository.apiService.setUserFingerprint(this.request), BiometricRepository$setFingerprint$1$createCall$1.INSTANCE);
+      return ApiKt.liveQuery(this.repository.apiService.setUserFingerprint(this.request), SetFingerprintResultMapper.INSTANCE);
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class SetUserFingerprintAction extends NetworkBoundAction {
    public final ResponseLiveData createCall() {
       // Sends the login fingerprint request to setLegacyUserFingerprint, unlike
       // SetFingerprintAction, which uses setUserFingerprint.
-      return ApiKt.liveQuery(this.repository.apiService.setLegacyUserFingerprint(this.request), BiometricRepository$setUserFingerprint$1$createCall$1.INSTANCE);
+      return ApiKt.liveQuery(this.repository.apiService.saveUserFingerprint(this.request), SetUserFingerprintResultMapper.INSTANCE);
    }
 
    @Override

@@ -5,18 +5,18 @@ import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.ApiService
 import unnamed.BaseRepository
-import unnamed.ForgetOtpCheckReq
 import unnamed.ForgetOtpCheckRsp
-import unnamed.LoginPasswordReq
+import unnamed.LoginPinReq
+import unnamed.LoginPinRsp
 import unnamed.LoginRsp
 import unnamed.ResponseLiveData
-import unnamed.UnlockLoginReq
-import unnamed.UserInfoRsp
+import unnamed.OtpCheckReq
+import unnamed.UnlockReq
 import unnamed.ValidatePoolReq
 import unnamed.ValidationItemsReq
 import unnamed.ValidationItemsRsp
-import unnamed.ValidationReq
-import unnamed.ValidationResultRsp
+import unnamed.ValidationItemReq
+import unnamed.ValidationItemRsp
 
 /**
  * Every method builds a fresh NetworkBoundAction per call, so each returned LiveData is bound to
@@ -25,8 +25,8 @@ import unnamed.ValidationResultRsp
 class LoginRepository @Inject constructor(
     val apiService: ApiService
 ) : BaseRepository() {
-    fun loginByPin(request: LoginPasswordReq) = object : NetworkBoundAction<LoginRsp>() {
-        override fun createCall(): ResponseLiveData<LoginRsp> {
+    fun loginByPin(request: LoginPinReq) = object : NetworkBoundAction<LoginPinRsp>() {
+        override fun createCall(): ResponseLiveData<LoginPinRsp> {
             // liveQuery keeps only the data field of the wrapped response, so convert receives
             // that payload and not the envelope.
             return apiService.loginWithPassword(request).liveQuery { it.data }
@@ -34,23 +34,23 @@ class LoginRepository @Inject constructor(
 
         // The response type passes through unchanged; any mapping to a UI model would go here
         // rather than in the liveQuery selector.
-        override fun convert(response: LoginRsp): LoginRsp = response
+        override fun convert(response: LoginPinRsp): LoginPinRsp = response
     }.asLiveData()
 
-    fun unlock(request: UnlockLoginReq) = object : NetworkBoundAction<UserInfoRsp>() {
-        override fun createCall(): ResponseLiveData<UserInfoRsp> {
+    fun unlock(request: UnlockReq) = object : NetworkBoundAction<LoginRsp>() {
+        override fun createCall(): ResponseLiveData<LoginRsp> {
             return apiService.unlockLogin(request).liveQuery { it.data }
         }
 
-        override fun convert(response: UserInfoRsp): UserInfoRsp = response
+        override fun convert(response: LoginRsp): LoginRsp = response
     }.asLiveData()
 
-    fun validatePool(request: ValidatePoolReq) = object : NetworkBoundAction<UserInfoRsp>() {
-        override fun createCall(): ResponseLiveData<UserInfoRsp> {
+    fun validatePool(request: ValidatePoolReq) = object : NetworkBoundAction<LoginRsp>() {
+        override fun createCall(): ResponseLiveData<LoginRsp> {
             return apiService.validateLoginPool(request).liveQuery { it.data }
         }
 
-        override fun convert(response: UserInfoRsp): UserInfoRsp = response
+        override fun convert(response: LoginRsp): LoginRsp = response
     }.asLiveData()
 
     /**
@@ -64,7 +64,7 @@ class LoginRepository @Inject constructor(
         override fun convert(response: Boolean): Boolean = response
     }.asLiveData()
 
-    fun forgetCheckOtp(request: ForgetOtpCheckReq) = object : NetworkBoundAction<ForgetOtpCheckRsp>() {
+    fun forgetCheckOtp(request: OtpCheckReq) = object : NetworkBoundAction<ForgetOtpCheckRsp>() {
         override fun createCall(): ResponseLiveData<ForgetOtpCheckRsp> {
             return apiService.checkForgetOtp(request).liveQuery { it.data }
         }
@@ -72,12 +72,12 @@ class LoginRepository @Inject constructor(
         override fun convert(response: ForgetOtpCheckRsp): ForgetOtpCheckRsp = response
     }.asLiveData()
 
-    fun validation(request: ValidationReq) = object : NetworkBoundAction<ValidationResultRsp>() {
-        override fun createCall(): ResponseLiveData<ValidationResultRsp> {
-            return apiService.validateItems(request).liveQuery { it.data }
+    fun validation(request: ValidationItemReq) = object : NetworkBoundAction<ValidationItemRsp>() {
+        override fun createCall(): ResponseLiveData<ValidationItemRsp> {
+            return apiService.validate(request).liveQuery { it.data }
         }
 
-        override fun convert(response: ValidationResultRsp): ValidationResultRsp = response
+        override fun convert(response: ValidationItemRsp): ValidationItemRsp = response
     }.asLiveData()
 
     /**

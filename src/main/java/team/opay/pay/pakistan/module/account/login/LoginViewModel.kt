@@ -52,11 +52,11 @@ class LoginViewModel @Inject constructor(
         showLoading()
         val otpCheckReq = OtpCheckReq(
 
-            phoneNumber = mobile.toInternationalPhone(),
+            mobile = mobile.toInternationalPhone(),
 
 
             otp = otp,
-            policy = ValidationItemReq.SensitiveFieldTypes.getSensitiveFieldList()
+            availableItem = ValidationItemReq.SensitiveFieldTypes.getSensitiveFieldList()
         )
         lifecycleOwner.observe(repository.forgetCheckOtp(otpCheckReq)) { data ->
             if (null == data)
@@ -86,8 +86,8 @@ class LoginViewModel @Inject constructor(
         val reqId = sha256Hex(rand)
         val loginPinReq = LoginPinReq(
             mobile = mobile.toInternationalPhone(),
-            pin = pin.md5HexOfString(),
-            policy = ValidationItemReq.SensitiveFieldTypes.getSensitiveFieldList(),
+            password = pin.md5HexOfString(),
+            availableItem = ValidationItemReq.SensitiveFieldTypes.getSensitiveFieldList(),
             reqId = reqId
         )
 

@@ -5,8 +5,8 @@ import androidx.core.view.isVisible
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.base.InjectableActivity
 import team.opay.pay.pakistan.databinding.PakistanActivityNeedReloginBinding
-import unnamed.NavigationManager
-import unnamed.abTestFlag
+import unnamed.MainLauncher
+import unnamed.SettingsStore
 
 class NeedReLoginActivity : InjectableActivity<PakistanActivityNeedReloginBinding>() {
     private val msg: String by lazy {
@@ -21,7 +21,7 @@ class NeedReLoginActivity : InjectableActivity<PakistanActivityNeedReloginBindin
         binding.tvContent.text = msg
         binding.tvResetPsd.isVisible = newDevice
         binding.tvResetPsd.setOnClickListener {
-            NavigationManager.goToForgetOtpPage()
+            ForgetOtpActivity.start(this, SettingsStore.getPhone())
         }
         binding.tvReLogin.setOnClickListener {
            finish()
@@ -35,6 +35,6 @@ class NeedReLoginActivity : InjectableActivity<PakistanActivityNeedReloginBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        abTestFlag = false
+        MainLauncher.abTestFlag = false
     }
 }

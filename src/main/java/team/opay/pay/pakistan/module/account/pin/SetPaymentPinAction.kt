@@ -13,7 +13,7 @@ class SetPaymentPinAction(
     override fun createCall(): ResponseLiveData<LoginRsp> {
         // The login response from setting a PIN is passed through unchanged so the observer can
         // complete the login.
-        return liveQuery(repository.apiService.setPaymentPin(request)) {
+        return liveQuery(repository.apiService.initPasswordByMobile(request)) {
             it.data
         }
     }

@@ -20,7 +20,7 @@ import unnamed.ColorRes
 import unnamed.LoadingViewModel
 import unnamed.MainLauncher
 import unnamed.MainThreadPoster
-import unnamed.PinSubmitEvent
+import unnamed.PinFillEvent
 import unnamed.ResourceIds4
 import unnamed.SettingsStore
 import unnamed.ViewUtils
@@ -107,8 +107,8 @@ class SetPaymentPinActivity : InjectableActivity<PakistanActivitySetPaymentPinBi
                 // The payment-method flow hands the confirmed PIN and the pay-directly choice back
                 // through LiveDataBus and closes, instead of going to login.
                 if (isFromPaymentMethod()) {
-                    LiveDataBus.getLiveData(PinSubmitEvent::class.java)
-                        .postValue(PinSubmitEvent(binding.secondPinInput.code, isPayDirectly))
+                    LiveDataBus.getLiveData(PinFillEvent::class.java)
+                        .postValue(PinFillEvent(binding.secondPinInput.code, isPayDirectly))
                     finish()
                 } else {
                     if (loginAfterLink.isNotBlank()) {

@@ -3,7 +3,7 @@ package team.opay.pay.pakistan.module.account.register
 import okhttp3.MultipartBody
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.UploadFileResponse
+import unnamed.UploadFileRsp
 
 class FileUploadAction(private val repository: RegisterRepository,
                        private val body: MultipartBody) :
@@ -13,9 +13,9 @@ class FileUploadAction(private val repository: RegisterRepository,
      */
     override fun createCall() = liveQuery(repository.longTimeApiService.uploadFile(body)) { it.data }
     /**
-     * The cast throws if the data field is not an UploadFileResponse.
+     * The cast throws if the data field is not an UploadFileRsp.
      */
     override fun convert(response: Any): Any {
-        return response as UploadFileResponse
+        return response as UploadFileRsp
     }
 }

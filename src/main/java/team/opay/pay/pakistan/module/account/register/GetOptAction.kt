@@ -3,7 +3,7 @@ package team.opay.pay.pakistan.module.account.register
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.SmsOtpReq
-import unnamed.SmsOtpRsp
+import unnamed.GetOtpRsp
 
 class GetOptAction(private val repository: RegisterRepository,
                    private val optRequest: SmsOtpReq) :
@@ -13,9 +13,9 @@ class GetOptAction(private val repository: RegisterRepository,
      */
     override fun createCall() = liveQuery(repository.apiService.sendOtp(optRequest)) { it.data }
     /**
-     * The cast throws if the data field is not an SmsOtpRsp.
+     * The cast throws if the data field is not an GetOtpRsp.
      */
     override fun convert(response: Any): Any {
-        return response as SmsOtpRsp
+        return response as GetOtpRsp
     }
 }

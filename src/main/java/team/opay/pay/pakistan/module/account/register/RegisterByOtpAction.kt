@@ -3,10 +3,10 @@ package team.opay.pay.pakistan.module.account.register
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import team.opay.pay.pakistan.module.account.bean.RegisterPageUser
-import unnamed.RegisterOtpReq
+import unnamed.OtpVerifyReq
 
 class RegisterByOtpAction(private val repository: RegisterRepository,
-                          private val otpRequest: RegisterOtpReq) :
+                          private val otpRequest: OtpVerifyReq) :
         NetworkBoundAction() {
     /**
      * Registers with the OTP request and delivers only the data field.

@@ -21,7 +21,7 @@ import team.opay.pay.pakistan.widget.OneButtonDialogData
 import team.opay.pay.pakistan.widget.PulseLoaderView
 import unnamed.AnalyticsTracker2
 import unnamed.LoadingViewModel
-import unnamed.SettingsStorage
+import unnamed.SettingsStore
 import unnamed.ToastUtils
 import unnamed.VersionManager
 import unnamed.addTextChangeListener
@@ -178,7 +178,7 @@ class RegisterLoginInputActivity : Hilt_RegisterLoginInputActivity<PakistanActiv
         // button match the prefilled number. The number passed in by the caller wins over the
         // stored phone.
         binding!!.phoneNumberInput.setText(
-            toLocalPhone(intent?.getStringExtra(PARAMS_MOBILE) ?: SettingsStorage.phone)
+            toLocalPhone(intent?.getStringExtra(PARAMS_MOBILE) ?: SettingsStore.getPhone())
         )
         binding!!.phoneNumberInput.moveCursorToEnd()
     }

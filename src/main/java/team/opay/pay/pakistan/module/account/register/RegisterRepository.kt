@@ -5,10 +5,13 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import unnamed.ApiResponse
 import unnamed.ApiService
+import unnamed.CheckMobileReq
+import unnamed.OtpVerifyReq
+import unnamed.SmsOtpReq
 import unnamed.AppDispatchers
-import unnamed.IdCardBackRsp
-import unnamed.IdCardFrontRsp
-import unnamed.IdFrontInfoRsp
+import unnamed.CheckKycBackImageResponse
+import unnamed.CheckKycImageRsq
+import unnamed.KycFrontInfoRsp
 import unnamed.Kyc0IdBackReq
 import unnamed.Kyc0StepGuideRsp
 import unnamed.LongTimeApiService
@@ -22,7 +25,7 @@ class RegisterRepository @Inject constructor(val apiService: ApiService,
                                              val longTimeApiService: LongTimeApiService) : ResponseErrorHandler() {
 
     // A failed request yields a null response, which is still passed to the error handler.
-    suspend fun uploadIDCardFrontPhoto(body: MultipartBody): ApiResponse<IdCardFrontRsp>? {
+    suspend fun uploadIDCardFrontPhoto(body: MultipartBody): ApiResponse<CheckKycImageRsq>? {
         // Any exception from the call, including a network failure, becomes a null result instead
         // of propagating to the caller.
         val apiResponse = withContext(AppDispatchers.IO) {
@@ -42,7 +45,7 @@ class RegisterRepository @Inject constructor(val apiService: ApiService,
      * Same pattern as the front photo: a failed call gives null, and the error handler still runs
      * before return.
      */
-    suspend fun uploadIDCardBackPhoto(body: MultipartBody): ApiResponse<IdCardBackRsp>? {
+    suspend fun uploadIDCardBackPhoto(body: MultipartBody): ApiResponse<CheckKycBackImageResponse>? {
         val apiResponse = withContext(AppDispatchers.IO) {
             try {
                 apiService.uploadIdCardBackPhoto(body)
@@ -72,7 +75,7 @@ class RegisterRepository @Inject constructor(val apiService: ApiService,
     /**
      * The map is passed to the service unchanged; this method adds no keys.
      */
-    suspend fun confirmIDFrontInfo(map: HashMap<String, String>): ApiResponse<IdFrontInfoRsp>? {
+    suspend fun confirmIDFrontInfo(map: HashMap<String, String>): ApiResponse<KycFrontInfoRsp>? {
         val apiResponse = withContext(AppDispatchers.IO) {
             try {
                 apiService.confirmIdFrontInfo(map)
@@ -100,4 +103,9 @@ class RegisterRepository @Inject constructor(val apiService: ApiService,
         return apiResponse
     }
 
+    fun checkMobile(request: CheckMobileReq) = CheckMobileAction(this, request).asLiveData()
+
+    fun getOpt(request: SmsOtpReq) = GetOptAction(this, request).asLiveData()
+
+    fun registerByOtp(request: OtpVerifyReq) = RegisterByOtpAction(this, request).asLiveData()
 }

@@ -14,7 +14,7 @@ import unnamed.OtpVerifyReq
 import unnamed.Resource
 import unnamed.SettingsStore
 import unnamed.SmsOtpReq
-import unnamed.SmsOtpRsp
+import unnamed.GetOtpRsp
 import unnamed.as0
 import unnamed.toInternationalPhone
 
@@ -29,7 +29,7 @@ class RegisterViewModel @Inject constructor(
     val userInfo = MutableLiveData<RegisterPageUser>()
     val mobileAvailable = MutableLiveData<Boolean>()
     val userRegisteredError = MutableLiveData<String>()
-    val otpResult = MutableLiveData<Resource<SmsOtpRsp>>()
+    val otpResult = MutableLiveData<Resource<GetOtpRsp>>()
     val otpError = MutableLiveData<String>()
     val otpNoticeMessage = MutableLiveData<String>()
     

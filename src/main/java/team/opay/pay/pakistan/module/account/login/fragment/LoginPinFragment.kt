@@ -23,7 +23,7 @@ import unnamed.KeyboardUtils
 import unnamed.LoginManager
 import unnamed.LoginPinRsp
 import unnamed.MainLauncher
-import unnamed.PopupState
+import unnamed.UpgradePopupState
 import unnamed.Resource
 import unnamed.ResourceIds4
 import unnamed.SettingsStore
@@ -122,7 +122,7 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
                             loginResponse.tabSetting = rsp.tab_setting
                             // Mark the upgrade popup as already shown
                             if (loginResponse.upgradeToOPayPopup == true) {
-                                PopupState.upgradeShown = true
+                                UpgradePopupState.pending = true
                             }
                             // jump = false because this fragment does the navigation itself on the
                             // next line.

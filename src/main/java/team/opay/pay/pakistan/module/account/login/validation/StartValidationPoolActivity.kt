@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.module.home.card.dialog.RiskRefuseErrorDialog
 import team.opay.pay.pakistan.module.payment.bean.OptionalParameters
 import team.opay.pay.pakistan.widget.PulseLoaderView
 import unnamed.LoadingViewModel
-import unnamed.SettingsStorage
+import unnamed.SettingsStore
 import unnamed.getStatusBarHeight
 import unnamed.showToast
 
@@ -150,7 +150,7 @@ class StartValidationPoolActivity : Hilt_StartValidationPoolActivity<PakistanAct
         if (fromStepList.isNullOrEmpty()) {
             val business =business?:""
             // Falls back to the stored phone when the launcher gave no mobile.
-            val mobile = this.mobile?:SettingsStorage.phone
+            val mobile = this.mobile?:SettingsStore.getPhone()
             val paymentData = optionalParameters?.paymentCreateReq
             val cardParams = optionalParameters?.cardParams
             validationPoolModel.validationPaymentStep(this, this, business, mobile, paymentData, cardParams)
