@@ -18,11 +18,11 @@ public interface LongTimeApiService {
     /**
      * The caller builds the multipart body; the reply carries the stored file's url.
      */
-    @POST("/api/v1/file/upload")
+    @POST("/api/file/upload")
     @NotNull
     Call<ApiResponse<UploadFileRsp>> uploadFile(@Body @NotNull RequestBody body);
 
-    @POST("/api/v1/file/upload")
+    @POST("/api/file/upload")
     @NotNull
     Call<ApiResponse<UploadFileRsp>> uploadPic(@Body @NotNull RequestBody body);
 

@@ -7,13 +7,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import team.opay.core.common.android.hideKeyboard
 import team.opay.pay.pakistan.databinding.PakistanActivityBiometricLoginBinding
 import unnamed.ActivityStack
-import unnamed.BaseActivity3
 import unnamed.MainLauncher
 import unnamed.ViewIds3
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
-class TokenTimeOutActivity : BaseActivity3<PakistanActivityBiometricLoginBinding>() {
+class TokenTimeOutActivity : Hilt_TokenTimeOutActivity<PakistanActivityBiometricLoginBinding>() {
 
     override fun needContainer(): Boolean {
         return false

@@ -24,7 +24,7 @@ import unnamed.showMessage
 
 @AndroidEntryPoint
 class AfterIdCardAndPhotoActivity :
-    BaseVbHiltActivity<PakistanActivityAfterTakeFaceBinding>() {
+    Hilt_AfterIdCardAndPhotoActivity<PakistanActivityAfterTakeFaceBinding>() {
 
     override val forceEnglish: Boolean
         get() = true

@@ -10,7 +10,7 @@ import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.payment.CurrencyAmount
 import unnamed.AnalyticsTracker2
 import unnamed.ColorRes
-import unnamed.FingerprintWsq
+import unnamed.FingerTemplate
 import unnamed.LoadingViewModel
 import unnamed.ResourceIds4
 import unnamed.SettingsStore
@@ -111,7 +111,7 @@ class Kyc0SuccessActivity : Hilt_Kyc0SuccessActivity<PakistanActivityKycSuccess0
         }
     }
 
-    private fun uploadPic(wsqList: ArrayList<FingerprintWsq>) {
+    private fun uploadPic(wsqList: ArrayList<FingerTemplate>) {
 //      upload to server
         kyc1ViewModel.updateKyc1(this, UpdateKyc1Req(wsqList))
     }

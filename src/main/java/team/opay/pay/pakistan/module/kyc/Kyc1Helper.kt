@@ -17,7 +17,7 @@ import team.opay.pay.pakistan.widget.OneButtonDialog
 import team.opay.pay.pakistan.widget.OneButtonDialogData
 import unnamed.AnalyticsTracker2
 import unnamed.ColorRes
-import unnamed.FingerprintWsq
+import unnamed.FingerTemplate
 import unnamed.ResourceIds4
 import unnamed.ToastUtils
 
@@ -27,8 +27,8 @@ object Kyc1Helper {
      * Always returns a list, which is empty when the request code, data or response does not
      * match.
      */
-    fun collectWsqResults(requestCode: Int, data: Intent?): ArrayList<FingerprintWsq> {
-        val wsqList = ArrayList<FingerprintWsq>()
+    fun collectWsqResults(requestCode: Int, data: Intent?): ArrayList<FingerTemplate> {
+        val wsqList = ArrayList<FingerTemplate>()
         // 2143 must match the request code used in startFingerprintScan, or results are ignored.
         if (requestCode == 2143 && data != null) {
             // The intent carries only a response code; the fingerprint data itself is fetched from
@@ -39,7 +39,7 @@ object Kyc1Helper {
                 val fingerprints = fingerprintResponse?.wsqList
                 if (fingerprints?.isNotEmpty() == true) {
                     for (temp in fingerprints) {
-                        wsqList.add(FingerprintWsq(temp.fingerPositionCode, temp.binaryBase64ObjectWSQ))
+                        wsqList.add(FingerTemplate(temp.fingerPositionCode, temp.binaryBase64ObjectWSQ))
                     }
                 }
             }

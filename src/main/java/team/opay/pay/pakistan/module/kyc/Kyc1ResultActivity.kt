@@ -21,7 +21,7 @@ import unnamed.setThrottledClickListener
  * 认证结果页
  */
 @AndroidEntryPoint
-class Kyc1ResultActivity : BaseActivity<PakistanActivityKyc1resultBinding>() {
+class Kyc1ResultActivity : Hilt_Kyc1ResultActivity<PakistanActivityKyc1resultBinding>() {
     private val viewModel: TakeIdCardViewModel by viewModels()
 
     /**

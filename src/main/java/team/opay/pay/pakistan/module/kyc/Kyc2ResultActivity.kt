@@ -22,7 +22,7 @@ import unnamed.click
 import unnamed.toDateString
 
 @AndroidEntryPoint
-class Kyc2ResultActivity : KYCBaseActivity<PakistanActivityKyc2ResultBinding>() {
+class Kyc2ResultActivity : Hilt_Kyc2ResultActivity<PakistanActivityKyc2ResultBinding>() {
 
     private val kyc2ViewModel by viewModels<Kyc2ViewModel>()
     private val adapter by lazy { KycErrorAdapter() }

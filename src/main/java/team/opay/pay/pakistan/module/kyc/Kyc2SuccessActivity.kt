@@ -19,7 +19,7 @@ import unnamed.setSafeClickListener
 
 @AndroidEntryPoint
 class Kyc2SuccessActivity :
-    PakistanTitleBarActivity<PakistanActivityKycSuccess2Binding>() {
+    Hilt_Kyc2SuccessActivity<PakistanActivityKycSuccess2Binding>() {
 
     /**
      * Null when the activity was started without the PARAM extra.

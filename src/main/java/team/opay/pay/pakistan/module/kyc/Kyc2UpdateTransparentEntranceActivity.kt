@@ -21,7 +21,7 @@ import unnamed.ToastUtils
 
 @AndroidEntryPoint
 class Kyc2UpdateTransparentEntranceActivity :
-    LoadingActivity<PakistanActivityCustomerServiceBinding>() {
+    Hilt_Kyc2UpdateTransparentEntranceActivity<PakistanActivityCustomerServiceBinding>() {
 
     private val kyc2ViewModel: Kyc2ViewModel by viewModels()
 

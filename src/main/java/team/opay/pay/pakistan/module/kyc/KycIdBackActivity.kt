@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.CheckKycBackImageResponse
 import unnamed.DrawableIds2
 import unnamed.Kyc0IdBackReq
-import unnamed.KycBackStepInfo
+import unnamed.KycBackCacheBean
 import unnamed.LoadingViewModel
 import unnamed.ResourceIds4
 import unnamed.SettingsStore
@@ -79,7 +79,7 @@ class KycIdBackActivity : Hilt_KycIdBackActivity<PakistanActivityRegisterIdBackB
             } else {
                 null
             }
-        kycViewModel.backStepInfo = stepInfo ?: KycBackStepInfo(SettingsStore.phone.toLocalPhone())
+        kycViewModel.backStepInfo = stepInfo ?: KycBackCacheBean(SettingsStore.phone.toLocalPhone())
 
         //2，展示页面
         var bottomShow = true
@@ -87,8 +87,8 @@ class KycIdBackActivity : Hilt_KycIdBackActivity<PakistanActivityRegisterIdBackB
         // the cache. If both the local path and the uploaded photoUrl were cached, the earlier OCR
         // result is replayed without uploading again.
         if (picPath.isEmpty()) {
-            picPath = stepInfo?.picPath ?: ""
-            val photoUrl = stepInfo?.photoUrl ?: ""
+            picPath = stepInfo?.backPhoto ?: ""
+            val photoUrl = stepInfo?.backPhotoUrl ?: ""
             if (photoUrl.isNotEmpty()) {
                 if (picPath.isNotEmpty()) {
                     bottomShow = false
@@ -110,7 +110,7 @@ class KycIdBackActivity : Hilt_KycIdBackActivity<PakistanActivityRegisterIdBackB
 
     private fun loadPic() {
         if (picPath.isNotEmpty()) {
-            kycViewModel.backStepInfo?.picPath = picPath
+            kycViewModel.backStepInfo?.backPhoto = picPath
             Glide.with(binding.ivPic).p(picPath)
                 .g(o10.a).y(true)
                 .r(DrawableIds2.pakistan_ic_id_card_back)
@@ -130,7 +130,7 @@ class KycIdBackActivity : Hilt_KycIdBackActivity<PakistanActivityRegisterIdBackB
                 return@observe
             }
             showBottomBtn(false)
-            kycViewModel.backStepInfo?.photoUrl = it.photoUrl
+            kycViewModel.backStepInfo?.backPhotoUrl = it.photoUrl
 
             val haveCity = !it.birthCity.isNullOrEmpty() || !it.residingCity.isNullOrEmpty()
             // The manual city inputs are shown only when OCR returned no city at all. When they

@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.core.common.android.hideKeyboard
 import team.opay.pay.pakistan.Service
-import team.opay.pay.pakistan.base.InjectableActivity
 import team.opay.pay.pakistan.databinding.PakistanActivitySetPaymentPinBinding
 import team.opay.pay.pakistan.livedata.LiveDataBus
 import team.opay.pay.pakistan.module.account.login.LoginActivity
@@ -28,7 +27,7 @@ import unnamed.click
 import unnamed.hideKeyboard
 
 @AndroidEntryPoint
-class SetPaymentPinActivity : InjectableActivity<PakistanActivitySetPaymentPinBinding>() {
+class SetPaymentPinActivity : Hilt_SetPaymentPinActivity<PakistanActivitySetPaymentPinBinding>() {
 
     private val paymentPinViewModel by viewModels<PaymentPinViewModel>()
 

@@ -7,7 +7,6 @@ import android.text.method.LinkMovementMethod
 import android.widget.EditText
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.pay.pakistan.R
-import team.opay.pay.pakistan.base.InjectableActivity
 import team.opay.pay.pakistan.databinding.PakistanActivityRegisterBinding
 import team.opay.pay.pakistan.kotlin.getPrivacySpan
 import team.opay.pay.pakistan.module.account.login.LoginActivity
@@ -26,7 +25,7 @@ import unnamed.showToast
 import unnamed.toLocalPhone
 
 @AndroidEntryPoint
-class RegisterActivity : InjectableActivity<PakistanActivityRegisterBinding>() {
+class RegisterActivity : Hilt_RegisterActivity<PakistanActivityRegisterBinding>() {
 
     /**
      * This is an empty string when the extra is absent, so the field starts blank.

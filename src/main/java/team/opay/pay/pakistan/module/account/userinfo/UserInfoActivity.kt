@@ -12,7 +12,6 @@ import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.pay.pakistan.R
-import team.opay.pay.pakistan.base.InjectableActivity
 import team.opay.pay.pakistan.databinding.PakistanActivityUserInfoBinding
 import team.opay.pay.pakistan.util.TimeManager
 import unnamed.Analytics2
@@ -36,7 +35,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class UserInfoActivity : InjectableActivity<PakistanActivityUserInfoBinding>() {
+class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>() {
 
     private val choosePhotoReqCode = 6667
     var resultPicPath = ""

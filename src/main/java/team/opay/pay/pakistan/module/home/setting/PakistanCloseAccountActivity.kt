@@ -25,7 +25,7 @@ import unnamed.setOnClick
 import unnamed.showDialog
 
 @AndroidEntryPoint
-class PakistanCloseAccountActivity : PakistanBaseBindingActivity<PakistanActivityCloseAccountBinding>() {
+class PakistanCloseAccountActivity : Hilt_PakistanCloseAccountActivity<PakistanActivityCloseAccountBinding>() {
 
     companion object {
         const val OTP_INPUT_CODE = "close_account_otp_value"

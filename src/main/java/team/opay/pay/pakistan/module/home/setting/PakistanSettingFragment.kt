@@ -47,7 +47,7 @@ import unnamed.toast
 import unnamed.webBaseUrl
 
 @AndroidEntryPoint
-class PakistanSettingFragment : PakistanBaseFragment<PakistanFragmentSettingBinding>(), View.OnClickListener {
+class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSettingBinding>(), View.OnClickListener {
 
     private var skipLoginBiometricChange = false
     private var skipQuickPayBiometricChange = false

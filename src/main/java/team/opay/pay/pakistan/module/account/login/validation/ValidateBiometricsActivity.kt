@@ -27,7 +27,7 @@ import unnamed.showDialog
 import unnamed.showToast
 
 @AndroidEntryPoint
-class ValidateBiometricsActivity: BaseWebActivity<PakistanActivityValiateBiometricsBinding>() {
+class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivityValiateBiometricsBinding>() {
 
     companion object {
     }

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.pay.envconfigapi.ConfigStorage
-import team.opay.pay.pakistan.base.InjectableActivity
 import team.opay.pay.pakistan.databinding.PakistanActivityValidateCardFourBinding
 import team.opay.pay.pakistan.widget.PulseLoaderView
 import unnamed.AnalyticsTracker2
@@ -15,7 +14,7 @@ import unnamed.LoadingViewModel
 import unnamed.setClickListener
 
 @AndroidEntryPoint
-class ValidateCardFourDigitActivity : InjectableActivity<PakistanActivityValidateCardFourBinding>() {
+class ValidateCardFourDigitActivity : Hilt_ValidateCardFourDigitActivity<PakistanActivityValidateCardFourBinding>() {
 
     override fun needContainer() = false
 

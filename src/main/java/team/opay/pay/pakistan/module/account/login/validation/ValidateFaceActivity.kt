@@ -53,7 +53,7 @@ import unnamed.onClick
  */
 @AndroidEntryPoint
 class ValidateFaceActivity :
-    BaseLoadingVBActivity<PakistanActivityValiateFaceBinding>() {
+    Hilt_ValidateFaceActivity<PakistanActivityValiateFaceBinding>() {
 
 
     companion object {

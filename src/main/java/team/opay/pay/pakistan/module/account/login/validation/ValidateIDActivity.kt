@@ -21,7 +21,7 @@ import unnamed.TextFormatUtils
 import unnamed.ViewClickUtils
 
 @AndroidEntryPoint
-class ValidateIDActivity : VMLoadingActivity<PakistanActivityValidateIdBinding>() {
+class ValidateIDActivity : Hilt_ValidateIDActivity<PakistanActivityValidateIdBinding>() {
     private val viewModel by viewModels<ValidationPoolModel>()
     /**
      * Extras may be absent; business and token fall back to "" when validating, while mobile is

@@ -3,13 +3,17 @@ package team.opay.pay.pakistan.module.account.login.validation
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import team.opay.pay.pakistan.module.account.bean.CardParams
+import team.opay.pay.pakistan.module.payment.bean.PaymentCreateReq
 import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.account.login.LoginRepository
 import unnamed.LoadingViewModel
 import unnamed.Resource
 import unnamed.ValidationItemReq
+import unnamed.ObserveUtils
+import unnamed.ValidationItemRsp
+import unnamed.ValidationItemsReq
 import unnamed.ValidationItemsRsp
-import unnamed.ValidationResultRsp
 import unnamed.ValidationSubItem
 import unnamed.as0
 import unnamed.observeResource
@@ -19,7 +23,7 @@ import unnamed.toInternationalPhone
 class ValidationPoolModel @Inject constructor(val repository: LoginRepository) : LoadingViewModel(repository) {
     val paymentStepResult = MutableLiveData<ValidationItemsRsp?>()
     val paymentStepError = MutableLiveData<Resource<ValidationItemsRsp>>()
-    val validationResult = MutableLiveData<ValidationResultRsp>()
+    val validationResult = MutableLiveData<ValidationItemRsp>()
     val resetSignal = MutableLiveData<Unit>()
     val errorMessage = MutableLiveData<Pair<String?, String?>>()
 
@@ -41,14 +45,14 @@ class ValidationPoolModel @Inject constructor(val repository: LoginRepository) :
             showLoading()
         val validationItemReq = ValidationItemReq(
             token = token,
-            phoneNumber = mobile.toInternationalPhone(),
-            businessId = business,
-            validationItem = item,
-            data = ValidationSubItem(value, otpType),
+            mobile = mobile.toInternationalPhone(),
+            business = business,
+            item = item,
+            params = ValidationSubItem(value, otpType),
             validateItemMethod = validateItemMethod,
             ignoreRiskPin = ignoreRiskPin
         )
-        observeResource(lifecycleOwner, repository.validation(validationItemReq).liveData) { resource ->
+        observeResource(lifecycleOwner, repository.validation(validationItemReq)) { resource ->
             if (resource == null) {
                 return@observeResource
             }
@@ -60,7 +64,7 @@ class ValidationPoolModel @Inject constructor(val repository: LoginRepository) :
                     if (data != null) {
                         // An unapproved answer is reported through errorMessage as the resource
                         // message paired with the intrinsic message.
-                        if (data.isApproved()) {
+                        if (data.approved) {
                             validationResult.value = data
                         } else {
                             // Setting null on a Unit LiveData only notifies observers that a reset
@@ -87,5 +91,22 @@ class ValidationPoolModel @Inject constructor(val repository: LoginRepository) :
                 else -> Unit
             }
         }
+    }
+
+    /**
+     * Asks the server which steps this business needs; the answer (or the error) lands in
+     * paymentStepResult / paymentStepError through PaymentStepObserver.
+     */
+    fun validationPaymentStep(
+        lifecycleOwner: as0,
+        context: android.content.Context,
+        business: String,
+        mobile: String,
+        paymentData: PaymentCreateReq?,
+        cardParams: CardParams?
+    ) {
+        showLoading()
+        val req = ValidationItemsReq(business, mobile.toInternationalPhone(), paymentData, cardParams)
+        ObserveUtils.observe(lifecycleOwner, repository.validationPaymentStep(req), PaymentStepObserver(this))
     }
 }

@@ -25,7 +25,7 @@ import unnamed.setClickListener
 import unnamed.show
 
 @AndroidEntryPoint
-class ValidationPoolOtpActivity : AbstractOtpActivity<PakistanActivityValidateOtpBinding>() {
+class ValidationPoolOtpActivity : Hilt_ValidationPoolOtpActivity<PakistanActivityValidateOtpBinding>() {
 
     companion object {
         const val VERIFY_POOL_CODE = 20011

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+
+/** Observes a request's Resource stream for as long as owner lives; block also sees nulls. */
+fun <T> observeResource(owner: LifecycleOwner, liveData: LiveData<Resource<T>>, block: (Resource<T>?) -> Unit) {
+    liveData.observe(owner) { block(it) }
+}
