@@ -4,6 +4,10 @@ import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import team.opay.pay.pakistan.module.dao.biller.BillInfoEntity
 
@@ -25,7 +29,7 @@ class BillInfoDaoImpl(
 
     // Placeholder numbers follow the column order in the INSERT text, 1 for id through 11 for
     // sort; reordering either side silently misplaces values.
-    override fun bind(h: SqliteStatementWriter, entity: BillInfoEntity) {
+    override fun bind(h: SupportSQLiteStatement, entity: BillInfoEntity) {
       val _tmpId: String? = entity.id
       if (_tmpId == null) {
         h.bindNull(1)
@@ -104,7 +108,7 @@ class BillInfoDaoImpl(
     override fun createQuery(): String =
         "UPDATE OR ABORT `bill_info_entity` SET `id` = ?,`categoryId` = ?,`billersName` = ?,`categoryName` = ?,`categoryNameUr` = ?,`billersNameUr` = ?,`businessType` = ?,`serviceProvider` = ?,`icon` = ?,`deepLink` = ?,`sort` = ? WHERE `id` = ?"
 
-    override fun bind(h: SqliteStatementWriter, entity: BillInfoEntity) {
+    override fun bind(h: SupportSQLiteStatement, entity: BillInfoEntity) {
       val _tmpId: String? = entity.id
       if (_tmpId == null) {
         h.bindNull(1)
@@ -184,7 +188,7 @@ class BillInfoDaoImpl(
   /**
    * All entities are written in one transaction, so a failure part way leaves none of them stored.
    */
-  override suspend fun insertBills(entities: ArrayList<BillInfoEntity>): Unit = CoroutinesRoom.c(__db,
+  override suspend fun insertBillInfos(entities: ArrayList<BillInfoEntity>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     override fun call() {
       // The transaction is committed only if setTransactionSuccessful is reached; endTransaction
@@ -202,13 +206,13 @@ class BillInfoDaoImpl(
   /**
    * Updating a row whose id is absent changes nothing and raises no error.
    */
-  override suspend fun updateBill(entity: BillInfoEntity): Unit = CoroutinesRoom.c(__db, object : Callable<Unit> {
+  override suspend fun insertBillInfo(entity: BillInfoEntity): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     override fun call() {
       __db.beginTransaction()
       try {
         // The statement taken from the adapter is handed back in finally, so a throwing bind or
         // execute still returns it.
-        val _stmt: SqliteStatementWriter = __updateAdapterOfBillInfoEntity.acquire()
+        val _stmt: SupportSQLiteStatement = __updateAdapterOfBillInfoEntity.acquire()
         try {
           __updateAdapterOfBillInfoEntity.bind(_stmt, entity)
           _stmt.executeUpdateDelete()
@@ -225,12 +229,12 @@ class BillInfoDaoImpl(
   /**
    * Deletes every row whose id is in the list, all within one statement.
    */
-  override suspend fun deleteBillsByIds(ids: ArrayList<String>): Unit = CoroutinesRoom.c(__db,
+  override suspend fun insertBillNames(ids: ArrayList<String>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     override fun call() {
       // The IN list is built per call because the number of placeholders must equal the number of
       // ids; for 3 ids the SQL ends in "IN (?,?,?)".
-      val _stringBuilder: StringBuilder = StringBuilders.newBuilderWithString("DELETE FROM bill_info_entity where id IN (")
+      val _stringBuilder: StringBuilder = StringBuilder("DELETE FROM bill_info_entity where id IN (")
       val _inputSize: Int = ids.size
       // one comma-separated placeholder per id
       for (_i in 0 until _inputSize) {
@@ -243,7 +247,7 @@ class BillInfoDaoImpl(
       }
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
-      val _stmt: SqliteStatementWriter = __db.compileStatement(_sql)
+      val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
       // SQLite placeholders are numbered from 1, so binding starts at 1 and moves up once per id
       // in list order.
       var _argIndex: Int = 1
@@ -271,12 +275,12 @@ class BillInfoDaoImpl(
    * The same search text fills both LIKE patterns, so a bill matches on either billersName or
    * billersNameUr. Results must also have the given businessType and come back ordered by sort.
    */
-  override suspend fun searchBills(fullTextNoblur: String, businessType: String?):
+  override suspend fun searchBillInfoByName(fullTextNoblur: String, businessType: String?):
       List<BillInfoEntity> {
     // The search text is wrapped in % on both sides, making this a substring match; % or _ inside
     // the text act as wildcards too.
     val _sql: String = "SELECT * FROM bill_info_entity where (billersName like '%' || ? || '%' or billersNameUr like '%' || ? || '%' ) and businessType = ? order by sort ASC"
-    val _statement: SqlQuery = SqlQuery.acquire(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, fullTextNoblur)
     _argIndex = 2
@@ -292,24 +296,24 @@ class BillInfoDaoImpl(
     // The signal is passed into the query call so that cancelling the calling coroutine can abort
     // the running query.
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<BillInfoEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<BillInfoEntity>> {
       override fun call(): List<BillInfoEntity> {
-        val _cursor: Cursor = queryWithSql(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are found by name rather than position, which keeps the mapping right even if
           // SELECT * returns them in a different order.
-          val _cursorIndexOfId: Int = getColumnIndexCompat(_cursor, "id")
-          val _cursorIndexOfCategoryId: Int = getColumnIndexCompat(_cursor, "categoryId")
-          val _cursorIndexOfBillersName: Int = getColumnIndexCompat(_cursor, "billersName")
-          val _cursorIndexOfCategoryName: Int = getColumnIndexCompat(_cursor, "categoryName")
-          val _cursorIndexOfCategoryNameUr: Int = getColumnIndexCompat(_cursor, "categoryNameUr")
-          val _cursorIndexOfBillersNameUr: Int = getColumnIndexCompat(_cursor, "billersNameUr")
-          val _cursorIndexOfBusinessType: Int = getColumnIndexCompat(_cursor, "businessType")
-          val _cursorIndexOfServiceProvider: Int = getColumnIndexCompat(_cursor, "serviceProvider")
-          val _cursorIndexOfIcon: Int = getColumnIndexCompat(_cursor, "icon")
-          val _cursorIndexOfDeepLink: Int = getColumnIndexCompat(_cursor, "deepLink")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
+          val _cursorIndexOfBillersName: Int = getColumnIndexOrThrow(_cursor, "billersName")
+          val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "categoryName")
+          val _cursorIndexOfCategoryNameUr: Int = getColumnIndexOrThrow(_cursor, "categoryNameUr")
+          val _cursorIndexOfBillersNameUr: Int = getColumnIndexOrThrow(_cursor, "billersNameUr")
+          val _cursorIndexOfBusinessType: Int = getColumnIndexOrThrow(_cursor, "businessType")
+          val _cursorIndexOfServiceProvider: Int = getColumnIndexOrThrow(_cursor, "serviceProvider")
+          val _cursorIndexOfIcon: Int = getColumnIndexOrThrow(_cursor, "icon")
+          val _cursorIndexOfDeepLink: Int = getColumnIndexOrThrow(_cursor, "deepLink")
           // sort is read as text, so ORDER BY compares strings; "10" sorts before "9".
-          val _cursorIndexOfSort: Int = getColumnIndexCompat(_cursor, "sort")
+          val _cursorIndexOfSort: Int = getColumnIndexOrThrow(_cursor, "sort")
           // The list is presized to the row count; an empty result yields an empty list, never
           // null.
           val _result: MutableList<BillInfoEntity> = ArrayList<BillInfoEntity>(_cursor.getCount())
@@ -382,7 +386,7 @@ class BillInfoDaoImpl(
               _tmpSort = _cursor.getString(_cursorIndexOfSort)
             }
             // Constructor arguments must keep the same order as the column reads above.
-            _item = BillInfoEntity(_tmpId,_tmpCategoryId,_tmpBillersName,_tmpCategoryName,_tmpCategoryNameUr,_tmpBillersNameUr,_tmpBusinessType,_tmpServiceProvider,_tmpIcon,_tmpDeepLink,_tmpSort)
+            _item = BillInfoEntity(_tmpId!!,_tmpCategoryId!!,_tmpBillersName,_tmpCategoryName!!,_tmpCategoryNameUr!!,_tmpBillersNameUr!!,_tmpBusinessType!!,_tmpServiceProvider!!,_tmpIcon!!,_tmpDeepLink!!,_tmpSort!!)
             _result.add(_item)
           }
           return _result
@@ -398,9 +402,9 @@ class BillInfoDaoImpl(
   /**
    * Returns every bill of one businessType ordered by sort; a null type matches no rows.
    */
-  override suspend fun getBillsByBusinessType(businessType: String?): List<BillInfoEntity> {
+  override suspend fun queryBillInfoByBusinessType(businessType: String?): List<BillInfoEntity> {
     val _sql: String = "SELECT * FROM bill_info_entity where businessType = ? order by sort ASC"
-    val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (businessType == null) {
       _statement.bindNull(_argIndex)
@@ -408,21 +412,21 @@ class BillInfoDaoImpl(
       _statement.bindString(_argIndex, businessType)
     }
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<BillInfoEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<BillInfoEntity>> {
       override fun call(): List<BillInfoEntity> {
-        val _cursor: Cursor = queryWithSql(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = getColumnIndexCompat(_cursor, "id")
-          val _cursorIndexOfCategoryId: Int = getColumnIndexCompat(_cursor, "categoryId")
-          val _cursorIndexOfBillersName: Int = getColumnIndexCompat(_cursor, "billersName")
-          val _cursorIndexOfCategoryName: Int = getColumnIndexCompat(_cursor, "categoryName")
-          val _cursorIndexOfCategoryNameUr: Int = getColumnIndexCompat(_cursor, "categoryNameUr")
-          val _cursorIndexOfBillersNameUr: Int = getColumnIndexCompat(_cursor, "billersNameUr")
-          val _cursorIndexOfBusinessType: Int = getColumnIndexCompat(_cursor, "businessType")
-          val _cursorIndexOfServiceProvider: Int = getColumnIndexCompat(_cursor, "serviceProvider")
-          val _cursorIndexOfIcon: Int = getColumnIndexCompat(_cursor, "icon")
-          val _cursorIndexOfDeepLink: Int = getColumnIndexCompat(_cursor, "deepLink")
-          val _cursorIndexOfSort: Int = getColumnIndexCompat(_cursor, "sort")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
+          val _cursorIndexOfBillersName: Int = getColumnIndexOrThrow(_cursor, "billersName")
+          val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "categoryName")
+          val _cursorIndexOfCategoryNameUr: Int = getColumnIndexOrThrow(_cursor, "categoryNameUr")
+          val _cursorIndexOfBillersNameUr: Int = getColumnIndexOrThrow(_cursor, "billersNameUr")
+          val _cursorIndexOfBusinessType: Int = getColumnIndexOrThrow(_cursor, "businessType")
+          val _cursorIndexOfServiceProvider: Int = getColumnIndexOrThrow(_cursor, "serviceProvider")
+          val _cursorIndexOfIcon: Int = getColumnIndexOrThrow(_cursor, "icon")
+          val _cursorIndexOfDeepLink: Int = getColumnIndexOrThrow(_cursor, "deepLink")
+          val _cursorIndexOfSort: Int = getColumnIndexOrThrow(_cursor, "sort")
           val _result: MutableList<BillInfoEntity> = ArrayList<BillInfoEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: BillInfoEntity
@@ -492,7 +496,7 @@ class BillInfoDaoImpl(
             } else {
               _tmpSort = _cursor.getString(_cursorIndexOfSort)
             }
-            _item = BillInfoEntity(_tmpId,_tmpCategoryId,_tmpBillersName,_tmpCategoryName,_tmpCategoryNameUr,_tmpBillersNameUr,_tmpBusinessType,_tmpServiceProvider,_tmpIcon,_tmpDeepLink,_tmpSort)
+            _item = BillInfoEntity(_tmpId!!,_tmpCategoryId!!,_tmpBillersName,_tmpCategoryName!!,_tmpCategoryNameUr!!,_tmpBillersNameUr!!,_tmpBusinessType!!,_tmpServiceProvider!!,_tmpIcon!!,_tmpDeepLink!!,_tmpSort!!)
             _result.add(_item)
           }
           return _result
@@ -510,11 +514,11 @@ class BillInfoDaoImpl(
    */
   override suspend fun getRequestTime(): String? {
     val _sql: String = "SELECT billersName FROM bill_info_entity where id = 'requestTime'"
-    val _statement: SqlQuery = SqlQuery.acquire(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<String?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<String?> {
       override fun call(): String? {
-        val _cursor: Cursor = queryWithSql(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: String?
           if (_cursor.moveToFirst()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import team.opay.pay.pakistan.module.dao.PackageDatabase;
 import team.opay.pay.pakistan.module.dao.combo.PackageEntity;
 
@@ -21,7 +23,7 @@ public final class PackageEntityUpdateAdapter extends InsertEntitiesStatement {
     }
 
     @Override // unnamed.InsertEntitiesStatement
-    public final void bind(SqliteStatementWriter frameworkSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement frameworkSQLiteStatement, Object obj) {
         // Any object that is not a PackageEntity fails here with ClassCastException before
         // anything is bound.
         PackageEntity packageEntity = (PackageEntity) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import team.opay.pay.pakistan.module.dao.PhoneBillerDatabase;
 import team.opay.pay.pakistan.module.dao.biller.BillerEntity;
 
@@ -14,7 +16,7 @@ public final class PhoneBillerInsertAdapter extends InsertEntitiesStatement {
     }
 
     @Override
-    public final void bind(SqliteStatementWriter o, Object o2) {
+    public final void bind(SupportSQLiteStatement o, Object o2) {
         BillerEntity billerEntity = (BillerEntity) o2;
         BillerEntity billerEntity2 = billerEntity;
         if (billerEntity2.getId() == null) {

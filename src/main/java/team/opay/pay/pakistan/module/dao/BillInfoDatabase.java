@@ -13,5 +13,5 @@ public abstract class BillInfoDatabase extends RoomDatabase {
 
     abstract public BillInfoDao billInfoDao();
 
-    abstract public HistoryRepository historyDao();
+    abstract public HistoryRepository billSearchHistoryDao();
 }

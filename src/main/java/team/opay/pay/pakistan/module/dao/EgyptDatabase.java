@@ -13,5 +13,5 @@ import unnamed.ContactDao;
 public abstract class EgyptDatabase extends RoomDatabase {
 
     @NotNull
-    public abstract ContactDao egyptDao();
+    public abstract ContactDao contactDao();
 }

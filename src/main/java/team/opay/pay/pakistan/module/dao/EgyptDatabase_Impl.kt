@@ -1,15 +1,16 @@
 package team.opay.pay.pakistan.module.dao
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import unnamed.AppUtils
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.util.dropFtsSyncTriggers
 import unnamed.ContactDao
 import unnamed.ContactDaoImpl
-import unnamed.DbConfiguration
-import unnamed.OpenHelper
-import unnamed.SchemaMigration
-import unnamed.SchemaOpenHelper
-import unnamed.TableChangeTracker
-import unnamed.TableSchema
+import androidx.room.DatabaseConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.RoomOpenHelper
+import androidx.room.InvalidationTracker
+import androidx.room.util.TableInfo
 
 /**
  * Holds the single contact table at schema version 6 and lazily builds one ContactDaoImpl per
@@ -24,105 +25,105 @@ class EgyptDatabase_Impl : EgyptDatabase() {
     @Volatile
     var contactDao: ContactDaoImpl? = null
 
-    override fun createOpenHelper(configuration: DbConfiguration): OpenHelper {
-        val _openCallback = SchemaOpenHelper(configuration, object : SchemaOpenHelper.OpenCallback(6) {
-            override fun createAllTables(db: FrameworkSQLiteDatabase) {
+    override fun createOpenHelper(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val _openCallback = RoomOpenHelper(configuration, object : RoomOpenHelper.Delegate(6) {
+            override fun createAllTables(db: SupportSQLiteDatabase) {
                 // phone is the primary key, so a second contact with the same phone replaces or
                 // conflicts with the first, depending on how the DAO inserts it.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `contact` (`phone` TEXT NOT NULL, `name` TEXT NOT NULL, `contact_name` TEXT NOT NULL, `header` TEXT NOT NULL, `recent_time` INTEGER NOT NULL, `opay` INTEGER NOT NULL, `letter` TEXT NOT NULL, PRIMARY KEY(`phone`))")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // The hash written here must equal the first hash argument passed to
-                // SchemaOpenHelper below.
+                // RoomOpenHelper below.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '244c70660231a76f89d1938ecb871efe')")
             }
 
             // Only contact is dropped; callbacks are notified afterwards.
-            override fun dropAllTables(db: FrameworkSQLiteDatabase) {
+            override fun dropAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("DROP TABLE IF EXISTS `contact`")
-                if (callbacks != null) {
-                    for (i in callbacks!!.indices) {
-                        callbacks!![i].onDestructiveMigration(db)
+                if (mCallbacks != null) {
+                    for (i in mCallbacks!!.indices) {
+                        mCallbacks!![i].onDestructiveMigration(db)
                     }
                 }
             }
 
-            override fun onCreate(db: FrameworkSQLiteDatabase) {
-                if (callbacks != null) {
-                    for (i in callbacks!!.indices) {
-                        callbacks!![i].onCreate(db)
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                if (mCallbacks != null) {
+                    for (i in mCallbacks!!.indices) {
+                        mCallbacks!![i].onCreate(db)
                     }
                 }
             }
 
-            override fun onOpen(db: FrameworkSQLiteDatabase) {
+            override fun onOpen(db: SupportSQLiteDatabase) {
                 // Assigned before the tracker and callbacks so both work on the opened database.
-                database = db
+                mDatabase = db
                 internalInitInvalidationTracker(db)
-                if (callbacks != null) {
-                    for (i in callbacks!!.indices) {
-                        callbacks!![i].onOpen(db)
+                if (mCallbacks != null) {
+                    for (i in mCallbacks!!.indices) {
+                        mCallbacks!![i].onOpen(db)
                     }
                 }
             }
 
-            override fun onPreMigrate(db: FrameworkSQLiteDatabase) {
+            override fun onPreMigrate(db: SupportSQLiteDatabase) {
                 // Runs before migration so triggers do not fire while tables change.
-                AppUtils.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
-            override fun onPostMigrate() {
+            override fun onPostMigrate(db: SupportSQLiteDatabase) {
             }
 
             // Compares the expected table layout with the one found in the database file
-            override fun onValidateSchema(db: FrameworkSQLiteDatabase): SchemaOpenHelper.ValidationResult {
-                val _columnsContact: HashMap<String, TableSchema.Column> = HashMap<String, TableSchema.Column>(7)
+            override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                val _columnsContact: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
                 // phone is primary-key position 1; all seven columns are NOT NULL, as in the
                 // CREATE statement.
-                _columnsContact.put("phone", TableSchema.Column("phone", 1, "TEXT", null, 1, true))
-                _columnsContact.put("name", TableSchema.Column("name", 0, "TEXT", null, 1, true))
-                _columnsContact.put("contact_name", TableSchema.Column("contact_name", 0, "TEXT", null, 1, true))
-                _columnsContact.put("header", TableSchema.Column("header", 0, "TEXT", null, 1, true))
+                _columnsContact.put("phone", TableInfo.Column("phone", "TEXT", true, 1, null, 1))
+                _columnsContact.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+                _columnsContact.put("contact_name", TableInfo.Column("contact_name", "TEXT", true, 0, null, 1))
+                _columnsContact.put("header", TableInfo.Column("header", "TEXT", true, 0, null, 1))
                 // recent_time and opay are stored as INTEGER; a change of type here must match the
                 // CREATE statement or validation fails.
-                _columnsContact.put("recent_time", TableSchema.Column("recent_time", 0, "INTEGER", null, 1, true))
-                _columnsContact.put("opay", TableSchema.Column("opay", 0, "INTEGER", null, 1, true))
-                _columnsContact.put("letter", TableSchema.Column("letter", 0, "TEXT", null, 1, true))
-                val _foreignKeysContact: HashSet<TableSchema.ForeignKey> = HashSet<TableSchema.ForeignKey>(0)
-                val _indicesContact: HashSet<TableSchema.Index> = HashSet<TableSchema.Index>(0)
-                val _infoContact: TableSchema = TableSchema("contact", _columnsContact, _foreignKeysContact, _indicesContact)
-                val _existingContact: TableSchema = TableSchema.read(db, "contact")
+                _columnsContact.put("recent_time", TableInfo.Column("recent_time", "INTEGER", true, 0, null, 1))
+                _columnsContact.put("opay", TableInfo.Column("opay", "INTEGER", true, 0, null, 1))
+                _columnsContact.put("letter", TableInfo.Column("letter", "TEXT", true, 0, null, 1))
+                val _foreignKeysContact: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+                val _indicesContact: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+                val _infoContact: TableInfo = TableInfo("contact", _columnsContact, _foreignKeysContact, _indicesContact)
+                val _existingContact: TableInfo = TableInfo.read(db, "contact")
                 // A mismatch returns the expected and found layouts side by side in the message.
                 if (!_infoContact.equals(_existingContact)) {
-                    return SchemaOpenHelper.ValidationResult(false, "contact(team.opay.pay.pakistan.module.dao.contact.ContactEntity).\n"
+                    return RoomOpenHelper.ValidationResult(false, "contact(team.opay.pay.pakistan.module.dao.contact.ContactEntity).\n"
                             + " Expected:\n" + _infoContact + "\n"
                             + " Found:\n" + _existingContact)
                 }
-                return SchemaOpenHelper.ValidationResult(true, null)
+                return RoomOpenHelper.ValidationResult(true, null)
             }
         }, "244c70660231a76f89d1938ecb871efe", "e27c121f93a5e272caaa9590749bcbbd")
-        val _sqliteConfigBuilder = OpenHelper.Configuration.Builder(configuration.context)
-        _sqliteConfigBuilder.name = configuration.name
-        _sqliteConfigBuilder.callback = _openCallback
-        val _sqliteConfig: OpenHelper.Configuration = _sqliteConfigBuilder.build()
-        val _helper: OpenHelper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        _sqliteConfigBuilder.name(configuration.name)
+        _sqliteConfigBuilder.callback(_openCallback)
+        val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = _sqliteConfigBuilder.build()
+        val _helper: SupportSQLiteOpenHelper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
     }
 
     /**
      * Only contact is watched for changes.
      */
-    override fun createInvalidationTracker(): TableChangeTracker {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
         val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
-        return TableChangeTracker(this, _shadowTablesMap, _viewTables, "contact")
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "contact")
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<SchemaMigration> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return emptyList()
     }
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<Any>> {
-        val _autoMigrationSpecsSet: MutableSet<Class<Any>> = HashSet<Class<Any>>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
@@ -135,7 +136,7 @@ class EgyptDatabase_Impl : EgyptDatabase() {
     /**
      * Double-checked locking: one ContactDaoImpl per database, created on first use.
      */
-    override fun getContactDao(): ContactDao {
+    override fun contactDao(): ContactDao {
         if (contactDao != null) {
             return contactDao!!
         } else {
@@ -145,6 +146,20 @@ class EgyptDatabase_Impl : EgyptDatabase() {
                 }
                 return contactDao!!
             }
+        }
+    }
+
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `contact`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) _db.execSQL("VACUUM")
         }
     }
 }

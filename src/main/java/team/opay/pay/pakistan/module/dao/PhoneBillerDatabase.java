@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BillerContract;
+import unnamed.BillerDao;
 
 /**
  * Room supplies the implementation; obtain instances through Room's database builder, never
@@ -13,5 +13,5 @@ import unnamed.BillerContract;
 public abstract class PhoneBillerDatabase extends RoomDatabase {
 
     @NotNull
-    public abstract BillerContract phoneBillerDao();
+    public abstract BillerDao billerDao();
 }

@@ -1,17 +1,18 @@
 package team.opay.pay.pakistan.module.dao
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.Arrays
 import java.util.Collections
 import team.opay.pay.pakistan.module.dao.biller.BillerDaoImpl
-import unnamed.AppUtils
+import androidx.room.util.dropFtsSyncTriggers
 import unnamed.BillerDao
-import unnamed.DatabaseConfiguration
-import unnamed.InvalidationTracker
-import unnamed.Migration
-import unnamed.OpenHelper
-import unnamed.RoomOpenHelper
-import unnamed.TableInfo
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 public class PhoneBillerDatabase_Impl : PhoneBillerDatabase() {
@@ -23,11 +24,11 @@ public class PhoneBillerDatabase_Impl : PhoneBillerDatabase() {
   }
 
 
-  public override fun createOpenHelper(config: DatabaseConfiguration): OpenHelper {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // Schema version 1; raising it without a matching Migration leaves only destructive recreation
     // through dropAllTables.
-    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Callback(1) {
-      public override fun createAllTables(db: FrameworkSQLiteDatabase) {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
         // Every column is NOT NULL with no default, so inserts must supply all six values;
         // onValidateSchema expects exactly this shape.
         db.execSQL("CREATE TABLE IF NOT EXISTS `phone_biller_list` (`id` TEXT NOT NULL, `billersName` TEXT NOT NULL, `serviceProvider` TEXT NOT NULL, `icon` TEXT NOT NULL, `sort` INTEGER NOT NULL, `businessType` TEXT NOT NULL, PRIMARY KEY(`id`))")
@@ -40,56 +41,56 @@ public class PhoneBillerDatabase_Impl : PhoneBillerDatabase() {
 
       // Dropping the table discards all stored billers; registered callbacks are told through
       // onDestructiveMigration after the drop.
-      public override fun dropAllTables(db: FrameworkSQLiteDatabase) {
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `phone_biller_list`")
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks.get(_i).onDestructiveMigration(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onDestructiveMigration(db)
           }
         }
       }
 
-      public override fun onCreate(db: FrameworkSQLiteDatabase) {
+      public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks.get(_i).onCreate(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onCreate(db)
           }
         }
       }
 
-      // mDatabase is set before internalInitialize and the user callbacks so that both see an open
+      // mDatabase is set before internalInitialize and the user mCallbacks so that both see an open
       // database.
-      public override fun onOpen(db: FrameworkSQLiteDatabase) {
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         mDatabase = db
-        internalInitialize(db)
+        internalInitInvalidationTracker(db)
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks.get(_i).onOpen(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onOpen(db)
           }
         }
       }
 
-      public override fun onPreMigrate(db: FrameworkSQLiteDatabase) {
-        AppUtils.dropFtsSyncTriggers(db)
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
-      public override fun onPostMigrate() {
+      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
       // Compares the expected table description with what TableInfo.read finds on disk; any
       // difference in a column name, type, nullability or primary key position returns an invalid
       // result that carries both descriptions.
-      public override fun onValidateSchema(db: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
-        // Column(name, primaryKeyPosition, type, defaultValue, createdFrom, notNull)
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        // Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
         val _columnsPhoneBillerList: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
         // Primary key position 1 marks id as the only key column; position 0 means the column is
         // not part of the key.
-        _columnsPhoneBillerList.put("id", TableInfo.Column("id", 1, "TEXT", null, 1, true))
-        _columnsPhoneBillerList.put("billersName", TableInfo.Column("billersName", 0, "TEXT", null, 1, true))
-        _columnsPhoneBillerList.put("serviceProvider", TableInfo.Column("serviceProvider", 0, "TEXT", null, 1, true))
-        _columnsPhoneBillerList.put("icon", TableInfo.Column("icon", 0, "TEXT", null, 1, true))
-        _columnsPhoneBillerList.put("sort", TableInfo.Column("sort", 0, "INTEGER", null, 1, true))
-        _columnsPhoneBillerList.put("businessType", TableInfo.Column("businessType", 0, "TEXT", null, 1, true))
+        _columnsPhoneBillerList.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsPhoneBillerList.put("billersName", TableInfo.Column("billersName", "TEXT", true, 0, null, 1))
+        _columnsPhoneBillerList.put("serviceProvider", TableInfo.Column("serviceProvider", "TEXT", true, 0, null, 1))
+        _columnsPhoneBillerList.put("icon", TableInfo.Column("icon", "TEXT", true, 0, null, 1))
+        _columnsPhoneBillerList.put("sort", TableInfo.Column("sort", "INTEGER", true, 0, null, 1))
+        _columnsPhoneBillerList.put("businessType", TableInfo.Column("businessType", "TEXT", true, 0, null, 1))
         val _foreignKeysPhoneBillerList: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesPhoneBillerList: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoPhoneBillerList: TableInfo = TableInfo("phone_biller_list", _columnsPhoneBillerList, _foreignKeysPhoneBillerList, _indicesPhoneBillerList)
@@ -100,11 +101,11 @@ public class PhoneBillerDatabase_Impl : PhoneBillerDatabase() {
         return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "84bb8ff80ea240c2333276a90fd0062d", "f66fe451cea1c162e06c251d17cc7e0e")
-    val _sqliteConfigBuilder: OpenHelper.Configuration.Builder = OpenHelper.Configuration.Builder(config.context)
-    _sqliteConfigBuilder.name = config.name
-    _sqliteConfigBuilder.callback = _openCallback
-    val _sqliteConfig: OpenHelper.Configuration = _sqliteConfigBuilder.build()
-    val _helper: OpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _sqliteConfigBuilder: SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+    _sqliteConfigBuilder.name(config.name)
+    _sqliteConfigBuilder.callback(_openCallback)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = _sqliteConfigBuilder.build()
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
@@ -115,7 +116,7 @@ public class PhoneBillerDatabase_Impl : PhoneBillerDatabase() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "phone_biller_list")
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: List<Migration> = Arrays.asList<Migration>()
     return _autoMigrations
   }
@@ -127,12 +128,26 @@ public class PhoneBillerDatabase_Impl : PhoneBillerDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getBillerDao(): BillerDao {
+  public override fun billerDao(): BillerDao {
     return billerDao.value
+  }
+
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `phone_biller_list`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) _db.execSQL("VACUUM")
+    }
   }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.PhoneProductDao;
+import unnamed.ProductDao;
 
 /**
  * Room supplies the implementation; obtain instances through Room's database builder, never
@@ -13,5 +13,5 @@ import unnamed.PhoneProductDao;
 public abstract class PhoneProductDatabase extends RoomDatabase {
 
     @NotNull
-    public abstract PhoneProductDao phoneProductDao();
+    public abstract ProductDao productDao();
 }

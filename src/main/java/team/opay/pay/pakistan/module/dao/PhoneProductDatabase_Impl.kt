@@ -1,17 +1,18 @@
 package team.opay.pay.pakistan.module.dao
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.util.Arrays
 import java.util.Collections
 import team.opay.pay.pakistan.module.dao.phonerecharge.ProductDaoImpl
-import unnamed.AppUtils
-import unnamed.DatabaseConfiguration
-import unnamed.InvalidationTracker
-import unnamed.Migration
-import unnamed.OpenHelper
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import unnamed.ProductDao
-import unnamed.RoomOpenHelper
-import unnamed.TableInfo
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 public class PhoneProductDatabase_Impl : PhoneProductDatabase() {
@@ -23,11 +24,11 @@ public class PhoneProductDatabase_Impl : PhoneProductDatabase() {
   }
 
 
-  public override fun createOpenHelper(config: DatabaseConfiguration): OpenHelper {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // Version 1 with no auto migrations; a version bump needs an explicit Migration or the table
     // is dropped and rebuilt.
-    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Callback(1) {
-      public override fun createAllTables(db: FrameworkSQLiteDatabase) {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
         // Amount limits minAmount and maxAmount are stored as TEXT while orderAmount is INTEGER;
         // onValidateSchema expects exactly these types, so changing one means changing both places
         // and the schema version.
@@ -40,61 +41,61 @@ public class PhoneProductDatabase_Impl : PhoneProductDatabase() {
 
       // Drops phone_product_list and all its rows, then notifies each registered callback of the
       // destructive migration.
-      public override fun dropAllTables(db: FrameworkSQLiteDatabase) {
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `phone_product_list`")
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks.get(_i).onDestructiveMigration(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onDestructiveMigration(db)
           }
         }
       }
 
-      public override fun onCreate(db: FrameworkSQLiteDatabase) {
+      public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks.get(_i).onCreate(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onCreate(db)
           }
         }
       }
 
-      // The database reference is stored and internal state is initialised before callbacks run,
-      // so callbacks can already query through this instance.
-      public override fun onOpen(db: FrameworkSQLiteDatabase) {
+      // The database reference is stored and internal state is initialised before mCallbacks run,
+      // so mCallbacks can already query through this instance.
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         mDatabase = db
-        internalInitialize(db)
+        internalInitInvalidationTracker(db)
         if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks.get(_i).onOpen(db)
+          for (_i in mCallbacks!!.indices) {
+            mCallbacks!![_i].onOpen(db)
           }
         }
       }
 
       // FTS sync triggers are removed before migrating; this schema has no FTS tables, so the call
       // leaves nothing to restore afterwards.
-      public override fun onPreMigrate(db: FrameworkSQLiteDatabase) {
-        AppUtils.dropFtsSyncTriggers(db)
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
-      public override fun onPostMigrate() {
+      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
       // Validation fails if the on-disk table differs from these nine columns in name, type,
       // nullability or primary key position; the message lists both the expected and the found
       // table.
-      public override fun onValidateSchema(db: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
-        // Column(name, primaryKeyPosition, type, defaultValue, createdFrom, notNull)
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        // Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
         val _columnsPhoneProductList: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
         // id has primary key position 1 and is the only key column, matching PRIMARY KEY(`id`)
         // above.
-        _columnsPhoneProductList.put("id", TableInfo.Column("id", 1, "TEXT", null, 1, true))
-        _columnsPhoneProductList.put("categoryId", TableInfo.Column("categoryId", 0, "TEXT", null, 1, true))
-        _columnsPhoneProductList.put("billersId", TableInfo.Column("billersId", 0, "TEXT", null, 1, true))
-        _columnsPhoneProductList.put("productName", TableInfo.Column("productName", 0, "TEXT", null, 1, true))
-        _columnsPhoneProductList.put("orderAmount", TableInfo.Column("orderAmount", 0, "INTEGER", null, 1, true))
-        _columnsPhoneProductList.put("minAmount", TableInfo.Column("minAmount", 0, "TEXT", null, 1, true))
-        _columnsPhoneProductList.put("maxAmount", TableInfo.Column("maxAmount", 0, "TEXT", null, 1, true))
-        _columnsPhoneProductList.put("description", TableInfo.Column("description", 0, "TEXT", null, 1, true))
-        _columnsPhoneProductList.put("businessType", TableInfo.Column("businessType", 0, "TEXT", null, 1, true))
+        _columnsPhoneProductList.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsPhoneProductList.put("categoryId", TableInfo.Column("categoryId", "TEXT", true, 0, null, 1))
+        _columnsPhoneProductList.put("billersId", TableInfo.Column("billersId", "TEXT", true, 0, null, 1))
+        _columnsPhoneProductList.put("productName", TableInfo.Column("productName", "TEXT", true, 0, null, 1))
+        _columnsPhoneProductList.put("orderAmount", TableInfo.Column("orderAmount", "INTEGER", true, 0, null, 1))
+        _columnsPhoneProductList.put("minAmount", TableInfo.Column("minAmount", "TEXT", true, 0, null, 1))
+        _columnsPhoneProductList.put("maxAmount", TableInfo.Column("maxAmount", "TEXT", true, 0, null, 1))
+        _columnsPhoneProductList.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsPhoneProductList.put("businessType", TableInfo.Column("businessType", "TEXT", true, 0, null, 1))
         val _foreignKeysPhoneProductList: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesPhoneProductList: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoPhoneProductList: TableInfo = TableInfo("phone_product_list", _columnsPhoneProductList, _foreignKeysPhoneProductList, _indicesPhoneProductList)
@@ -105,11 +106,11 @@ public class PhoneProductDatabase_Impl : PhoneProductDatabase() {
         return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "7dbcd66ffde8035ef6cee57450479e99", "c3342c150f53ba4f630cbe1c6b32e4ce")
-    val _sqliteConfigBuilder: OpenHelper.Configuration.Builder = OpenHelper.Configuration.Builder(config.context)
-    _sqliteConfigBuilder.name = config.name
-    _sqliteConfigBuilder.callback = _openCallback
-    val _sqliteConfig: OpenHelper.Configuration = _sqliteConfigBuilder.build()
-    val _helper: OpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _sqliteConfigBuilder: SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+    _sqliteConfigBuilder.name(config.name)
+    _sqliteConfigBuilder.callback(_openCallback)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = _sqliteConfigBuilder.build()
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
@@ -120,7 +121,7 @@ public class PhoneProductDatabase_Impl : PhoneProductDatabase() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "phone_product_list")
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: List<Migration> = Arrays.asList<Migration>()
     return _autoMigrations
   }
@@ -131,12 +132,26 @@ public class PhoneProductDatabase_Impl : PhoneProductDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getPhoneRechargeDao(): ProductDao {
+  public override fun productDao(): ProductDao {
     return phoneRechargeDao.value
+  }
+
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `phone_product_list`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) _db.execSQL("VACUUM")
+    }
   }
 }

@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.module.recharge.bean.BillerItem
 import team.opay.pay.pakistan.module.rechargephone.bean.RechargeProductReq
 import unnamed.AppDispatchers
 import unnamed.AppHelpers
-import unnamed.BillerContract
+import unnamed.BillerDao
 import unnamed.HomeAdapterBean
 import unnamed.HttpResponse
 import unnamed.LoadingViewModel
@@ -33,7 +33,7 @@ import unnamed.UssdEntranceReq
 class PhoneRechargeViewModel @Inject constructor(
     val rechargeRepository: RechargePostRepository,
     val productDao: ProductDao,
-    val billerDao: BillerContract,
+    val billerDao: BillerDao,
 ) : LoadingViewModel(rechargeRepository) {
 
     var billers = MutableLiveData<ArrayList<BillerItem>>()
@@ -60,7 +60,7 @@ class PhoneRechargeViewModel @Inject constructor(
 
 
         viewModelScope.launch(AppDispatchers.ioDispatcher) {
-            val list = billerDao.filterBillers(viewModelScope, businessType)
+            val list = billerDao.getBillerItems(viewModelScope, businessType)
             if (list.isNotEmpty()){
                 withContext(MainDispatcher.main){
                     //有本地数据
@@ -96,10 +96,10 @@ class PhoneRechargeViewModel @Inject constructor(
                                 // Billers are saved first, then products. The filtered biller list
                                 // is re-read only after both finish, so the refreshed list matches
                                 // the new data.
-                                billerDao.checkBillerAvailability(viewModelScope,info.infoList) {
+                                billerDao.insertBillerList(viewModelScope,info.infoList) {
                                     //新数据保存完成
-                                    productDao.checkProductAvailability(viewModelScope,info.infoList){
-                                        val dd = billerDao.filterBillers(viewModelScope, businessType)
+                                    productDao.insertProduct(viewModelScope,info.infoList){
+                                        val dd = billerDao.getBillerItems(viewModelScope, businessType)
                                         // LiveData.value may only be set on the main thread, so
                                         // the result is posted back there.
                                         viewModelScope
@@ -155,7 +155,7 @@ class PhoneRechargeViewModel @Inject constructor(
     fun queryProductListWhitBillId(businessType: String,billersId: String) {
 
         viewModelScope.launch(AppDispatchers.ioDispatcher) {
-            val datas = productDao.queryProductsByBiller(businessType,billersId)
+            val datas = productDao.getProducts(businessType,billersId)
             withContext(MainDispatcher.main) {
                 OLogger.error("rb->", "topup&&bill 读取数据库数据 成功 list size ${datas.size}")
                 hideLoading()

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import team.opay.pay.pakistan.module.recharge.RechargePostRepository;
 
-import unnamed.BillerContract;
+import unnamed.BillerDao;
 import unnamed.ProductDao;
 
 /**
@@ -24,11 +24,11 @@ public final class PhoneRechargeViewModel_Factory implements Factory<PhoneRechar
 
   private final Provider<ProductDao> productDaoProvider;
 
-  private final Provider<BillerContract> billerDaoProvider;
+  private final Provider<BillerDao> billerDaoProvider;
 
   public PhoneRechargeViewModel_Factory(
       Provider<RechargePostRepository> rechargeRepositoryProvider,
-      Provider<ProductDao> productDaoProvider, Provider<BillerContract> billerDaoProvider) {
+      Provider<ProductDao> productDaoProvider, Provider<BillerDao> billerDaoProvider) {
     this.rechargeRepositoryProvider = rechargeRepositoryProvider;
     this.productDaoProvider = productDaoProvider;
     this.billerDaoProvider = billerDaoProvider;
@@ -43,7 +43,7 @@ public final class PhoneRechargeViewModel_Factory implements Factory<PhoneRechar
 
   public static PhoneRechargeViewModel_Factory create(
       Provider<RechargePostRepository> rechargeRepositoryProvider,
-      Provider<ProductDao> productDaoProvider, Provider<BillerContract> billerDaoProvider) {
+      Provider<ProductDao> productDaoProvider, Provider<BillerDao> billerDaoProvider) {
     return new PhoneRechargeViewModel_Factory(rechargeRepositoryProvider, productDaoProvider, billerDaoProvider);
   }
 
@@ -51,7 +51,7 @@ public final class PhoneRechargeViewModel_Factory implements Factory<PhoneRechar
    * Static path that skips the providers, for callers that already hold the dependencies.
    */
   public static PhoneRechargeViewModel newInstance(
-      RechargePostRepository rechargeRepository, ProductDao productDao, BillerContract billerDao) {
+      RechargePostRepository rechargeRepository, ProductDao productDao, BillerDao billerDao) {
     return new PhoneRechargeViewModel(rechargeRepository, productDao, billerDao);
   }
 }

@@ -10,10 +10,11 @@ import team.opay.pay.pakistan.module.dao.PhoneBillerDatabase
 import team.opay.pay.pakistan.module.recharge.bean.BillerItem
 import team.opay.pay.pakistan.module.recharge.bean.RechargePostItem
 import unnamed.AppDispatchers
-import unnamed.AppUtils
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import unnamed.BillerClearStatement
 import unnamed.BillerDao
-import unnamed.BillerEntityInsertionAdapter
+import unnamed.PhoneBillerInsertAdapter
 import unnamed.InfoListBean
 import unnamed.SettingsStore
 
@@ -26,13 +27,13 @@ public class BillerDaoImpl(
 ) : BillerDao {
     private val database: RoomDatabase
 
-    private val insertionAdapter: BillerEntityInsertionAdapter
+    private val insertionAdapter: PhoneBillerInsertAdapter
 
     private val clearStatement: BillerClearStatement
 
     init {
         this.database = phoneBillerDatabase
-        this.insertionAdapter = BillerEntityInsertionAdapter(phoneBillerDatabase)
+        this.insertionAdapter = PhoneBillerInsertAdapter(phoneBillerDatabase)
         this.clearStatement = BillerClearStatement(phoneBillerDatabase)
     }
 
@@ -59,7 +60,7 @@ public class BillerDaoImpl(
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            insertionAdapter.insert(billerList)
+            billerList?.let { insertionAdapter.insertAll(it) }
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -147,14 +148,14 @@ public class BillerDaoImpl(
         }
 
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = AppUtils.queryWithSql(database, _statement)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = AppUtils.getColumnIndexCompat(_cursor, "id")
-            val _cursorIndexOfBillersName: Int = AppUtils.getColumnIndexCompat(_cursor, "billersName")
-            val _cursorIndexOfServiceProvider: Int = AppUtils.getColumnIndexCompat(_cursor, "serviceProvider")
-            val _cursorIndexOfIcon: Int = AppUtils.getColumnIndexCompat(_cursor, "icon")
-            val _cursorIndexOfSort: Int = AppUtils.getColumnIndexCompat(_cursor, "sort")
-            val _cursorIndexOfBusinessType: Int = AppUtils.getColumnIndexCompat(_cursor, "businessType")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfBillersName: Int = getColumnIndexOrThrow(_cursor, "billersName")
+            val _cursorIndexOfServiceProvider: Int = getColumnIndexOrThrow(_cursor, "serviceProvider")
+            val _cursorIndexOfIcon: Int = getColumnIndexOrThrow(_cursor, "icon")
+            val _cursorIndexOfSort: Int = getColumnIndexOrThrow(_cursor, "sort")
+            val _cursorIndexOfBusinessType: Int = getColumnIndexOrThrow(_cursor, "businessType")
             val _result: ArrayList<BillerEntity> = ArrayList<BillerEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _tmpId: String?

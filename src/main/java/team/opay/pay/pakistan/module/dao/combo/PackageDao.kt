@@ -10,21 +10,21 @@ import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.module.dao.PackageDatabase
 import team.opay.pay.pakistan.module.recharge.bean.RechargeProductItem
 import unnamed.AppDispatchers
-import unnamed.AppUtils
 import unnamed.ClearPackageStatement
-import unnamed.PackageDataAccess
 import unnamed.PackageEntityDeleteAdapter
 import unnamed.PackageEntityInsertAdapter
 import unnamed.PackageEntityUpdateAdapter
 import unnamed.ResourceIds4
-import unnamed.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import unnamed.iw
 
 /**
  * Room-style DAO over the package_list table. Every method here runs synchronously on the calling
  * thread, except insertProduct, which launches its own work on the io dispatcher.
  */
-class PackageDao(database: PackageDatabase) : PackageDataAccess {
+class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
     val database: RoomDatabase = database
 
     /**
@@ -90,48 +90,48 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
     fun getAllEntities(): ArrayList<PackageEntity> {
         val _sql = "SELECT * FROM package_list"
         // The argument count passed to acquire matches the number of ? placeholders, here none.
-        val _statement = RoomSqlQuery.acquire(0, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
         database.assertNotSuspendingTransaction()
         // The cursor has to be closed and the query released on every path, which the finally
         // block below ensures.
-        val _cursor: Cursor = AppUtils.query(database, _statement)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
             // Looks up column indexes by name once, before the loop. A renamed or missing column
             // throws here instead of returning wrong data.
             val _columnIndexOfId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "id")
+                getColumnIndexOrThrow(_cursor, "id")
             val _columnIndexOfGroupName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "groupName")
+                getColumnIndexOrThrow(_cursor, "groupName")
             val _columnIndexOfCategoryId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "categoryId")
+                getColumnIndexOrThrow(_cursor, "categoryId")
             val _columnIndexOfBillersId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "billersId")
+                getColumnIndexOrThrow(_cursor, "billersId")
             val _columnIndexOfProductName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "productName")
+                getColumnIndexOrThrow(_cursor, "productName")
             val _columnIndexOfOrderAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "orderAmount")
+                getColumnIndexOrThrow(_cursor, "orderAmount")
             val _columnIndexOfMinAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "minAmount")
+                getColumnIndexOrThrow(_cursor, "minAmount")
             val _columnIndexOfMaxAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "maxAmount")
+                getColumnIndexOrThrow(_cursor, "maxAmount")
             val _columnIndexOfDescription =
-                AppUtils.getColumnIndexOrThrow(_cursor, "description")
+                getColumnIndexOrThrow(_cursor, "description")
             val _columnIndexOfPoster =
-                AppUtils.getColumnIndexOrThrow(_cursor, "poster")
+                getColumnIndexOrThrow(_cursor, "poster")
             val _columnIndexOfValidity =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validity")
+                getColumnIndexOrThrow(_cursor, "validity")
             val _columnIndexOfValidityValue =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validityValue")
+                getColumnIndexOrThrow(_cursor, "validityValue")
             val _columnIndexOfBundleId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "bundleId")
+                getColumnIndexOrThrow(_cursor, "bundleId")
             val _columnIndexOfStatus =
-                AppUtils.getColumnIndexOrThrow(_cursor, "status")
+                getColumnIndexOrThrow(_cursor, "status")
             val _columnIndexOfDeleteFlag =
-                AppUtils.getColumnIndexOrThrow(_cursor, "deleteFlag")
+                getColumnIndexOrThrow(_cursor, "deleteFlag")
             val _columnIndexOfSort =
-                AppUtils.getColumnIndexOrThrow(_cursor, "sort")
+                getColumnIndexOrThrow(_cursor, "sort")
             val _columnIndexOfExtraPropertyStr =
-                AppUtils.getColumnIndexOrThrow(_cursor, "extraPropertyStr")
+                getColumnIndexOrThrow(_cursor, "extraPropertyStr")
             // Pre-sizes the list to the row count. An empty table gives an empty list, never null.
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -259,12 +259,12 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
      * completion is never invoked. The callback never receives false.
      */
     override fun insertProduct(
-        viewModelScope: iw, combo: ArrayList<RechargeProductItem>, completion: (isSuccess: Boolean) -> Unit
+        viewModelScope: iw, combo: ArrayList<RechargeProductItem>?, completion: (isSuccess: Boolean) -> Unit
     ) {
         viewModelScope.launch(AppDispatchers.io) {
             val petEntity = ArrayList<PackageEntity>()
             // An empty combo still runs an empty insert and still reports true.
-            for (pet in combo) {
+            for (pet in combo.orEmpty()) {
                 petEntity.add(
                     PackageEntity(
                         pet.id,
@@ -447,7 +447,7 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
     fun queryByBiller(billersId: String?): ArrayList<PackageEntity> {
         val _sql = "SELECT * FROM package_list where billersId = ? "
         // One argument, matching the single placeholder.
-        val _statement = RoomSqlQuery.acquire(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
         if (billersId == null) {
             _statement.bindNull(_argIndex)
@@ -456,42 +456,42 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
         }
         database.assertNotSuspendingTransaction()
         // The cursor is closed in the finally block below, whether or not reading succeeds.
-        val _cursor: Cursor = AppUtils.query(database, _statement)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
             val _columnIndexOfId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "id")
+                getColumnIndexOrThrow(_cursor, "id")
             val _columnIndexOfGroupName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "groupName")
+                getColumnIndexOrThrow(_cursor, "groupName")
             val _columnIndexOfCategoryId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "categoryId")
+                getColumnIndexOrThrow(_cursor, "categoryId")
             val _columnIndexOfBillersId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "billersId")
+                getColumnIndexOrThrow(_cursor, "billersId")
             val _columnIndexOfProductName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "productName")
+                getColumnIndexOrThrow(_cursor, "productName")
             val _columnIndexOfOrderAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "orderAmount")
+                getColumnIndexOrThrow(_cursor, "orderAmount")
             val _columnIndexOfMinAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "minAmount")
+                getColumnIndexOrThrow(_cursor, "minAmount")
             val _columnIndexOfMaxAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "maxAmount")
+                getColumnIndexOrThrow(_cursor, "maxAmount")
             val _columnIndexOfDescription =
-                AppUtils.getColumnIndexOrThrow(_cursor, "description")
+                getColumnIndexOrThrow(_cursor, "description")
             val _columnIndexOfPoster =
-                AppUtils.getColumnIndexOrThrow(_cursor, "poster")
+                getColumnIndexOrThrow(_cursor, "poster")
             val _columnIndexOfValidity =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validity")
+                getColumnIndexOrThrow(_cursor, "validity")
             val _columnIndexOfValidityValue =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validityValue")
+                getColumnIndexOrThrow(_cursor, "validityValue")
             val _columnIndexOfBundleId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "bundleId")
+                getColumnIndexOrThrow(_cursor, "bundleId")
             val _columnIndexOfStatus =
-                AppUtils.getColumnIndexOrThrow(_cursor, "status")
+                getColumnIndexOrThrow(_cursor, "status")
             val _columnIndexOfDeleteFlag =
-                AppUtils.getColumnIndexOrThrow(_cursor, "deleteFlag")
+                getColumnIndexOrThrow(_cursor, "deleteFlag")
             val _columnIndexOfSort =
-                AppUtils.getColumnIndexOrThrow(_cursor, "sort")
+                getColumnIndexOrThrow(_cursor, "sort")
             val _columnIndexOfExtraPropertyStr =
-                AppUtils.getColumnIndexOrThrow(_cursor, "extraPropertyStr")
+                getColumnIndexOrThrow(_cursor, "extraPropertyStr")
             // An unknown biller gives an empty list, not null.
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -626,7 +626,7 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
         // The placeholders appear in the order billersId, then groupName, which is the reverse of
         // the parameter order. The bindings below follow the SQL, not the signature.
         val _sql = "SELECT * FROM package_list where billersId = ?  and groupName like ? "
-        val _statement = RoomSqlQuery.acquire(2, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 2)
         // Index 1 is billersId, the first placeholder in the SQL.
         var _argIndex = 1
         if (billersId == null) {
@@ -643,42 +643,42 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
             _statement.bindString(_argIndex, id)
         }
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = AppUtils.query(database, _statement)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
             val _columnIndexOfId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "id")
+                getColumnIndexOrThrow(_cursor, "id")
             val _columnIndexOfGroupName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "groupName")
+                getColumnIndexOrThrow(_cursor, "groupName")
             val _columnIndexOfCategoryId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "categoryId")
+                getColumnIndexOrThrow(_cursor, "categoryId")
             val _columnIndexOfBillersId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "billersId")
+                getColumnIndexOrThrow(_cursor, "billersId")
             val _columnIndexOfProductName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "productName")
+                getColumnIndexOrThrow(_cursor, "productName")
             val _columnIndexOfOrderAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "orderAmount")
+                getColumnIndexOrThrow(_cursor, "orderAmount")
             val _columnIndexOfMinAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "minAmount")
+                getColumnIndexOrThrow(_cursor, "minAmount")
             val _columnIndexOfMaxAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "maxAmount")
+                getColumnIndexOrThrow(_cursor, "maxAmount")
             val _columnIndexOfDescription =
-                AppUtils.getColumnIndexOrThrow(_cursor, "description")
+                getColumnIndexOrThrow(_cursor, "description")
             val _columnIndexOfPoster =
-                AppUtils.getColumnIndexOrThrow(_cursor, "poster")
+                getColumnIndexOrThrow(_cursor, "poster")
             val _columnIndexOfValidity =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validity")
+                getColumnIndexOrThrow(_cursor, "validity")
             val _columnIndexOfValidityValue =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validityValue")
+                getColumnIndexOrThrow(_cursor, "validityValue")
             val _columnIndexOfBundleId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "bundleId")
+                getColumnIndexOrThrow(_cursor, "bundleId")
             val _columnIndexOfStatus =
-                AppUtils.getColumnIndexOrThrow(_cursor, "status")
+                getColumnIndexOrThrow(_cursor, "status")
             val _columnIndexOfDeleteFlag =
-                AppUtils.getColumnIndexOrThrow(_cursor, "deleteFlag")
+                getColumnIndexOrThrow(_cursor, "deleteFlag")
             val _columnIndexOfSort =
-                AppUtils.getColumnIndexOrThrow(_cursor, "sort")
+                getColumnIndexOrThrow(_cursor, "sort")
             val _columnIndexOfExtraPropertyStr =
-                AppUtils.getColumnIndexOrThrow(_cursor, "extraPropertyStr")
+                getColumnIndexOrThrow(_cursor, "extraPropertyStr")
             // An empty list is returned when nothing matches.
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -813,7 +813,7 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
         // orderAmount is read as a Long, so if it is stored as an integer the sort is numeric. For
         // example, 50 comes before 100.
         val _sql = "SELECT * FROM package_list where billersId = ? ORDER BY orderAmount ASC"
-        val _statement = RoomSqlQuery.acquire(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
         if (billersId == null) {
             _statement.bindNull(_argIndex)
@@ -822,42 +822,42 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
         }
         database.assertNotSuspendingTransaction()
         // The cursor is closed in the finally block below.
-        val _cursor: Cursor = AppUtils.query(database, _statement)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
             val _columnIndexOfId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "id")
+                getColumnIndexOrThrow(_cursor, "id")
             val _columnIndexOfGroupName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "groupName")
+                getColumnIndexOrThrow(_cursor, "groupName")
             val _columnIndexOfCategoryId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "categoryId")
+                getColumnIndexOrThrow(_cursor, "categoryId")
             val _columnIndexOfBillersId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "billersId")
+                getColumnIndexOrThrow(_cursor, "billersId")
             val _columnIndexOfProductName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "productName")
+                getColumnIndexOrThrow(_cursor, "productName")
             val _columnIndexOfOrderAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "orderAmount")
+                getColumnIndexOrThrow(_cursor, "orderAmount")
             val _columnIndexOfMinAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "minAmount")
+                getColumnIndexOrThrow(_cursor, "minAmount")
             val _columnIndexOfMaxAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "maxAmount")
+                getColumnIndexOrThrow(_cursor, "maxAmount")
             val _columnIndexOfDescription =
-                AppUtils.getColumnIndexOrThrow(_cursor, "description")
+                getColumnIndexOrThrow(_cursor, "description")
             val _columnIndexOfPoster =
-                AppUtils.getColumnIndexOrThrow(_cursor, "poster")
+                getColumnIndexOrThrow(_cursor, "poster")
             val _columnIndexOfValidity =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validity")
+                getColumnIndexOrThrow(_cursor, "validity")
             val _columnIndexOfValidityValue =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validityValue")
+                getColumnIndexOrThrow(_cursor, "validityValue")
             val _columnIndexOfBundleId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "bundleId")
+                getColumnIndexOrThrow(_cursor, "bundleId")
             val _columnIndexOfStatus =
-                AppUtils.getColumnIndexOrThrow(_cursor, "status")
+                getColumnIndexOrThrow(_cursor, "status")
             val _columnIndexOfDeleteFlag =
-                AppUtils.getColumnIndexOrThrow(_cursor, "deleteFlag")
+                getColumnIndexOrThrow(_cursor, "deleteFlag")
             val _columnIndexOfSort =
-                AppUtils.getColumnIndexOrThrow(_cursor, "sort")
+                getColumnIndexOrThrow(_cursor, "sort")
             val _columnIndexOfExtraPropertyStr =
-                AppUtils.getColumnIndexOrThrow(_cursor, "extraPropertyStr")
+                getColumnIndexOrThrow(_cursor, "extraPropertyStr")
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity
@@ -990,7 +990,7 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
      */
     fun queryByBillerDesc(billersId: String?): ArrayList<PackageEntity> {
         val _sql = "SELECT * FROM package_list where billersId = ? ORDER BY orderAmount DESC"
-        val _statement = RoomSqlQuery.acquire(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex = 1
         if (billersId == null) {
             _statement.bindNull(_argIndex)
@@ -999,42 +999,42 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
         }
         database.assertNotSuspendingTransaction()
         // The cursor is closed in the finally block below.
-        val _cursor: Cursor = AppUtils.query(database, _statement)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
             val _columnIndexOfId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "id")
+                getColumnIndexOrThrow(_cursor, "id")
             val _columnIndexOfGroupName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "groupName")
+                getColumnIndexOrThrow(_cursor, "groupName")
             val _columnIndexOfCategoryId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "categoryId")
+                getColumnIndexOrThrow(_cursor, "categoryId")
             val _columnIndexOfBillersId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "billersId")
+                getColumnIndexOrThrow(_cursor, "billersId")
             val _columnIndexOfProductName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "productName")
+                getColumnIndexOrThrow(_cursor, "productName")
             val _columnIndexOfOrderAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "orderAmount")
+                getColumnIndexOrThrow(_cursor, "orderAmount")
             val _columnIndexOfMinAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "minAmount")
+                getColumnIndexOrThrow(_cursor, "minAmount")
             val _columnIndexOfMaxAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "maxAmount")
+                getColumnIndexOrThrow(_cursor, "maxAmount")
             val _columnIndexOfDescription =
-                AppUtils.getColumnIndexOrThrow(_cursor, "description")
+                getColumnIndexOrThrow(_cursor, "description")
             val _columnIndexOfPoster =
-                AppUtils.getColumnIndexOrThrow(_cursor, "poster")
+                getColumnIndexOrThrow(_cursor, "poster")
             val _columnIndexOfValidity =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validity")
+                getColumnIndexOrThrow(_cursor, "validity")
             val _columnIndexOfValidityValue =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validityValue")
+                getColumnIndexOrThrow(_cursor, "validityValue")
             val _columnIndexOfBundleId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "bundleId")
+                getColumnIndexOrThrow(_cursor, "bundleId")
             val _columnIndexOfStatus =
-                AppUtils.getColumnIndexOrThrow(_cursor, "status")
+                getColumnIndexOrThrow(_cursor, "status")
             val _columnIndexOfDeleteFlag =
-                AppUtils.getColumnIndexOrThrow(_cursor, "deleteFlag")
+                getColumnIndexOrThrow(_cursor, "deleteFlag")
             val _columnIndexOfSort =
-                AppUtils.getColumnIndexOrThrow(_cursor, "sort")
+                getColumnIndexOrThrow(_cursor, "sort")
             val _columnIndexOfExtraPropertyStr =
-                AppUtils.getColumnIndexOrThrow(_cursor, "extraPropertyStr")
+                getColumnIndexOrThrow(_cursor, "extraPropertyStr")
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity
@@ -1167,7 +1167,7 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
     fun queryByGroupAndBillerAsc(id: String?, billersId: String?): ArrayList<PackageEntity> {
         // Placeholder order is billersId, then groupName, opposite to the parameter order.
         val _sql = "SELECT * FROM package_list where billersId = ?  and groupName like ? ORDER BY orderAmount ASC"
-        val _statement = RoomSqlQuery.acquire(2, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 2)
         // billersId binds to index 1, the first placeholder.
         var _argIndex = 1
         if (billersId == null) {
@@ -1183,42 +1183,42 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
             _statement.bindString(_argIndex, id)
         }
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = AppUtils.query(database, _statement)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
             val _columnIndexOfId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "id")
+                getColumnIndexOrThrow(_cursor, "id")
             val _columnIndexOfGroupName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "groupName")
+                getColumnIndexOrThrow(_cursor, "groupName")
             val _columnIndexOfCategoryId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "categoryId")
+                getColumnIndexOrThrow(_cursor, "categoryId")
             val _columnIndexOfBillersId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "billersId")
+                getColumnIndexOrThrow(_cursor, "billersId")
             val _columnIndexOfProductName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "productName")
+                getColumnIndexOrThrow(_cursor, "productName")
             val _columnIndexOfOrderAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "orderAmount")
+                getColumnIndexOrThrow(_cursor, "orderAmount")
             val _columnIndexOfMinAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "minAmount")
+                getColumnIndexOrThrow(_cursor, "minAmount")
             val _columnIndexOfMaxAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "maxAmount")
+                getColumnIndexOrThrow(_cursor, "maxAmount")
             val _columnIndexOfDescription =
-                AppUtils.getColumnIndexOrThrow(_cursor, "description")
+                getColumnIndexOrThrow(_cursor, "description")
             val _columnIndexOfPoster =
-                AppUtils.getColumnIndexOrThrow(_cursor, "poster")
+                getColumnIndexOrThrow(_cursor, "poster")
             val _columnIndexOfValidity =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validity")
+                getColumnIndexOrThrow(_cursor, "validity")
             val _columnIndexOfValidityValue =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validityValue")
+                getColumnIndexOrThrow(_cursor, "validityValue")
             val _columnIndexOfBundleId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "bundleId")
+                getColumnIndexOrThrow(_cursor, "bundleId")
             val _columnIndexOfStatus =
-                AppUtils.getColumnIndexOrThrow(_cursor, "status")
+                getColumnIndexOrThrow(_cursor, "status")
             val _columnIndexOfDeleteFlag =
-                AppUtils.getColumnIndexOrThrow(_cursor, "deleteFlag")
+                getColumnIndexOrThrow(_cursor, "deleteFlag")
             val _columnIndexOfSort =
-                AppUtils.getColumnIndexOrThrow(_cursor, "sort")
+                getColumnIndexOrThrow(_cursor, "sort")
             val _columnIndexOfExtraPropertyStr =
-                AppUtils.getColumnIndexOrThrow(_cursor, "extraPropertyStr")
+                getColumnIndexOrThrow(_cursor, "extraPropertyStr")
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity
@@ -1350,7 +1350,7 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
     fun queryByGroupAndBillerDesc(id: String?, billersId: String?): ArrayList<PackageEntity> {
         // Placeholder order is billersId, then groupName, opposite to the parameter order.
         val _sql = "SELECT * FROM package_list where billersId = ?  and groupName like ? ORDER BY orderAmount DESC"
-        val _statement = RoomSqlQuery.acquire(2, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 2)
         // billersId binds to index 1, the first placeholder.
         var _argIndex = 1
         if (billersId == null) {
@@ -1366,42 +1366,42 @@ class PackageDao(database: PackageDatabase) : PackageDataAccess {
             _statement.bindString(_argIndex, id)
         }
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = AppUtils.query(database, _statement)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
             val _columnIndexOfId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "id")
+                getColumnIndexOrThrow(_cursor, "id")
             val _columnIndexOfGroupName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "groupName")
+                getColumnIndexOrThrow(_cursor, "groupName")
             val _columnIndexOfCategoryId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "categoryId")
+                getColumnIndexOrThrow(_cursor, "categoryId")
             val _columnIndexOfBillersId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "billersId")
+                getColumnIndexOrThrow(_cursor, "billersId")
             val _columnIndexOfProductName =
-                AppUtils.getColumnIndexOrThrow(_cursor, "productName")
+                getColumnIndexOrThrow(_cursor, "productName")
             val _columnIndexOfOrderAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "orderAmount")
+                getColumnIndexOrThrow(_cursor, "orderAmount")
             val _columnIndexOfMinAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "minAmount")
+                getColumnIndexOrThrow(_cursor, "minAmount")
             val _columnIndexOfMaxAmount =
-                AppUtils.getColumnIndexOrThrow(_cursor, "maxAmount")
+                getColumnIndexOrThrow(_cursor, "maxAmount")
             val _columnIndexOfDescription =
-                AppUtils.getColumnIndexOrThrow(_cursor, "description")
+                getColumnIndexOrThrow(_cursor, "description")
             val _columnIndexOfPoster =
-                AppUtils.getColumnIndexOrThrow(_cursor, "poster")
+                getColumnIndexOrThrow(_cursor, "poster")
             val _columnIndexOfValidity =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validity")
+                getColumnIndexOrThrow(_cursor, "validity")
             val _columnIndexOfValidityValue =
-                AppUtils.getColumnIndexOrThrow(_cursor, "validityValue")
+                getColumnIndexOrThrow(_cursor, "validityValue")
             val _columnIndexOfBundleId =
-                AppUtils.getColumnIndexOrThrow(_cursor, "bundleId")
+                getColumnIndexOrThrow(_cursor, "bundleId")
             val _columnIndexOfStatus =
-                AppUtils.getColumnIndexOrThrow(_cursor, "status")
+                getColumnIndexOrThrow(_cursor, "status")
             val _columnIndexOfDeleteFlag =
-                AppUtils.getColumnIndexOrThrow(_cursor, "deleteFlag")
+                getColumnIndexOrThrow(_cursor, "deleteFlag")
             val _columnIndexOfSort =
-                AppUtils.getColumnIndexOrThrow(_cursor, "sort")
+                getColumnIndexOrThrow(_cursor, "sort")
             val _columnIndexOfExtraPropertyStr =
-                AppUtils.getColumnIndexOrThrow(_cursor, "extraPropertyStr")
+                getColumnIndexOrThrow(_cursor, "extraPropertyStr")
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity

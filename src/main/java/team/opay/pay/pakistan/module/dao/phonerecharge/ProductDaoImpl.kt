@@ -5,11 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import team.opay.pay.pakistan.module.dao.PhoneProductDatabase
-import unnamed.AppUtils
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import unnamed.InfoListBean
-import unnamed.ProductClearStatement
+import unnamed.DeletePhoneProductsStatement
+import unnamed.ProductDao
 import unnamed.ProductInsertionAdapter
-import unnamed.QueryStatement
 import unnamed.RechargePostProductRsq
 
 class ProductDaoImpl(private val db: PhoneProductDatabase) : ProductDao {
@@ -19,7 +21,7 @@ class ProductDaoImpl(private val db: PhoneProductDatabase) : ProductDao {
      */
     private val insertionAdapter = ProductInsertionAdapter(db)
 
-    private val clearStatement = ProductClearStatement(db)
+    private val clearStatement = DeletePhoneProductsStatement(db)
 
     override fun deleteAll() {
         // Blocking DAO methods may not run inside a suspending Room transaction, so each one
@@ -112,7 +114,7 @@ class ProductDaoImpl(private val db: PhoneProductDatabase) : ProductDao {
     ): ArrayList<ProductEntity> {
         // Uses like for businessType, so a caller may pass % or _ wildcards; without them it acts
         // as a case-insensitive equality match for ASCII.
-        val statement = QueryStatement.acquire(2, "SELECT * FROM phone_product_list where billersId = ?  and businessType like ? ")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM phone_product_list where billersId = ?  and businessType like ? ", 2)
         // argument 1 is billersId, argument 2 is businessType
         if (billersId == null) {
             statement.bindNull(1)
@@ -125,18 +127,18 @@ class ProductDaoImpl(private val db: PhoneProductDatabase) : ProductDao {
             statement.bindString(2, businessType)
         }
         db.assertNotSuspendingTransaction()
-        val cursor: Cursor = AppUtils.query(db, statement)
+        val cursor: Cursor = query(db, statement, false, null)
         val list: ArrayList<ProductEntity>
         try {
-            val idIndex = AppUtils.getColumnIndexOrThrow(cursor, "id")
-            val categoryIdIndex = AppUtils.getColumnIndexOrThrow(cursor, "categoryId")
-            val billersIdIndex = AppUtils.getColumnIndexOrThrow(cursor, "billersId")
-            val productNameIndex = AppUtils.getColumnIndexOrThrow(cursor, "productName")
-            val orderAmountIndex = AppUtils.getColumnIndexOrThrow(cursor, "orderAmount")
-            val minAmountIndex = AppUtils.getColumnIndexOrThrow(cursor, "minAmount")
-            val maxAmountIndex = AppUtils.getColumnIndexOrThrow(cursor, "maxAmount")
-            val descriptionIndex = AppUtils.getColumnIndexOrThrow(cursor, "description")
-            val businessTypeIndex = AppUtils.getColumnIndexOrThrow(cursor, "businessType")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val categoryIdIndex = getColumnIndexOrThrow(cursor, "categoryId")
+            val billersIdIndex = getColumnIndexOrThrow(cursor, "billersId")
+            val productNameIndex = getColumnIndexOrThrow(cursor, "productName")
+            val orderAmountIndex = getColumnIndexOrThrow(cursor, "orderAmount")
+            val minAmountIndex = getColumnIndexOrThrow(cursor, "minAmount")
+            val maxAmountIndex = getColumnIndexOrThrow(cursor, "maxAmount")
+            val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+            val businessTypeIndex = getColumnIndexOrThrow(cursor, "businessType")
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {
                 val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)

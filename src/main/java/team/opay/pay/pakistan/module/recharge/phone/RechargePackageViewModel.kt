@@ -86,7 +86,7 @@ class RechargePackageViewModel @Inject constructor(
         // The local read runs before the network request so cached groups reach the UI first;
         // isFromLocal then tells the error path whether the screen already has data.
         viewModelScope.launch(Dispatchers.IO) {
-            packageItems = packageDao.queryAll(viewModelScope)
+            packageItems = packageDao.getAllProduct(viewModelScope)
             if (packageItems.size > 0) {
                 isFromLocal = true
                 OLogger.debug("zj->", "queryAllBillersOnlinePackageList: 从本地数据库中获取 ${packageItems.size} 条数据")
