@@ -536,11 +536,11 @@ public interface ApiService {
 
     @POST("/api/user/bankcard/del")
     @NotNull
-    Call<ApiResponse<String>> deleteBankCard(@Body @NotNull DeleteBankCardReq request);
+    Call<ApiResponse<String>> deleteBankCard(@Body @NotNull UserCardDeleteRequest request);
 
     @POST("/api/user/bankcard/transaction/list")
     @NotNull
-    Call<ApiResponse<BankTransactionListRsp>> getBankCardTransactionList(@Body @NotNull BankCardTransactionListReq request);
+    Call<ApiResponse<UserCardOrderRsp>> getBankCardTransactionList(@Body @NotNull CardTransactionListReq request);
 
     @POST("/api/user/bank/account/bind")
     @NotNull
@@ -552,11 +552,11 @@ public interface ApiService {
 
     @POST("/api/user/bank/account/del")
     @NotNull
-    Call<ApiResponse<String>> deleteBankAccount(@Body @NotNull DeleteBankAccountReq request);
+    Call<ApiResponse<String>> deleteBankAccount(@Body @NotNull UserAccountDeleteReq request);
 
     @POST("/api/user/bank/account/transaction/list")
     @NotNull
-    Call<ApiResponse<BankTransactionListRsp>> getBankAccountTransactionList(@Body @NotNull BankAccountTransactionListReq request);
+    Call<ApiResponse<UserCardOrderRsp>> getBankAccountTransactionList(@Body @NotNull AccountTransactionListReq request);
 
     @POST("/api/bank/list")
     @NotNull

@@ -22,7 +22,7 @@ import team.opay.pay.pakistan.module.home.card.dialog.ExpireDateErrorDialog
 import team.opay.pay.pakistan.module.home.card.vm.ActiveCardPinViewModel
 import team.opay.pay.pakistan.module.payment.bean.OptionalParameters
 import unnamed.AnalyticsTracker
-import unnamed.CommonUtils
+import unnamed.CommonUtils2
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.SettingsStore
@@ -63,7 +63,7 @@ class PayPakCardActiveFragment :
     }
 
     private val expireDate: String
-        get() = CommonUtils.concatStrings(binding.etMonth.text.toString(), binding.etYear.text.toString())
+        get() = CommonUtils2.concatStrings(binding.etMonth.text.toString(), binding.etYear.text.toString())
 
     private fun initView() {
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import team.opay.pay.pakistan.arch.Status
-import unnamed.CardCvvReq
+import unnamed.CardCvvQueryReq
 import unnamed.CardCvvRsp
 import unnamed.LifecycleHost
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
-import unnamed.PaypakActiveReq
-import unnamed.ResetCardPasswordReq
+import unnamed.ActivePayPakCardReq
+import unnamed.ModifyCardPwdReq
 
 /**
  * cardId and customerId must be set before any request method runs, because every request reads
@@ -42,7 +42,7 @@ class ActiveCardPinViewModel @Inject constructor(
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,
-            ActivePayPakCardAction(repository, PaypakActiveReq(cardId, cardNumber, expireDate, customerId)).liveData
+            ActivePayPakCardAction(repository, ActivePayPakCardReq(cardId, cardNumber, expireDate, customerId)).liveData
         ) {
             // Null emissions are skipped and leave the loading indicator showing until a non-null
             // result arrives.
@@ -70,7 +70,7 @@ class ActiveCardPinViewModel @Inject constructor(
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,
-            ModifyCardPinAction(repository, ResetCardPasswordReq(cardId, pinCode,customerId)).liveData
+            ModifyCardPinAction(repository, ModifyCardPwdReq(cardId, pinCode,customerId)).liveData
         ) {
             it?.let {
                 hideLoading()
@@ -94,7 +94,7 @@ class ActiveCardPinViewModel @Inject constructor(
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,
-            QueryVirtualCardCvvAction(repository, CardCvvReq(cardId, toPersist, customerId)).liveData
+            QueryVirtualCardCvvAction(repository, CardCvvQueryReq(cardId, toPersist, customerId)).liveData
         ) {
             it?.let {
                 hideLoading()

@@ -2,7 +2,7 @@ package team.opay.pay.pakistan.module.home.card.vm
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.CardActivateReq
+import unnamed.ActiveSetPinReq
 import unnamed.ResponseLiveData
 
 /**
@@ -10,7 +10,7 @@ import unnamed.ResponseLiveData
  */
 class ActiveCardSetPinAction(
     val repository: CardRepository,
-    val request: CardActivateReq
+    val request: ActiveSetPinReq
 ) : NetworkBoundAction<String>() {
     override fun createCall(): ResponseLiveData<String> {
         return repository.apiService.activateCard(request).liveQuery { it.data }

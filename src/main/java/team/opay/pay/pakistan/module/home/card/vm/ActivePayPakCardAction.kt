@@ -2,7 +2,7 @@ package team.opay.pay.pakistan.module.home.card.vm
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.PaypakActiveReq
+import unnamed.ActivePayPakCardReq
 import unnamed.ResponseLiveData
 
 /**
@@ -10,7 +10,7 @@ import unnamed.ResponseLiveData
  */
 class ActivePayPakCardAction(
     val repository: ActiveCardPinRepository,
-    val request: PaypakActiveReq
+    val request: ActivePayPakCardReq
 ) : NetworkBoundAction<String>() {
     override fun createCall(): ResponseLiveData<String> {
         return repository.apiService.activatePaypak(request).liveQuery(ActivePayPakCardCall)

@@ -5,7 +5,7 @@ import unnamed.ApiResponse
 /**
  * Extracts the payload of the card activation response.
  */
-private object ActivePayPakCardCreateCall: Function1<ApiResponse<String>, String> {
+internal object ActivePayPakCardCall: Function1<ApiResponse<String>, String> {
     /**
      * Returns only the data field of the response; the rest of the envelope is dropped.
      */

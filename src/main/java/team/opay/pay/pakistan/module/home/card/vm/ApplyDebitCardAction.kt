@@ -2,7 +2,7 @@ package team.opay.pay.pakistan.module.home.card.vm
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.CardApplyReq
+import unnamed.ApplyDebitCardReq
 import unnamed.CardApplyRsp
 import unnamed.ResponseLiveData
 
@@ -11,7 +11,7 @@ import unnamed.ResponseLiveData
  */
 class ApplyDebitCardAction(
     val repository: CardRepository,
-    val request: CardApplyReq
+    val request: ApplyDebitCardReq
 ) : NetworkBoundAction<CardApplyRsp>() {
     override fun createCall(): ResponseLiveData<CardApplyRsp> {
         return repository.apiService.applyCard(request).liveQuery { it.data }

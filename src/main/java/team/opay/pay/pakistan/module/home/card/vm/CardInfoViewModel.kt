@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import team.opay.pay.pakistan.arch.Status
-import unnamed.CardNoReq
-import unnamed.CardNoRsp
+import unnamed.QueryPlainTextCardNoReq
+import unnamed.QueryPlainTextCardNoRsp
 import unnamed.LifecycleHost
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
-import unnamed.SwitchSetReq
+import unnamed.ConfigSwitchReq
 
 /**
  * Both request methods report failures through the shared errorMessage.
@@ -20,13 +20,13 @@ class CardInfoViewModel @Inject constructor(
 ) : LoadingViewModel(repository) {
 
     val errorMessage = MutableLiveData<String>()
-    val debitCardNo = MutableLiveData<CardNoRsp>()
+    val debitCardNo = MutableLiveData<QueryPlainTextCardNoRsp>()
     val cashBackEnabled = MutableLiveData<Boolean>()
 
     fun cardUseCashBackSwitch(lifecycleOwner: LifecycleHost, cardId: String, switch: Boolean) {
         showLoading()
         // The request carries the inverted state: 1 to turn on, 0 to turn off
-        val req = SwitchSetReq(cardId, if(switch) 0 else 1)
+        val req = ConfigSwitchReq(cardId, if(switch) 0 else 1)
         ObserveUtils.observe(
             lifecycleOwner,
             CardUseCashBackSwitchAction(repository, req).liveData
@@ -57,7 +57,7 @@ class CardInfoViewModel @Inject constructor(
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,
-            QueryPlainTextCardNoAction(repository, CardNoReq(cardId)).liveData
+            QueryPlainTextCardNoAction(repository, QueryPlainTextCardNoReq(cardId)).liveData
         ) { res ->
             res?.let {
                 // Loading is hidden for any non-null result, whatever its status.

@@ -3,7 +3,7 @@ package team.opay.pay.pakistan.module.home.card.vm
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.ResponseLiveData
-import unnamed.SwitchSetReq
+import unnamed.ConfigSwitchReq
 
 /**
  * Sets the cashback switch through the general user-config switch endpoint, using
@@ -11,7 +11,7 @@ import unnamed.SwitchSetReq
  */
 class CardUseCashBackSwitchAction(
     val repository: CardInfoRepository,
-    val request: SwitchSetReq
+    val request: ConfigSwitchReq
 ) : NetworkBoundAction<String>() {
     override fun createCall(): ResponseLiveData<String> {
         return repository.apiService.setUserConfigSwitch(request).liveQuery(CardUseCashBackSwitchCall)

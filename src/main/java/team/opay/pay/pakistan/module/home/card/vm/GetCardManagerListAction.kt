@@ -2,8 +2,8 @@ package team.opay.pay.pakistan.module.home.card.vm
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.CardBusinessConfigReq
-import unnamed.CardBusinessConfigRsp
+import unnamed.DebitCardManagerReq
+import unnamed.DebitCardManagerRsp
 import unnamed.ResponseLiveData
 
 /**
@@ -11,16 +11,16 @@ import unnamed.ResponseLiveData
  */
 class GetCardManagerListAction(
     val repository: CardRepository,
-    val request: CardBusinessConfigReq
-) : NetworkBoundAction<CardBusinessConfigRsp>() {
-    override fun createCall(): ResponseLiveData<CardBusinessConfigRsp> {
+    val request: DebitCardManagerReq
+) : NetworkBoundAction<DebitCardManagerRsp>() {
+    override fun createCall(): ResponseLiveData<DebitCardManagerRsp> {
         return repository.apiService.getCardBusinessConfig(request).liveQuery { it.data }
     }
 
     /**
      * The config response is returned as it is, with no further change.
      */
-    override fun processResponse(response: CardBusinessConfigRsp): CardBusinessConfigRsp {
+    override fun processResponse(response: DebitCardManagerRsp): DebitCardManagerRsp {
         return response
     }
 }

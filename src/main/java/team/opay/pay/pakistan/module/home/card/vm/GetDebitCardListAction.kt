@@ -2,7 +2,7 @@ package team.opay.pay.pakistan.module.home.card.vm
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.CardListRsp
+import unnamed.DebitCardListResponse
 import unnamed.ResponseLiveData
 
 /**
@@ -10,15 +10,15 @@ import unnamed.ResponseLiveData
  */
 class GetDebitCardListAction(
     val repository: CardRepository
-) : NetworkBoundAction<CardListRsp>() {
-    override fun createCall(): ResponseLiveData<CardListRsp> {
+) : NetworkBoundAction<DebitCardListResponse>() {
+    override fun createCall(): ResponseLiveData<DebitCardListResponse> {
         return repository.apiService.getCardList().liveQuery { it.data }
     }
 
     /**
      * The card list is returned as it is, with no filtering.
      */
-    override fun processResponse(response: CardListRsp): CardListRsp {
+    override fun processResponse(response: DebitCardListResponse): DebitCardListResponse {
         return response
     }
 }

@@ -2,15 +2,15 @@ package team.opay.pay.pakistan.module.home.card.vm
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.LockCardReq
+import unnamed.LockCardRequest
 import unnamed.ResponseLiveData
 
 /**
- * Locks a card; the outcome depends on what LockCardReq carries.
+ * Locks a card; the outcome depends on what LockCardRequest carries.
  */
 class LockCardAction(
     val repository: CardRepository,
-    val request: LockCardReq
+    val request: LockCardRequest
 ) : NetworkBoundAction<String>() {
     override fun createCall(): ResponseLiveData<String> {
         return repository.apiService.lockCard(request).liveQuery { it.data }

@@ -2,7 +2,7 @@ package team.opay.pay.pakistan.module.home.card.vm
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.ResetCardPasswordReq
+import unnamed.ModifyCardPwdReq
 import unnamed.ResponseLiveData
 
 /**
@@ -10,7 +10,7 @@ import unnamed.ResponseLiveData
  */
 class ModifyCardPinAction(
     val repository: ActiveCardPinRepository,
-    val request: ResetCardPasswordReq
+    val request: ModifyCardPwdReq
 ) : NetworkBoundAction<String>() {
     override fun createCall(): ResponseLiveData<String> {
         return repository.apiService.resetCardPassword(request).liveQuery(ModifyCardPinCall)

@@ -5,7 +5,7 @@ import unnamed.ApiResponse
 /**
  * Keeps only the data field of the PIN change response.
  */
-private object ModifyCardPinCreateCall: Function1<ApiResponse<String>, String> {
+internal object ModifyCardPinCall: Function1<ApiResponse<String>, String> {
     override fun invoke(response: ApiResponse<String>): String {
         return response.data
     }

@@ -2,8 +2,8 @@ package team.opay.pay.pakistan.module.home.card.vm
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.CardNoReq
-import unnamed.CardNoRsp
+import unnamed.QueryPlainTextCardNoReq
+import unnamed.QueryPlainTextCardNoRsp
 import unnamed.ResponseLiveData
 
 /**
@@ -11,16 +11,16 @@ import unnamed.ResponseLiveData
  */
 class QueryPlainTextCardNoAction(
     val repository: CardInfoRepository,
-    val request: CardNoReq
-) : NetworkBoundAction<CardNoRsp>() {
-    override fun createCall(): ResponseLiveData<CardNoRsp> {
+    val request: QueryPlainTextCardNoReq
+) : NetworkBoundAction<QueryPlainTextCardNoRsp>() {
+    override fun createCall(): ResponseLiveData<QueryPlainTextCardNoRsp> {
         return repository.apiService.queryCardNo(request).liveQuery(QueryPlainTextCardNoCall)
     }
 
     /**
      * The card-number response is returned as it is, with no further change.
      */
-    override fun processResponse(response: CardNoRsp): CardNoRsp {
+    override fun processResponse(response: QueryPlainTextCardNoRsp): QueryPlainTextCardNoRsp {
         return response
     }
 }

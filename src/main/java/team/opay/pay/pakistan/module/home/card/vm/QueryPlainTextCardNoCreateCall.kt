@@ -1,13 +1,13 @@
 package team.opay.pay.pakistan.module.home.card.vm
 
 import unnamed.ApiResponse
-import unnamed.CardNoRsp
+import unnamed.QueryPlainTextCardNoRsp
 
 /**
  * Unwraps the plain card number payload from the response envelope.
  */
-private object QueryPlainTextCardNoCreateCall: Function1<ApiResponse<CardNoRsp>, CardNoRsp> {
-    override fun invoke(response: ApiResponse<CardNoRsp>): CardNoRsp {
+internal object QueryPlainTextCardNoCall: Function1<ApiResponse<QueryPlainTextCardNoRsp>, QueryPlainTextCardNoRsp> {
+    override fun invoke(response: ApiResponse<QueryPlainTextCardNoRsp>): QueryPlainTextCardNoRsp {
         return response.data
     }
 }

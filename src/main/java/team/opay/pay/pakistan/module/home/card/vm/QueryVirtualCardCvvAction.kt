@@ -2,7 +2,7 @@ package team.opay.pay.pakistan.module.home.card.vm
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.CardCvvReq
+import unnamed.CardCvvQueryReq
 import unnamed.CardCvvRsp
 import unnamed.ResponseLiveData
 
@@ -11,7 +11,7 @@ import unnamed.ResponseLiveData
  */
 class QueryVirtualCardCvvAction(
     val repository: ActiveCardPinRepository,
-    val request: CardCvvReq
+    val request: CardCvvQueryReq
 ) : NetworkBoundAction<CardCvvRsp>() {
     override fun createCall(): ResponseLiveData<CardCvvRsp> {
         return repository.apiService.queryCardCvv(request).liveQuery(QueryVirtualCardCvvCall)

@@ -6,7 +6,7 @@ import unnamed.CardCvvRsp
 /**
  * Unwraps the CVV payload from the response envelope.
  */
-private object QueryVirtualCardCvvCreateCall: Function1<ApiResponse<CardCvvRsp>, CardCvvRsp> {
+internal object QueryVirtualCardCvvCall: Function1<ApiResponse<CardCvvRsp>, CardCvvRsp> {
     override fun invoke(response: ApiResponse<CardCvvRsp>): CardCvvRsp {
         return response.data
     }

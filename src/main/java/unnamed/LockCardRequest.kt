@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Empty-string defaults mean missing values are still sent as "".
  */
-data class LockCardReq(
+data class LockCardRequest(
     @SerializedName("cardId")
     private val cardId: String = "",
     @SerializedName("operation")

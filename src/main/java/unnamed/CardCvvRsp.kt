@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields default to empty strings, but JSON nulls can still set them to null.
  */
-data class QueryCardCvvRsp(
+data class CardCvvRsp(
     @SerializedName("cvv")
     val cvv: String? = "",
     @SerializedName("expire")
