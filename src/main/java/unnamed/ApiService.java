@@ -587,11 +587,11 @@ public interface ApiService {
 
     @POST("/api/marketing/cashback/account/transaction/list")
     @NotNull
-    Call<ApiResponse<CashbackTransactionRsp>> getCashbackTransactionList(@Body @NotNull CashbackTransactionReq request);
+    Call<ApiResponse<BillPage>> getCashbackTransactionList(@Body @NotNull CashbackTransactionReq request);
 
     @POST("/api/marketing/reward/cashbackReceiveNotice")
     @NotNull
-    Call<ApiResponse<CashbackReceiveNoticeRsp>> getCashbackReceiveNotice();
+    Call<ApiResponse<CashBackNoticeResponse>> getCashbackReceiveNotice();
 
     @POST("/api/marketing/reward/list")
     @NotNull

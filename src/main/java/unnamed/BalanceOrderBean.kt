@@ -51,8 +51,7 @@ data class BalanceOrderBean(
    * Row type for the list adapter: 331 date header, 334 error row, 332 normal order. A date flag
    * wins over the error flag.
    */
-  override val itemType: Int
-    get() {
+  override fun getItemType(): Int {
       return when {
         isDateItem -> 331
         isErrorItem -> 334

@@ -36,8 +36,7 @@ data class CardAddressFieldItem(
     /**
      * Unknown or null types fall back to view type 0; "head" maps to -1.
      */
-    override val itemType: Int
-        get() = when (type) {
+    override fun getItemType(): Int = when (type) {
             "head" -> 0xffffffff.toInt()
             "text" -> 3
             "select" -> 1

@@ -64,8 +64,7 @@ class SavingsHomeAdapterBean(
      * Maps the module code to a view type: planList is 2, planList_title is 3, and anything else,
      * null included, is 1. Adapter layouts must be registered under the same numbers.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             val homeModuleBean: HomeModuleBean? = this.moduleResponseVo
             return when (homeModuleBean?.code) {
                 "savings-planList" -> {

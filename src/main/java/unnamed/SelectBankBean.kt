@@ -18,6 +18,5 @@ data class SelectBankBean(
      * The private type field is exposed as itemType, which the multi-item adapter uses to choose
      * each entry's layout.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 }

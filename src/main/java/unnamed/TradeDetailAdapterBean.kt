@@ -16,6 +16,5 @@ data class TradeDetailAdapterBean(
     /**
      * isNoTitle is checked before isLine, so with both set the type is 46; with neither it is 45.
      */
-    override val itemType: Int
-        get() = if (isNoTitle) 46 else if (isLine) 47 else 45
+    override fun getItemType(): Int = if (isNoTitle) 46 else if (isLine) 47 else 45
 }

@@ -23,8 +23,7 @@ data class WalletBalanceBean(
      * Row type for the multi-item adapter: 2 for the wallet-operate module, 1 for everything else,
      * including a null module.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             return if (isWalletOperate()) 2 else 1
         }
 }

@@ -2,23 +2,23 @@ package team.opay.pay.pakistan.module.home.hometab
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.mapResponse
-import unnamed.HomePageRsp
+import unnamed.HomeRspBean
 import unnamed.ResponseLiveData
 
 /**
  * 获取首页数据
  */
-class HomeDataAction(private val repository: HomeV2Repository) : NetworkBoundAction<HomePageRsp, HomePageRsp>() {
+class HomeDataAction(private val repository: HomeV2Repository) : NetworkBoundAction<HomeRspBean, HomeRspBean>() {
 
-    override fun createCall(): ResponseLiveData<HomePageRsp> {
-        // Unwraps the envelope to its data field, so observers receive a HomePageRsp directly.
+    override fun createCall(): ResponseLiveData<HomeRspBean> {
+        // Unwraps the envelope to its data field, so observers receive a HomeRspBean directly.
         return mapResponse(repository.apiService.getHomePage()) { it.data }
     }
 
     /**
-     * Identity conversion, since the fetched and exposed types are both HomePageRsp.
+     * Identity conversion, since the fetched and exposed types are both HomeRspBean.
      */
-    override fun convert(response: HomePageRsp): HomePageRsp {
+    override fun convert(response: HomeRspBean): HomeRspBean {
         return response
     }
 

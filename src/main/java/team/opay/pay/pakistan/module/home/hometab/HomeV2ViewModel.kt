@@ -101,7 +101,7 @@ class HomeV2ViewModel @Inject constructor(
         if (needReqAmount &&  SettingsStore.instance.isKycLevelUnset()) {
             ObserveUtils.observe<Resource<KycCheckRsq?>?>(
                 lifecycleOwner,
-                homeRepository.kycStatus(),
+                KycStatusAction(homeRepository).liveData,
                 { resource ->
                     if (resource?.isSuccess() == true || resource?.isError() == true) {
                         if (resource?.isSuccess() == true) {
@@ -123,7 +123,7 @@ class HomeV2ViewModel @Inject constructor(
         if (needReqAmount) {
             ObserveUtils.observe<Resource<CardInfo?>?>(
                 lifecycleOwner,
-                homeRepository.rewardHomeTrial()
+                RewardHomeTrialAction(homeRepository).liveData
             ) { resource ->
                 if (resource?.status == Status.SUCCESS) {
                     resource?.data?.let { cardInfo ->

@@ -16,7 +16,7 @@ class CashbackBillInfoAction(
 ) : NetworkBoundAction<BillPage>() {
 
     public override fun createCall(): ResponseLiveData<BillPage> =
-        repository.apiService.getCashbackBillInfo(request).liveQuery(CashbackBillInfoCreateCall)
+        repository.apiService.getCashbackTransactionList(request).liveQuery(CashbackBillInfoCallMapper)
 
     /**
      * The page is passed on unchanged.

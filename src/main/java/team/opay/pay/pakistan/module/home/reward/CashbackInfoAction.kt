@@ -13,7 +13,7 @@ class CashbackInfoAction(
 ) : NetworkBoundAction<CashbackRspBean>() {
 
     public override fun createCall(): ResponseLiveData<CashbackRspBean> =
-        repository.apiService.getCashbackInfo().liveQuery(CashbackInfoCreateCall)
+        repository.apiService.getCashbackBalance().liveQuery(CashbackInfoCallMapper)
 
     /**
      * The response is passed through unchanged, with no mapping step.

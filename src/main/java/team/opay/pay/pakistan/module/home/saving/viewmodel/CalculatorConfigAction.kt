@@ -3,17 +3,17 @@ package team.opay.pay.pakistan.module.home.saving.viewmodel
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.ResponseLiveData
-import unnamed.SavingsCalculatorConfig
+import unnamed.ProfitRateBean2
 
 /**
  * Fetches the savings calculator configuration and passes the response through unchanged.
  */
 class CalculatorConfigAction(
     private val repository: SavingRepository
-) : NetworkBoundAction<SavingsCalculatorConfig, SavingsCalculatorConfig>() {
+) : NetworkBoundAction<ProfitRateBean2, ProfitRateBean2>() {
 
-    override fun createCall(): ResponseLiveData<SavingsCalculatorConfig> =
+    override fun createCall(): ResponseLiveData<ProfitRateBean2> =
         liveQuery(repository.apiService.getCalculatorConfig()) { it }
 
-    override fun processResponse(response: SavingsCalculatorConfig): SavingsCalculatorConfig = response
+    override fun processResponse(response: ProfitRateBean2): ProfitRateBean2 = response
 }

@@ -3,7 +3,7 @@ package team.opay.pay.pakistan.module.home.saving.viewmodel
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.ResponseLiveData
-import unnamed.SavingsIncomeRecordsReq
+import unnamed.IncomeRecordsReq
 import unnamed.SavingsIncomeRecordsRsp
 
 /**
@@ -12,7 +12,7 @@ import unnamed.SavingsIncomeRecordsRsp
  */
 class IncomeRecordsAction(
     private val repository: SavingRepository,
-    private val request: SavingsIncomeRecordsReq
+    private val request: IncomeRecordsReq
 ) : NetworkBoundAction<SavingsIncomeRecordsRsp, SavingsIncomeRecordsRsp>() {
 
     override fun createCall(): ResponseLiveData<SavingsIncomeRecordsRsp> =

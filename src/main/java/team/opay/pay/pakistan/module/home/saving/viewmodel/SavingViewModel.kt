@@ -14,11 +14,11 @@ import unnamed.as0
 import unnamed.Resource
 import unnamed.RecordsBean
 import unnamed.SavingRecord
-import unnamed.SavingsCalculatorConfig
+import unnamed.ProfitRateBean2
 import unnamed.SavingsHomeAdapterBean
-import unnamed.SavingsIncomeRecordsReq
-import unnamed.SavingsPlanReq
-import unnamed.SavingsSubscribedInfo
+import unnamed.IncomeRecordsReq
+import unnamed.PlanSubscribeReq
+import unnamed.SubscribedInfoRsp
 import unnamed.TopMenu
 import unnamed.observe
 
@@ -66,7 +66,7 @@ class SavingViewModel @Inject constructor(
     val homeItems = MutableLiveData<ArrayList<SavingsHomeAdapterBean>?>()
 
     /** 订阅态子模块数据 */
-    val subscribedInfo = MutableLiveData<SavingsSubscribedInfo?>()
+    val subscribedInfo = MutableLiveData<SubscribedInfoRsp?>()
     val subscribedInfoError = MutableLiveData<String?>()
 
     /** 子模块数据（planList） */
@@ -86,7 +86,7 @@ class SavingViewModel @Inject constructor(
 
     val unsubscribeResult = MutableLiveData<Resource<Any?>?>()
     val profitRateResult =
-        MutableLiveData<Resource<SavingsCalculatorConfig?>?>()
+        MutableLiveData<Resource<ProfitRateBean2?>?>()
 
     /**
      * 加载收益记录
@@ -104,7 +104,7 @@ class SavingViewModel @Inject constructor(
         if (pageIndex == 1) loading.value = true
 
         // Fixed page size of 15 records per request.
-        val req = SavingsIncomeRecordsReq(pageIndex, 15)
+        val req = IncomeRecordsReq(pageIndex, 15)
         observe(
             lifecycleOwner,
             IncomeRecordsAction(repository, req).asLiveData()
@@ -213,7 +213,7 @@ class SavingViewModel @Inject constructor(
     /**
      * The spinner is cleared on any non-null response, including a loading status.
      */
-    fun subscribePlan(req: SavingsPlanReq, lifecycleOwner: as0) {
+    fun subscribePlan(req: PlanSubscribeReq, lifecycleOwner: as0) {
         loading.value = true
         observe(lifecycleOwner, PlanSubscribeAction(repository, req).asLiveData()) { subRsp ->
             subRsp?.let { resource ->
@@ -228,7 +228,7 @@ class SavingViewModel @Inject constructor(
     }
 
     fun unsubscribePlan(
-        req: SavingsPlanReq,
+        req: PlanSubscribeReq,
         lifecycleOwner: MoreOptionActivity
     ) {
         // Does not turn the spinner on itself but clears it when a result arrives; the full
@@ -267,12 +267,12 @@ class SavingViewModel @Inject constructor(
                         homepage.value = resource.data?.topMenu
                         val items = arrayListOf<SavingsHomeAdapterBean>()
                         resource.data?.modules?.forEach { module ->
-                            if (module.isSubscribedInfoModule || module.isPlanListModule || module.isIncomeRecordsModule) {
-                                if (module.isSubscribedInfoModule) {
+                            if (module.isSubscribedInfoModule() || module.isPlanListModule() || module.isIncomeRecordsModule()) {
+                                if (module.isSubscribedInfoModule()) {
                                     isSubscribed = true
-                                } else if (module.isPlanListModule) {
+                                } else if (module.isPlanListModule()) {
                                     hasPlanList = true
-                                } else if (module.isIncomeRecordsModule) {
+                                } else if (module.isIncomeRecordsModule()) {
                                     hasIncomeRecords = true
                                 }
                                 items += module

@@ -3,10 +3,10 @@ package team.opay.pay.pakistan.module.home.trade.history
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import team.opay.pay.pakistan.module.transfer.bean.TransferUserRsq
-import unnamed.RequestMoneyApproveReq
+import unnamed.DeclineRequestReq
 import unnamed.ResponseLiveData
 
-class ApproveRequestMoneyAction(val repository: TradeHistoryRepository, val request: RequestMoneyApproveReq) : NetworkBoundAction<Any, Any>() {
+class ApproveRequestMoneyAction(val repository: TradeHistoryRepository, val request: DeclineRequestReq) : NetworkBoundAction<Any, Any>() {
     override fun createCall(): ResponseLiveData = liveQuery(repository.apiService.approveRequestMoney(request), repository.approveRequestMoneyCreateCall)
 
     /**

@@ -2,10 +2,10 @@ package team.opay.pay.pakistan.module.home.trade.history
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.RequestMoneyApproveReq
+import unnamed.DeclineRequestReq
 import unnamed.ResponseLiveData
 
-class DeclineRequestAction(val repository: TradeHistoryRepository, val request: RequestMoneyApproveReq) : NetworkBoundAction<Any, Any>() {
+class DeclineRequestAction(val repository: TradeHistoryRepository, val request: DeclineRequestReq) : NetworkBoundAction<Any, Any>() {
     override fun createCall(): ResponseLiveData = liveQuery(repository.apiService.declineRequest(request), repository.declineRequestCreateCall)
 
     /**

@@ -3,18 +3,18 @@ package team.opay.pay.pakistan.module.home.trade.history
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.ResponseLiveData
-import unnamed.ShortUrlReq
-import unnamed.ShortUrlRsp
+import unnamed.GenerateShortUrlReq
+import unnamed.GenerateShortUrlRsp
 
-class GenerateShortUrlAction(val repository: GenerateShortUrlRepository, val request: ShortUrlReq) : NetworkBoundAction<Any, Any>() {
+class GenerateShortUrlAction(val repository: GenerateShortUrlRepository, val request: GenerateShortUrlReq) : NetworkBoundAction<Any, Any>() {
     override fun createCall(): ResponseLiveData = liveQuery(repository.apiService.generateShortUrl(request), repository.generateShortUrlCreateCall)
 
     /**
-     * The cast throws ClassCastException if the response is not a ShortUrlRsp, rather than passing
+     * The cast throws ClassCastException if the response is not a GenerateShortUrlRsp, rather than passing
      * a wrong type on to observers.
      */
     override fun convert(response: Any): Any {
-        return response as ShortUrlRsp
+        return response as GenerateShortUrlRsp
     }
 
 }

@@ -4,9 +4,9 @@ import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import team.opay.pay.pakistan.module.home.trade.history.bean.TransactionDetailRsp
 import unnamed.ResponseLiveData
-import unnamed.TransactionDetailReq
+import unnamed.OrderDetailReq
 
-class QueryOrderDetailAction(val repository: TradeHistoryRepository, val request: TransactionDetailReq) : NetworkBoundAction<Any, Any>() {
+class QueryOrderDetailAction(val repository: TradeHistoryRepository, val request: OrderDetailReq) : NetworkBoundAction<Any, Any>() {
     override fun createCall(): ResponseLiveData = liveQuery(repository.apiService.queryOrderDetail(request), repository.queryOrderDetailCreateCall)
 
     /**

@@ -2,19 +2,19 @@ package team.opay.pay.pakistan.module.home.trade.history
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import unnamed.AccountStatementReq
-import unnamed.AccountStatementRsp
+import unnamed.TradeHistoryWithEmailReq
+import unnamed.TradeHistoryWithEmailRsp
 import unnamed.ResponseLiveData
 
-class TradeHistoryWithEmailAction(val repository: TradeHistoryRepository, val request: AccountStatementReq) : NetworkBoundAction<Any, Any>() {
+class TradeHistoryWithEmailAction(val repository: TradeHistoryRepository, val request: TradeHistoryWithEmailReq) : NetworkBoundAction<Any, Any>() {
     override fun createCall(): ResponseLiveData = liveQuery(repository.apiService.tradeHistoryWithEmail(request), repository.tradeHistoryWithEmailCreateCall)
 
     /**
-     * The cast throws ClassCastException unless the response is an AccountStatementRsp, so
+     * The cast throws ClassCastException unless the response is an TradeHistoryWithEmailRsp, so
      * observers receive only that type.
      */
     override fun convert(response: Any): Any {
-        return response as AccountStatementRsp
+        return response as TradeHistoryWithEmailRsp
     }
 
 }

@@ -3,10 +3,10 @@ package team.opay.pay.pakistan.module.home.trade.history
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.ResponseLiveData
-import unnamed.TransactionListReq
+import unnamed.OrderListReq
 import unnamed.TransactionListRsp
 
-class TransactionListAction(val repository: TradeHistoryRepository, val request: TransactionListReq) : NetworkBoundAction<Any, Any>() {
+class TransactionListAction(val repository: TradeHistoryRepository, val request: OrderListReq) : NetworkBoundAction<Any, Any>() {
     override fun createCall(): ResponseLiveData = liveQuery(repository.apiService.transactionList(request), repository.transactionListCreateCall)
 
     /**

@@ -10,7 +10,7 @@ import team.opay.pay.pakistan.module.payment.CurrencyAmount
 /**
  * Cash back list row; rows with a month act as month headers, the others as transactions.
  */
-data class CashBackTransactions(
+data class CashBackTransaction(
         @SerializedName("id")
         val id: String = "",
         @SerializedName("name")

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply of /api/marketing/cashback/account/transaction/list: one page of cashback transactions
+ * grouped by month, newest first; the next page starts after the last transaction's id.
+ */
+data class BillPage(
+    @SerializedName("total")
+    val total: Int = 0,
+    @SerializedName("months")
+    val months: ArrayList<MonthlyTransactionData>? = arrayListOf(),
+    @SerializedName("totalOrder")
+    val totalOrder: String? = null
+)
