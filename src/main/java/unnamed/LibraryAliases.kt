@@ -25,6 +25,3 @@ typealias Subscribe = org.greenrobot.eventbus.Subscribe
 typealias hh = okio.Buffer
 typealias bx1 = okio.Sink
 typealias y62 = okio.Timeout
-// BaseRecyclerViewAdapterHelper's SimpleLoadMoreView: the app's copy is QuickViewLoadMoreView
-typealias LoadMoreView = QuickViewLoadMoreView
-typealias DefaultLoadMoreView = QuickViewLoadMoreView
