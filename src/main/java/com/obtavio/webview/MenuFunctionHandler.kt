@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import org.json.JSONObject
 import unnamed.AnalyticsTracker
@@ -59,8 +59,8 @@ class MenuFunctionHandler(private val fragment: WebFoundationFragment): ((WebFou
                 fragment.context?.let {
                     // Loads the image asynchronously; the image view is changed only after the
                     // load finishes.
-                    a.c(it).g(it).p(path)
-                        .F(object : GlideRequestListener<Drawable> {
+                    Glide.with(it).load(path)
+                        .listener(object : GlideRequestListener<Drawable> {
                             override fun onResourceReady(resource: Drawable?): Boolean {
                                 fragment.requireView().findViewById<ImageView>(ResourceIds.web_im_menu)?.setImageDrawable(resource)
                                 if (path.isNotEmpty()) {
@@ -83,7 +83,7 @@ class MenuFunctionHandler(private val fragment: WebFoundationFragment): ((WebFou
                                 return false
                             }
                         })
-                        .L(fragment.requireView().findViewById<ImageView>(ResourceIds.web_im_menu))
+                        .into(fragment.requireView().findViewById<ImageView>(ResourceIds.web_im_menu))
                 }
             }
         } catch (e: Exception) {

@@ -21,12 +21,11 @@ class HomeConfigDialog : BaseConfigDialog() {
         imageUrl ?: dismissAllowingStateLoss()
         activity?.let {
             Glide
-                .c(it)
-                .e(it)
-                .p(imageUrl ?: "")
-                .c()
-                .y(true)
-                .L(requireView().findViewById<ImageView>(R.id.iv_content))
+                .with(it)
+                .load(imageUrl ?: "")
+                .centerCrop()
+                .skipMemoryCache(true)
+                .into(requireView().findViewById<ImageView>(R.id.iv_content))
         }
         requireView().findViewById<ImageView>(R.id.iv_content)?.setOnClickListener {
         }

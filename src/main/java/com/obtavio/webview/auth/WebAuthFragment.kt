@@ -28,10 +28,9 @@ import unnamed.ColorResources
 import unnamed.DescriptionAdapter
 import unnamed.DrawableIds
 import unnamed.HtmlCompat
-import unnamed.ImageRequestOptions
 import unnamed.LayoutResources
 import unnamed.ResourceIds
-import unnamed.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.ThemeResources
 import unnamed.TokenRequest2
 import unnamed.TokenRequestRsp
@@ -91,10 +90,7 @@ class WebAuthFragment : DialogFragment() {
         Glide.with(requireContext())
             .load(userInfo?.userIcon)
             .transform(
-                ImageRequestOptions().transformBitmap(
-                    RoundedCornersTransformation((28 * Resources.getSystem().displayMetrics.density).toInt()),
-                    true
-                )
+                RoundedCorners((28 * Resources.getSystem().displayMetrics.density).toInt())
             )
             .placeholder(unnamed.DrawableIds.webview_user_icon_default)
             .into(view.findViewById(ResourceIds.user_icon))

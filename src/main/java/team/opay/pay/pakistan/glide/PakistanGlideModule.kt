@@ -3,14 +3,16 @@ package team.opay.pay.pakistan.glide
 import android.content.Context
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
-import com.bumptech.glide.b
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.resource.bitmap.a
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.gif.GifOptions
 import team.opay.pay.envconfigapi.ConfigStorage
 import unnamed.AppGlideModule
 import unnamed.AppUtils
-import unnamed.DecodeOptions
 import unnamed.GlideRequestOptions
 import okhttp3.OkHttpClient
 import java.io.InputStream
@@ -23,18 +25,18 @@ import java.util.concurrent.TimeUnit
 @GlideModule
 class PakistanGlideModule : AppGlideModule() {
 
-    override fun applyOptions(context: Context, builder: b) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         val requestOptions = GlideRequestOptions()
         val decodeFormat = DecodeFormat.PREFER_RGB_565
         AppUtils.checkNotNull(decodeFormat)
         // RGB_565 is set both on the downsampler option and on the decode option. It uses 2 bytes
         // per pixel instead of 4 for ARGB_8888, with no alpha.
-        val newRequestOptions = requestOptions.w(a.f, decodeFormat)
-            .w(DecodeOptions.a, decodeFormat) as GlideRequestOptions
-        builder.m = c(newRequestOptions)
+        val newRequestOptions = requestOptions.set(Downsampler.DECODE_FORMAT, decodeFormat)
+            .set(GifOptions.DECODE_FORMAT, decodeFormat)
+        builder.setDefaultRequestOptions(newRequestOptions)
     }
 
-    override fun registerComponents(context: Context, glide: com.bumptech.glide.a, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val clientBuilder = OkHttpClient.Builder().apply {
             // A 120 s read timeout lets large images finish loading on slow links.
             readTimeout(120, TimeUnit.SECONDS)
@@ -45,6 +47,6 @@ class PakistanGlideModule : AppGlideModule() {
         }
         // Network InputStream loads go through this OkHttp client instead of Glide's default
         // loader.
-        registry.i(InputStream::class.java, com.bumptech.glide.integration.okhttp3.b.a(clientBuilder.build()))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(clientBuilder.build()))
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.pay.pakistan.databinding.PakistanActivityRegisterIdBackBinding
 import team.opay.pay.pakistan.module.account.register.TakeFaceShowActivity
@@ -28,7 +29,6 @@ import unnamed.ToastUtils
 import unnamed.ViewUtils
 import unnamed.dp2px
 import unnamed.n21
-import unnamed.o10
 import unnamed.op
 import unnamed.throttleClick
 import unnamed.toLocalPhone
@@ -111,13 +111,13 @@ class KycIdBackActivity : Hilt_KycIdBackActivity<PakistanActivityRegisterIdBackB
     private fun loadPic() {
         if (picPath.isNotEmpty()) {
             kycViewModel.backStepInfo?.picPath = picPath
-            Glide.with(binding.ivPic).p(picPath)
-                .g(o10.a).y(true)
-                .r(DrawableIds2.pakistan_ic_id_card_back)
-                .z(
+            Glide.with(binding.ivPic).load(picPath)
+                .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                .placeholder(DrawableIds2.pakistan_ic_id_card_back)
+                .transform(
                     n21(op(), zq1(dp2px(15f)))
                 )
-                .L(binding.ivPic)
+                .into(binding.ivPic)
         }
     }
 

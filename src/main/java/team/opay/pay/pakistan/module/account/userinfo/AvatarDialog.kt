@@ -40,7 +40,7 @@ class AvatarDialog : AppCompatDialogFragment(){
         // An empty or missing avatar URL still goes to Glide, so the placeholder is shown.
         var header = SettingsStore.prefs.getString("key_user_avatar", "") ?: ""
         Glide.with(this).load(header)
-            .placeholder(DrawableIds2.pakistan_ic_me_avatar_default).d().into(binding.aivHead)
+            .placeholder(DrawableIds2.pakistan_ic_me_avatar_default).dontAnimate().into(binding.aivHead)
     }
 
     @SuppressLint("MissingSuperCall")

@@ -122,8 +122,8 @@ class MeFragment : Hilt_MeFragment<PakistanFragmentMeBinding>(), View.OnClickLis
     private fun loadAvatar(avatarPath: String) {
         Glide.with(this)
             .load(avatarPath)
-            .r(DrawableIds2.pakistan_user_head_img)
-            .d()
+            .placeholder(DrawableIds2.pakistan_user_head_img)
+            .dontAnimate()
             .into(binding.aivHead)
     }
 

@@ -65,7 +65,7 @@ class PaymentResultAdapter :
 
                 //是否显示图标
                 holder.setGone(ViewIds3.ivEarnCashback,item.icon?.isNotEmpty() == true)
-                Glide.with(holder.getView<ImageView>(ViewIds3.ivEarnCashback)).load(item.icon).d().into(holder.getView<ImageView>(ViewIds3.ivEarnCashback))
+                Glide.with(holder.getView<ImageView>(ViewIds3.ivEarnCashback)).load(item.icon).dontAnimate().into(holder.getView<ImageView>(ViewIds3.ivEarnCashback))
 
                 // The click listener is replaced in both branches, so a reused row never keeps an
                 // earlier row's link. The arrow's visibility follows whether a link exists,

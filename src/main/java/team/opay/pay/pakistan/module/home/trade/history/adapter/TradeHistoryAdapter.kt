@@ -43,10 +43,10 @@ class TradeHistoryAdapter : BaseMultiItemQuickAdapter<TransactionListItem, BaseV
                 val itemView = holder.itemView
                 itemView.let {
                     val iv_logo = holder.getView<ImageView>(ViewIds3.iv_logo)
-                    Glide.with(iv_logo).p(bean.iconUrl)
-                        .r(DrawableIds2.pakistan_default_logo)
-                        .d()
-                        .L(iv_logo)
+                    Glide.with(iv_logo).load(bean.iconUrl)
+                        .placeholder(DrawableIds2.pakistan_default_logo)
+                        .dontAnimate()
+                        .into(iv_logo)
 
                     // The title gets the direction opposite to the layout: RTL when the context is
                     // not RTL, LTR when it is.

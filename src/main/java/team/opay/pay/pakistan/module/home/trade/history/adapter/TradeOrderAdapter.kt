@@ -65,7 +65,7 @@ class TradeOrderAdapter : BaseMultiItemQuickAdapter<TradeDetailAdapterBean, Base
                 holder.setGone(ivEarnCashbackId, hasIcon)
                 val ivEarnCashback = holder.getView<ImageView>(ivEarnCashbackId)
                 (Glide.with(ivEarnCashback)
-                    .load(tradeItem?.icon).d() as FileRequestBuilder).into(ivEarnCashback)
+                    .load(tradeItem?.icon).dontAnimate() as FileRequestBuilder).into(ivEarnCashback)
                 // The arrow and the click follow hasLink. This sets the same visibility already
                 // passed to setGone above.
                 if (hasLink) {
