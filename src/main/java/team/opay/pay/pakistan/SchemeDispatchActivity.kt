@@ -16,10 +16,10 @@ import team.opay.pay.pakistan.module.home.TokenTimeOutActivity
 import unnamed.ActivityStack
 import unnamed.AppEventBus
 import unnamed.AppPreferences
+import unnamed.BellStateEvent
 import unnamed.MainLauncher
 import unnamed.MessageStatusRequest
 import unnamed.SettingsStore
-import unnamed.UnreadMessageEvent
 import unnamed.ViewUtils
 
 class SchemeDispatchActivity : Activity() {
@@ -47,7 +47,7 @@ class SchemeDispatchActivity : Activity() {
         if (fromMessage) {
             val msgId =
                 intent.getStringExtra("key_msg_id").orEmpty()
-            AppEventBus.getDefault().post(UnreadMessageEvent(false))
+            AppEventBus.getDefault().post(BellStateEvent(false))
             AppPreferences().setUnreadFlag(false)
             if (msgId.isNotEmpty()) {
                 ViewUtils.trackEvent(
