@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.internal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import team.opay.pay.pakistan.base.BaseInjectFragment;
 
