@@ -78,7 +78,7 @@ class PakistanMainActivity : Hilt_PakistanMainActivity<PakistanActivityMainBindi
         binding.contentPager.enableSwipe = false
         binding.contentPager.offscreenPageLimit = pages.size
         binding.contentPager.adapter = object : FragmentPagerAdapter(
-            supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+            supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         ) {
             override fun getCount() = pages.size
             override fun getItem(position: Int): Fragment = pages[position]!!
