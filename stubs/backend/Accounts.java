@@ -405,12 +405,13 @@ final class Accounts {
         });
         r.on("/api/card/queryCVV", q -> {
             Map<String, Object> c = card(q);
-            if (!takeToken(q.user, q.s("token"))) throw new Fail("API.10049", "Please verify your PIN first");
+            if ("true".equals(q.s("validate")) && !takeToken(q.user, q.s("token")))
+                throw new Fail("API.10049", "Please verify your PIN first");
             return m("cvv", c.get("cvv"), "cvv2", c.get("cvv"), "expireDate", c.get("expireDate"));
         });
         r.on("/api/card/lockCard", q -> {
             Map<String, Object> c = card(q);
-            boolean lock = "1".equals(q.s("lockStatus", "lock", "status", "operate", "type"));
+            boolean lock = "1".equals(q.s("lockStatus", "lockFlag", "lock", "isLock", "operateType", "status", "operate", "type"));
             c.put("cardLock", lock);
             c.put("status", lock ? "LOCKED" : "ACTIVE");
             return lock ? "LOCKED" : "ACTIVE";

@@ -34,6 +34,7 @@ public final class BackendServer {
     static final String OK = "00000";
 
     private static HttpServer server;
+    private static java.util.concurrent.ExecutorService pool;
     private static State state;
     private static String baseUrl;
 
@@ -49,7 +50,12 @@ public final class BackendServer {
         state = new State();
         HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.createContext("/", BackendServer::serve);
-        s.setExecutor(Executors.newFixedThreadPool(4));
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        s.setExecutor(pool);
         s.start();
         server = s;
         baseUrl = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
@@ -58,7 +64,9 @@ public final class BackendServer {
 
     public static synchronized void stop() {
         if (server != null) server.stop(0);
+        if (pool != null) pool.shutdownNow();
         server = null;
+        pool = null;
         state = null;
         baseUrl = null;
     }

@@ -28,7 +28,7 @@ final class Money {
     /** One order (and its row in the transaction list). Amounts are minor units. */
     static final class Order {
         String orderNo, payNo, owner, businessType, serviceType, name, icon = "", flowType = "OUT";
-        String status = "INITIAL", payStatus = "INITIAL", payMethod, remark, counterparty, message;
+        String status = "INITIAL", payStatus = "INITIAL", payMethod, methodId, remark, counterparty, message;
         long amount, fee, cashbackUsed, cashbackEarned, time = System.currentTimeMillis();
         boolean byBalanceOnly, notByBalance;
         final Map<String, String> info = new LinkedHashMap<>();
@@ -339,6 +339,7 @@ final class Money {
             if (method.startsWith("NEW_") && info.get("methodNo") == null) throw new Fail("API.10010", "Please enter the card or account number");
             o.newCard = "1".equals(String.valueOf(info.get("permitSave"))) && method.startsWith("NEW_") ? info : null;
             o.payMethod = method;
+            o.methodId = (String) info.get("methodId");
             o.status = o.payStatus = "PENDING";
             accounts.sendOtp(u.mobile);
             return payResult(o);
@@ -352,10 +353,11 @@ final class Money {
             if (o.newCard != null) {
                 String no = String.valueOf(o.newCard.get("methodNo"));
                 Map<String, Object> bank = Catalog.bankForCard(no);
+                o.methodId = accounts.nextId(o.payMethod.contains("CARD") ? "BC" : "BA");
                 if (o.payMethod.contains("CARD"))
-                    q.user.bankCards.add(m("cardId", accounts.nextId("BC"), "no", no, "cardNoMask", Accounts.mask(no),
+                    q.user.bankCards.add(m("cardId", o.methodId, "no", no, "cardNoMask", Accounts.mask(no),
                             "iconUrl", bank.get("iconUrl"), "type", 1, "bankCode", bank.get("code")));
-                else q.user.bankAccounts.add(m("accountId", accounts.nextId("BA"), "no", no, "bankCode", o.newCard.get("bankCode"),
+                else q.user.bankAccounts.add(m("accountId", o.methodId, "no", no, "bankCode", o.newCard.get("bankCode"),
                         "iconUrl", "", "accountNoMask", Accounts.mask(no)));
             }
             return payResult(o);
@@ -420,6 +422,14 @@ final class Money {
                 }
             return m("rows", rows);
         });
+        Handler byMethod = q -> {
+            String id = q.need("cardId", "accountId", "id");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Order o : mine(q.user, null)) if (id.equals(o.methodId)) rows.add(row(o));
+            return m("rows", page(rows, q, 20));
+        };
+        r.on("/api/user/bankcard/transaction/list", byMethod);
+        r.on("/api/user/bank/account/transaction/list", byMethod);
         r.on("/api/transaction/detail", q -> detail(order(q)));
         r.on("/api/savings/incomeDetail", q -> detail(order(q)));
         r.on("/api/transaction/share", q -> {
@@ -480,7 +490,7 @@ final class Money {
             o.info.put("Bank", (String) bank.get("name"));
             o.info.put("Account", account);
             o.info.put("Purpose", q.s("purpose"));
-            Map<String, Object> c = contact("BANK", q.s("bankName"), q.s("payeeMobile"), (String) bank.get("code"),
+            Map<String, Object> c = contact("BANK", q.s("accountName", "bankName") == null ? (String) bank.get("name") : q.s("accountName", "bankName"), q.s("payeeMobile"), (String) bank.get("code"),
                     (String) bank.get("name"), account);
             addRecent(u, c);
             autoFavorite(u, q, c);
