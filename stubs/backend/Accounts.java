@@ -64,6 +64,8 @@ final class Accounts {
     private final Map<String, String> registerTokens = new HashMap<>(); // referenceToken -> mobile
     private final Map<String, String> resetTokens = new HashMap<>(); // token -> mobile
     private final Map<String, String> validTokens = new HashMap<>(); // step-up token -> mobile
+    final java.util.Set<String> readMessages = new java.util.HashSet<>(); // message center: read message ids
+    final Map<String, String> authCodes = new HashMap<>(); // web authorisation code -> mobile
     private final Random random = new Random();
     private int seq = 1000;
 

@@ -262,12 +262,12 @@ public final class BackendServer {
         Map<String, Object> m = new LinkedHashMap<>();
         boolean ok = OK.equals(code);
         switch (kind) {
-            case MESSAGE: // the message center's ResultData: numeric code, status
+            case MESSAGE: // the message center's ResultData: HTTP-like numeric code, status
                 m.put("status", ok ? "SUCCESS" : "ERROR");
-                m.put("code", ok ? 0 : 1);
+                m.put("code", ok ? 200 : 500);
                 break;
-            case LOG: // the log service: numeric code
-                m.put("code", ok ? 0 : 1);
+            case LOG: // the log service: HTTP-like numeric code
+                m.put("code", ok ? 200 : 500);
                 break;
             default:
                 m.put("code", code);
@@ -281,8 +281,8 @@ public final class BackendServer {
     private static String tokenOf(HttpExchange ex) {
         String t = ex.getRequestHeaders().getFirst("token");
         if (t == null || t.isEmpty() || "null".equals(t)) {
-            String a = ex.getRequestHeaders().getFirst("Authorization");
-            if (a != null && a.startsWith("Bearer ")) t = a.substring(7);
+            String a = ex.getRequestHeaders().getFirst("Authorization"); // "Bearer <token>" or the bare token
+            if (a != null) t = a.startsWith("Bearer ") ? a.substring(7) : a;
         }
         return t == null || t.isEmpty() || "null".equals(t) ? null : t;
     }

@@ -316,11 +316,11 @@ final class Catalog {
                 if ("SUCCESS".equals(o.status))
                     msgs.add(m("messageId", o.orderNo, "title", o.name, "body", Money.rs(o.amount) + " - " + Money.statusName(o.status),
                             "action", "opay://order_detail/entrance?order_no=" + o.orderNo, "createTime", o.time,
-                            "state", READ.contains(o.orderNo) ? 1 : 0, "businessType", o.businessType));
+                            "state", accounts.readMessages.contains(o.orderNo) ? 1 : 0, "businessType", o.businessType));
             return m("messages", msgs);
         });
         r.raw("/msg/v2/updateMsgState", Kind.MESSAGE, q -> {
-            if (q.s("messageId") != null) READ.add(q.s("messageId"));
+            if (q.s("messageId") != null) accounts.readMessages.add(q.s("messageId"));
             return "success";
         });
         r.raw("/msg/v2/updateMsgForcePushType", Kind.MESSAGE, q -> "success");
@@ -337,24 +337,25 @@ final class Catalog {
         r.raw("/api-user/user/auth/authorize", Kind.PLAIN_API, q -> {
             if (q.user == null) throw new Fail("API.10001", "Please log in");
             String code = Long.toHexString(System.nanoTime());
-            AUTH_CODES.put(code, q.user.mobile);
+            accounts.authCodes.put(code, q.user.mobile);
             return m("authCode", code, "clientId", q.s("clientId", "appId"), "domain", q.s("domain"), "clientName", q.s("domain"),
                     "userName", q.user.name, "mobile", q.user.intl(), "popFrame", false, "authScopeList", List.of());
         });
         r.raw("/api-user/user/auth/token", Kind.PLAIN_API, q -> {
-            if (q.s("code") == null || !AUTH_CODES.containsKey(q.s("code"))) {
+            String code = q.s("code");
+            // an encrypted body can't be read here: the logged-in user's open authorisation stands for it
+            if (code == null && q.user != null)
+                for (Map.Entry<String, String> e : accounts.authCodes.entrySet()) if (e.getValue().equals(q.user.mobile)) code = e.getKey();
+            if (code == null || !accounts.authCodes.containsKey(code)) {
                 if (q.user == null) throw new Fail("API.10001", "Please log in");
                 throw new Fail("05003", "Authorisation needed");
             }
-            AUTH_CODES.remove(q.s("code"));
+            accounts.authCodes.remove(code);
             return m("accessToken", Long.toHexString(System.nanoTime()), "accessExpiresIn", 7200, "refreshToken",
                     Long.toHexString(System.nanoTime() * 31), "refreshExpiresIn", 2_592_000);
         });
-        r.raw("/api-user/user/auth/cancelAuth", Kind.PLAIN_API, q -> AUTH_CODES.remove(q.s("authCode")) != null);
+        r.raw("/api-user/user/auth/cancelAuth", Kind.PLAIN_API, q -> accounts.authCodes.remove(q.s("authCode")) != null);
     }
-
-    private static final java.util.Set<String> READ = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
-    private static final Map<String, String> AUTH_CODES = new java.util.concurrent.ConcurrentHashMap<>();
 
     private static User accountsUser(Accounts a, String mobile) {
         User u = a.users.get(mobile);
