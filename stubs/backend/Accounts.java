@@ -400,10 +400,10 @@ final class Accounts {
         // --- wallet debit card ---
         r.on("/api/card/queryApplyInfo", q -> q.user.cardApplication == null
                 ? m("applyStatus", null, "status", null) : q.user.cardApplication);
-        r.on("/api/card/list", q -> m("rows", q.user.debitCards, "cardList", q.user.debitCards));
+        r.on("/api/card/list", q -> m("rows", q.user.debitCards, "rightTop", null));
         r.on("/api/card/queryCardNo", q -> {
             Map<String, Object> c = card(q);
-            return m("cardNo", c.get("no"), "cvv2", null);
+            return m("cardNo", c.get("no"), "cvv2", c.get("cvv"));
         });
         r.on("/api/card/queryCVV", q -> {
             Map<String, Object> c = card(q);

@@ -190,9 +190,8 @@ final class Catalog {
         r.on("/api/v1/page/paymentServices", q -> List.of(m("moduleResponseVo", module("PAY", "Payments", ""),
                 "serviceResponseVoList", services())));
         r.on("/api/v1/page/wallet", q -> List.of(
-                m("code", "IBAN", "name", "IBAN", "value", q.user.iban(), "action", "copy"),
-                m("code", "BALANCE", "name", "Balance", "value", String.valueOf(q.user.balance), "action", "opay://trade_history/entrance"),
-                m("code", "LIMIT", "name", "Monthly limit", "value", String.valueOf(accounts.limitOf(q.user)), "action", "opay://update_kyc0")));
+                service("W1", "Add money", "opay://add_money/entrance"), service("W2", "Transfer", "opay://transfer/entrance"),
+                service("W3", "History", "opay://trade_history/entrance"), service("W4", "More", "more")));
         r.on("/api/v1/home/popup", q -> m("rows", Accounts.kyc0Passed(q.user) ? List.of() : List.of(m("action", "opay://update_kyc0",
                 "code", "KYC", "imageUrl", "", "content", "Verify your CNIC to start using your wallet", "title", "Verify your identity",
                 "showClose", true, "buttonName", "Verify now"))));

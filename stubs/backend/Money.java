@@ -416,6 +416,11 @@ final class Money {
             for (Order o : page(mine(q.user, null), q, 20))
                 if (!"INITIAL".equals(o.status)) {
                     Map<String, Object> row = row(o);
+                    row.put("tradeId", o.orderNo);
+                    row.put("title", o.name);
+                    row.put("logoUrl", o.icon);
+                    row.put("timestamp", o.time);
+                    row.put("direction", o.flowType);
                     row.put("monthlyEarn", "IN".equals(o.flowType) ? o.amount : 0L);
                     row.put("monthlySpend", "IN".equals(o.flowType) ? 0L : o.total());
                     rows.add(row);
@@ -867,9 +872,22 @@ final class Money {
                 "amount", amt("IN".equals(o.flowType) ? o.amount : o.total() - o.cashbackUsed), "items", items(o),
                 "payable", "INITIAL".equals(o.status) && !"IN".equals(o.flowType) ? payable(o) : null,
                 "original", null, "imUrl", null, "status", o.status, "orderStatusRemark", statusName(o.status),
-                "serverType", o.serviceType, "buttons", "RequestMoney".equals(o.businessType) && "INITIAL".equals(o.status)
-                        ? List.of(m("name", "Decline", "type", "DECLINE", "operate", "decline"), m("name", "Pay", "type", "APPROVE", "operate", "approve"))
-                        : null);
+                "serverType", o.serviceType, "buttons", buttons(o));
+    }
+
+    /** The detail page's buttons (type APPCUSTOMIZE, operate = the action the page runs). */
+    private static List<Map<String, Object>> buttons(Order o) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        if ("RequestMoney".equals(o.businessType) && "INITIAL".equals(o.status)) {
+            l.add(button("Decline", "DECLINE_REQUEST"));
+            l.add(button("Pay", "APPROVE_REQUEST"));
+        } else if ("INITIAL".equals(o.status) && !"IN".equals(o.flowType)) l.add(button("Continue to pay", "CONTINUE_TO_PAY"));
+        else if ("SUCCESS".equals(o.status)) l.add(button("Share", "SHARE"));
+        return l;
+    }
+
+    private static Map<String, Object> button(String name, String operate) {
+        return m("name", name, "type", "APPCUSTOMIZE", "operate", operate, "params", null);
     }
 
     private Map<String, Object> payeeInfo(User me, User p) {
