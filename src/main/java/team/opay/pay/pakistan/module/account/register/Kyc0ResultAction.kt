@@ -3,10 +3,10 @@ package team.opay.pay.pakistan.module.account.register
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import team.opay.pay.pakistan.module.account.bean.Kyc0CheckRsq
-import unnamed.Kyc0Request
+import unnamed.FaceInfoReq
 
 class Kyc0ResultAction(private val repository: RegisterRepository,
-                       private val kyc0Request: Kyc0Request) :
+                       private val kyc0Request: FaceInfoReq) :
         NetworkBoundAction() {
     /**
      * Submits the face-check request and delivers only the data field.
