@@ -7,3 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 fun <T> observeResource(owner: LifecycleOwner, liveData: LiveData<Resource<T>>, block: (Resource<T>?) -> Unit) {
     liveData.observe(owner) { block(it) }
 }
+
+/** Puts the loading state back to idle (the spinner goes away). */
+fun LoadingViewModel.resetState() = hideLoading()

@@ -66,13 +66,13 @@ class ValidateAccountFullActivity :
             binding.pinInput.isSelected = false
             actionParam("risk_full_account_button_click")
             viewModel.validate(
-                activity = this,
+                lifecycleOwner = this,
                 mobile = this.mobile,
                 business = business ?: "",
                 token = token ?: "",
-                codeType = "FULLACCOUNT",
-                code = binding.pinInput.text.toString().trim().uppercase(),
-                null,
+                item = "FULLACCOUNT",
+                value = binding.pinInput.text.toString().trim().uppercase(),
+                otpType = null,
             )
         }
     }

@@ -97,10 +97,10 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
                     mobile,
                     business ?: "",
                     token?:"",
-                    loginTypes = "BIOMETRICS|PIN",
-                    password = pwd.md5HexOfString(),
-                    authCode = null,
-                    authType = "BIOMETRICS"
+                    item = "BIOMETRICS|PIN",
+                    value = pwd.md5HexOfString(),
+                    otpType = null,
+                    validateItemMethod = "BIOMETRICS"
                 )
             }
 

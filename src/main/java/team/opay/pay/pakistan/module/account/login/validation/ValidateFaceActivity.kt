@@ -122,7 +122,7 @@ class ValidateFaceActivity :
                     "FACEIMG",
                     it ?: "",
                     null,
-                    isCountDown = false
+                    reset = false
                 )
 
             }

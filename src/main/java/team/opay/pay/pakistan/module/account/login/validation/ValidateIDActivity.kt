@@ -124,13 +124,13 @@ class ValidateIDActivity : Hilt_ValidateIDActivity<PakistanActivityValidateIdBin
             }
             binding.verifyError.isVisible = false
             viewModel.validate(
-                context = this,
-                phoneNumber = mobile,
+                lifecycleOwner = this,
+                mobile = mobile,
                 business = business ?: "",
                 token = token ?: "",
-                idType = "FULLIDCARD",
-                idNumber = idCard,
-                race = null
+                item = "FULLIDCARD",
+                value = idCard,
+                otpType = null
             )
 
         }

@@ -88,7 +88,7 @@ class ValidateMotherNameActivity : Hilt_ValidateMotherNameActivity<PakistanActiv
             actionParam("risk_mother_name_button_click")
             // Blank business and token become empty strings, and the submitted value is trimmed to
             // match the check that enabled the button.
-            viewModel.validation(
+            viewModel.validate(
                 this,
                 mobile,
                 business.orEmpty(),

@@ -27,7 +27,7 @@ class ValidationPoolModel @Inject constructor(val repository: LoginRepository) :
     val resetSignal = MutableLiveData<Unit>()
     val errorMessage = MutableLiveData<Pair<String?, String?>>()
 
-    fun validation(
+    fun validate(
         lifecycleOwner: as0,
         mobile: String?,
         business: String,

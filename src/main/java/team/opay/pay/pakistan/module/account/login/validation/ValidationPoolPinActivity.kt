@@ -178,9 +178,9 @@ class ValidationPoolPinActivity :
                 business,
                 token,
                 item,
-                pin = binding.pinInput.code.md5HexOfString(),
-                obtV2 = null,
-                primaryItem = if (item == "BIOMETRICS|PIN") "PIN" else null,
+                value = binding.pinInput.code.md5HexOfString(),
+                otpType = null,
+                validateItemMethod = if (item == "BIOMETRICS|PIN") "PIN" else null,
                 ignoreRiskPin = if (item == "BIOMETRICS|PIN") ignoreRiskPin else null
             )
         }
