@@ -149,7 +149,7 @@ public interface ApiService {
 
     @NotNull
     @POST("/api/transaction/status")
-    Call<ApiResponse<TransactionStatusRsp>> getTransactionStatus(@Body TransactionStatusReq request);
+    Call<ApiResponse<PaymentQueryOrderRsq>> getTransactionStatus(@Body PaymentQueryOrderReq request);
 
     @NotNull
     @POST("/api/payment/confirm")

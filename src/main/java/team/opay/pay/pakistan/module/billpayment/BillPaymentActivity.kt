@@ -61,7 +61,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
         binding.rvServices.adapter = adapter
         adapter.clickListener = { _, data, _ ->
             // 判断是否跳转添加界面
-            if (data.billType == "add_bill_type") {
+            if (data.type == "add_bill_type") {
                 AddBeneficiariesActivity.start(this)
             } else {
                 confirmViewModel.confirmPageQueryNet(

@@ -85,7 +85,7 @@ class BillPaymentViewModel @Inject constructor(
                                 // still checked against the list as null and gets another title
                                 // row.
                                 categoryNames.add(it.categoryName ?: "")
-                                val newCategory = SearchItem(it.categoryName, type = 1)
+                                val newCategory = SearchItem(it.categoryName, itemType = 1)
                                 itemList.add(newCategory)
                             }
                             it.billersList?.let { billList ->
@@ -93,7 +93,7 @@ class BillPaymentViewModel @Inject constructor(
                             }
                             //Add child item
                             it.billersList?.forEach { bill ->
-                                val newItem = SearchItem(it.categoryName, bill, type = 2)
+                                val newItem = SearchItem(it.categoryName, bill, itemType = 2)
                                 itemList.add(newItem)
                             }
                         }
@@ -139,7 +139,7 @@ class BillPaymentViewModel @Inject constructor(
                                     // one beneficiary exists, and it changes the response list in
                                     // place.
                                     if(size > 0) {
-                                        val addBillTypeItem = BillPaymentItem(addBillType =  "add_bill_type", title =  PakistanApplication.appContextHolder.appContext.getString(R.string.add_a_biller))
+                                        val addBillTypeItem = BillPaymentItem(type = "add_bill_type", name = PakistanApplication.appContextHolder.appContext.getString(R.string.add_a_biller))
                                         add(0, addBillTypeItem)
                                     }
                                 }

@@ -3,7 +3,7 @@ package team.opay.pay.pakistan.module.payment
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.CardCheckReq
-import unnamed.CardCheckResponse
+import unnamed.CardCheckRsp
 
 /**
  * Checks a payment card with the given request and emits the data of the reply as is.
@@ -11,10 +11,10 @@ import unnamed.CardCheckResponse
 class CardCheckAction(
     private val repository: PaymentRepository,
     private val request: CardCheckReq
-) : NetworkBoundAction<CardCheckResponse>() {
+) : NetworkBoundAction<CardCheckRsp>() {
     /**
      * Only it.data is kept; convert on the next line returns it unchanged.
      */
     override fun createCall() = repository.apiService.checkPaymentCard(request).liveQuery { it.data }
-    override fun convert(response: CardCheckResponse) = response
+    override fun convert(response: CardCheckRsp) = response
 }

@@ -1,13 +1,13 @@
 package team.opay.pay.pakistan.module.payment
 
-import unnamed.ClosePaymentRsp
+import unnamed.OrderOperatorRsp
 import unnamed.Resource
 
 class ClosePaymentOrderCallback(
     private val viewModel: PaymentViewModel
-) : (Resource<ClosePaymentRsp>?) -> Unit {
+) : (Resource<OrderOperatorRsp>?) -> Unit {
 
-    override fun invoke(wo: Resource<ClosePaymentRsp>?) {
+    override fun invoke(wo: Resource<OrderOperatorRsp>?) {
         // Only finished results are handled; the loader is hidden before either branch publishes.
         if (wo?.isSuccess == true || wo?.isError == true) {
             viewModel.hideLoading()

@@ -1,15 +1,15 @@
 package team.opay.pay.pakistan.module.payment
 
 import kotlin.Pair
-import unnamed.CardBinRsp
+import unnamed.CardBinResponse
 import unnamed.Resource
 
 class GetCardBinCallback(
     private val viewModel: PaymentViewModel,
     private val cardNo: String
-) : (Resource<CardBinRsp>?) -> Unit {
+) : (Resource<CardBinResponse>?) -> Unit {
 
-    override fun invoke(wo: Resource<CardBinRsp>?) {
+    override fun invoke(wo: Resource<CardBinResponse>?) {
         // Errors and loading states are dropped silently; the card number is paired with the
         // result.
         if (wo?.isSuccess == true) {

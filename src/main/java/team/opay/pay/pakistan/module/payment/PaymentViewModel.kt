@@ -46,8 +46,8 @@ import unnamed.PaymentCreateRsq
 import unnamed.PaymentMethodBean
 import unnamed.PaymentQueryOrderItem
 import unnamed.Resource
-import unnamed.TransactionStatusReq
-import unnamed.TransactionStatusRsp
+import unnamed.PaymentQueryOrderReq
+import unnamed.PaymentQueryOrderRsq
 import unnamed.ViewUtils
 import unnamed.readAssetFile
 
@@ -56,11 +56,11 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
 
     val paymentMethodData = MutableLiveData<PaymentMethodRes?>()
     val toastMessage = MutableLiveData<String?>()
-    val orderSuccessData = MutableLiveData<TransactionStatusRsp?>()
-    val orderFailData = MutableLiveData<Pair<TransactionStatusRsp, String?>?>()
-    val orderPendingSuccessData = MutableLiveData<TransactionStatusRsp?>()
+    val orderSuccessData = MutableLiveData<PaymentQueryOrderRsq?>()
+    val orderFailData = MutableLiveData<Pair<PaymentQueryOrderRsq, String?>?>()
+    val orderPendingSuccessData = MutableLiveData<PaymentQueryOrderRsq?>()
     val orderItemsData = MutableLiveData<ArrayList<PaymentQueryOrderItem>?>()
-    val orderPendingFailData = MutableLiveData<Pair<TransactionStatusRsp, String?>?>()
+    val orderPendingFailData = MutableLiveData<Pair<PaymentQueryOrderRsq, String?>?>()
     val errorMessageData = MutableLiveData<String?>()
     val payStatusData = MutableLiveData<OrderOperatorRsp?>()
     val tipData = MutableLiveData<String>()
@@ -229,7 +229,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
         // Polls every 2 s through delayPollPaymentOrder until SUCCESS, FAIL, PENDING with a
         // FAIL/CLOSE pay status, or an unknown status. An ERROR response keeps polling, and a null
         // resource stops it.
-        ObserveUtils.observe(lifecycleOwner, repository.queryTransactionStatus(TransactionStatusReq(orderNum))) { resp ->
+        ObserveUtils.observe(lifecycleOwner, TransactionStatusAction(repository, PaymentQueryOrderReq(orderNum)).liveData) { resp ->
             when (resp?.status) {
                 Status.SUCCESS -> {
                     orderStatus = resp.data?.status ?: ""

@@ -17,8 +17,8 @@ class TransactionStatusAction(
     /**
      * liveQuery with an identity mapper keeps the raw response for convert.
      */
-    override fun createCall() = repository.apiService.queryOrder(request)
-        .liveQuery { it }
+    override fun createCall() = repository.apiService.getTransactionStatus(request)
+        .liveQuery(TransactionStatusCallMapper)
 
     /**
      * Identity conversion: the query response is itself the result.

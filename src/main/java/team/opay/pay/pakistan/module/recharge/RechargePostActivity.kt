@@ -203,7 +203,7 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
         if (beneficiariesByBusinessRsp != null && beneficiariesByBusinessRsp.isSuccess()) {
             // viewType 3 marks the beneficiary group. updateBillBeneficiaryList checks for it at
             // position 0.
-            val beneficiaryItem = SearchItem(children = beneficiariesByBusinessRsp.beneficiaryList, viewType = 3)
+            val beneficiaryItem = SearchItem(children = beneficiariesByBusinessRsp.beneficiaryList, itemType = 3)
             // This inserts into the list the LiveData delivered, so the value observed in billList
             // is changed as well.
             searchList.add(0, beneficiaryItem)
@@ -277,7 +277,7 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
                     val action = BillPaymentItem(name = this.getString(R.string.add_a_biller), type = "add_bill_type")
                     children.add(0, action)
                 }
-                val beneficiaryItem = SearchItem(children = children, viewType = 3)
+                val beneficiaryItem = SearchItem(children = children, itemType = 3)
                 // The group is inserted even when the response has no beneficiaries, so its row
                 // can hold a null or empty children list.
                 adapter.addData(0, beneficiaryItem)

@@ -14,7 +14,7 @@ import unnamed.MobileUtils
 import unnamed.RechargeAccountDeleteReq
 import unnamed.RechargeAccountListReq
 import unnamed.ResourceIds4
-import unnamed.SaveRechargeAccountReq
+import unnamed.BillInfoRequest
 import unnamed.SettingsStore
 import unnamed.observe
 
@@ -87,7 +87,7 @@ class QuickPhoneViewModel @Inject constructor(val billRepository: QuickPhoneRepo
         }
     }
 
-    fun saveBillInfo(lifecycleOwner: LifecycleOwner, billInfo: SaveRechargeAccountReq) {
+    fun saveBillInfo(lifecycleOwner: LifecycleOwner, billInfo: BillInfoRequest) {
         showLoading()
         lifecycleOwner.observe(SaveBillInfoAction(billRepository, billInfo).getLiveData()) {
             it ?: return@observe

@@ -141,7 +141,7 @@ class TransferSelectBankActivity :
                             // An empty list or no visible row gives a -1 position; the lookup then
                             // throws and is caught below.
                             mAdapter.data[firstVisibleItemPosition]?.let {
-                                binding.sidebar.setChoose(it.letter.orEmpty())
+                                binding.sidebar.setChoose(it.itemTitle.orEmpty())
                             }
                         }
                     }
@@ -237,7 +237,7 @@ class TransferSelectBankActivity :
                 if (!isLoadFromCache) transferViewModel.bankList.value else transferViewModel.cachedBankList.value
             val newList = ArrayList<BankListItem>()
             oldList?.forEach {
-                it.bean?.name?.let { name ->
+                it.supportBankBean?.name?.let { name ->
                     if (name.contains(key, true)) {
                         newList.add(it)
                     }

@@ -67,6 +67,19 @@ class PaymentsDaoTest {
     }
 
     @Test
+    fun seededAssetDatabaseOpensWithItsSyncMarker() = runBlocking {
+        val seeded = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BillInfoDatabase::class.java, "bill_info_bin.db")
+            .createFromAsset("local_bill_info.db").allowMainThreadQueries().build()
+        try {
+            assertEquals("0", seeded.billInfoDao().getRequestTime())
+            seeded.billInfoDao().insertBillInfo(BillInfoEntity("requestTime", "", "42", "", "", "", "", "", "", "", ""))
+            assertEquals("42", seeded.billInfoDao().getRequestTime())
+        } finally {
+            seeded.close()
+        }
+    }
+
+    @Test
     fun searchHistoryIsPerUserNewestFirstAndOneRowPerText() = runBlocking {
         val history = bills.billSearchHistoryDao()
         history.saveHistory(BillSearchHistoryEntity("water", "1000", "u1"))

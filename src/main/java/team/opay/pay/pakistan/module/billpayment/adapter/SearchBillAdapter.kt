@@ -50,13 +50,13 @@ class SearchBillAdapter(val useUrduNames: Boolean) :
             }
             2 -> {
                 // Example: useUrduNames true with the English locale still shows billersName.
-                helper.setText(ViewIds.tv_name, if(useUrduNames && LanguageManager.currentLocale != LanguageManager.englishLocale) item.rechargeItem?.billersNameUr else item.rechargeItem?.billersName)
+                helper.setText(ViewIds.tv_name, if(useUrduNames && LanguageManager.currentLocale != LanguageManager.englishLocale) item.billerItem?.billersNameUr else item.billerItem?.billersName)
                 val iconView = helper.getView<ImageView>(ViewIds.iv_iv)
-                ViewUtils.loadImage(iconView, item.rechargeItem?.icon, DrawableIds.pakistan_ic_grey_logo)
+                ViewUtils.loadImage(iconView, item.billerItem?.icon, DrawableIds.pakistan_ic_grey_logo)
 
             }
             3 -> {
-                val favourites = item.favourites
+                val favourites = item.children
                 val itemView = helper.itemView
                 val recyclerView = helper.getView<RecyclerView>(ViewIds.rv_my_favourites)
                 val adapter = MyFavouriteAdapter()

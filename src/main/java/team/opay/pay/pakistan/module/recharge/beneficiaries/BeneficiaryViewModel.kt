@@ -9,7 +9,7 @@ import team.opay.pay.pakistan.module.recharge.bean.BeneficiaryItem
 import unnamed.ApiResult
 import unnamed.BeneficiaryCategory
 import unnamed.BeneficiaryRemarkReq
-import unnamed.DeleteBeneficiariesByIdsReq
+import unnamed.BeneficiariesReq
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.Resource
@@ -41,7 +41,7 @@ class BeneficiaryViewModel @Inject constructor(val repository: BeneficiaryReposi
         )
     }
 
-    fun deleteBeneficiariesByIds(lifecycleOwner: LifecycleOwner, request: DeleteBeneficiariesByIdsReq) {
+    fun deleteBeneficiariesByIds(lifecycleOwner: LifecycleOwner, request: BeneficiariesReq) {
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,

@@ -34,7 +34,7 @@ class TransferSelectBankAdapter(
                         hotItemClickCallBack(bean)
                     }
                 }
-                hotAdapter.setNewData(item.hotBanks)
+                hotAdapter.setNewData(item.hotBankList)
                 holder.getView<RecyclerView?>(ViewIds3.rvHot)?.let { rv ->
                     rv.isNestedScrollingEnabled = false
                     // Three rows that scroll horizontally; the spacing below uses the same count
@@ -56,14 +56,14 @@ class TransferSelectBankAdapter(
             }
 
             2 -> {
-                holder.setText(ViewIds3.tv_bank_letter, item.letter ?: "")
+                holder.setText(ViewIds3.tv_bank_letter, item.itemTitle ?: "")
             }
 
             3 -> {
                 val context = holder.itemView
                 // A row with no bank binds nothing, so a recycled view keeps its old content and
                 // click handler.
-                item.bank?.let { bank ->
+                item.supportBankBean?.let { bank ->
                     ObserveUtils.loadLogo(holder.getView<ImageView>(ViewIds3.iv_bank_logo), bank.iconUrl)
                     holder.setText(ViewIds3.tv_bank_name, bank.name)
                     context.setOnSingleClickListener {

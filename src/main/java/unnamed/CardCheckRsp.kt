@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import team.opay.pay.pakistan.module.payment.bean.PaymentErrorDialog
 
-data class CardCheckResponse(
+data class CardCheckRsp(
     @SerializedName("popUp") var popUp: PaymentErrorDialog? = null
 ) {
     override fun toString(): String {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-data class CardBinRsp(
+data class CardBinResponse(
 
     @SerializedName("cardSchemeIcon")
     var cardSchemeIcon: String? = null,

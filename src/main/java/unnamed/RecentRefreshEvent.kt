@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted on LiveDataBus when the recent transfer contacts changed. */
+data class RecentRefreshEvent(val type: Int?)
