@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OShareData(
-    var platName: OSharePlatform,
+    var platform: OSharePlatform,
     var contentUrl: String = "",
     var content: String,
     var tag: String = "",
@@ -42,7 +42,7 @@ data class OShareData(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The platform is stored by enum name and restored with valueOf, so renaming a constant
         // breaks parcels written before the rename.
-        dest.writeString(platName.name)
+        dest.writeString(platform.name)
         dest.writeString(contentUrl)
         dest.writeString(content)
         dest.writeString(tag)

@@ -37,7 +37,7 @@ class CopyImpl : IShare {
     }
 
     override fun share(context: Context, data: OShareData, callback: Hook?) {
-        OLogger.debug(IShare.ISHARE_TAG, "${data.platName}")
+        OLogger.debug(IShare.ISHARE_TAG, "${data.platform}")
         // The callback is ignored here, so callers of the Copy platform never receive a result
         // hook.
         copyToClipboard(context, "CopyImpl", data.content)

@@ -27,7 +27,7 @@ class FacebookImpl : IShare {
             sharePlatformPlatform === OSharePlatform.Facebook
 
     override fun share(context: Context, data: OShareData, callback: Hook?) {
-        OLogger.debug(IShare.ISHARE_TAG, "share platform name: ${data.platName}")
+        OLogger.debug(IShare.ISHARE_TAG, "share platform name: ${data.platform}")
         shareToFacebook(context, data, callback)
     }
 
@@ -37,7 +37,7 @@ class FacebookImpl : IShare {
      */
     private fun shareToFacebook(context: Context?, data: OShareData, callback: Hook?) {
         // only the first callback registered for a platform is kept
-        callback?.run { HookRegistry.registryHook(data.platName, this) }
+        callback?.run { HookRegistry.registryHook(data.platform, this) }
         context?.run {
             share(this, data, packageNameOrDefault(data, FACEBOOK_PACKAGE_NAME))
         }

@@ -24,7 +24,7 @@ class TwitterImpl : IShare {
     }
 
     override fun share(context: Context, data: OShareData, callback: Hook?) {
-        OLogger.debug(IShare.ISHARE_TAG, data.platName.toString())
+        OLogger.debug(IShare.ISHARE_TAG, data.platform.toString())
         shareToTwitter(context, data, callback)
     }
 

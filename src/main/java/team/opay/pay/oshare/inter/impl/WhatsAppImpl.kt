@@ -23,7 +23,7 @@ class WhatsAppImpl : IShare {
     }
 
     override fun share(context: Context, data: OShareData, callback: Hook?) {
-        OLogger.debug(IShare.ISHARE_TAG, data.platName.toString())
+        OLogger.debug(IShare.ISHARE_TAG, data.platform.toString())
         // The package is resolved once and reused for both the install check and the share intent.
         shareToWhatsApp(context, data, packageNameOrDefault(data, WHATSAPP_PACKAGE_NAME))
     }

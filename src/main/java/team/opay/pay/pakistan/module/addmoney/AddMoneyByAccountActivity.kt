@@ -27,7 +27,7 @@ import unnamed.ToastUtils
 import unnamed.TransactionCreateReq
 import unnamed.ViewUtils
 import unnamed.calculateFee
-import unnamed.doAfterTextChanged
+import androidx.core.widget.doAfterTextChanged
 import unnamed.formatAddCash
 import unnamed.formatMinorAmount
 import unnamed.gone

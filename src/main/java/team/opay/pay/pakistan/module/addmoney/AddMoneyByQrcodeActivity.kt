@@ -38,7 +38,7 @@ import unnamed.ColorCompat
 import unnamed.LoadingViewModel
 import unnamed.MainDispatcher
 import unnamed.MainThreadPoster
-import unnamed.MyQrcodeInfo
+import unnamed.StaticQrRsp
 import unnamed.PermissionRequester
 import unnamed.QrCodeGenerator
 import unnamed.SettingsStore
@@ -75,7 +75,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
 
     }
 
-    private fun loadUserPhone(data : MyQrcodeInfo) {
+    private fun loadUserPhone(data : StaticQrRsp) {
         // Using the application context means the load is not tied to this activity's lifecycle.
         Glide.with(PakistanApplication.getAppContext()).asBitmap().load(data.imageUrl).into(object :
             BitmapTarget() {
@@ -226,7 +226,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
         }
     }
 
-    private fun createQrcode(qrcodeInfo: MyQrcodeInfo, userPhone : Bitmap? = null) {
+    private fun createQrcode(qrcodeInfo: StaticQrRsp, userPhone : Bitmap? = null) {
         // A null avatar (the default, or a failed load) falls back to the bundled logo.
         val logo = userPhone ?: BitmapFactory.decodeResource(resources, R.drawable.pakistan_default_logo)
         val code = QrCodeGenerator.createQrCode(logo, qrcodeInfo.content)

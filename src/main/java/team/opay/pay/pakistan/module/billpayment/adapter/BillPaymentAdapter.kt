@@ -86,25 +86,25 @@ class BillPaymentAdapter : BaseMultiItemQuickAdapter<BillItem, BaseViewHolder>(n
             }
 
             3 -> {
-                helper.setText(ViewIds.tv_name, item.name)
+                helper.setText(ViewIds.tv_name, item.categoryName)
                 val iconView = helper.getView<ImageView>(ViewIds.iv_pic)
-                ViewUtils.loadImage(iconView, item.iconUrl, DrawableIds.pakistan_ic_grey_logo)
+                ViewUtils.loadImage(iconView, item.icon, DrawableIds.pakistan_ic_grey_logo)
                 val tagView = helper.getView<ImageView>(ViewIds.ivTag)
                 tagView?.let {
-                    ViewUtils.loadTagImage(it, item.tagUrl)
+                    ViewUtils.loadTagImage(it, item.marketingLogo)
                 }
                 // The whole row opens the item's action; a missing action is passed as an empty
                 // URL.
                 helper.itemView.setOnClickListener {
-                    HomeNavigator.openUrl(it.context, item.action ?: "")
+                    HomeNavigator.openUrl(it.context, item.deepLink ?: "")
                 }
             }
 
             2 -> {
-                val favourites = item.favourites
+                val favourites = item.billList
                 val itemView = helper.itemView
                 val headTitle = helper.getView<AppCompatTextView>(ViewIds.tv_favourite_title)
-                headTitle.text = item.header?.name
+                headTitle.text = item.moduleInfo?.name
                 val recyclerView = helper.getView<RecyclerView>(ViewIds.rv_my_favourites)
                 // A new favourites adapter and layout manager are built on every bind, so earlier
                 // click state is not reused.
@@ -144,7 +144,7 @@ class BillPaymentAdapter : BaseMultiItemQuickAdapter<BillItem, BaseViewHolder>(n
                 // Section titles reuse the favourites title view id and show the header name, or
                 // nothing when the header is null.
                 val headTitle = helper.getView<AppCompatTextView>(ViewIds.tv_favourite_title)
-                headTitle.text = item.header?.name
+                headTitle.text = item.moduleInfo?.name
             }
         }
     }

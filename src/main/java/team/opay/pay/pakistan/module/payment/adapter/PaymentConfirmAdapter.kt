@@ -51,12 +51,12 @@ class PaymentConfirmAdapter :
             else -> {
                 holder.setText(
                     ViewIds3.item_label,
-                    item.amountDueParam?.name
+                    item.totalAmount?.name
                 )
                 val tvValue: AppCompatTextView = holder.getView(ViewIds3.item_value)
                 // When showValue is false, a dash is shown instead of the value.
                 tvValue.text =
-                    if (item.showValue) item.amountDueParam?.value else "-"
+                    if (item.amountValid) item.totalAmount?.value else "-"
             }
 
         }
