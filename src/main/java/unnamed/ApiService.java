@@ -347,7 +347,7 @@ public interface ApiService {
 
     @POST("/api/crm/generateInstantMessageUrl")
     @NotNull
-    Call<ApiResponse<String>> generateInstantMessageUrl(@Body @NotNull InstantMessageUrlReq request);
+    Call<ApiResponse<String>> generateInstantMessageUrl(@Body @NotNull InstantMessageReq request);
 
     @POST("/api/search/searchWordList")
     @NotNull

@@ -3,12 +3,10 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Body of /api/card/apply: the card chosen on the intro page and the delivery address fields the
- * user filled in on the form of /api/card/config/form.
+ * Body of /api/card/apply: the card scheme chosen on the intro page and the delivery address
+ * fields the user filled in on the form of /api/card/config/form.
  */
 data class ApplyDebitCardReq(
-    @SerializedName("cardType")
-    val cardType: String = "",
     @SerializedName("cardSchema")
     val cardSchema: String = "",
     @SerializedName("fields")

@@ -25,7 +25,7 @@ interface MessageApi {
      * instead of returning a Call.
      */
     @POST("/msg/v2/updateMsgState")
-    suspend fun updateMessageState(@Body body: MessageStatusRequest): ResultData<String>
+    suspend fun updateMessageState(@Body body: UploadRequest): ResultData<String>
 
     @POST("/msg/v2/updateMsgForcePushType")
     fun updateForcePushType(@Body body: UploadForceMessageRequest): Call<ResultData<String>>

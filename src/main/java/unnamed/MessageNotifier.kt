@@ -8,7 +8,7 @@ import team.opay.pay.envconfigapi.StorageBusiness
 import team.opay.pay.message.bean.MessageArriveType
 import team.opay.pay.message.delegate.MessageSource
 import team.opay.pay.message.net.Repository
-import team.opay.pay.message.utils.ImageNotificationListener
+import team.opay.pay.message.utils.GlideBitmapListener
 import team.opay.swarmfoundation.data.ICombinationDataGenerator
 
 class MessageNotifier {
@@ -115,7 +115,7 @@ class MessageNotifier {
                 // With an image, the notification is shown by the listener once Glide finishes
                 // loading.
                 Glide.with(context).load(imgUrl).listener(
-                    ImageNotificationListener(
+                    GlideBitmapListener(
                         context,
                         title,
                         body,

@@ -11,6 +11,16 @@ object SignTokenInitCallbackRegistry {
     val callbacks = ConcurrentLinkedDeque<SignTokenInitCallback>()
 
     /**
+     * Adds a sign token callback once; a callback already present is not added again.
+     */
+    @JvmStatic
+    fun registerCallback(signTokenInitCallback: SignTokenInitCallback) {
+        synchronized(callbacks) {
+            if (!callbacks.contains(signTokenInitCallback)) callbacks.add(signTokenInitCallback)
+        }
+    }
+
+    /**
      * 移除 sign token 获取完成回调
      * @param signTokenInitCallback 回调接口
      */

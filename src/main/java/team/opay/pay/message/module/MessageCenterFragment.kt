@@ -240,7 +240,7 @@ class MessageCenterFragment : Fragment(), SignTokenInitCallback {
             // Each call makes a new LiveData observed with the view lifecycle, so repeated loads
             // add observers that end when the view is destroyed.
             val loadResult = MutableLiveData<ResultData<MessageListData>>()
-            messageApi?.fetchNotices(noticeRequestV2)?.enqueue(MessageListSaver(loadResult))
+            messageApi?.getMessageList(noticeRequestV2)?.enqueue(MessageListSaver(loadResult))
             loadResult.observe(viewLifecycleOwner, Observer { onNoticeResult(it) })
         }
     }

@@ -23,10 +23,10 @@ object Repository {
      */
     fun uploadMsgState(context: Context, request: MessageStatusRequest, type: Int) {
         val tempRequest = UploadRequest(
-            request.arriveType,
-            request.appId,
-            request.messageId,
-            request.state,
+            request.getArriveType(),
+            request.getAppId(),
+            request.getMessageId(),
+            request.getState(),
             AppPreferences().clientId,
             combinationDataGenerator?.uid(),
             combinationDataGenerator?.cityId(),
@@ -45,7 +45,7 @@ object Repository {
                 // The application context is used so the coroutine does not hold on to an
                 // Activity.
                 val api = RetrofitProvider.createApi(context.applicationContext)
-                result = api?.uploadMessageState(tempRequest)
+                result = api?.updateMessageState(tempRequest)
             } catch (e: Exception) {
                 // a failed upload leaves the result empty
             }

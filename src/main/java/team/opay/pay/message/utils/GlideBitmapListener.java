@@ -33,14 +33,14 @@ public final class GlideBitmapListener implements GlideRequestListener<Drawable>
     @Override
     public final boolean onResourceReady(Drawable resource) {
         // Both outcomes post to the main handler. Success passes the loaded drawable along.
-        MainHandler.post(new NotificationHandler$getBitmapAsync$1$onResourceReady$1(resource, context, title, content, imageUrl, channelId, notificationId));
+        MainHandler.post(new NotificationResourceReadyAction(resource, context, title, content, imageUrl, channelId, notificationId));
         return true;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException e) {
         // A failed load still posts work for the same notification, only without an image.
-        MainHandler.post(new NotificationHandler$getBitmapAsync$1$onLoadFailed$1(context, title, content, imageUrl, channelId, notificationId));
+        MainHandler.post(new NotificationLoadFailedAction(context, title, content, imageUrl, channelId, notificationId));
         return true;
     }
 }

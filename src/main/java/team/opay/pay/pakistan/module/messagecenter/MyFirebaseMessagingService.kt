@@ -10,13 +10,13 @@ import java.util.Objects
 import team.opay.olog.OLogger
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.livedata.LiveDataBus
-import unnamed.DispatchRunnable
+import unnamed.JsPostTask
 import unnamed.EventDispatcher
 import unnamed.RewardAmountEvent
 import unnamed.SettingsStore
-import unnamed.getCallerTag
+import unnamed.MediaCalendarHelper.Companion.getCallerTag
 import unnamed.isNumeric
-import unnamed.logError
+import unnamed.MediaCalendarHelper.Companion.logError
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -47,7 +47,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             // Hands the message data over to the main thread
-            Handler(Looper.getMainLooper()).post(DispatchRunnable(25, data, this))
+            Handler(Looper.getMainLooper()).post(JsPostTask(25, data, this))
 
             EventDispatcher.getDefault().post(NotificationMessageEvent())
         }

@@ -11,7 +11,7 @@ import team.opay.pay.pakistan.module.home.HomeNavigator
 import team.opay.pay.pakistan.module.home.hometab.bean.VersionUpgradeInfo
 import team.opay.pay.pakistan.module.home.pop.PakistanDialogQueueManager
 
-import unnamed.isVisible
+import androidx.core.view.isVisible
 import unnamed.nullToDefault
 import unnamed.setClickListener
 

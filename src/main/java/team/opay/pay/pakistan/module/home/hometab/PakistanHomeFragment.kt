@@ -36,7 +36,7 @@ import team.opay.pay.pakistan.widget.ModifyPassWordData
 import team.opay.pay.pakistan.widget.TwoBtnModifyPassWordDialog
 import unnamed.AnalyticsTracker2
 import unnamed.AppPreferences
-import unnamed.BellStateEvent
+import unnamed.MessageClickEvent
 import unnamed.CardInfo
 import unnamed.HomeAdapterBean
 import unnamed.SettingsStore
@@ -486,7 +486,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: BellStateEvent) {
+    fun onEvent(event: MessageClickEvent) {
         OLogger.debug(TAG, "event = $event")
         if (event.show) binding.payBellNotice.visible() else binding.payBellNotice.gone()
     }

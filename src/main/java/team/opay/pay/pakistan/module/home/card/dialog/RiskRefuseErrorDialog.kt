@@ -22,7 +22,7 @@ class RiskRefuseErrorDialog: PakistanBaseDialogFragment<PakistanDialogRiskRefuse
 
         binding.tvConfirm.setClickListener {
             dismissAllowingStateLoss()
-            CustomerServiceActivity.openCustomerService(context as BaseActivity<*>,"validate_pool_page")
+            CustomerServiceActivity.start(context as BaseActivity<*>, "validate_pool_page")
             (context as BaseActivity<*>).finish()
         }
     }

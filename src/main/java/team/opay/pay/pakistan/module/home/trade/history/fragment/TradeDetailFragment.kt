@@ -673,8 +673,8 @@ class TradeDetailFragment :
         context?.let {
             shareData(
                 it, OShareData(
-                    platform = OSharePlatform.System,
-                    shareContent = shareContent
+                    platName = OSharePlatform.System,
+                    content = shareContent
                 )
             )
         }

@@ -241,7 +241,7 @@ class TradeHistoryListFragment : BaseInjectFragment<PakistanFragmentTradeHistory
                 // selection code is set before the new data so it stays marked.
                 if (!it.isNullOrEmpty()) {
                     businessPop.apply {
-                        businessAdapter.selectedCode = selectedService?.code
+                        businessAdapter.selectedCode = selectedService?.code ?: ""
                         businessAdapter.setNewData(it)
                     }
                 }
