@@ -12,7 +12,7 @@ import unnamed.setClickListener
 import unnamed.setOnViewClick
 
 @AndroidEntryPoint
-class FeeAboutDialog : BaseBottomSheetVbDialogFragment<PakistanDialogFeeAboutBinding>() {
+class FeeAboutDialog : Hilt_FeeAboutDialog() {
 
     companion object {
         private const val KEY_LIST = "key_list"

@@ -7,7 +7,7 @@ import team.opay.pay.pakistan.base.BaseActivity
 import team.opay.pay.pakistan.databinding.PakistanActivityPaymentValidationBinding
 
 @AndroidEntryPoint
-class PaymentAuthOtpActivity : BaseActivity<PakistanActivityPaymentValidationBinding>() {
+class PaymentAuthOtpActivity : Hilt_PaymentAuthOtpActivity<PakistanActivityPaymentValidationBinding>() {
 
     override fun needContainer(): Boolean {
         return false

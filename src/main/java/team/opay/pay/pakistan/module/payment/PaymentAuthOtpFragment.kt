@@ -12,7 +12,7 @@ import unnamed.KeyboardBinder
 import unnamed.setClickListener
 
 @AndroidEntryPoint
-class PaymentAuthOtpFragment : BaseFragment<PakistanFragmentInputPaymentPinBinding>() {
+class PaymentAuthOtpFragment : Hilt_PaymentAuthOtpFragment() {
 
     private var supportBack = true
 

@@ -51,7 +51,7 @@ import unnamed.toBigDecimalOrNull
 import unnamed.toBigDecimalOrZero
 
 @AndroidEntryPoint
-class PaymentConfirmActivity : BaseActivity<PakistanActivityPaymentConfirmBinding>() {
+class PaymentConfirmActivity : Hilt_PaymentConfirmActivity<PakistanActivityPaymentConfirmBinding>() {
     private var keyboardChangeListener: KeyboardListener? = null
     override val viewModel: LoadingViewModel
         get() = pageViewModel

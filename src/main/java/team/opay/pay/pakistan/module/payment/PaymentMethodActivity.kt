@@ -70,7 +70,7 @@ import unnamed.visible
 
 @AndroidEntryPoint
 class PaymentMethodActivity :
-    BasePaymentActivity<PakistanActivityPaymentMethodBinding>() {
+    Hilt_PaymentMethodActivity<PakistanActivityPaymentMethodBinding>() {
     private var paymentMethodFragment: PaymentMethodListFragment? = null
 
     private val paymentViewModel: PaymentViewModel by viewModels()

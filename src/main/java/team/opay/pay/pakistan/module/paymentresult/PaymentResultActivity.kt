@@ -44,7 +44,7 @@ import unnamed.showDialog
 import unnamed.toArrayList
 
 @AndroidEntryPoint
-class PaymentResultActivity : BaseActivity<PakistanActivityPaymentResultBinding>() {
+class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPaymentResultBinding>() {
 
     /**
      * Missing extras fall back to an empty order id, business type and false, so the screen still

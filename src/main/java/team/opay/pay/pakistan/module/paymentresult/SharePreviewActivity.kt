@@ -34,7 +34,7 @@ import unnamed.formatCentsToAmount
 
 @AndroidEntryPoint
 class SharePreviewActivity :
-    BaseActivity<PakistanActivitySharePerviewBinding>() {
+    Hilt_SharePreviewActivity<PakistanActivitySharePerviewBinding>() {
 
     companion object {
         private const val KEY_DATA1 = "key_data"

@@ -59,7 +59,7 @@ import unnamed.getOrNull
 import unnamed.setClickListener
 
 @AndroidEntryPoint
-class RechargePostDetailActivity : InjectableActivity<PakistanActivityRechargePostDetailBinding>() {
+class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActivityRechargePostDetailBinding>() {
 
 
     private val confirmViewModel: PaymentConfirmViewModel by viewModels()

@@ -22,7 +22,7 @@ import unnamed.show
 
 @AndroidEntryPoint
 class PhoneRechargePostActivity :
-    BasePakistanLoadingActivity<PakistanActivityPhonePostRechargeBinding>() {
+    Hilt_PhoneRechargePostActivity() {
     override val emptyOrErrorViewLayout: PakistanEmptyView
         get() = binding.emptyV
     override val loadingView: PulseLoaderView get() = binding.loadingView

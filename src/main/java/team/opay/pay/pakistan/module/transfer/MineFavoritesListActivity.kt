@@ -33,7 +33,7 @@ import unnamed.showIf
 import unnamed.visible
 
 @AndroidEntryPoint
-class MineFavoritesListActivity : InjectableActivity<PakistanActivityMineFavoritesListBinding>() {
+class MineFavoritesListActivity : Hilt_MineFavoritesListActivity<PakistanActivityMineFavoritesListBinding>() {
 
     companion object MineFavoritesListLauncher {
         const val FROM_TRANSFER_TYPE = "from_transfer_type"

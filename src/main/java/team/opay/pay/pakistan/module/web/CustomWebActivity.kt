@@ -50,7 +50,7 @@ import unnamed.openUri
 import java.io.File
 
 @AndroidEntryPoint
-class CustomWebActivity : InjectableActivity<PakistanActivityCustomWebBinding>() {
+class CustomWebActivity : Hilt_CustomWebActivity() {
     private var changeableTitle: Boolean = true
 
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null

@@ -33,7 +33,7 @@ import unnamed.show
 
 @AndroidEntryPoint
 class RequestMoneyFragment :
-    BaseMeFragment<PakistanFragmentTransContactBinding>() {
+    Hilt_RequestMoneyFragment() {
 
     private val mineFavoritesViewModel: MineFavoritesViewModel by activityViewModels()
 

@@ -14,7 +14,7 @@ import unnamed.setClickListener
  * Bottom sheet listing Fees, Limits and FAQ links, each built on the shared base URL.
  */
 @AndroidEntryPoint
-class WalletMoreDialog : PakistanBaseDialog<PakistanDialogRechargeSpecialBinding>() {
+class WalletMoreDialog : Hilt_WalletMoreDialog() {
 
     override val sheetMinHeight: Int
         get() = AppUtils.dpToPxInt(50)

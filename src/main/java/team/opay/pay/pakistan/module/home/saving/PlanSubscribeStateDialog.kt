@@ -9,7 +9,7 @@ import unnamed.AppUtils
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
-class PlanSubscribeStateDialog : BaseBottomSheetDialogFragment2<PakistanDialogPlanSubscribeStateBinding>() {
+class PlanSubscribeStateDialog : Hilt_PlanSubscribeStateDialog() {
     /**
      * This is not saved in arguments, so it is null after the fragment is recreated, and OK then
      * only dismisses.

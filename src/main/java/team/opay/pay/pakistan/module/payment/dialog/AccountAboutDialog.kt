@@ -9,7 +9,7 @@ import unnamed.ViewUtils
 
 @AndroidEntryPoint
 class AccountAboutDialog :
-    BaseBottomSheetCloseDialog<PakistanDialogAccountAboutBinding>() {
+    Hilt_AccountAboutDialog() {
     override val peekHeight: Int
         get() = 0
 

@@ -17,7 +17,7 @@ import unnamed.formatCentsOrZero
 import unnamed.toLocalPhone
 
 @AndroidEntryPoint
-class AddCashDialog : BaseBottomSheetCloseDialog<PakistanDialogAddCashBinding>() {
+class AddCashDialog : Hilt_AddCashDialog() {
     override val peekHeight: Int
         get() = 0
 

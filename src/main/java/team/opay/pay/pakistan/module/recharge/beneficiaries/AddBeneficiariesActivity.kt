@@ -25,7 +25,7 @@ import unnamed.ViewUtils
 
 @AndroidEntryPoint
 class AddBeneficiariesActivity :
-    BeneficiariesBaseActivity<PakistanActivityAddBeneficiaryBinding>() {
+    Hilt_AddBeneficiariesActivity<PakistanActivityAddBeneficiaryBinding>() {
     private val addViewModel by viewModels<AddBeneficiaryViewModel>()
 
     private var lastItem: BillerItemBean? = null

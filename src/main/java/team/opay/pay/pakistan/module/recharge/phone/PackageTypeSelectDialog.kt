@@ -21,7 +21,7 @@ import unnamed.ResourceIds4
 import unnamed.setOnClick
 
 @AndroidEntryPoint
-class PackageTypeSelectDialog : BaseDialogFragment() {
+class PackageTypeSelectDialog : Hilt_PackageTypeSelectDialog() {
 
     private lateinit var binding: DialogPackageTypeSelectBinding
     var callback: ((String, Int) -> Unit)? = null

@@ -16,7 +16,7 @@ import unnamed.setFormattedText
 
 @AndroidEntryPoint
 class CardVirtualCvvFragment :
-    BasePakistanFragment<PakistanFragmentVirtualCardCvvBinding>() {
+    Hilt_CardVirtualCvvFragment() {
     /**
      * Shared with the activity, so the CVV state outlives this fragment's view.
      */

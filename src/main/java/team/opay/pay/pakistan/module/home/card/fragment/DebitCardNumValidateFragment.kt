@@ -25,7 +25,7 @@ import unnamed.visible
  * Validates the debit card number before the card is activated
  */
 @AndroidEntryPoint
-class DebitCardNumValidateFragment : BasePakistanFragment<PakistanFragmentDebitCardValidateLastBinding>() {
+class DebitCardNumValidateFragment : Hilt_DebitCardNumValidateFragment() {
     /**
      * Shared with the activity so the card number and results carry over to
      * DebitCardActiveFragment.

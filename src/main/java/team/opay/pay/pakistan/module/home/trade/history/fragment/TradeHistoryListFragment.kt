@@ -43,7 +43,7 @@ import unnamed.formatCentsToAmount
 import unnamed.setTextColorFromRes
 
 @AndroidEntryPoint
-class TradeHistoryListFragment : BaseInjectFragment<PakistanFragmentTradeHistoryListBinding>() {
+class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
 
     private val thisViewModel: TradeHistoryViewModel by activityViewModels()
 
