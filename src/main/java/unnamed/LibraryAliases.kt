@@ -25,6 +25,8 @@ typealias Subscribe = org.greenrobot.eventbus.Subscribe
 typealias hh = okio.Buffer
 typealias bx1 = okio.Sink
 typealias y62 = okio.Timeout
-// BaseRecyclerViewAdapterHelper's SimpleLoadMoreView: the app's copy is QuickViewLoadMoreView
-typealias LoadMoreView = QuickViewLoadMoreView
-typealias DefaultLoadMoreView = QuickViewLoadMoreView
+typealias AppGlideModule = com.bumptech.glide.module.AppGlideModule
+typealias GlideRequestOptions = com.bumptech.glide.request.RequestOptions
+typealias n21<T> = com.bumptech.glide.load.MultiTransformation<T>
+typealias op = com.bumptech.glide.load.resource.bitmap.CenterCrop
+typealias zq1 = com.bumptech.glide.load.resource.bitmap.RoundedCorners
