@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.transfer;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +18,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.TransferEntranceActivity_GeneratedInjector;
-import unnamed.u61;
 
 /**
  * Base class for TransferEntranceActivity that adds member injection and Hilt view model support to its
@@ -38,9 +38,9 @@ public abstract class Hilt_TransferEntranceActivity<VB extends ViewBinding> exte
   @SuppressWarnings("deprecation")
   private void _initHiltInternal() {
     // Injects when the context becomes available, before subclass code following super.onCreate.
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.home.card;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.databinding.PakistanActivityCardActiveBinding;
 
 import unnamed.ActivePayPakCardActivity_GeneratedInjector;
-import unnamed.u61;
 
 /**
  * Base class for ActivePayPakCardActivity that adds member injection and Hilt view model support to its
@@ -37,9 +37,9 @@ public abstract class Hilt_ActivePayPakCardActivity extends BaseActivity<Pakista
   @SuppressWarnings("deprecation")
   private void _initHiltInternal() {
     // Injects when the context becomes available, before subclass code following super.onCreate.
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

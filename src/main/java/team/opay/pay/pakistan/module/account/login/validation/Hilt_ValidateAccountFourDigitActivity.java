@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.account.login.validation;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,6 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.BaseTopMarginActivity;
 import unnamed.ValidateAccountFourDigitActivity_GeneratedInjector;
-import unnamed.u61;
 
 /**
  * Base class for ValidateAccountFourDigitActivity that adds member injection and Hilt view model support to its
@@ -37,9 +37,9 @@ public abstract class Hilt_ValidateAccountFourDigitActivity<VB extends ViewBindi
   @SuppressWarnings("deprecation")
   private void _initHiltInternal() {
     // Injects when the context becomes available, before subclass code following super.onCreate.
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });
