@@ -1,0 +1,85 @@
+package team.opay.pay.pakistan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import team.opay.pay.pakistan.module.home.PakistanSplashActivity;
+import unnamed.SettingsStore;
+
+/**
+ * The start command (README, "Start"): {@code mvn -q test -Dtest=StartApp}. Robolectric creates
+ * the manifest's Application (NewOpayApplication); this starts the stand-in backend on 127.0.0.1,
+ * points the app at it through SettingsStore.host, starts the launcher activity and follows the
+ * screens it opens, printing each screen and its visible texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        String url = BackendServer.start();
+        try {
+            SettingsStore.INSTANCE.setHost(url);
+            System.out.println("Backend stand-in: " + url);
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setClassName(RuntimeEnvironment.getApplication(), PakistanSplashActivity.class.getName());
+            Activity activity = Robolectric.buildActivity(PakistanSplashActivity.class, launcher).setup().get();
+            for (int hop = 0; hop < 5 && activity != null; hop++) {
+                Intent next = waitForNextScreen(activity, 15_000);
+                print(activity);
+                if (next == null) break;
+                Class<? extends Activity> cls =
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(cls, next).setup().get();
+            }
+        } finally {
+            BackendServer.stop();
+        }
+    }
+
+    /** Runs the main looper until the activity starts another screen or finishes (null then). */
+    static Intent waitForNextScreen(Activity activity, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            if (activity.isFinishing()) return null;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    static void print(Activity activity) {
+        System.out.println("Screen: " + activity.getClass().getSimpleName()
+                + (activity.isFinishing() ? " (finished)" : ""));
+        printTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) System.out.println("  " + text);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
+        }
+    }
+}
