@@ -12,6 +12,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 import team.opay.pay.pakistan.arch.createService
@@ -24,12 +25,11 @@ import team.opay.pay.pakistan.module.dao.PhoneProductDatabase
 
 import unnamed.AnalyticsLogger
 import unnamed.AppDispatchers
+import unnamed.EnvChecker
 import unnamed.ApiService
-import unnamed.CoroutineScopeFactory
 import unnamed.LongTimeApiService
 import unnamed.MainDispatcher
 import unnamed.MemoryUtils
-import unnamed.SignUtils
 import unnamed.ViewUtils
 import unnamed.iw
 
@@ -67,7 +67,7 @@ object EgyptAppModule {
                 AnalyticsLogger.logFirebaseEvent(
                     "load_local_bill_info.db_error",
                     Pair("package", app.packageName ?: ""),
-                    Pair("signMd5", SignUtils.getSignMd5(app)),
+                    Pair("signMd5", EnvChecker.getSignatureMd5(app)),
                     Pair("ram", MemoryUtils.getRamInfo(app))
                 )
                 null
@@ -134,7 +134,7 @@ object EgyptAppModule {
         defaultDispatcher: CoroutineDispatcher,
     ): iw {
         // Scoped to the singleton component, so this scope lives as long as the application.
-        return CoroutineScopeFactory.create(SupervisorJob() + defaultDispatcher)
+        return CoroutineScope(SupervisorJob() + defaultDispatcher)
     }
 
     /**
