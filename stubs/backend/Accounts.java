@@ -35,14 +35,13 @@ final class Accounts {
         int wrongPins;
         boolean closed;
         final Map<String, Boolean> fingerprint = new HashMap<>();
-        final Map<String, String> switches = new HashMap<>();
         String language = "en";
         long balance;
         long cashback;
         final List<Map<String, Object>> bankCards = new ArrayList<>();
         final List<Map<String, Object>> bankAccounts = new ArrayList<>();
         final List<Map<String, Object>> debitCards = new ArrayList<>();
-        Map<String, Object> cardApplication;
+        Map<String, Object> cardApplication; // status PROCESSING -> SUCCESS, cardSchema, address
 
         User(String id, String mobile) {
             this.id = id;
@@ -238,7 +237,7 @@ final class Accounts {
             checkOtp(u.mobile, q.need("otp"));
             String t = newToken();
             resetTokens.put(t, u.mobile);
-            return m("token", t, "validation", null);
+            return m("token", t, "validationWays", List.of());
         });
         r.open("/api/forgetToModifyPwd", q -> {
             String mobile = resetTokens.remove(q.need("token"));
@@ -255,8 +254,7 @@ final class Accounts {
         });
 
         // --- step-up validation (PIN / OTP) ---
-        r.on("/api/v1/validation/items", q -> m("token", newToken(), "poolId", nextId("P"),
-                "pools", List.of("PIN"), "items", List.of("PIN", "OTP")));
+        r.on("/api/v1/validation/items", q -> m("token", newToken(), "pools", List.of("PIN")));
         r.open("/api/v1/validation/validate", q -> {
             User u = q.user != null ? q.user : byMobile(q.s("mobile", "phoneNumber"));
             if (u == null) throw new Fail("API.10022", "This number is not registered");
@@ -286,8 +284,8 @@ final class Accounts {
             q.user.language = q.s("language", "lang");
             return null;
         });
-        r.on("/api/user/config/switch/set", q -> {
-            q.user.switches.put(String.valueOf(q.s("code", "type", "key")), String.valueOf(q.s("value", "status", "switch")));
+        r.on("/api/user/config/switch/set", q -> { // a card's switch: 1 on, 0 off
+            card(q).put("cashbackSwitch", q.need("switchValue"));
             return "success";
         });
         BackendServer.Handler setFp = q -> {
@@ -312,8 +310,9 @@ final class Accounts {
         // --- KYC ---
         r.on("/api/user/kyc/status", q -> kycStatus(q.user));
         r.on("/api/v1/kyc0/status", q -> kyc0(q.user));
-        r.on("/api/v1/kyc0/stepGuide", q -> m("steps", List.of("ID_CARD_FRONT", "ID_CARD_BACK", "FACE"),
-                "status", q.user.kyc0Status));
+        r.on("/api/v1/kyc0/stepGuide", q -> m("currentStep", // the last side done
+                q.user.kyc0Status.startsWith("ID_CARD_") ? q.user.kyc0Status.replace("_PASS", "") : q.user.kyc0Status,
+                "skipIdBack", false, "needFrontConfirm", true, "frontFields", List.of(), "leavePopUp", null, "registerFlow", false));
         r.on("/api/v1/kyc0/uploadIDCardFrontPhoto", q -> {
             photo(q);
             q.user.kyc0Status = "ID_CARD_FRONT_PASS";
@@ -347,9 +346,11 @@ final class Accounts {
                 q.user.kycLevel >= 1 ? "SUCCESS" : "INIT"));
         BackendServer.Handler kyc1 = q -> {
             if (!kyc0Passed(q.user)) throw new Fail("API.10065", "Please complete the CNIC verification first");
-            if (q.body.size() == 0 && !q.multipart) throw new Fail("API.10010", "No fingerprints received");
+            if (!q.body.has("fingerTemplateList") || q.body.getAsJsonArray("fingerTemplateList").size() == 0)
+                throw new Fail("API.10010", "No fingerprints received");
             q.user.kycLevel = Math.max(q.user.kycLevel, 1);
-            return m("kycLevel", q.user.kycLevel, "status", "SUCCESS", "monthLimitAmount", limitOf(q.user));
+            return m("userId", q.user.id, "kycLevel", q.user.kycLevel, "verifyResult", true, "verifyFailedMessage", null,
+                    "verifySuccessMessage", m("successNotice", "Your account is upgraded", "monthLimitAmount", limitOf(q.user)));
         };
         r.on("/api/kyc1/upgrade", kyc1);
         r.on("/api/v1/kyc1/upgrade", kyc1);
@@ -366,7 +367,7 @@ final class Accounts {
         r.on("/api/file/upload", q -> {
             photo(q);
             String url = url(q, "file");
-            return m("url", url, "fileUrl", url, "fileId", url.substring(url.lastIndexOf('/') + 1));
+            return m("url", url);
         });
 
         // --- linked bank cards and accounts ---
@@ -380,7 +381,7 @@ final class Accounts {
                     "type", no.startsWith("4") ? 1 : 2, "bankCode", bank.get("code")));
             return m("payOrderNo", null, "orderNo", null, "payAmount", amt(0));
         });
-        r.on("/api/user/bankcard/list", q -> m("rows", q.user.bankCards, "recordMax", 5,
+        r.on("/api/user/bankcard/list", q -> m("rows", shown(q.user.bankCards), "recordMax", 5,
                 "historyBind", q.user.bankCards.size(), "historyMax", 10));
         r.on("/api/user/bankcard/del", q -> remove(q.user.bankCards, "cardId", q.need("cardId", "id")));
         r.on("/api/user/bank/account/bind", q -> {
@@ -393,14 +394,21 @@ final class Accounts {
                     "bankName", bank.get("name"), "iconUrl", bank.get("iconUrl"), "accountNoMask", mask(no)));
             return m("payOrderNo", null, "orderNo", null, "payAmount", amt(0));
         });
-        r.on("/api/user/bank/account/list", q -> m("rows", q.user.bankAccounts, "recordMax", 5,
+        r.on("/api/user/bank/account/list", q -> m("rows", shown(q.user.bankAccounts), "recordMax", 5,
                 "historyBind", q.user.bankAccounts.size(), "historyMax", 10));
         r.on("/api/user/bank/account/del", q -> remove(q.user.bankAccounts, "accountId", q.need("accountId", "id")));
 
         // --- wallet debit card ---
-        r.on("/api/card/queryApplyInfo", q -> q.user.cardApplication == null
-                ? m("applyStatus", null, "status", null) : q.user.cardApplication);
-        r.on("/api/card/list", q -> m("rows", q.user.debitCards, "rightTop", null));
+        r.on("/api/card/queryApplyInfo", q -> {
+            Map<String, Object> a = q.user.cardApplication;
+            if (a == null) return m("status", null, "url", null, "params", null);
+            if ("PROCESSING".equals(a.get("status"))) { // the application is processed by the next status query
+                issueCard(q.user, (String) a.get("cardSchema"), (Map<String, Object>) a.get("address"));
+                a.put("status", "SUCCESS");
+            }
+            return m("status", a.get("status"), "url", null, "params", m("cardSchema", a.get("cardSchema")));
+        });
+        r.on("/api/card/list", q -> m("rows", shown(q.user.debitCards), "rightTop", null));
         r.on("/api/card/queryCardNo", q -> {
             Map<String, Object> c = card(q);
             return m("cardNo", c.get("no"), "cvv2", c.get("cvv"));
@@ -409,14 +417,13 @@ final class Accounts {
             Map<String, Object> c = card(q);
             if ("true".equals(q.s("validate")) && !takeToken(q.user, q.s("token")))
                 throw new Fail("API.10049", "Please verify your PIN first");
-            return m("cvv", c.get("cvv"), "cvv2", c.get("cvv"), "expireDate", c.get("expireDate"));
+            return m("cvv", c.get("cvv"), "expire", c.get("expireDate"), "leftTime", "60");
         });
         r.on("/api/card/lockCard", q -> {
             Map<String, Object> c = card(q);
-            boolean lock = "1".equals(q.s("lockStatus", "lockFlag", "lock", "isLock", "operateType", "status", "operate", "type"));
-            c.put("cardLock", lock);
-            c.put("status", lock ? "LOCKED" : "ACTIVE");
-            return lock ? "LOCKED" : "ACTIVE";
+            boolean lock = "1".equals(q.s("operation", "lockStatus"));
+            c.put("lockStatus", lock ? "1" : "0");
+            return lock ? "LOCKED" : "NORMAL";
         });
         r.on("/api/card/resetPassword", q -> {
             Map<String, Object> c = card(q);
@@ -436,25 +443,25 @@ final class Accounts {
             if (!((String) c.get("no")).endsWith(q.need("lastFourCardNo")))
                 throw new Fail("API.10071", "The last four digits do not match your card");
             c.put("pin", q.need("password"));
-            c.put("status", "ACTIVE");
-            return "ACTIVE";
+            c.put("cardStatus", "NORMAL");
+            return "NORMAL";
         });
         r.on("/api/card/paypak/active", q -> {
             Map<String, Object> c = card(q);
             if (!c.get("no").equals(q.need("cardNo").replaceAll("\\s", "")) || !c.get("expireDate").equals(q.s("expireDate")))
                 throw new Fail("API.10071", "The card details do not match");
-            c.put("status", "ACTIVE");
-            return "ACTIVE";
+            c.put("cardStatus", "NORMAL");
+            return "NORMAL";
         });
         r.on("/api/card/config/business", q -> {
             Map<String, Object> c = q.user.debitCards.isEmpty() ? m() : q.user.debitCards.get(0);
-            boolean locked = Boolean.TRUE.equals(c.get("cardLock"));
+            boolean locked = "1".equals(c.get("lockStatus"));
             return m("rows", List.of(
                     m("icon", "", "name", "Lock card", "operate", "LOCK", "code", "LOCK_CARD", "tips", "", "cardLock", locked, "switch", locked),
                     m("icon", "", "name", "Change card PIN", "operate", "opay://change_card_pin/entrance", "code", "CHANGE_PIN",
                             "tips", "", "cardLock", locked, "switch", false),
                     m("icon", "", "name", "Online payments", "operate", "SWITCH", "code", "ONLINE_PAY", "tips", "", "cardLock", locked,
-                            "switch", !"0".equals(q.user.switches.get("ONLINE_PAY")))));
+                            "switch", !"0".equals(c.get("cashbackSwitch")))));
         });
     }
 
@@ -463,10 +470,9 @@ final class Accounts {
         String no = (schema != null && schema.toUpperCase().contains("PAYPAK") ? "2205" : "5123") + String.format("%012d",
                 Math.abs(random.nextLong()) % 1_000_000_000_000L);
         Map<String, Object> c = m("cardId", nextId("DC"), "no", no, "cardNoMask", mask(no), "cardSchema", schema == null ? "MASTERCARD" : schema,
-                "cardType", "VIRTUAL_DEBIT", "status", "INACTIVE", "cardLock", false, "expireDate", "12/30",
-                "cvv", String.format("%03d", random.nextInt(1000)), "holderName", u.name, "address", address);
+                "cardType", "DEBIT", "cardStatus", "UNACTIVE", "lockStatus", "0", "expireDate", "12/30", "iconUrl", "",
+                "cvv", String.format("%03d", random.nextInt(1000)), "userName", u.name, "address", address);
         u.debitCards.add(c);
-        u.cardApplication = m("applyStatus", "SUCCESS", "status", "SUCCESS", "cardId", c.get("cardId"), "address", address);
         return c;
     }
 
@@ -501,6 +507,17 @@ final class Accounts {
         boolean done = u.kycLevel >= 2;
         return m("verifyStatus", u.kyc2Status, "kycLevel", u.kycLevel, "error", null,
                 "success", done ? m("kycLimit", limitOf(u), "kycLevel", String.valueOf(u.kycLevel)) : null);
+    }
+
+    /** A list as shown to the app: without the full number, CVV and PIN the stand-in keeps. */
+    static List<Map<String, Object>> shown(List<Map<String, Object>> rows) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            Map<String, Object> c = new LinkedHashMap<>(r);
+            c.keySet().removeAll(List.of("no", "cvv", "pin", "address"));
+            l.add(c);
+        }
+        return l;
     }
 
     static String mask(String no) {

@@ -195,7 +195,8 @@ final class Catalog {
         r.on("/api/v1/home/popup", q -> m("rows", Accounts.kyc0Passed(q.user) ? List.of() : List.of(m("action", "opay://update_kyc0",
                 "code", "KYC", "imageUrl", "", "content", "Verify your CNIC to start using your wallet", "title", "Verify your identity",
                 "showClose", true, "buttonName", "Verify now"))));
-        r.on("/api/v1/home/announcement", q -> m("rows", List.of(), "list", List.of()));
+        r.on("/api/v1/home/announcement", q -> m("list", Accounts.kyc0Passed(q.user) ? List.of() : List.of(m("id", "A1",
+                "title", "Verify your identity", "adText", "Verify your CNIC to raise your limits", "action", "opay://update_kyc0"))));
         r.on("/api/crm/generateInstantMessageUrl", q -> "https://support.wallet.invalid/chat?user=" + q.user.id
                 + "&page=" + (q.s("pageName", "page") == null ? "" : q.s("pageName", "page")));
         r.on("/api/search/searchWordList", q -> m("rows", List.of("LESCO", "K-Electric", "SNGPL", "PTCL", "Jazz"),
@@ -209,12 +210,7 @@ final class Catalog {
                 cats.add(m("categoryName", c, "businessType", b.get("businessType"), "deepLink", "opay://recharge_post/entrance?businessType="
                         + b.get("businessType"), "icon", "", "marketingLogo", ""));
             }
-            List<Map<String, Object>> bens = new ArrayList<>();
-            for (Map<String, Object> x : Money.of(money.beneficiaries, q.user))
-                bens.add(m("type", x.get("businessType"), "name", x.get("customerName"), "englishName", x.get("billersName"),
-                        "urduName", x.get("billersName"), "logo", x.get("billerIcon"), "consumerId", x.get("consumerId"),
-                        "billersId", x.get("billersId")));
-            return m("pageModuleList", List.of(), "beneficiariesList", bens, "categoryList", cats);
+            return m("pageModuleList", List.of(), "beneficiariesList", Money.billItems(money, q.user, null), "categoryList", cats);
         });
         r.on("/api/utilities/queryBillersByTime", q -> {
             List<Map<String, Object>> bills = new ArrayList<>();
@@ -243,6 +239,7 @@ final class Catalog {
             p.put("icon", b.get("icon"));
             p.put("inputLabel", b.get("inputLabel"));
             p.put("inputLength", b.get("inputLength"));
+            p.put("amount", String.valueOf(p.get("orderAmount")));
             return p;
         });
         r.on("/api/beneficiaries/selectList", q -> {
@@ -289,13 +286,11 @@ final class Catalog {
 
         // --- debit card pages ---
         r.on("/api/card/homepage", q -> m("upgradeKyc", !Accounts.kyc0Passed(q.user), "isNotUpgradeKyc", Accounts.kyc0Passed(q.user),
-                "logisticsTime", 7, "applyStatus", q.user.cardApplication == null ? null : q.user.cardApplication.get("applyStatus"),
+                "logisticsTime", 7, "applyStatus", q.user.cardApplication == null ? null : q.user.cardApplication.get("status"),
                 "switchFlag", true, "marketingTips", "", "rightTop", null, "rows", List.of(
                         cardIntro("MASTERCARD", cardFee("MASTERCARD")), cardIntro("PAYPAK", cardFee("PAYPAK")))));
-        r.on("/api/card/config/form", q -> m("rows", List.of(
-                m("code", "name", "name", "Name on card", "required", true), m("code", "city", "name", "City", "required", true,
-                        "options", CITIES), m("code", "address", "name", "Delivery address", "required", true)),
-                "cities", CITIES));
+        r.on("/api/card/config/form", q -> m("fields", List.of(formField("name", "Name on card", 2, 26),
+                formField("city", "City", 2, 40), formField("address", "Delivery address", 5, 120))));
         r.on("/api/area/list", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (String c : CITIES) l.add(m("areaCode", c.toUpperCase(Locale.ROOT), "areaType", 2, "areaName", c, "childrenAreas", null));
@@ -417,6 +412,10 @@ final class Catalog {
     private static Map<String, Object> first(String category) {
         for (Map<String, Object> b : BILLERS) if (b.get("categoryName").equals(category)) return b;
         throw new IllegalStateException(category);
+    }
+
+    private static Map<String, Object> formField(String code, String name, int min, int max) {
+        return m("code", code, "name", name, "value", null, "type", "TEXT", "emptyAble", "0", "minLength", min, "maxLength", max);
     }
 
     private static Map<String, Object> amountTag(long minor) {

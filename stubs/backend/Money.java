@@ -194,10 +194,10 @@ final class Money {
     }
 
     static <T> List<T> page(List<T> all, Req q, int defSize) {
-        int no = (int) Math.max(1, q.amount("pageNo", "page"));
+        int no = (int) Math.max(1, q.amount("pageNo", "pageNum", "page"));
         int size = (int) q.amount("pageSize");
         if (size <= 0) size = defSize;
-        int from = Math.min(all.size(), (no - 1) * size);
+        int from = Math.min(all.size(), q.s("cursor") != null ? (int) q.amount("cursor") : (no - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
@@ -382,13 +382,13 @@ final class Money {
         r.on("/api/cardBinQry", q -> {
             String no = q.need("cardNo").replaceAll("\\s", "");
             Map<String, Object> bank = Catalog.bankForCard(no);
-            return m("bankCode", bank.get("code"), "bankName", bank.get("name"), "iconUrl", bank.get("iconUrl"),
-                    "cardType", "DEBIT", "cardBrand", no.startsWith("4") ? "VISA" : no.startsWith("2205") ? "PAYPAK" : "MASTERCARD");
+            String scheme = no.startsWith("4") ? "VISA" : no.startsWith("2205") ? "PAYPAK" : "MASTERCARD";
+            return m("cardSchemeIcon", bank.get("iconUrl"), "cardType", "DEBIT", "cardFlag", bank.get("code"), "cardScheme", scheme);
         });
         r.on("/api/payment/cardCheck", q -> {
             String no = q.s("cardNo");
             boolean ok = no == null || no.replaceAll("\\s", "").length() >= 12;
-            return m("result", ok, "valid", ok, "message", ok ? null : "Invalid card number");
+            return m("popUp", ok ? null : m("title", "Card not supported", "content", "Please check the card number", "buttons", List.of()));
         });
 
         // --- transaction list and detail ---
@@ -701,12 +701,7 @@ final class Money {
             return m("result", true);
         });
         r.on("/api/beneficiaries/queryBeneficiariesList", q -> groupBeneficiaries(of(beneficiaries, q.user)));
-        r.on("/api/beneficiaries/queryBeneficiariesListByBusinessType", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> x : of(beneficiaries, q.user))
-                if (q.s("businessType") == null || q.s("businessType").equals(x.get("businessType"))) l.add(x);
-            return m("beneficiariesCount", String.valueOf(l.size()), "beneficiariesList", l);
-        });
+        r.on("/api/beneficiaries/queryBeneficiariesListByBusinessType", q -> m("beneficiaryList", billItems(this, q.user, q.s("businessType"))));
         r.on("/api/beneficiaries/queryBeneficiariesListByBillersId", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> x : of(beneficiaries, q.user)) if (x.get("billersId").equals(q.s("billersId"))) l.add(x);
@@ -767,23 +762,23 @@ final class Money {
             if (u.cardApplication != null) throw new Fail("API.10073", "You have already applied for a card");
             String schema = q.s("cardSchema") == null ? "MASTERCARD" : q.s("cardSchema");
             Map<String, Object> address = new LinkedHashMap<>();
-            q.body.entrySet().forEach(e -> address.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+            if (q.body.has("fields") && q.body.get("fields").isJsonArray())
+                for (JsonElement e : q.body.getAsJsonArray("fields")) {
+                    JsonElement code = e.getAsJsonObject().get("code"), value = e.getAsJsonObject().get("value");
+                    if (code != null && !code.isJsonNull()) address.put(code.getAsString(), value == null || value.isJsonNull() ? null : value.getAsString());
+                }
             long fee = Catalog.cardFee(schema);
-            if (fee == 0) {
-                Map<String, Object> c = accounts.issueCard(u, schema, address);
-                return m("applyStatus", "SUCCESS", "cardId", c.get("cardId"), "payNo", null);
+            if (u.balance < fee) throw new Fail("API.10080", "Insufficient balance for the card fee of " + rs(fee));
+            if (fee > 0) {
+                u.balance -= fee;
+                record(u, "CardApply", "Debit card fee", fee, "OUT", null);
             }
-            Order o = newOrder(u, "CardApply", "DebitCard", "Debit card fee", fee, 0);
-            o.byBalanceOnly = true;
-            o.onSuccess = x -> accounts.issueCard(u, schema, address);
-            Map<String, Object> c = created(o);
-            c.put("fromApplyCard", true);
-            c.put("applyStatus", "PENDING");
-            return c;
+            u.cardApplication = m("status", "PROCESSING", "cardSchema", schema, "address", address);
+            return m("applyStatus", "PROCESSING");
         });
 
         // --- savings ---
-        r.on("/api/savings/planList", q -> m("rows", plans(q.user), "planList", plans(q.user)));
+        r.on("/api/savings/planList", q -> m("plans", plans(q.user)));
         r.on("/api/savings/subscribedInfo", q -> {
             accrue(q.user);
             return m("userProfile", m("totalIncome", amt(savingsIncome.getOrDefault(q.user.mobile, 0L))), "currentPlan", currentPlan(q.user));
@@ -791,9 +786,13 @@ final class Money {
         r.on("/api/v1/page/savings", q -> {
             accrue(q.user);
             Map<String, Object> cur = currentPlan(q.user);
-            return m("balance", amt(q.user.balance), "totalIncome", amt(savingsIncome.getOrDefault(q.user.mobile, 0L)),
-                    "subscribed", cur != null, "currentPlan", cur, "plans", plans(q.user),
-                    "profitRate", cur == null ? null : cur.get("profitRate"));
+            List<Map<String, Object>> modules = new ArrayList<>();
+            for (Map<String, Object> p : cur != null ? List.of(cur) : plans(q.user))
+                modules.add(m("moduleResponseVo", m("id", p.get("id"), "name", cur != null ? "My plan" : "Plans", "action",
+                        "opay://saving_plan/entrance?planId=" + p.get("id"), "code", cur != null ? "CURRENT_PLAN" : "PLAN", "label", ""),
+                        "savingPlanBean", p));
+            return m("topMenu", m("name", "Income " + rs(savingsIncome.getOrDefault(q.user.mobile, 0L)),
+                    "deeplink", "opay://saving_income/entrance"), "modules", modules);
         });
         r.on("/api/savings/planSubscribe", q -> {
             Map<String, Object> p = Catalog.plan(q.need("planId"));
@@ -813,8 +812,12 @@ final class Money {
         r.on("/api/savings/incomeRecords", q -> {
             accrue(q.user);
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Order o : mine(q.user, "Savings")) l.add(row(o));
-            return m("rows", page(l, q, 20), "totalIncome", amt(savingsIncome.getOrDefault(q.user.mobile, 0L)));
+            Map<String, Object> plan = currentPlan(q.user);
+            for (Order o : mine(q.user, "Savings"))
+                l.add(m("incomeNo", o.orderNo, "orderNo", o.orderNo, "income", amt(o.amount), "principal", amt(q.user.balance),
+                        "time", o.time, "logo", "", "planId", plan == null ? null : plan.get("id"),
+                        "planName", plan == null ? null : plan.get("planName")));
+            return m("records", page(l, q, 20));
         });
 
         // --- cashback and rewards ---
@@ -856,11 +859,22 @@ final class Money {
         };
         r.on("/api/activity/reward/cashback", cashbackRules);
         r.on("/api/activity/reward/cashback/batch", q -> List.of(cashbackRules.handle(q)));
-        r.on("/api/activity/reward/home/trial", q -> m("balance", String.valueOf(q.user.cashback), "title", "Cashback",
-                "content", "Pay bills and top up to earn cashback", "jumpLink", "opay://home_reward/entrance"));
+        r.on("/api/activity/reward/home/trial", q -> m("cardNumber", null, "cashBack", String.valueOf(q.user.cashback),
+                "showCashBack", q.user.cashback > 0, "phone", q.user.intl(), "cashBackText", "Cashback " + rs(q.user.cashback)));
     }
 
     interface Handler extends BackendServer.Handler {}
+
+    /** Saved bill accounts as the bill payment page lists them. */
+    static List<Map<String, Object>> billItems(Money money, User u, String businessType) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> x : of(money.beneficiaries, u))
+            if (businessType == null || businessType.equals(x.get("businessType")))
+                l.add(m("beneficiariesId", x.get("beneficiariesId"), "type", x.get("businessType"), "name", x.get("customerName"),
+                        "englishName", x.get("billersName"), "urduName", x.get("billersName"), "logo", x.get("billerIcon"),
+                        "accountNo", x.get("consumerId"), "productId", x.get("productId"), "supportBeneficiaries", "1"));
+        return l;
+    }
 
     private void settleMirror(String orderNo, String status) {
         for (Order o : orders)
@@ -905,8 +919,7 @@ final class Money {
     private Map<String, Object> qr(String code) {
         String[] v = qrCodes.get(code).split("\\|");
         User p = accounts.users.get(v[0]);
-        return m("code", code, "qrCode", code, "amount", Double.parseDouble(v[1]), "mobile", p.intl(), "nickName", name(p),
-                "photo", p.photo);
+        return m("content", code, "amount", Double.parseDouble(v[1]), "imageUrl", p.photo, "name", name(p), "mobile", p.intl());
     }
 
     private static Map<String, Object> cat(String name, String code) {
