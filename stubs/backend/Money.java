@@ -749,7 +749,8 @@ final class Money {
             for (Map.Entry<String, JsonElement> e : q.body.entrySet())
                 if (e.getValue().isJsonArray())
                     for (JsonElement x : e.getValue().getAsJsonArray())
-                        ids.add(x.isJsonObject() && x.getAsJsonObject().has("id") ? x.getAsJsonObject().get("id").getAsString() : x.isJsonPrimitive() ? x.getAsString() : "");
+                        ids.add(x.isJsonObject() ? x.getAsJsonObject().entrySet().iterator().next().getValue().getAsString()
+                                : x.isJsonPrimitive() ? x.getAsString() : "");
             int before = of(savedNumbers, q.user).size();
             of(savedNumbers, q.user).removeIf(x -> ids.contains(String.valueOf(x.get("id"))));
             return m("result", true, "count", before - of(savedNumbers, q.user).size());
