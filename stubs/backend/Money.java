@@ -131,7 +131,8 @@ final class Money {
     }
 
     void cashbackFlow(User u, String dir, long amount, String name) {
-        of(cashbackFlows, u).add(0, m("name", name, "flowType", dir, "amount", amt(amount), "time", System.currentTimeMillis()));
+        of(cashbackFlows, u).add(0, m("id", accounts.nextId("CB"), "name", name, "flowType", dir, "amount", amt(amount), "icon", "",
+                "time", System.currentTimeMillis()));
     }
 
     /** A finished credit/debit row with no cashier step (the payee side of a transfer). */
@@ -540,8 +541,8 @@ final class Money {
             return null;
         });
         r.on("/api/transfer/purpose/list", q -> m("rows", Catalog.PURPOSES));
-        r.on("/api/transfer/bank/list", q -> m("rows", Catalog.banks(q.s("code"))));
-        r.on("/api/bank/preferredList", q -> m("rows", Catalog.banks(q.s("businessCode")).subList(0, 3)));
+        r.on("/api/transfer/bank/list", q -> m("bankList", Catalog.banks(q.s("code"))));
+        r.on("/api/bank/preferredList", q -> m("bankList", Catalog.banks(q.s("businessCode")).subList(0, 3)));
         r.on("/api/bank/list", q -> m("rows", Catalog.banks(null)));
         r.on("/api/transfer/list", q -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -832,13 +833,34 @@ final class Money {
             return m("balance", String.valueOf(q.user.cashback), "totalEarn", String.valueOf(earn), "totalSpend", String.valueOf(spend),
                     "expiringBalance", "0", "expireTimeStamp", null, "betweenDays", null);
         });
-        r.on("/api/marketing/cashback/account/transaction/list", q -> m("rows", page(of(cashbackFlows, q.user), q, 10)));
-        r.on("/api/marketing/reward/list", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Order o : mine(q.user, null))
-                if (o.cashbackEarned > 0)
-                    l.add(m("orderNo", o.orderNo, "name", o.name, "rewardAmount", String.valueOf(o.cashbackEarned), "time", o.time, "status", 1));
-            return l;
+        r.on("/api/marketing/cashback/account/transaction/list", q -> { // pages of cashback flows, grouped by month
+            List<Map<String, Object>> flows = of(cashbackFlows, q.user), pageRows = page(flows, q, 10);
+            Map<String, Map<String, Object>> months = new LinkedHashMap<>();
+            for (Map<String, Object> f : pageRows) {
+                long time = (Long) f.get("time"), v = Long.parseLong((String) ((Map<?, ?>) f.get("amount")).get("value"));
+                String month = new SimpleDateFormat("yyyy-MM").format(new Date(time));
+                Map<String, Object> mo = months.computeIfAbsent(month, k -> m("monthTimestamp", String.valueOf(time),
+                        "monthlyEarn", 0L, "monthlySpend", 0L, "transactions", new ArrayList<>()));
+                mo.merge("IN".equals(f.get("flowType")) ? "monthlyEarn" : "monthlySpend", v, (a, b) -> (Long) a + (Long) b);
+                Map<String, Object> t = new LinkedHashMap<>(f);
+                t.put("timeBelong", month);
+                t.put("month", month);
+                ((List<Object>) mo.get("transactions")).add(t);
+            }
+            return m("total", flows.size(), "months", new ArrayList<>(months.values()), "totalOrder", String.valueOf(flows.size()));
+        });
+        r.on("/api/marketing/reward/list", q -> { // one cashback activity per bill type, done once cashback was earned on it
+            List<Map<String, Object>> acts = new ArrayList<>();
+            for (String bt : List.of("Electricity", "Gas", "Water", "Internet", "Airtime")) {
+                long earned = 0;
+                for (Order o : mine(q.user, bt)) earned += o.cashbackEarned;
+                acts.add(m("activityId", "CB-" + bt, "title", bt + " cashback", "name", bt + " cashback", "content",
+                        "1% back on every payment, up to " + rs(CASHBACK_MAX) + " an order", "jumpLink", "opay://bill_payment/entrance",
+                        "completeStatus", earned > 0 ? 1 : 0, "rewardType", "CASHBACK", "bonusDescription",
+                        earned > 0 ? "Earned " + rs(earned) : "1% cashback", "code", "reward-activity-daily-cashback", "label", ""));
+            }
+            return List.of(m("moduleData", m("id", 1, "name", "Cashback", "code", "reward-activity-daily-cashback", "label", ""),
+                    "activityList", acts));
         });
         r.on("/api/marketing/reward/recordByOrderNo", q -> {
             Order o = order(q);
