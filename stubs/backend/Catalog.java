@@ -181,13 +181,13 @@ final class Catalog {
         r.on("/api/v1/page/home", q -> {
             User u = q.user;
             List<Object> page = new ArrayList<>();
-            page.add(m("moduleResponseVo", module("BALANCE", "Balance", ""), "balanceHide", false,
+            page.add(m("moduleResponseVo", module("top-card", "Balance", ""), "balanceHide", false,
                     "AccountAmountBean", m("generalAccount", String.valueOf(u.balance), "cashBackAccount", String.valueOf(u.cashback)),
                     "kycCheckRsq", accounts.kycStatus(u)));
-            page.add(m("moduleResponseVo", module("SERVICES", "Services", ""), "serviceResponseVoList", services()));
+            page.add(m("moduleResponseVo", module("app-function", "Services", ""), "serviceResponseVoList", services()));
             return m("homePageList", page, "passwordPopupFlag", false);
         });
-        r.on("/api/v1/page/paymentServices", q -> List.of(m("moduleResponseVo", module("PAY", "Payments", ""),
+        r.on("/api/v1/page/paymentServices", q -> List.of(m("moduleResponseVo", module("domestic-services", "Payments", ""),
                 "serviceResponseVoList", services())));
         r.on("/api/v1/page/wallet", q -> List.of(
                 service("W1", "Add money", "opay://add_money/entrance"), service("W2", "Transfer", "opay://transfer/entrance"),
@@ -279,7 +279,7 @@ final class Catalog {
         r.on("/api/v1/page/airTimeUssd", q -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> b : BILLERS)
-                if (isPhone(b)) l.add(m("item", m("id", b.get("id"), "name", b.get("billersName") + " balance", "imgUrl", "",
+                if (isPhone(b)) l.add(m("moduleResponseVo", module("USSD_ITEM", "USSD", ""), "item", m("id", b.get("id"), "name", b.get("billersName") + " balance", "imgUrl", "",
                         "action", "tel:*" + (111 + l.size()) + "%23", "description", "Check balance by USSD")));
             return l;
         });
