@@ -149,7 +149,7 @@ public interface ApiService {
 
     @NotNull
     @POST("/api/transaction/status")
-    Call<ApiResponse<TransactionStatusRsp>> getTransactionStatus(@Body TransactionStatusReq request);
+    Call<ApiResponse<PaymentQueryOrderRsq>> getTransactionStatus(@Body PaymentQueryOrderReq request);
 
     @NotNull
     @POST("/api/payment/confirm")
@@ -347,7 +347,7 @@ public interface ApiService {
 
     @POST("/api/crm/generateInstantMessageUrl")
     @NotNull
-    Call<ApiResponse<String>> generateInstantMessageUrl(@Body @NotNull InstantMessageUrlReq request);
+    Call<ApiResponse<String>> generateInstantMessageUrl(@Body @NotNull InstantMessageReq request);
 
     @POST("/api/search/searchWordList")
     @NotNull
