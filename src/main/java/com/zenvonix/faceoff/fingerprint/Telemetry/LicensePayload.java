@@ -2,13 +2,13 @@ package com.zenvonix.faceoff.fingerprint.Telemetry;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.zenvonix.faceoff.fingerprint.licensing.License;
+import com.zenvonix.faceoff.fingerprint.licensing.License2;
 
 public class LicensePayload {
 
     @Expose
     @SerializedName("license")
-    private License license;
+    private License2 license;
 
     @Expose
     @SerializedName("isCached")
@@ -38,7 +38,7 @@ public class LicensePayload {
     /**
      * Used for a completed license check, so both error fields stay null.
      */
-    public LicensePayload(License license, boolean isCached, boolean isValid, boolean isGracePeriod) {
+    public LicensePayload(License2 license, boolean isCached, boolean isValid, boolean isGracePeriod) {
         this.license = license;
         this.isCached = isCached;
         this.isValid = isValid;
