@@ -1,6 +1,8 @@
 package team.opay.pay.pakistan.module.kyc
 
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.viewModels
@@ -121,7 +123,7 @@ class Kyc2UpdateActivity : Hilt_Kyc2UpdateActivity<PakistanActivityUpdateKyc2Bin
                 choosePhotoReqCode -> {
                     // The view model turns the picker result into picPath, which triggers the
                     // upload observer.
-                    kycViewModel.onResult(this, data)
+                    if (data != null) kycViewModel.viewModelScope.launch { kycViewModel.onResult(data, this@Kyc2UpdateActivity) }
                 }
                 221 -> {
                     // Stay open only when the result screen asks for a retake

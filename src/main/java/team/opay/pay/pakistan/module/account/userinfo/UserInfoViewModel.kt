@@ -2,9 +2,14 @@ package team.opay.pay.pakistan.module.account.userinfo
 
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.LifecycleOwner
 import javax.inject.Inject
+import team.opay.pay.pakistan.module.account.login.SaveAvatarAction
+import team.opay.pay.pakistan.module.account.login.SaveUserInfoAction
+import team.opay.pay.pakistan.module.account.userinfo.bean.EmailReq
 import team.opay.pay.pakistan.module.account.login.UserInfoRepository
 import unnamed.LoadingViewModel
+import unnamed.ObserveUtils
 
 @HiltViewModel
 class UserInfoViewModel @Inject constructor(
@@ -21,4 +26,16 @@ class UserInfoViewModel @Inject constructor(
     val saveUserInfoResult = MutableLiveData<Pair<Boolean, String>>()
 
     val errorMessage = MutableLiveData<String>()
+
+    /** Saves a new e-mail address; SaveUserInfoCallback reports the outcome with the address. */
+    fun saveUserInfo(owner: LifecycleOwner, email: String) {
+        showLoading()
+        ObserveUtils.observe(owner, SaveUserInfoAction(userInfoRepository, EmailReq(email)).asLiveData(), SaveUserInfoCallback(this, email))
+    }
+
+    /** Uploads a new profile photo; SaveAvatarCallback publishes its url. */
+    fun saveAvatar(owner: LifecycleOwner, path: String) {
+        showLoading()
+        ObserveUtils.observe(owner, SaveAvatarAction(userInfoRepository, path).asLiveData(), SaveAvatarCallback(this))
+    }
 }

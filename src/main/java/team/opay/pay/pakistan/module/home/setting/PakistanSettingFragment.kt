@@ -123,10 +123,10 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                     //绑定快捷支付指纹验证
                     Analytics2.trackEvent("verify_fingerprint_passed_setting_page_show", "page"
                     to "setting")
-                    biometricViewModel.openPayFingerprint(this@PakistanSettingFragment, biometricToken, "0")
+                    biometricViewModel.setPayFingerprint(this@PakistanSettingFragment, biometricToken, "0")
                 } else {
                     //绑定登陆指纹验证
-                    biometricViewModel.openLoginFingerprint(this@PakistanSettingFragment, biometricToken)
+                    biometricViewModel.setUserFingerprint(this@PakistanSettingFragment, biometricToken)
                 }
 
             }
@@ -168,7 +168,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
 
         })
 
-        biometricViewModel.setFingerprintSuccessEvent.observe(viewLifecycleOwner) {
+        biometricViewModel.payFingerprintEnabled.observe(viewLifecycleOwner) {
             OLogger.error("zh", "setFingerprintSuccessEvent  ===t $it")
             it?.run {
                 // The keystore is reset after a successful bind. `this` is the Boolean isPay flag,
@@ -178,7 +178,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                 showBiometricDialog(this)
             }
         }
-        biometricViewModel.setFingerprintFailEvent.observe(viewLifecycleOwner) {
+        biometricViewModel.payFingerprintError.observe(viewLifecycleOwner) {
             OLogger.error("zh", "setFingerprintSuccessEvent  ===t $it")
             it?.run {
                 // first is the isPay flag and second is the message. The fail dialog is shown only
@@ -188,7 +188,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                 if (first) showOpenBiometricPayFailDialog()
             }
         }
-        biometricViewModel.closeFingerprintSuccessEvent.observe(viewLifecycleOwner) {
+        biometricViewModel.loginFingerprintEnabled.observe(viewLifecycleOwner) {
             it?.run {
                 // true means pay biometrics were closed, so the declare dialog is marked dismissed
                 // and the pay switch is refreshed. false means login was closed, so the declare
@@ -204,7 +204,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                 }
             }
         }
-        biometricViewModel.closeFingerprintFailEvent.observe(viewLifecycleOwner) {
+        biometricViewModel.loginFingerprintError.observe(viewLifecycleOwner) {
             it?.run {
                 toast(second)
                 refreshBiometricSwitch(first)
@@ -469,15 +469,15 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                         // Set before the prompt starts, because returning from the validation pool
                         // triggers onResume, which would otherwise reset the pay switch.
                         isUpdateQuickPayBiometric = true
-                        biometricViewModel.verifyToken.value = token
+                        biometricViewModel.fingerprintInput.value = token
                         // The token is stored on the view model first, so the fingerprint-open
                         // request made after the biometric prompt can send it.
                         biometricSettingManager.biometricAuthenticate(this, null)
                     }
                     "payBiometricsClose"->{
                         isUpdateQuickPayBiometric = true
-                        biometricViewModel.verifyToken.value = token
-                        biometricViewModel.closePayFingerprint(this)
+                        biometricViewModel.fingerprintInput.value = token
+                        biometricViewModel.deleteFingerprint(this)
                     }
                 }
             }
@@ -526,7 +526,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
 
         dialog.btnOkClick = {
             AnalyticsTracker.trackEvent("Fingerprint_login_Fingerprint_setting_close_confirm_click")
-            biometricViewModel.closeLoginFingerprint(this@PakistanSettingFragment)
+            biometricViewModel.deleteUserFingerprint(this@PakistanSettingFragment)
         }
         // When the close is cancelled, the login switch, which the user turned off, is restored to
         // its stored state.
