@@ -64,6 +64,8 @@ final class Accounts {
     private final Map<String, String> registerTokens = new HashMap<>(); // referenceToken -> mobile
     private final Map<String, String> resetTokens = new HashMap<>(); // token -> mobile
     private final Map<String, String> validTokens = new HashMap<>(); // step-up token -> mobile
+    final java.util.Set<String> readMessages = new java.util.HashSet<>(); // message center: read message ids
+    final Map<String, String> authCodes = new HashMap<>(); // web authorisation code -> mobile
     private final Random random = new Random();
     private int seq = 1000;
 
@@ -398,19 +400,20 @@ final class Accounts {
         // --- wallet debit card ---
         r.on("/api/card/queryApplyInfo", q -> q.user.cardApplication == null
                 ? m("applyStatus", null, "status", null) : q.user.cardApplication);
-        r.on("/api/card/list", q -> m("rows", q.user.debitCards, "cardList", q.user.debitCards));
+        r.on("/api/card/list", q -> m("rows", q.user.debitCards, "rightTop", null));
         r.on("/api/card/queryCardNo", q -> {
             Map<String, Object> c = card(q);
-            return m("cardNo", c.get("no"), "cvv2", null);
+            return m("cardNo", c.get("no"), "cvv2", c.get("cvv"));
         });
         r.on("/api/card/queryCVV", q -> {
             Map<String, Object> c = card(q);
-            if (!takeToken(q.user, q.s("token"))) throw new Fail("API.10049", "Please verify your PIN first");
+            if ("true".equals(q.s("validate")) && !takeToken(q.user, q.s("token")))
+                throw new Fail("API.10049", "Please verify your PIN first");
             return m("cvv", c.get("cvv"), "cvv2", c.get("cvv"), "expireDate", c.get("expireDate"));
         });
         r.on("/api/card/lockCard", q -> {
             Map<String, Object> c = card(q);
-            boolean lock = "1".equals(q.s("lockStatus", "lock", "status", "operate", "type"));
+            boolean lock = "1".equals(q.s("lockStatus", "lockFlag", "lock", "isLock", "operateType", "status", "operate", "type"));
             c.put("cardLock", lock);
             c.put("status", lock ? "LOCKED" : "ACTIVE");
             return lock ? "LOCKED" : "ACTIVE";
