@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when the scanning view could not open the camera. */
+fun interface CameraOpenFailedListener {
+    fun onCameraOpenFailed()
+}
