@@ -34,6 +34,7 @@ public final class BackendServer {
     static final String OK = "00000";
 
     private static HttpServer server;
+    private static java.util.concurrent.ExecutorService pool;
     private static State state;
     private static String baseUrl;
 
@@ -49,7 +50,12 @@ public final class BackendServer {
         state = new State();
         HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.createContext("/", BackendServer::serve);
-        s.setExecutor(Executors.newFixedThreadPool(4));
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        s.setExecutor(pool);
         s.start();
         server = s;
         baseUrl = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
@@ -58,7 +64,9 @@ public final class BackendServer {
 
     public static synchronized void stop() {
         if (server != null) server.stop(0);
+        if (pool != null) pool.shutdownNow();
         server = null;
+        pool = null;
         state = null;
         baseUrl = null;
     }
@@ -254,12 +262,12 @@ public final class BackendServer {
         Map<String, Object> m = new LinkedHashMap<>();
         boolean ok = OK.equals(code);
         switch (kind) {
-            case MESSAGE: // the message center's ResultData: numeric code, status
+            case MESSAGE: // the message center's ResultData: HTTP-like numeric code, status
                 m.put("status", ok ? "SUCCESS" : "ERROR");
-                m.put("code", ok ? 0 : 1);
+                m.put("code", ok ? 200 : 500);
                 break;
-            case LOG: // the log service: numeric code
-                m.put("code", ok ? 0 : 1);
+            case LOG: // the log service: HTTP-like numeric code
+                m.put("code", ok ? 200 : 500);
                 break;
             default:
                 m.put("code", code);
@@ -273,8 +281,8 @@ public final class BackendServer {
     private static String tokenOf(HttpExchange ex) {
         String t = ex.getRequestHeaders().getFirst("token");
         if (t == null || t.isEmpty() || "null".equals(t)) {
-            String a = ex.getRequestHeaders().getFirst("Authorization");
-            if (a != null && a.startsWith("Bearer ")) t = a.substring(7);
+            String a = ex.getRequestHeaders().getFirst("Authorization"); // "Bearer <token>" or the bare token
+            if (a != null) t = a.startsWith("Bearer ") ? a.substring(7) : a;
         }
         return t == null || t.isEmpty() || "null".equals(t) ? null : t;
     }
