@@ -12,7 +12,7 @@ import team.opay.swarmfoundation.device.CommonNetWorkUtils
 
 import unnamed.AppPreferences
 import unnamed.CommonUtils2
-import unnamed.FieldName
+import unnamed.AnalyticsField
 import unnamed.ServiceHub
 
 class AnalyticsData : IAnalyticsDataGenerator {
@@ -24,7 +24,7 @@ class AnalyticsData : IAnalyticsDataGenerator {
         generator = ServiceHub.Lookup.getService(ICombinationDataGenerator::class.java)
     }
 
-    @FieldName(name = "")
+    @AnalyticsField(name = "")
     override fun systemTime(): String {
         return ""
     }

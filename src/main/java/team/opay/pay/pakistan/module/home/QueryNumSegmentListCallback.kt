@@ -18,10 +18,10 @@ internal object QueryNumSegmentListCallback :(Resource<OperatorRsp?>?) ->Unit{
             if (wo.data != null) {
                 // An empty or null list per operator keeps that operator's current codes instead
                 // of clearing them.
-                wo.data!!.jazz?.let { if(it.size>0) OperatorCodes.jazzCodes = it }
-                wo.data!!.zong?.let { if(it.size>0) OperatorCodes.zongCodes = it }
-                wo.data!!.telenor?.let { if(it.size>0) OperatorCodes.telenorCodes = it }
-                wo.data!!.ufone?.let { if(it.size>0) OperatorCodes.ufoneCodes = it }
+                wo.data!!.Jazz?.let { if(it.size>0) OperatorCodes.jazzCodes = it }
+                wo.data!!.Zong?.let { if(it.size>0) OperatorCodes.zongCodes = it }
+                wo.data!!.Telenor?.let { if(it.size>0) OperatorCodes.telenorCodes = it }
+                wo.data!!.Ufone?.let { if(it.size>0) OperatorCodes.ufoneCodes = it }
                 OLogger.info("ServiceOperatorManager", "jazzCodeList: " + OperatorCodes.jazzCodes)
                 OLogger.info("ServiceOperatorManager", "telenorCodeList: " + OperatorCodes.telenorCodes)
             }

@@ -43,7 +43,7 @@ class HomeActivityDialog : BaseFullDialogFragment() {
         // The close button is hidden unless the row asks for it, and also when there is no row.
         binding.ivClose.visibility = if (bean?.showClose == true) View.VISIBLE else View.GONE
         bean?.let {
-            Glide.with(binding.ivHomeActivity).load(it.imageUrl).z(ImageTransform()).L(binding.ivHomeActivity)
+            Glide.with(binding.ivHomeActivity).load(it.imageUrl).transform(ImageTransform()).into(binding.ivHomeActivity)
             binding.ivHomeActivity.setClickListener {
                 // Saved before dismissing so that onDismiss can pass the action to the queue
                 // manager.

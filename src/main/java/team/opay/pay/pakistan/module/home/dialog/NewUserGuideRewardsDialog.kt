@@ -33,7 +33,7 @@ import unnamed.DrawableIds
 import unnamed.GridSpaceItemDecoration
 import unnamed.LayoutIds
 import unnamed.StringIds
-import unnamed.RewardCoinBean
+import unnamed.RewardCoin
 import unnamed.ViewBindingDelegate
 import unnamed.ViewIds
 import unnamed.SpanTextBuilder
@@ -176,13 +176,13 @@ class NewUserGuideRewardsDialog : BaseFullDialogFragment() {
         recycleView.layoutManager = layoutManager
         recycleView.adapter = adapter1
 
-        val testList = ArrayList<RewardCoinBean>()
+        val testList = ArrayList<RewardCoin>()
         // i < 1 holds only for i == 0, so exactly one item gets true.
         for (i in 0 until 10) {
             if (i < 1) {
-                testList.add(RewardCoinBean("30", "", true))
+                testList.add(RewardCoin("30", "", true))
             } else {
-                testList.add(RewardCoinBean("30", "", false))
+                testList.add(RewardCoin("30", "", false))
             }
         }
         adapter1.setNewData(testList)

@@ -26,7 +26,7 @@ import team.opay.swarmfoundation.device.AuthUtil
 import unnamed.AnalyticsTracker2
 import unnamed.ConfigManager
 import unnamed.DrawableIds2
-import unnamed.Kyc2Helper
+import unnamed.MediaCalendarHelper
 import unnamed.LoginManager
 import unnamed.MeItemBean
 import unnamed.ResourceIds4
@@ -110,7 +110,7 @@ class MeFragment : Hilt_MeFragment<PakistanFragmentMeBinding>(), View.OnClickLis
                 mainViewModel.fetchUserInfo()
             } else if (Kyc1Helper.enabled && SettingsStore.userKycLevel != 1) {
                 mainViewModel.fetchUserInfo()
-            } else if (Kyc2Helper.imageCacheReady && SettingsStore.userKycLevel != 2) {
+            } else if (MediaCalendarHelper.imageCacheReady && SettingsStore.userKycLevel != 2) {
                 mainViewModel.fetchUserInfo()
             }
             showKyc()

@@ -8,7 +8,7 @@ import unnamed.isFastClick
 /**
  * Click handler for a banner page. Fast repeat clicks are dropped.
  */
-private class BannerClickAction(
+internal class BannerClickAction(
     private val adapter: HomeBannerAdapter,
     private val data: HomeSubModuleBean,
     private val holder: HomeBannerAdapter.BannerViewHolder,

@@ -27,7 +27,7 @@ class RewardCoinAdapter : BaseQuickAdapter<RewardCoin, BaseViewHolder>(LayoutIds
                 // lifecycle and replaces any earlier load into it on reuse.
                 Glide.with(this)
                     .load(item?.iconUrl)
-                    .r(DrawableIds2.pakistan_cash_ic)
+                    .placeholder(DrawableIds2.pakistan_cash_ic)
                     .into(this)
             }
         }

@@ -15,9 +15,9 @@ import unnamed.ViewIds3
 import unnamed.loadBannerImage
 import unnamed.setClickListener
 
-class BannerAdapter(private val imageUrls: List<HomeSubModuleBean>) :
-    BannerPagerAdapter<HomeSubModuleBean, BannerAdapter.BannerViewHolder>(imageUrls) {
-    private val clickEvent = "Home.Home.banner.Click"
+class HomeBannerAdapter(val banners: List<HomeSubModuleBean>) :
+    BannerPagerAdapter<HomeSubModuleBean, HomeBannerAdapter.BannerViewHolder>(banners) {
+    val clickEvent = "Home.Home.banner.Click"
 
     override fun onCreateView(parent: ViewGroup?): BannerViewHolder {
         val view =
@@ -31,27 +31,27 @@ class BannerAdapter(private val imageUrls: List<HomeSubModuleBean>) :
      */
     override fun onBindView(holder: BannerViewHolder, data: HomeSubModuleBean) {
         // Load the image only while the hosting activity is still alive
-        val isDestroyOrFinishing = ((holder.bannerImage.context is ContextWrapper)
-                && (holder.bannerImage.context as ContextWrapper).baseContext is Activity
-                && ((holder.bannerImage.context as ContextWrapper).baseContext as Activity).isDestroyed.not()
-                && ((holder.bannerImage.context as ContextWrapper).baseContext as Activity).isFinishing.not())
+        val isDestroyOrFinishing = ((holder.imageView.context is ContextWrapper)
+                && (holder.imageView.context as ContextWrapper).baseContext is Activity
+                && ((holder.imageView.context as ContextWrapper).baseContext as Activity).isDestroyed.not()
+                && ((holder.imageView.context as ContextWrapper).baseContext as Activity).isFinishing.not())
 
         if (isDestroyOrFinishing) {
             // A null URL is passed as an empty string, which falls back to the default activity
             // image.
-            holder.bannerImage.loadBannerImage(
+            holder.imageView.loadBannerImage(
                 data.imgUrl ?: "",
                 DrawableIds2.pakistan_home_fix_activity_default
             )
         }
 
-        holder.bannerImage.setClickListener { }
+        holder.imageView.setClickListener { BannerClickAction(this, data, holder).invoke() }
     }
 
     /**
      * Looks up the banner ImageView once when the holder is created, not on every bind.
      */
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val bannerImage: ImageView = view.findViewById(ViewIds3.iv_banner_pic)
+        val imageView: ImageView = view.findViewById(ViewIds3.iv_banner_pic)
     }
 }
