@@ -26,7 +26,7 @@ import unnamed.showDialog
 import unnamed.visible
 
 @AndroidEntryPoint
-class AccountListActivity : LoadingActivityV2<PakistanActivityAccountListBinding>() {
+class AccountListActivity : Hilt_AccountListActivity<PakistanActivityAccountListBinding>() {
 
     private val accountViewModel by lazyViewModel<AccountViewModel>()
     private var mData: UserAccountRsp? = null

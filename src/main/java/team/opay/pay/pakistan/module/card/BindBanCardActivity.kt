@@ -55,7 +55,7 @@ import unnamed.showDialog
  * Pk绑定银行卡页面
  */
 @AndroidEntryPoint
-class BindBanCardActivity : InjectableActivity<PakistanFragmentBindBankCardBinding>() {
+class BindBanCardActivity : Hilt_BindBanCardActivity<PakistanFragmentBindBankCardBinding>() {
 
     companion object {
         const val BACK_URL = "backUrl"

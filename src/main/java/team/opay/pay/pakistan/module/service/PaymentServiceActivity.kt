@@ -19,7 +19,7 @@ import unnamed.LoadingViewModel
 import unnamed.ToastUtils
 
 @AndroidEntryPoint
-class PaymentServiceActivity : InjectableActivity<PakistanActivityPaymentServiceBinding>() {
+class PaymentServiceActivity : Hilt_PaymentServiceActivity<PakistanActivityPaymentServiceBinding>() {
 
     private val adapter by lazy {
         PaymentServiceAdapter()

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.balance.dialog
 
+import team.opay.pay.pakistan.base.PakistanBaseSheetFragment
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +15,7 @@ import unnamed.setClickListener
  * Bottom sheet listing Fees, Limits and FAQ links, each built on the shared base URL.
  */
 @AndroidEntryPoint
-class WalletMoreDialog : PakistanBaseDialog<PakistanDialogRechargeSpecialBinding>() {
+class WalletMoreDialog : PakistanBaseSheetFragment<PakistanDialogRechargeSpecialBinding>() {
 
     override val sheetMinHeight: Int
         get() = AppUtils.dpToPxInt(50)

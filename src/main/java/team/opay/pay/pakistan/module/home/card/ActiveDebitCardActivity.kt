@@ -11,7 +11,7 @@ import unnamed.LoadingViewModel
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
-class ActiveDebitCardActivity : BaseActivity<PakistanActivityCardActiveBinding>() {
+class ActiveDebitCardActivity : Hilt_ActiveDebitCardActivity<PakistanActivityCardActiveBinding>() {
 
     companion object {
         /**

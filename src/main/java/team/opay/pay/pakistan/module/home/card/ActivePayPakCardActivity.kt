@@ -11,7 +11,7 @@ import unnamed.LoadingViewModel
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
-class ActivePayPakCardActivity : BaseActivity<PakistanActivityCardActiveBinding>() {
+class ActivePayPakCardActivity : Hilt_ActivePayPakCardActivity<PakistanActivityCardActiveBinding>() {
 
     /**
      * Shared by activity scope, so PayPakCardActiveFragment can read the values filled in

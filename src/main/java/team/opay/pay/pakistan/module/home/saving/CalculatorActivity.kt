@@ -26,7 +26,7 @@ import unnamed.setOnClick
 import unnamed.show
 
 @AndroidEntryPoint
-class CalculatorActivity : InjectableActivity<PakistanActivityCalculatorBinding>() {
+class CalculatorActivity : Hilt_CalculatorActivity<PakistanActivityCalculatorBinding>() {
 
     private val viewModel: SavingViewModel by viewModels()
 

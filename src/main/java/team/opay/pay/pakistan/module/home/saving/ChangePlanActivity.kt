@@ -20,7 +20,7 @@ import unnamed.formatCentsOrZero
 import unnamed.setVisible
 
 @AndroidEntryPoint
-class ChangePlanActivity : InjectableActivity<PakistanActivityChangePlanBinding>() {
+class ChangePlanActivity : Hilt_ChangePlanActivity<PakistanActivityChangePlanBinding>() {
 
     private val viewModel by viewModels<SavingViewModel>()
 

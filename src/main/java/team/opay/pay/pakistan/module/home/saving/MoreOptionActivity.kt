@@ -20,7 +20,7 @@ import unnamed.formatDate
 
 //more option
 @AndroidEntryPoint
-class MoreOptionActivity : BaseActivity2<PakistanActivityMoreOptionBinding>() {
+class MoreOptionActivity : Hilt_MoreOptionActivity<PakistanActivityMoreOptionBinding>() {
     companion object {
         //计划信息
         private const val KEY_INFO = "key_plan_info"

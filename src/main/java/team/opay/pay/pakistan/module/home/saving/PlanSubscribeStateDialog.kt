@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.saving
 
+import team.opay.pay.pakistan.module.payment.BaseSupportBackSheetFragment
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,7 +10,7 @@ import unnamed.AppUtils
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
-class PlanSubscribeStateDialog : BaseBottomSheetDialogFragment2<PakistanDialogPlanSubscribeStateBinding>() {
+class PlanSubscribeStateDialog : BaseSupportBackSheetFragment<PakistanDialogPlanSubscribeStateBinding>() {
     /**
      * This is not saved in arguments, so it is null after the fragment is recreated, and OK then
      * only dismisses.

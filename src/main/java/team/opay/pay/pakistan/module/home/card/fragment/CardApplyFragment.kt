@@ -37,7 +37,7 @@ import unnamed.showToast
  * CardApplyFragment，承载ViewPager2+TabLayout，以及attach到ViewPager2的CardApplyItemFragment
  */
 @AndroidEntryPoint
-class CardApplyFragment : BaseInjectFragment<PakistanFragmentHomeApplyCardBinding>() {
+class CardApplyFragment : Hilt_CardApplyFragment<PakistanFragmentHomeApplyCardBinding>() {
 
     //需要viewpage滚动的adapter
     class CardPagerAdapter (private val list: ArrayList<BaseFragment>, manager: FragmentManager, lifecycle: Lifecycle) :

@@ -34,7 +34,7 @@ import unnamed.showOrGone
 
 @AndroidEntryPoint
 class CardListFragment :
-    BaseInjectFragment<PakistanFragmentHomeCardListBinding>() {
+    Hilt_CardListFragment<PakistanFragmentHomeCardListBinding>() {
 
     private var marqueeView: MarqueeView? = null
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.card.fragment
 
+import team.opay.pay.pakistan.base.BaseInjectFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -16,7 +17,7 @@ import unnamed.setFormattedText
 
 @AndroidEntryPoint
 class CardVirtualCvvFragment :
-    BasePakistanFragment<PakistanFragmentVirtualCardCvvBinding>() {
+    BaseInjectFragment<PakistanFragmentVirtualCardCvvBinding>() {
     /**
      * Shared with the activity, so the CVV state outlives this fragment's view.
      */

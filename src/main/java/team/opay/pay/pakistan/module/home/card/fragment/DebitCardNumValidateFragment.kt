@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.card.fragment
 
+import team.opay.pay.pakistan.base.BaseInjectFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +26,7 @@ import unnamed.visible
  * Validates the debit card number before the card is activated
  */
 @AndroidEntryPoint
-class DebitCardNumValidateFragment : BasePakistanFragment<PakistanFragmentDebitCardValidateLastBinding>() {
+class DebitCardNumValidateFragment : BaseInjectFragment<PakistanFragmentDebitCardValidateLastBinding>() {
     /**
      * Shared with the activity so the card number and results carry over to
      * DebitCardActiveFragment.
