@@ -79,9 +79,8 @@ data class DebitCardItemBean(
         get() = CARD_STATUS_UN_ACTIVE == cardStatus
 
     // Only the string "1" counts as locked; null, "0" or any other value reads as unlocked.
-    fun isCardLock(): Boolean {
-        return CARD_LOCK == lockStatus
-    }
+    val isCardLock: Boolean
+        get() = CARD_LOCK == lockStatus
 
     val isCardActive: Boolean
         get() = CARD_STATUS_ACTIVE == cardStatus
@@ -89,39 +88,34 @@ data class DebitCardItemBean(
     /**
      * 是否是虚拟卡
      */
-    fun isVirtualCard(): Boolean {
-        return CARD_TYPE_VIRTUAL == cardType
-    }
+    val isVirtualCard: Boolean
+        get() = CARD_TYPE_VIRTUAL == cardType
 
     /**
      * 是否是实体卡
      */
-    fun isPhysicalCard(): Boolean {
-        return CARD_TYPE_PHYSICAL == cardType
-    }
+    val isPhysicalCard: Boolean
+        get() = CARD_TYPE_PHYSICAL == cardType
 
     /**
      * MasterCard
      */
-    fun isMasterCard(): Boolean {
+    val isMasterCard: Boolean
         // The schema match is case-sensitive, so "MASTERCARD" or "mastercard" would not count.
-        return "Mastercard" == cardSchema
-    }
+        get() = "Mastercard" == cardSchema
 
     /**
      * PayPak
      */
-    fun isPayPakCard(): Boolean {
-        return "PayPak" == cardSchema
-    }
+    val isPayPakCard: Boolean
+        get() = "PayPak" == cardSchema
 
     /**
      * 是否开启返现开关
      */
-    fun isOpenCashBackSwitch(): Boolean {
+    val isOpenCashBackSwitch: Boolean
         // A null cashBackSwitch never equals 1, so a missing switch is treated as off.
-        return cashBackSwitch == CARD_SWITCH
-    }
+        get() = cashBackSwitch == CARD_SWITCH
 
     override fun describeContents(): Int {
         return 0

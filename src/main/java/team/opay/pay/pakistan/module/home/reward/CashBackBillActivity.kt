@@ -115,7 +115,7 @@ class CashBackBillActivity : Hilt_CashBackBillActivity<PakistanActivityCashbackB
 
     private fun observe() {
         // Observe paged bills from ViewModel
-        viewModel.getPagedBills().observe(this) { pair ->
+        viewModel.pagedBills.observe(this) { pair ->
             val filteredData = if (curType == 0) {
                 pair.second
             } else {
@@ -127,13 +127,13 @@ class CashBackBillActivity : Hilt_CashBackBillActivity<PakistanActivityCashbackB
 
         }
 
-        viewModel.getBillError().observe(this) {
+        viewModel.billError.observe(this) {
             binding.swipeRefresh.isRefreshing = false
             // A bill error ends paging, so the list stops asking for more instead of offering a
             // retry.
             adapter.loadMoreEnd()
         }
-        viewModel.getCashbackError().observe(this){
+        viewModel.cashbackError.observe(this){
             ToastUtils.show(this, it)
             binding.swipeRefresh.isRefreshing = false
             // Unlike a bill error, a cashback error leaves load-more in a failed state so it can
@@ -141,13 +141,13 @@ class CashBackBillActivity : Hilt_CashBackBillActivity<PakistanActivityCashbackB
             adapter.loadMoreFail()
         }
 
-        viewModel.getBillPage().observe(this) {
+        viewModel.billPage.observe(this) {
             binding.swipeRefresh.isRefreshing = false
             // Every value on this stream is handled as an empty result.
             showEmptyView(getString(R.string.y4XpHwSM6a), true)
         }
 
-        viewModel.getBillInfoError().observe(this) {
+        viewModel.billInfoError.observe(this) {
             binding.swipeRefresh.isRefreshing = false
             // A null message falls back to an empty string for the error view.
             showErrorView(it ?: "", true)

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.reward
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -10,6 +11,8 @@ import team.opay.pay.pakistan.module.home.reward.bean.CashbackRspBean
 import team.opay.pay.pakistan.util.LiveDataCombiner
 import team.opay.pay.pakistan.util.TimeManager
 import unnamed.BillPage
+import unnamed.CashbackTransactionReq
+import unnamed.ObserveUtils
 import unnamed.CashBackNoticeResponse
 import unnamed.CashBackTransaction
 import unnamed.LoadingViewModel
@@ -182,5 +185,19 @@ class RewardViewModel @Inject constructor(rewardRepository: RewardRepository) : 
                 billItems.add(transaction)
             }
         }
+    }
+
+    /**
+     * Loads the next page of cashback bills after lastCursor ("0" for the first page);
+     * CashbackBillInfoCallback appends them month by month and moves the cursor.
+     */
+    fun getCashbackBillInfo(lifecycleOwner: LifecycleOwner, isShowLoading: Boolean) {
+        if (isShowLoading) showLoading()
+        val request = CashbackTransactionReq(lastCursor.ifEmpty { "0" }, "10")
+        ObserveUtils.observe(
+            lifecycleOwner,
+            CashbackBillInfoAction(repository, request).liveData,
+            CashbackBillInfoCallback(isShowLoading, this)
+        )
     }
 }

@@ -98,7 +98,7 @@ internal class CardInfoItemFragment : Hilt_CardInfoItemFragment<PakistanFragment
                 newItem.cardNumberNo = it.cardNo
             }
             // Keeps the show/hide state of the card details across the refresh.
-            newItem.isCardInfoShow = mAdapter.isCardInfoShow()
+            newItem.cardInfoShow = mAdapter.isCardInfoShow()
         }
         mDebitCardItemBean = newItem
         mAdapter.setItems(createListData())
