@@ -595,7 +595,7 @@ public interface ApiService {
 
     @POST("/api/marketing/reward/list")
     @NotNull
-    Call<ApiResponse<List<RewardItem>>> getRewardList();
+    Call<ApiResponse<List<ModuleInfoRsp>>> getRewardList();
 
     @POST("/api/marketing/reward/recordByOrderNo")
     Object getCashbackRecordByOrderNo(@Body @NotNull ResultCashbackReq request, @NotNull Continuation2<? super ApiResponse<ResultCashbackBean>> continuation);

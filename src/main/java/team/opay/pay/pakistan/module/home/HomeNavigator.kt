@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import team.opay.olog.OLogger
 import team.opay.pay.envconfigapi.ConfigStorage
@@ -146,4 +147,71 @@ object HomeNavigator {
             e.printStackTrace()
         }
     }
+
+    // The names below are the other forms callers use for the same entry points.
+
+    @JvmStatic
+    val instance: HomeNavigator
+        get() = this
+
+    /** Opens a tile, menu or link action; false when a KYC-gated action was not taken. */
+    @JvmStatic
+    @JvmOverloads
+    fun navigate(context: Context, actionUrl: String?, tileName: String? = null): Boolean =
+        handleAction(context, actionUrl, tileName)
+
+    @JvmStatic
+    fun navigateTo(context: Context, actionUrl: String?): Boolean = handleAction(context, actionUrl, null)
+
+    @JvmStatic
+    fun open(context: Context, actionUrl: String?) = openAction(context, actionUrl)
+
+    @JvmStatic
+    fun openLink(context: Context, link: String?): Boolean = handleAction(context, link, null)
+
+    @JvmStatic
+    fun openWithAction(context: Context, actionUrl: String?): Boolean = handleAction(context, actionUrl, null)
+
+    @JvmStatic
+    fun startWebActivity(context: Context, url: String?): Boolean = handleAction(context, url, null)
+
+    @JvmStatic
+    @JvmOverloads
+    fun openUrl(context: Context, url: String?, title: String? = null): Boolean = handleAction(context, url, title)
+
+    @JvmStatic
+    fun openUrl(fragment: Fragment, url: String?, title: String?) {
+        fragment.context?.let { handleAction(it, url, title) }
+    }
+
+    @JvmStatic
+    fun openWebPage(fragment: Fragment, url: String?, title: String?) = openUrl(fragment, url, title)
+
+    @JvmStatic
+    @JvmOverloads
+    fun openDeepLink(context: Context, deepLink: String?, title: String? = null): Boolean =
+        handleAction(context, deepLink, title)
+
+    @JvmStatic
+    fun navigateToUrl(context: Context, url: String?, title: String?): Boolean = handleAction(context, url, title)
+
+    @JvmStatic
+    fun navigateToHome(context: Context): Boolean = handleAction(context, Service.HOME.action, null)
+
+    /** Back to the transaction history after an order's detail. */
+    @JvmStatic
+    fun orderDetailOpen(context: Context): Boolean = handleAction(context, Service.TRAD_HISTORY.action, null)
+
+    /** Updating the app goes through its store page. */
+    @JvmStatic
+    fun navigateToUpgrade(context: Context) = openPlayStore(context)
+
+    @JvmStatic
+    fun goToUpgrade(context: Context) = openPlayStore(context)
+
+    @JvmStatic
+    fun startUpdate(context: Context) = openPlayStore(context)
+
+    @JvmStatic
+    fun goToDownload(context: Context) = openPlayStore(context)
 }

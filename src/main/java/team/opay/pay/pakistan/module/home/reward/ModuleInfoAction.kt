@@ -2,7 +2,7 @@ package team.opay.pay.pakistan.module.home.reward
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
-import team.opay.pay.pakistan.module.home.reward.bean.ActivityListRspBean
+import unnamed.ModuleInfoRsp
 import unnamed.ResponseLiveData
 
 /**
@@ -10,13 +10,13 @@ import unnamed.ResponseLiveData
  */
 class ModuleInfoAction(
     private val repository: RewardRepository,
-) : NetworkBoundAction<List<ActivityListRspBean>>() {
+) : NetworkBoundAction<List<ModuleInfoRsp>>() {
 
-    public override fun createCall(): ResponseLiveData<List<ActivityListRspBean>> =
-        repository.apiService.getModuleInfo().liveQuery(ModuleInfoCreateCall)
+    public override fun createCall(): ResponseLiveData<List<ModuleInfoRsp>> =
+        repository.apiService.getRewardList().liveQuery(ModuleInfoCallMapper)
 
     /**
      * The list is returned as received, keeping the server's order.
      */
-    public override fun processResponse(response: List<ActivityListRspBean>): List<ActivityListRspBean> = response
+    public override fun processResponse(response: List<ModuleInfoRsp>): List<ModuleInfoRsp> = response
 }

@@ -12,8 +12,8 @@ import unnamed.ResourceIds4
  * view-all or bottom strip row.
  */
 class ModuleInfoCallback(val viewModel: RewardViewModel) :
-    (Resource<MutableList<ModuleInfoRsp>>?) -> Unit {
-    override fun invoke(resource: Resource<MutableList<ModuleInfoRsp>>?) {
+    (Resource<List<ModuleInfoRsp>>?) -> Unit {
+    override fun invoke(resource: Resource<List<ModuleInfoRsp>>?) {
         if (resource != null && resource.status == Status.SUCCESS) {
             // An identical non-empty response only signals loaded and skips the rebuild, keeping
             // any expanded section as it is.
@@ -65,7 +65,7 @@ class ModuleInfoCallback(val viewModel: RewardViewModel) :
                             // carries the section type in viewType for expansion.
                             if (it.activityList?.size!! > 3) {
                                 viewModel.displayList.addAll(it.activityList?.subList(0, 3)!!)
-                                viewModel.displayList.last().lastPosition = true
+                                viewModel.displayList.last().isLastPosition = true
                                 val viewDailyRecord = ActivityListRspBean()
                                 viewDailyRecord.code = "reward-activity-view-all"
                                 viewDailyRecord.viewType = "reward-activity-daily"
@@ -73,7 +73,7 @@ class ModuleInfoCallback(val viewModel: RewardViewModel) :
                             } else {
                                 // Short sections end with a bottom strip instead, so their items
                                 // are never collapsed.
-                                it.activityList?.last()?.lastPosition = true
+                                it.activityList?.last()?.isLastPosition = true
                                 viewModel.displayList.addAll(it.activityList ?: listOf())
                                 val bottomStrip = ActivityListRspBean()
                                 bottomStrip.code = "reward-activity-newer_bottom"
@@ -106,13 +106,13 @@ class ModuleInfoCallback(val viewModel: RewardViewModel) :
                             viewModel.allActivities.addAll(it.activityList ?: listOf())
                             if (it.activityList?.size!! > 3) {
                                 viewModel.displayList.addAll(it.activityList?.subList(0, 3)!!)
-                                viewModel.displayList.last().lastPosition = true
+                                viewModel.displayList.last().isLastPosition = true
                                 val viewAll = ActivityListRspBean()
                                 viewAll.code = "reward-activity-view-all"
                                 viewAll.viewType = "reward-activity-newer"
                                 viewModel.displayList.add(viewAll)
                             } else {
-                                it.activityList?.last()?.lastPosition = true
+                                it.activityList?.last()?.isLastPosition = true
                                 viewModel.displayList.addAll(it.activityList ?: listOf())
                                 val bottomStrip = ActivityListRspBean()
                                 bottomStrip.code = "reward-activity-newer_bottom"

@@ -87,8 +87,8 @@ class RewardViewModel @Inject constructor(rewardRepository: RewardRepository) : 
                     if (newList1.size >= startDailyIndex) {
                         // Clears the flag on every item so only the final one is marked; last()
                         // throws if the filter finds nothing.
-                        newActivities.map { it.lastPosition = false }
-                        newActivities.last().lastPosition = true
+                        newActivities.map { it.isLastPosition = false }
+                        newActivities.last().isLastPosition = true
                         // Inserting at title index + 1 keeps the title first; e.g. title at 2 with
                         // 5 items puts them at 3..7 and the bottom strip at 8.
                         newList1.addAll(startDailyIndex + 1, newActivities)
@@ -112,8 +112,8 @@ class RewardViewModel @Inject constructor(rewardRepository: RewardRepository) : 
                 if (startNewIndex != -1) {
                     val newActivities = allActivities.filter { it.code == "reward-activity-newer" }
                     if (newList2.size >= startNewIndex) {
-                        newActivities.map { it.lastPosition = false }
-                        newActivities.last().lastPosition = true
+                        newActivities.map { it.isLastPosition = false }
+                        newActivities.last().isLastPosition = true
                         newList2.addAll(startNewIndex + 1, newActivities)
                         val bottomStrip = ActivityListRspBean()
                         bottomStrip.code = "reward-activity-newer_bottom"
@@ -199,5 +199,15 @@ class RewardViewModel @Inject constructor(rewardRepository: RewardRepository) : 
             CashbackBillInfoAction(repository, request).liveData,
             CashbackBillInfoCallback(isShowLoading, this)
         )
+    }
+
+    /** Loads the cashback balance shown at the top of the rewards page. */
+    fun loadCashbackInfo(lifecycleOwner: LifecycleOwner) {
+        ObserveUtils.observe(lifecycleOwner, CashbackInfoAction(repository).liveData, CashbackInfoCallback(this))
+    }
+
+    /** Loads the reward modules and their activities; ModuleInfoCallback builds the list sections. */
+    fun loadModules(lifecycleOwner: LifecycleOwner) {
+        ObserveUtils.observe(lifecycleOwner, ModuleInfoAction(repository).liveData, ModuleInfoCallback(this))
     }
 }
