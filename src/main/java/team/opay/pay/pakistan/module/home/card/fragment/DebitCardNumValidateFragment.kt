@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.card.fragment
 
+import team.opay.pay.pakistan.base.BaseInjectFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
