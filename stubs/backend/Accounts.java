@@ -353,7 +353,6 @@ final class Accounts {
                     "verifySuccessMessage", m("successNotice", "Your account is upgraded", "monthLimitAmount", limitOf(q.user)));
         };
         r.on("/api/kyc1/upgrade", kyc1);
-        r.on("/api/v1/kyc1/upgrade", kyc1);
         r.on("/api/v1/kyc2/upgradeConfig", q -> m("currentLevelLimit", String.valueOf(limitOf(q.user)),
                 "nextLevelLimit", "50000000", "tips", List.of("A clear photo of the document", "All four corners visible")));
         r.on("/api/v1/kyc2/getKyc2Status", q -> kyc2(q.user));
