@@ -11,19 +11,19 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Wraps one Retrofit call as LiveData; the call is enqueued at most once, on the first time an
  * observer becomes active.
  */
-internal class ResponseLiveData<R, T>(val call: Call<R>,
-                                      val responseAdapter: (R) -> T)
+class ResponseLiveData<T>(val call: Call<Any?>,
+                          val responseAdapter: (Any?) -> T)
     : LiveData<ApiResult<T>>() {
     var started: AtomicBoolean = AtomicBoolean(false)
     var responded: Boolean = false
-    var errorMapper: ((Response<R>, T?) -> ApiResult.Error<T>)? = null
+    var errorMapper: ((Response<Any?>, T?) -> ApiResult.Error<T>?)? = null
 
     override fun onActive() {
         super.onActive()
         // The flag keeps a later reactivation from enqueuing the same call a second time.
         if (started.compareAndSet(false, true)) {
-            call.enqueue(object : Callback<R> {
-                override fun onResponse(call: Call<R>, response: Response<R>) {
+            call.enqueue(object : Callback<Any?> {
+                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
                     responded = true
                     val body = response.body()
                     val data = body?.let { responseAdapter(it) }
@@ -73,7 +73,7 @@ internal class ResponseLiveData<R, T>(val call: Call<R>,
                     postValue(result)
                 }
 
-                override fun onFailure(call: Call<R>, throwable: Throwable) {
+                override fun onFailure(call: Call<Any?>, throwable: Throwable) {
                     responded = true
                     // A cancelled call posts nothing, so observers see no error for it.
                     if (call.isCanceled) return

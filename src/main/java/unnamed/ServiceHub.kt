@@ -36,4 +36,30 @@ object ServiceHub {
         @JvmStatic
         fun <T>listServices(c: Class<T>) = ServiceLoader.load(c).list().iterator()
     }
+
+    // Callers reach the lookup under several names; each hands on to Lookup.
+
+    val instance: ServiceHub
+        get() = this
+
+    @JvmStatic
+    fun <T> getService(c: Class<out T>): T? = Lookup.getService(c)
+
+    @JvmStatic
+    fun <T> get(c: Class<out T>): T? = Lookup.getService(c)
+
+    @JvmStatic
+    fun <T> find(c: Class<out T>): T? = Lookup.getService(c)
+
+    @JvmStatic
+    fun <T> ask(c: Class<out T>): T? = Lookup.getService(c)
+
+    inline fun <reified T> get(): T? = Lookup.getService(T::class.java)
+
+    inline fun <reified T> service(): T? = Lookup.getService(T::class.java)
+
+    @JvmStatic
+    fun <T> getServices(c: Class<T>): Iterator<T> = Lookup.listServices(c)
+
+    inline fun <reified T> listService(): List<T> = ServiceLoader.load(T::class.java).list()
 }

@@ -11,14 +11,18 @@ object SettingsStore {
      * The backend is chosen once when the object is first used. MMKV must be initialised before
      * mmkvWithID, and switching backends later does not carry stored values across.
      */
-    private val prefs: SharedPreferences = if (FeatureFlags.mmkvEnabled.get()) {
+    val prefs: SharedPreferences
+        @JvmName("prefsValue") get() = backing
+
+    private val backing: SharedPreferences = if (FeatureFlags.mmkvEnabled.get()) {
         FeatureFlags.initMmkv()
         MMKV.mmkvWithID("SettingsStorage")
     } else {
         PakistanApplication.getAppContext().getSharedPreferences("SettingsStorage11", 0)
     }
 
-    var cachedValue: String? = null
+    /** The API server in use; null until createService first resolves it. */
+    var host: String? = null
 
     fun setApplyCardStatus(value: String?) {
         AppHelpers.putStringPreference(prefs, "key_apply_card_status", value)
@@ -147,4 +151,94 @@ object SettingsStore {
     fun isCardTabMarkShown(): Boolean {
         return prefs.getBoolean("key_card_tab_mark_show" + getPhone(), false)
     }
+
+    // Kotlin callers use both the property and the getter form of these values; the property
+    // getters carry other JVM names so the two forms can stand side by side.
+    val instance: SettingsStore
+        @JvmName("instanceValue") get() = this
+
+    fun getInstance(): SettingsStore = this
+
+    fun getPrefs(): SharedPreferences = prefs
+
+    val preferences: SharedPreferences
+        get() = prefs
+
+    fun getString(key: String, defValue: String?): String? = prefs.getString(key, defValue)
+
+    fun putString(key: String, value: String?) {
+        AppHelpers.putStringPreference(prefs, key, value)
+    }
+
+    val phone: String
+        @JvmName("phoneValue") get() = getPhone()
+
+    val userPhone: String
+        get() = getPhone()
+
+    val userId: String
+        @JvmName("userIdValue") get() = getUserId()
+
+    val userName: String?
+        @JvmName("userNameValue") get() = getUserName()
+
+    val access: String
+        @JvmName("accessValue") get() = getAccess()
+
+    val ibanNo: String
+        @JvmName("ibanNoValue") get() = getIbanNo()
+
+    var applyCardStatus: String?
+        @JvmName("applyCardStatusValue") get() = getApplyCardStatus()
+        @JvmName("applyCardStatusAssign") set(value) = setApplyCardStatus(value)
+
+    var userKycLevel: Int
+        @JvmName("userKycLevelValue") get() = getUserKycLevel()
+        @JvmName("userKycLevelAssign") set(value) = setUserKycLevel(value)
+
+    fun getKycLevel(): Int = getUserKycLevel()
+
+    fun setKycLevel(kycLevel: Int) = setUserKycLevel(kycLevel)
+
+    var cashBack: Float
+        @JvmName("cashBackValue") get() = getCashBack()
+        @JvmName("cashBackAssign") set(value) = setCashBack(value)
+
+    var biometricGuideCancelCount: Int
+        @JvmName("biometricGuideCancelCountValue") get() = getBiometricGuideCancelCount()
+        set(value) {
+            prefs.edit().putInt("key_biometric_guide_cancel_count" + getUserId(), value).apply()
+        }
+
+    var biometricLoginSwitch: Int
+        @JvmName("biometricLoginSwitchValue") get() = getBiometricLoginSwitch()
+        @JvmName("biometricLoginSwitchAssign") set(value) = setBiometricLoginSwitch(value)
+
+    var quickBiometricLoginSwitch: Int
+        @JvmName("quickBiometricLoginSwitchValue") get() = getQuickBiometricLoginSwitch()
+        @JvmName("quickBiometricLoginSwitchAssign") set(value) = setQuickBiometricLoginSwitch(value)
+
+    var biometricLoginIc: String
+        @JvmName("biometricLoginIcValue") get() = getBiometricLoginIc()
+        @JvmName("biometricLoginIcAssign") set(value) = setBiometricLoginIc(value)
+
+    var quickBiometricLoginIc: String
+        @JvmName("quickBiometricLoginIcValue") get() = getQuickBiometricLoginIc()
+        @JvmName("quickBiometricLoginIcAssign") set(value) = setQuickBiometricLoginIc(value)
+
+    var biometricLoginPwd: String
+        @JvmName("biometricLoginPwdValue") get() = getBiometricLoginPwd()
+        @JvmName("biometricLoginPwdAssign") set(value) = setBiometricLoginPwd(value)
+
+    var quickBiometricPwd: String
+        @JvmName("quickBiometricPwdValue") get() = getQuickBiometricPwd()
+        @JvmName("quickBiometricPwdAssign") set(value) = setQuickBiometricPwd(value)
+
+    var versionRedPoint: String
+        get() = prefs.getString("key_version_red_point", "") ?: ""
+        set(value) = putString("key_version_red_point", value)
+
+    fun saveBillDeepLink(link: String?) = putString("key_bill_deep_link", link)
+
+    fun saveTopUpDeepLink(link: String?) = putString("key_top_up_deep_link", link)
 }

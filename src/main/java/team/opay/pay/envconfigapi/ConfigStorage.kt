@@ -104,6 +104,29 @@ class ConfigStorage {
         /**
          * Lazy singleton; init must run before context is read, or lateinit access throws.
          */
+        @get:JvmName("instanceValue")
         val instance: ConfigStorage by lazy { ConfigStorage() }
+
+        @JvmStatic
+        fun getInstance(): ConfigStorage = instance
+
+        @JvmStatic
+        fun instance(): ConfigStorage = instance
+
+        @JvmStatic
+        fun getInstance2(): ConfigStorage = instance
+
+        @JvmStatic
+        fun config(): ConfigStorage = instance
     }
+
+    val isDebug: Boolean
+        get() = debugEnabled
+
+    val isDebugEnabled: Boolean
+        get() = debugEnabled
+
+    /** Debug builds may send their traffic through the system proxy; release builds never do. */
+    val proxyEnabled: Boolean
+        get() = debugEnabled
 }

@@ -35,8 +35,8 @@ class AttributeMapCollector(val target: IFunAttrMap,
                 false -> null
             }
             if (null != ann) {
-                propName = ann.propName()
-                annName = ann.name()
+                propName = ann.propName
+                annName = ann.name
             }
             if ("" != propName && "" != annName) {
                 LiveDataAttr(it, propName, annName)
@@ -67,7 +67,7 @@ class AttributeMapCollector(val target: IFunAttrMap,
                     // With AttrIgnore the name is empty, so the value is dropped below. Map return
                     // values are still merged, because that branch ignores the name.
                     when (val annotation = method.annotations[0]) {
-                        is AttrField  -> annotation.name()
+                        is AttrField  -> annotation.name
                         is AttrIgnore -> ""
                         else          -> method.name
                     }

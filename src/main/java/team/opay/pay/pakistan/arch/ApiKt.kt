@@ -1,3 +1,5 @@
+@file:JvmName("ApiKt")
+
 package team.opay.pay.pakistan.arch
 
 import android.content.Context
@@ -13,7 +15,8 @@ import team.opay.core.common.android.getMetaDataString
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.arch.interceptor.HeaderInterceptor
 import unnamed.ApiError
-import unnamed.ErrorResult
+import unnamed.ApiResponse
+import unnamed.ApiResult
 import unnamed.HttpClientFactory
 import unnamed.HttpResponse
 import unnamed.PersistentCookieStore
@@ -43,11 +46,11 @@ fun <T> createService(context: Context, cls: Class<T>, timeout: Long): T {
         val clientBuilder = HttpClientFactory.createClientBuilder(timeout)
             .addInterceptor(HeaderInterceptor(context))
             .addInterceptor(ResponseDecryptInterceptor())
-        val cookieStore = HttpClientFactory.cookieStore ?: PersistentCookieStore(
+        val cookieStore = HttpClientFactory.httpClient ?: PersistentCookieStore(
             context.getSharedPreferences("api_cookies", Context.MODE_PRIVATE),
-            HttpClientFactory.cookieLifetime
+            HttpClientFactory.defaultTimeoutMillis
         )
-        HttpClientFactory.cookieStore = cookieStore
+        HttpClientFactory.httpClient = cookieStore
         // ACCEPT_ALL stores every cookie the server sets, including those from other domains.
         clientBuilder.cookieJar(JavaNetCookieJar(CookieManager(cookieStore, CookiePolicy.ACCEPT_ALL)))
         // With the proxy config off, the system proxy is bypassed.
@@ -59,23 +62,33 @@ fun <T> createService(context: Context, cls: Class<T>, timeout: Long): T {
     return builder.client(client).build().create(cls)
 }
 
-fun liveQuery(
-    call: Call<HttpResponse<Any>>,
-    adapter: (Any?) -> Any?
-): ResponseLiveData<*, *> {
-    val responseLiveData = ResponseLiveData(call, adapter)
-    // A body code other than "00000" becomes an ErrorResult, even when the HTTP status is success.
+/** Builds the service with the given response timeout in seconds (default 30). */
+inline fun <reified T> Context.createService(timeOut: Long = 30): T = createService(this, T::class.java, timeOut)
+
+fun <R, T> liveQuery(
+    call: Call<R>,
+    adapter: (R) -> T
+): ResponseLiveData<T> {
+    @Suppress("UNCHECKED_CAST")
+    val responseLiveData = ResponseLiveData(call as Call<Any?>) { adapter(it as R) }
+    // A body code other than "00000" becomes an error result, even when the HTTP status is success.
     // A null body also fails this check. Returning null leaves the normal handling in place.
-    responseLiveData.setCodeProcessor { apiResponse: Response<HttpResponse<Any>>, data: Any? ->
-        if (apiResponse.body()?.code != "00000") ErrorResult<Any>(
+    responseLiveData.errorMapper = { apiResponse: Response<Any?>, data: T? ->
+        val body = apiResponse.body()
+        val code = (body as? ApiResponse<*>)?.code ?: (body as? HttpResponse<*>)?.code
+        val message = (body as? ApiResponse<*>)?.message ?: (body as? HttpResponse<*>)?.message
+        if (code != "00000") ApiResult.Error<T>(
             data,
             ApiError(
-                apiResponse.body()?.message,
+                message,
                 apiResponse.code(),
-                apiResponse.body()?.code
+                code
             )
         )
         else null
     }
     return responseLiveData
 }
+
+/** Wraps a call of the API envelope as the LiveData a NetworkBoundAction observes. */
+fun <R, T> mapResponse(call: Call<R>, adapter: (R) -> T): ResponseLiveData<T> = liveQuery(call, adapter)

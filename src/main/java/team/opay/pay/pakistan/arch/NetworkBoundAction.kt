@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import unnamed.ApiResult
 import unnamed.EmptyResult
 import unnamed.ErrorDetail
-import unnamed.ErrorResult
 import unnamed.ErrorUtils
 import unnamed.Resource
 import unnamed.ResponseLiveData
@@ -22,7 +21,7 @@ abstract class NetworkBoundAction<T, R> {
         // createCall is invoked from the superclass init, so a subclass override runs before the
         // subclass's own properties are initialised and must not depend on them.
         val apiResponse = createCall()
-        if (apiResponse is ResponseLiveData<*, *>) {
+        if (apiResponse is ResponseLiveData<*>) {
             liveData.call = apiResponse
         }
         // The source is removed on the first result, so only one value is ever emitted per action.
@@ -37,7 +36,7 @@ abstract class NetworkBoundAction<T, R> {
             } else if (result is EmptyResult<R>) {
                 // An empty result still counts as SUCCESS, with null data and no errors.
                 liveData.value = Resource(Status.SUCCESS, null, emptyList())
-            } else if (result is ErrorResult<R>) {
+            } else if (result is ApiResult.Error<R>) {
                 liveData.value = Resource(
                     Status.ERROR,
                     null,
@@ -51,7 +50,7 @@ abstract class NetworkBoundAction<T, R> {
 
     fun asLiveData(): LiveData<Resource<T>> = liveData as LiveData<Resource<T>>
 
-    abstract fun createCall(): ResponseLiveData<*, R>
+    abstract fun createCall(): ResponseLiveData<R>
 
     abstract fun convert(value: R): T
 }

@@ -10,7 +10,7 @@ import unnamed.mz
  * Holds the in-flight call so it can be cancelled when the observing owner is destroyed.
  */
 class RespLiveData<T> : MediatorLiveData<T>(), mz {
-    var call: ResponseLiveData<*, *>? = null
+    var call: ResponseLiveData<*>? = null
 
     override fun onDestroy(owner: as0) {
         call?.let {

@@ -8,6 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.showKeyboard
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import team.opay.pay.pakistan.widget.SupportEditText
+import unnamed.BaseActivity3
+import unnamed.HiddenEditText
 
 fun LifecycleOwner.showKeyboardDelay(@IntRange(from = 0) time : Long, et : EditText) {
     // The delay is cancelled along with the owner's lifecycle, so a destroyed screen never gets
@@ -29,5 +34,40 @@ fun Fragment.showKeyboardDelay(@IntRange(from = 0) time : Long, et : EditText) {
         delay(time)
         et.requestFocus()
         showKeyboard(et.context, et)
+    }
+}
+
+/**
+ * @param et the target SupportEditText
+ */
+fun BaseActivity3.showKeyboardDelay(et: SupportEditText) {
+    // The short wait lets the view be laid out and attached before focus is requested, otherwise
+    // showSoftInput can be ignored.
+    val delayTimeMills = 250L
+    // Tied to the activity's lifecycle, so the pending request is cancelled if the activity is
+    // destroyed during the delay.
+    lifecycleScope.launch {
+        delay(delayTimeMills)
+        et.requestFocus()
+        (et.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
+    }
+}
+
+/**
+ * @param et the target HiddenEditText
+ * @param delayTimeMills delay before the keyboard is shown
+ */
+fun Fragment.showKeyboardDelayForFragment(
+    et: HiddenEditText,
+    delayTimeMills: Long,
+) {
+    // Uses the view lifecycle rather than the fragment's, so the job is cancelled when the view is
+    // destroyed even if the fragment survives.
+    viewLifecycleOwner.lifecycleScope.launch {
+        delay(delayTimeMills)
+        et.requestFocus()
+        (et.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
     }
 }

@@ -19,7 +19,7 @@ object LanguageManager {
      */
     private val preferences: SharedPreferences = run {
         if (FeatureFlags.mmkvEnabled.get()) {
-            FeatureFlags.initMMKV()
+            FeatureFlags.initMmkv()
             MMKV.mmkvWithID("ss_language")
         } else {
             PakistanApplication.getAppContext()

@@ -51,7 +51,7 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
             .addHeader("platform", dataGenerator?.platform() ?: "")
             .addHeader("isVirtualDevice", "${dataGenerator?.isVirtualDevice()}")
             .addHeader("mcc", "${dataGenerator?.mcc()}")
-            .addHeader("language", dataGenerator?.locale?.language ?: "")
+            .addHeader("language", dataGenerator?.getLocale()?.language ?: "")
             .addHeader("campaign", dataGenerator?.campaign() ?: "")
         // header values that OkHttp rejects are sent URL-encoded instead
         try {
@@ -61,7 +61,7 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
         } catch (e: Exception) {
             builder.addHeader("mediaSource", Uri.encode(dataGenerator?.mediaSource() ?: ""))
         }
-        builder.addHeader("blackbox", dataGenerator?.blackbox ?: "")
+        builder.addHeader("blackbox", dataGenerator?.getBlackbox() ?: "")
             .addHeader("time_zone", TimeZone.getDefault().id)
             .addHeader("appsflyerId", dataGenerator?.appsFlyerId() ?: "")
         val location = LocationCache.lastLocation()

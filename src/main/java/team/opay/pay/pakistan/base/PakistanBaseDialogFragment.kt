@@ -1,0 +1,57 @@
+package team.opay.pay.pakistan.base
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import team.opay.core.common.base.BaseDialogFragment
+import team.opay.pay.pakistan.widget.viewbind.FragmentBindingDelegate
+
+/**
+ * A centred dialog whose content is the view binding named by the type argument.
+ */
+abstract class PakistanBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment() {
+    private val delegate = FragmentBindingDelegate<VB>()
+
+    val binding: VB
+        get() = delegate.binding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        delegate.createView(this, inflater, container)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            setOnKeyListener { dialogInterface, keyCode, keyEvent ->
+                handleDialogKey(this@PakistanBaseDialogFragment, dialogInterface, keyCode, keyEvent)
+            }
+        }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    companion object {
+        /**
+         * A back release is consumed when the dialog supports back, and then goes to its
+         * onBackPressed; otherwise the dialog's normal cancel handling applies.
+         */
+        @JvmStatic
+        fun handleDialogKey(
+            fragment: PakistanBaseDialogFragment<*>,
+            dialogInterface: DialogInterface,
+            keyCode: Int,
+            keyEvent: KeyEvent
+        ): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP && fragment.supportBack) {
+                fragment.onBackPressed()
+                return true
+            }
+            return false
+        }
+    }
+}

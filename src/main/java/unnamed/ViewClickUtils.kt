@@ -1,0 +1,32 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Click listeners that ignore a second click arriving too soon after the first.
+ */
+object ViewClickUtils {
+    @JvmStatic
+    fun setOnClick(view: View, block: (View) -> Unit) = view.clickWithTrigger(block = block)
+
+    @JvmStatic
+    fun onClick(view: View, block: (View) -> Unit) = view.clickWithTrigger(block = block)
+
+    @JvmStatic
+    fun click(view: View, block: (View) -> Unit) = view.clickWithTrigger(block = block)
+
+    @JvmStatic
+    fun setClick(view: View, block: (View) -> Unit) = view.clickWithTrigger(block = block)
+
+    @JvmStatic
+    fun setSafeClickListener(view: View, block: (View) -> Unit) = view.clickWithTrigger(block = block)
+
+    @JvmStatic
+    fun setClickListener(view: View, block: (View) -> Unit) = view.clickWithTrigger(block = block)
+
+    @JvmStatic
+    fun onSafeClick(view: View, block: (View) -> Unit) = view.clickWithTrigger(block = block)
+
+    @JvmStatic
+    fun bindClick(view: View, block: (View) -> Unit) = view.clickWithTrigger(block = block)
+}
