@@ -181,22 +181,22 @@ final class Catalog {
         r.on("/api/v1/page/home", q -> {
             User u = q.user;
             List<Object> page = new ArrayList<>();
-            page.add(m("moduleResponseVo", module("BALANCE", "Balance", ""), "balanceHide", false,
+            page.add(m("moduleResponseVo", module("top-card", "Balance", ""), "balanceHide", false,
                     "AccountAmountBean", m("generalAccount", String.valueOf(u.balance), "cashBackAccount", String.valueOf(u.cashback)),
                     "kycCheckRsq", accounts.kycStatus(u)));
-            page.add(m("moduleResponseVo", module("SERVICES", "Services", ""), "serviceResponseVoList", services()));
+            page.add(m("moduleResponseVo", module("app-function", "Services", ""), "serviceResponseVoList", services()));
             return m("homePageList", page, "passwordPopupFlag", false);
         });
-        r.on("/api/v1/page/paymentServices", q -> List.of(m("moduleResponseVo", module("PAY", "Payments", ""),
+        r.on("/api/v1/page/paymentServices", q -> List.of(m("moduleResponseVo", module("domestic-services", "Payments", ""),
                 "serviceResponseVoList", services())));
         r.on("/api/v1/page/wallet", q -> List.of(
-                m("code", "IBAN", "name", "IBAN", "value", q.user.iban(), "action", "copy"),
-                m("code", "BALANCE", "name", "Balance", "value", String.valueOf(q.user.balance), "action", "opay://trade_history/entrance"),
-                m("code", "LIMIT", "name", "Monthly limit", "value", String.valueOf(accounts.limitOf(q.user)), "action", "opay://update_kyc0")));
+                service("W1", "Add money", "opay://add_money/entrance"), service("W2", "Transfer", "opay://transfer/entrance"),
+                service("W3", "History", "opay://trade_history/entrance"), service("W4", "More", "more")));
         r.on("/api/v1/home/popup", q -> m("rows", Accounts.kyc0Passed(q.user) ? List.of() : List.of(m("action", "opay://update_kyc0",
                 "code", "KYC", "imageUrl", "", "content", "Verify your CNIC to start using your wallet", "title", "Verify your identity",
                 "showClose", true, "buttonName", "Verify now"))));
-        r.on("/api/v1/home/announcement", q -> m("rows", List.of(), "list", List.of()));
+        r.on("/api/v1/home/announcement", q -> m("list", Accounts.kyc0Passed(q.user) ? List.of() : List.of(m("id", "A1",
+                "title", "Verify your identity", "adText", "Verify your CNIC to raise your limits", "action", "opay://update_kyc0"))));
         r.on("/api/crm/generateInstantMessageUrl", q -> "https://support.wallet.invalid/chat?user=" + q.user.id
                 + "&page=" + (q.s("pageName", "page") == null ? "" : q.s("pageName", "page")));
         r.on("/api/search/searchWordList", q -> m("rows", List.of("LESCO", "K-Electric", "SNGPL", "PTCL", "Jazz"),
@@ -210,12 +210,7 @@ final class Catalog {
                 cats.add(m("categoryName", c, "businessType", b.get("businessType"), "deepLink", "opay://recharge_post/entrance?businessType="
                         + b.get("businessType"), "icon", "", "marketingLogo", ""));
             }
-            List<Map<String, Object>> bens = new ArrayList<>();
-            for (Map<String, Object> x : Money.of(money.beneficiaries, q.user))
-                bens.add(m("type", x.get("businessType"), "name", x.get("customerName"), "englishName", x.get("billersName"),
-                        "urduName", x.get("billersName"), "logo", x.get("billerIcon"), "consumerId", x.get("consumerId"),
-                        "billersId", x.get("billersId")));
-            return m("pageModuleList", List.of(), "beneficiariesList", bens, "categoryList", cats);
+            return m("pageModuleList", List.of(), "beneficiariesList", Money.billItems(money, q.user, null), "categoryList", cats);
         });
         r.on("/api/utilities/queryBillersByTime", q -> {
             List<Map<String, Object>> bills = new ArrayList<>();
@@ -244,6 +239,7 @@ final class Catalog {
             p.put("icon", b.get("icon"));
             p.put("inputLabel", b.get("inputLabel"));
             p.put("inputLength", b.get("inputLength"));
+            p.put("amount", String.valueOf(p.get("orderAmount")));
             return p;
         });
         r.on("/api/beneficiaries/selectList", q -> {
@@ -283,20 +279,18 @@ final class Catalog {
         r.on("/api/v1/page/airTimeUssd", q -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> b : BILLERS)
-                if (isPhone(b)) l.add(m("item", m("id", b.get("id"), "name", b.get("billersName") + " balance", "imgUrl", "",
+                if (isPhone(b)) l.add(m("moduleResponseVo", module("USSD_ITEM", "USSD", ""), "item", m("id", b.get("id"), "name", b.get("billersName") + " balance", "imgUrl", "",
                         "action", "tel:*" + (111 + l.size()) + "%23", "description", "Check balance by USSD")));
             return l;
         });
 
         // --- debit card pages ---
         r.on("/api/card/homepage", q -> m("upgradeKyc", !Accounts.kyc0Passed(q.user), "isNotUpgradeKyc", Accounts.kyc0Passed(q.user),
-                "logisticsTime", 7, "applyStatus", q.user.cardApplication == null ? null : q.user.cardApplication.get("applyStatus"),
+                "logisticsTime", 7, "applyStatus", q.user.cardApplication == null ? null : q.user.cardApplication.get("status"),
                 "switchFlag", true, "marketingTips", "", "rightTop", null, "rows", List.of(
                         cardIntro("MASTERCARD", cardFee("MASTERCARD")), cardIntro("PAYPAK", cardFee("PAYPAK")))));
-        r.on("/api/card/config/form", q -> m("rows", List.of(
-                m("code", "name", "name", "Name on card", "required", true), m("code", "city", "name", "City", "required", true,
-                        "options", CITIES), m("code", "address", "name", "Delivery address", "required", true)),
-                "cities", CITIES));
+        r.on("/api/card/config/form", q -> m("fields", List.of(formField("name", "Name on card", 2, 26),
+                formField("city", "City", 2, 40), formField("address", "Delivery address", 5, 120))));
         r.on("/api/area/list", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (String c : CITIES) l.add(m("areaCode", c.toUpperCase(Locale.ROOT), "areaType", 2, "areaName", c, "childrenAreas", null));
@@ -316,11 +310,11 @@ final class Catalog {
                 if ("SUCCESS".equals(o.status))
                     msgs.add(m("messageId", o.orderNo, "title", o.name, "body", Money.rs(o.amount) + " - " + Money.statusName(o.status),
                             "action", "opay://order_detail/entrance?order_no=" + o.orderNo, "createTime", o.time,
-                            "state", READ.contains(o.orderNo) ? 1 : 0, "businessType", o.businessType));
+                            "state", accounts.readMessages.contains(o.orderNo) ? 1 : 0, "businessType", o.businessType));
             return m("messages", msgs);
         });
         r.raw("/msg/v2/updateMsgState", Kind.MESSAGE, q -> {
-            if (q.s("messageId") != null) READ.add(q.s("messageId"));
+            if (q.s("messageId") != null) accounts.readMessages.add(q.s("messageId"));
             return "success";
         });
         r.raw("/msg/v2/updateMsgForcePushType", Kind.MESSAGE, q -> "success");
@@ -337,24 +331,25 @@ final class Catalog {
         r.raw("/api-user/user/auth/authorize", Kind.PLAIN_API, q -> {
             if (q.user == null) throw new Fail("API.10001", "Please log in");
             String code = Long.toHexString(System.nanoTime());
-            AUTH_CODES.put(code, q.user.mobile);
+            accounts.authCodes.put(code, q.user.mobile);
             return m("authCode", code, "clientId", q.s("clientId", "appId"), "domain", q.s("domain"), "clientName", q.s("domain"),
                     "userName", q.user.name, "mobile", q.user.intl(), "popFrame", false, "authScopeList", List.of());
         });
         r.raw("/api-user/user/auth/token", Kind.PLAIN_API, q -> {
-            if (q.s("code") == null || !AUTH_CODES.containsKey(q.s("code"))) {
+            String code = q.s("code");
+            // an encrypted body can't be read here: the logged-in user's open authorisation stands for it
+            if (code == null && q.user != null)
+                for (Map.Entry<String, String> e : accounts.authCodes.entrySet()) if (e.getValue().equals(q.user.mobile)) code = e.getKey();
+            if (code == null || !accounts.authCodes.containsKey(code)) {
                 if (q.user == null) throw new Fail("API.10001", "Please log in");
                 throw new Fail("05003", "Authorisation needed");
             }
-            AUTH_CODES.remove(q.s("code"));
+            accounts.authCodes.remove(code);
             return m("accessToken", Long.toHexString(System.nanoTime()), "accessExpiresIn", 7200, "refreshToken",
                     Long.toHexString(System.nanoTime() * 31), "refreshExpiresIn", 2_592_000);
         });
-        r.raw("/api-user/user/auth/cancelAuth", Kind.PLAIN_API, q -> AUTH_CODES.remove(q.s("authCode")) != null);
+        r.raw("/api-user/user/auth/cancelAuth", Kind.PLAIN_API, q -> accounts.authCodes.remove(q.s("authCode")) != null);
     }
-
-    private static final java.util.Set<String> READ = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
-    private static final Map<String, String> AUTH_CODES = new java.util.concurrent.ConcurrentHashMap<>();
 
     private static User accountsUser(Accounts a, String mobile) {
         User u = a.users.get(mobile);
@@ -417,6 +412,10 @@ final class Catalog {
     private static Map<String, Object> first(String category) {
         for (Map<String, Object> b : BILLERS) if (b.get("categoryName").equals(category)) return b;
         throw new IllegalStateException(category);
+    }
+
+    private static Map<String, Object> formField(String code, String name, int min, int max) {
+        return m("code", code, "name", name, "value", null, "type", "TEXT", "emptyAble", "0", "minLength", min, "maxLength", max);
     }
 
     private static Map<String, Object> amountTag(long minor) {

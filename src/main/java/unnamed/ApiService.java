@@ -149,7 +149,7 @@ public interface ApiService {
 
     @NotNull
     @POST("/api/transaction/status")
-    Call<ApiResponse<TransactionStatusRsp>> getTransactionStatus(@Body TransactionStatusReq request);
+    Call<ApiResponse<PaymentQueryOrderRsq>> getTransactionStatus(@Body PaymentQueryOrderReq request);
 
     @NotNull
     @POST("/api/payment/confirm")
@@ -347,7 +347,7 @@ public interface ApiService {
 
     @POST("/api/crm/generateInstantMessageUrl")
     @NotNull
-    Call<ApiResponse<String>> generateInstantMessageUrl(@Body @NotNull InstantMessageUrlReq request);
+    Call<ApiResponse<String>> generateInstantMessageUrl(@Body @NotNull InstantMessageReq request);
 
     @POST("/api/search/searchWordList")
     @NotNull
@@ -595,7 +595,7 @@ public interface ApiService {
 
     @POST("/api/marketing/reward/list")
     @NotNull
-    Call<ApiResponse<List<RewardItem>>> getRewardList();
+    Call<ApiResponse<List<ModuleInfoRsp>>> getRewardList();
 
     @POST("/api/marketing/reward/recordByOrderNo")
     Object getCashbackRecordByOrderNo(@Body @NotNull ResultCashbackReq request, @NotNull Continuation2<? super ApiResponse<ResultCashbackBean>> continuation);

@@ -43,7 +43,7 @@ import unnamed.formatCentsToAmount
 import unnamed.setTextColorFromRes
 
 @AndroidEntryPoint
-class TradeHistoryListFragment : BaseInjectFragment<PakistanFragmentTradeHistoryListBinding>() {
+class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
 
     private val thisViewModel: TradeHistoryViewModel by activityViewModels()
 
@@ -241,7 +241,7 @@ class TradeHistoryListFragment : BaseInjectFragment<PakistanFragmentTradeHistory
                 // selection code is set before the new data so it stays marked.
                 if (!it.isNullOrEmpty()) {
                     businessPop.apply {
-                        businessAdapter.selectedCode = selectedService?.code
+                        businessAdapter.selectedCode = selectedService?.code ?: ""
                         businessAdapter.setNewData(it)
                     }
                 }
