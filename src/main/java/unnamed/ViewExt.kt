@@ -103,8 +103,6 @@ fun View.setOnClick(block: (View) -> Unit) = clickWithTrigger(block = block)
 
 fun View.onClick(block: (View) -> Unit) = clickWithTrigger(block = block)
 
-fun View.setOnSingleClickListener(block: (View) -> Unit) = clickWithTrigger(block = block)
-
 fun View.setOnViewClickListener(block: (View) -> Unit) = clickWithTrigger(block = block)
 
 fun View.setClickListener(block: (View) -> Unit) = clickWithTrigger(block = block)
