@@ -10,4 +10,9 @@ data class ResourceError(
     val message: String?,
     val apiCode: String?,
     val httpCode: Int
-)
+) {
+    /**
+     * Pairs an optional error type with an optional message; both may be null (no HTTP code: 0).
+     */
+    constructor(type: ErrorType?, message: String?) : this(type, message, null, 0)
+}

@@ -25,7 +25,7 @@ import team.opay.pay.pakistan.databinding.PakistanActivityTakeFaceBinding
 import team.opay.pay.pakistan.kotlin.openAppSettings
 import unnamed.AnalyticsTracker2
 import unnamed.Camera
-import unnamed.CameraSelector
+import androidx.camera.core.CameraSelector
 import unnamed.ColorCompat
 import unnamed.PermissionRequester
 import unnamed.PermissionUtils

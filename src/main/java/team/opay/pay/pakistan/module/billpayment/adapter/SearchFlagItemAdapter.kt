@@ -1,6 +1,7 @@
 package team.opay.pay.pakistan.module.billpayment.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,18 +10,23 @@ import com.chad.library.adapter.base.BaseViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.BillInfoItemBean
 import unnamed.BillSearchFlagBean
 import unnamed.HistoryRepository
+import unnamed.HotSearchData
 import unnamed.LayoutIds
 import unnamed.SearchKeywordBean
 import unnamed.SettingsStore
 import unnamed.ViewIds
+import unnamed.ViewIds3
+import unnamed.getOrNull
 import unnamed.hide
 import unnamed.show
 
 /**
  * Lists the keywords of one flag group. Clicking a keyword sends it to onFlagSelected, but in edit
- * mode it removes the keyword instead.
+ * mode it removes the keyword instead. Hot-search (currentType 2) and may-be-search (currentType 3)
+ * groups list their own entries.
  */
 class SearchFlagItemAdapter(
     val context: Context,
@@ -34,10 +40,18 @@ class SearchFlagItemAdapter(
      * Holders are marked non-recyclable, so each bound row keeps its own click listeners.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        createBaseViewHolder(parent, LayoutIds.pakistan_search_item_flag)
-            .apply { setIsRecyclable(false) }
-    override fun getItemCount(): Int = getFlagList().size
+        if (isSearchList()) {
+            BaseViewHolder(LayoutInflater.from(context).inflate(LayoutIds.layout_search_flag_item, parent, false))
+        } else {
+            createBaseViewHolder(parent, LayoutIds.pakistan_search_item_flag)
+                .apply { setIsRecyclable(false) }
+        }
+    override fun getItemCount(): Int = if (isSearchList()) getSearchList().size else getFlagList().size
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        if (isSearchList()) {
+            bindSearchItem(holder, position)
+            return
+        }
         val item = getFlagList()[position]
         var tagTx = item.keyword
         // Keywords longer than 18 characters are cut to 18 and get "..." added, e.g. 20 characters
@@ -66,6 +80,57 @@ class SearchFlagItemAdapter(
             true
         }
     }
+    private fun isSearchList(): Boolean = searchFlagBean.currentType == 2 || searchFlagBean.currentType == 3
+
+    /**
+     * The entries of a hot-search (2) or may-be-search (3) group. A null list gives an empty list, so
+     * the count is 0 rather than a crash.
+     */
+    private fun getSearchList(): ArrayList<*> {
+        return when (searchFlagBean.currentType) {
+            2 -> {
+                searchFlagBean.hotSearchList ?: arrayListOf<HotSearchData>()
+            }
+            3 -> {
+                searchFlagBean.mayBeSearchList ?: arrayListOf<BillInfoItemBean>()
+            }
+            else -> {
+                arrayListOf<Any>()
+            }
+        }
+    }
+
+    private fun bindSearchItem(baseViewHolder: BaseViewHolder, position: Int) {
+        when (searchFlagBean.currentType) {
+            2 -> { // 搜索
+                val hotSearchItem = getOrNull(position, getSearchList()) as? HotSearchData
+                baseViewHolder.getView<TextView>(ViewIds3.tv_flag_name).text = hotSearchItem?.searchWord ?: ""
+                // 设置点击事件
+                baseViewHolder.getView<TextView>(ViewIds3.tv_flag_name).setOnClickListener {
+                    hotSearchItem?.let {
+                        if (onFlagSelected != null) {
+                            onFlagSelected.invoke(hotSearchItem.searchWord ?: "")
+                        } else {
+                            BillInputActivityManager.exitSearchPage(hotSearchItem.searchWord)
+                        }
+                    }
+                }
+            }
+            3 -> { // 可能搜索
+                val mayBeSearchItem = getOrNull(position, getSearchList()) as? BillInfoItemBean
+                baseViewHolder.getView<TextView>(ViewIds3.tv_flag_name).text = mayBeSearchItem?.billersName ?: ""
+                // 设置点击事件
+                baseViewHolder.getView<TextView>(ViewIds3.tv_flag_name).setOnClickListener {
+                    mayBeSearchItem?.let {
+                        // Unlike the history group, this ignores onFlagSelected and always passes the
+                        // whole bill item with a null keyword.
+                        BillInputActivityManager.exitSearchPage(null, mayBeSearchItem)
+                    }
+                }
+            }
+        }
+    }
+
     private fun getFlagList(): ArrayList<SearchKeywordBean> {
         return searchFlagBean.historyList1
     }
