@@ -1,18 +1,17 @@
-// Stand-in for Luban (top.zibin:Luban is not served): the builder that feeds image paths to the
-// compression engine kept in this tree (top.zibin.luban.a, with b as the file source). Images at or below
-// the ignoreBy size (KB), or refused by the filter, are handed back as they are.
+// Stand-in for Luban (top.zibin:Luban is not served by the registry): the builder the app calls.
+// Compression itself is the tree's engine top/zibin/luban/a.java reading through b.java.
 package top.zibin.luban;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
+
+import unnamed.PathFilter;
 
 public final class Luban {
     private Luban() {
@@ -25,9 +24,9 @@ public final class Luban {
     public static final class Builder {
         private final Context context;
         private final List<String> paths = new ArrayList<>();
-        private int ignoreSizeKb = 100;
+        private int ignoreKb = 100;
         private String targetDir;
-        private CompressionPredicate filter;
+        private PathFilter filter;
         private OnCompressListener listener;
 
         Builder(Context context) {
@@ -39,17 +38,19 @@ public final class Luban {
             return this;
         }
 
-        public Builder ignoreBy(int sizeKb) {
-            this.ignoreSizeKb = sizeKb;
+        /** Files of at most this many KB are handed back as they are. */
+        public Builder ignoreBy(int kb) {
+            ignoreKb = kb;
             return this;
         }
 
-        public Builder setTargetDir(String targetDir) {
-            this.targetDir = targetDir;
+        public Builder setTargetDir(String dir) {
+            targetDir = dir;
             return this;
         }
 
-        public Builder filter(CompressionPredicate filter) {
+        /** Paths the filter rejects are handed back as they are. */
+        public Builder filter(PathFilter filter) {
             this.filter = filter;
             return this;
         }
@@ -59,52 +60,36 @@ public final class Luban {
             return this;
         }
 
-        /** Compresses on this thread and returns one file per loaded path. */
+        /** Compresses every loaded path on the calling thread. */
         public List<File> get() throws IOException {
-            List<File> files = new ArrayList<>();
-            for (String path : paths) {
-                files.add(compress(path));
-            }
-            return files;
+            List<File> out = new ArrayList<>();
+            for (String p : paths) out.add(compress(p));
+            return out;
         }
 
-        /** Compresses on a worker thread; the listener hears on the main thread. */
+        /** Compresses on a worker thread; the listener hears about each file on the main thread. */
         public void launch() {
-            final Handler main = new Handler(Looper.getMainLooper());
-            for (final String path : paths) {
-                if (listener != null) {
-                    main.post(listener::onStart);
-                }
+            Handler main = new Handler(Looper.getMainLooper());
+            for (String p : paths) {
+                main.post(() -> { if (listener != null) listener.onStart(); });
                 new Thread(() -> {
                     try {
-                        File file = compress(path);
-                        if (listener != null) {
-                            main.post(() -> listener.onSuccess(file));
-                        }
+                        File f = compress(p);
+                        main.post(() -> { if (listener != null) listener.onSuccess(f); });
                     } catch (Throwable e) {
-                        if (listener != null) {
-                            main.post(() -> listener.onError(e));
-                        }
+                        main.post(() -> { if (listener != null) listener.onError(e); });
                     }
                 }, "luban").start();
             }
         }
 
         private File compress(String path) throws IOException {
-            File source = new File(path);
-            boolean wanted = filter == null || filter.apply(path);
-            if (!wanted || source.length() <= (long) ignoreSizeKb * 1024) {
-                return source;
-            }
-            return new a(new b(path), outputFile()).a();
-        }
-
-        private File outputFile() {
-            File dir = TextUtils.isEmpty(targetDir) ? new File(context.getCacheDir(), "luban_disk_cache") : new File(targetDir);
-            if (!dir.exists()) {
-                dir.mkdirs();
-            }
-            return new File(dir, System.currentTimeMillis() + "_" + UUID.randomUUID().toString().substring(0, 8) + ".jpg");
+            File src = new File(path);
+            if ((filter != null && !filter.acceptsPath(path)) || src.length() <= ignoreKb * 1024L) return src;
+            File dir = new File(targetDir != null ? targetDir : context.getCacheDir().getAbsolutePath());
+            if (!dir.exists()) dir.mkdirs();
+            a engine = new a(new b(path), new File(dir, System.currentTimeMillis() + "_" + (int) (Math.random() * 1000) + ".jpg"));
+            return engine.a();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Luban (top.zibin:Luban is not served): the callbacks of an asynchronous compression.
+// Stand-in for Luban (top.zibin:Luban is not served by the registry): the compression listener.
 package top.zibin.luban;
 
 import java.io.File;

@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.core.common.android.hideKeyboard
 import team.opay.pay.pakistan.Service
-import team.opay.pay.pakistan.base.InjectableActivity
 import team.opay.pay.pakistan.databinding.PakistanActivitySetPaymentPinBinding
 import team.opay.pay.pakistan.livedata.LiveDataBus
 import team.opay.pay.pakistan.module.account.login.LoginActivity
@@ -20,7 +19,7 @@ import unnamed.ColorRes
 import unnamed.LoadingViewModel
 import unnamed.MainLauncher
 import unnamed.MainThreadPoster
-import unnamed.PinSubmitEvent
+import unnamed.PinFillEvent
 import unnamed.ResourceIds4
 import unnamed.SettingsStore
 import unnamed.ViewUtils
@@ -28,7 +27,7 @@ import unnamed.click
 import unnamed.hideKeyboard
 
 @AndroidEntryPoint
-class SetPaymentPinActivity : InjectableActivity<PakistanActivitySetPaymentPinBinding>() {
+class SetPaymentPinActivity : Hilt_SetPaymentPinActivity<PakistanActivitySetPaymentPinBinding>() {
 
     private val paymentPinViewModel by viewModels<PaymentPinViewModel>()
 
@@ -107,8 +106,8 @@ class SetPaymentPinActivity : InjectableActivity<PakistanActivitySetPaymentPinBi
                 // The payment-method flow hands the confirmed PIN and the pay-directly choice back
                 // through LiveDataBus and closes, instead of going to login.
                 if (isFromPaymentMethod()) {
-                    LiveDataBus.getLiveData(PinSubmitEvent::class.java)
-                        .postValue(PinSubmitEvent(binding.secondPinInput.code, isPayDirectly))
+                    LiveDataBus.getLiveData(PinFillEvent::class.java)
+                        .postValue(PinFillEvent(binding.secondPinInput.code, isPayDirectly))
                     finish()
                 } else {
                     if (loginAfterLink.isNotBlank()) {

@@ -27,7 +27,7 @@ import unnamed.showDialog
 import unnamed.showToast
 
 @AndroidEntryPoint
-class ValidateBiometricsActivity: BaseWebActivity<PakistanActivityValiateBiometricsBinding>() {
+class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivityValiateBiometricsBinding>() {
 
     companion object {
     }
@@ -97,10 +97,10 @@ class ValidateBiometricsActivity: BaseWebActivity<PakistanActivityValiateBiometr
                     mobile,
                     business ?: "",
                     token?:"",
-                    loginTypes = "BIOMETRICS|PIN",
-                    password = pwd.md5HexOfString(),
-                    authCode = null,
-                    authType = "BIOMETRICS"
+                    item = "BIOMETRICS|PIN",
+                    value = pwd.md5HexOfString(),
+                    otpType = null,
+                    validateItemMethod = "BIOMETRICS"
                 )
             }
 

@@ -53,7 +53,7 @@ import unnamed.onClick
  */
 @AndroidEntryPoint
 class ValidateFaceActivity :
-    BaseLoadingVBActivity<PakistanActivityValiateFaceBinding>() {
+    Hilt_ValidateFaceActivity<PakistanActivityValiateFaceBinding>() {
 
 
     companion object {
@@ -122,7 +122,7 @@ class ValidateFaceActivity :
                     "FACEIMG",
                     it ?: "",
                     null,
-                    isCountDown = false
+                    reset = false
                 )
 
             }

@@ -21,7 +21,7 @@ import unnamed.TextFormatUtils
 import unnamed.ViewClickUtils
 
 @AndroidEntryPoint
-class ValidateIDActivity : VMLoadingActivity<PakistanActivityValidateIdBinding>() {
+class ValidateIDActivity : Hilt_ValidateIDActivity<PakistanActivityValidateIdBinding>() {
     private val viewModel by viewModels<ValidationPoolModel>()
     /**
      * Extras may be absent; business and token fall back to "" when validating, while mobile is
@@ -124,13 +124,13 @@ class ValidateIDActivity : VMLoadingActivity<PakistanActivityValidateIdBinding>(
             }
             binding.verifyError.isVisible = false
             viewModel.validate(
-                context = this,
-                phoneNumber = mobile,
+                lifecycleOwner = this,
+                mobile = mobile,
                 business = business ?: "",
                 token = token ?: "",
-                idType = "FULLIDCARD",
-                idNumber = idCard,
-                race = null
+                item = "FULLIDCARD",
+                value = idCard,
+                otpType = null
             )
 
         }
