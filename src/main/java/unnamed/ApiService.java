@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;
 
@@ -102,7 +103,7 @@ public interface ApiService {
      * Suspending call. The result is an ArrayList, not a List, so callers can change it in place.
      */
     @POST("/api/v1/page/airTimeUssd")
-    Object getAirTimeUssd(@Body AirTimeUssdReq airTimeUssdReq, @NotNull Continuation2<? super ApiResponse<ArrayList<HomeAdapterBean>>> continuation);
+    Object getAirTimeUssd(@Body AirTimeUssdReq airTimeUssdReq, @NotNull Continuation<? super ApiResponse<ArrayList<HomeAdapterBean>>> continuation);
 
     @POST("/api/v1/page/paymentServices")
     @NotNull
@@ -133,7 +134,7 @@ public interface ApiService {
      * Suspending call with no request body. The upgrade info is only in the response.
      */
     @POST("/api/config/upgrade")
-    Object getUpgradeInfo(@NotNull Continuation2<? super ApiResponse<VersionUpgradeInfo>> continuation);
+    Object getUpgradeInfo(@NotNull Continuation<? super ApiResponse<VersionUpgradeInfo>> continuation);
 
     @NotNull
     @POST("/api/transaction/amountConfig")
@@ -164,7 +165,7 @@ public interface ApiService {
      * this one must be coroutines.
      */
     @POST("/api/payment/auth3ds")
-    Object authPayment3ds(@Body @NotNull Auth3dsReq auth3dsReq, @NotNull Continuation2<? super ApiResponse<Auth3dsRsp>> continuation);
+    Object authPayment3ds(@Body @NotNull Auth3dsReq auth3dsReq, @NotNull Continuation<? super ApiResponse<Auth3dsRsp>> continuation);
 
     @NotNull
     @POST("/api/payment/close")
@@ -207,7 +208,7 @@ public interface ApiService {
      * Retrofit serializes.
      */
     @POST("/api/utilities/queryBillersByTime")
-    Object queryBillersByTime(@Body @NotNull BillInfoDataReq billersListByTimeReq, @NotNull Continuation2<? super ApiResponse<BillInfoDataRsp>> continuation);
+    Object queryBillersByTime(@Body @NotNull BillInfoDataReq billersListByTimeReq, @NotNull Continuation<? super ApiResponse<BillInfoDataRsp>> continuation);
 
     @NotNull
     @POST("/api/utilities/queryOnlineBillersListByName")
@@ -231,10 +232,10 @@ public interface ApiService {
      * anything sent here.
      */
     @GET("/api/v1/kyc2/upgradeConfig")
-    Object getKyc2UpgradeConfig(@NotNull Continuation2<? super ApiResponse<Kyc2StartRsp>> continuation);
+    Object getKyc2UpgradeConfig(@NotNull Continuation<? super ApiResponse<Kyc2StartRsp>> continuation);
 
     @GET("/api/v1/kyc2/getKyc2Status")
-    Object getKyc2Status(@NotNull Continuation2<? super ApiResponse<Kyc2UpdateRsp>> continuation);
+    Object getKyc2Status(@NotNull Continuation<? super ApiResponse<Kyc2UpdateRsp>> continuation);
 
     @NotNull
     @POST("/api/v1/kyc2/upgradeKyc2")
@@ -307,7 +308,7 @@ public interface ApiService {
     Call<ApiResponse<RechargeNewBean>> queryPhoneBillProducts(@Body @NotNull RechargeProductReq req);
 
     @POST("/api/utilities/queryPhoneBillInfo")
-    Object queryPhoneBillInfo(@Body PhoneBillInfoReq phoneBillInfoReq, @NotNull Continuation2<? super ApiResponse<PhoneBillInfoRsp>> continuation);
+    Object queryPhoneBillInfo(@Body PhoneBillInfoReq phoneBillInfoReq, @NotNull Continuation<? super ApiResponse<PhoneBillInfoRsp>> continuation);
 
     /**
      * 交易记录列表
@@ -329,17 +330,17 @@ public interface ApiService {
      * body as MeConfigBusinessResponse.
      */
     @POST("/api/config/business")
-    Object getBusinessConfig(@Body @NotNull ConfigBusinessReq configBusinessReq, @NotNull Continuation2<? super ApiResponse<MeConfigBusinessResponse>> continuation);
+    Object getBusinessConfig(@Body @NotNull ConfigBusinessReq configBusinessReq, @NotNull Continuation<? super ApiResponse<MeConfigBusinessResponse>> continuation);
 
     @POST("/api/config/app")
-    Object getAppConfig(@NotNull Continuation2<? super ApiResponse<AppConfigRsp>> continuation);
+    Object getAppConfig(@NotNull Continuation<? super ApiResponse<AppConfigRsp>> continuation);
 
     /**
      * The response is decoded as Unit, so any data the server returns is thrown away. Only the
      * success or failure of the call counts.
      */
     @POST("/api/settings/language")
-    Object setLanguage(@Body LanguageReq languageReq, @NotNull Continuation2<? super ApiResponse<Unit>> continuation);
+    Object setLanguage(@Body LanguageReq languageReq, @NotNull Continuation<? super ApiResponse<Unit>> continuation);
 
     @POST("/api/user/config/switch/set")
     @NotNull
@@ -431,24 +432,24 @@ public interface ApiService {
     Call<ApiResponse<LoginRsp>> checkUserFingerprint(@Body @NotNull CheckUserFingerprintReq checkFingerprintReq);
 
     @GET("/api/v1/kyc0/stepGuide")
-    Object getKyc0StepGuide(@NotNull Continuation2<? super ApiResponse<Kyc0StepGuideRsp>> continuation);
+    Object getKyc0StepGuide(@NotNull Continuation<? super ApiResponse<Kyc0StepGuideRsp>> continuation);
 
     /**
      * Retrofit URL-encodes optionType before putting it into the path segment, so it must not be
      * encoded beforehand.
      */
     @GET("/api/v1/kyc0/kyc0InfoConfirmOptions/{optionType}")
-    Object getKyc0ConfirmOptions(@Path("optionType") @NotNull String optionType, @NotNull Continuation2<? super ApiResponse<ArrayList<String>>> continuation);
+    Object getKyc0ConfirmOptions(@Path("optionType") @NotNull String optionType, @NotNull Continuation<? super ApiResponse<ArrayList<String>>> continuation);
 
     @POST("/api/v1/kyc0/confirmIDBackInfo")
-    Object confirmIdBackInfo(@Body @NotNull Kyc0IdBackReq request, @NotNull Continuation2<? super ApiResponse<Unit>> continuation);
+    Object confirmIdBackInfo(@Body @NotNull Kyc0IdBackReq request, @NotNull Continuation<? super ApiResponse<Unit>> continuation);
 
     /**
      * The body is a plain HashMap of strings, so the keys sent are decided entirely by the caller.
      * No typed request enforces them.
      */
     @POST("/api/v1/kyc0/confirmIDFrontInfo")
-    Object confirmIdFrontInfo(@Body @NotNull HashMap<String, String> params, @NotNull Continuation2<? super ApiResponse<KycFrontInfoRsp>> continuation);
+    Object confirmIdFrontInfo(@Body @NotNull HashMap<String, String> params, @NotNull Continuation<? super ApiResponse<KycFrontInfoRsp>> continuation);
 
     @GET("/api/v1/kyc0/status")
     @NotNull
@@ -510,10 +511,10 @@ public interface ApiService {
      * Suspending upload with a raw RequestBody. The caller builds the content and its media type.
      */
     @POST("/api/v1/kyc0/uploadIDCardBackPhoto")
-    Object uploadIdCardBackPhoto(@Body @NotNull RequestBody body, @NotNull Continuation2<? super ApiResponse<CheckKycBackImageResponse>> continuation);
+    Object uploadIdCardBackPhoto(@Body @NotNull RequestBody body, @NotNull Continuation<? super ApiResponse<CheckKycBackImageResponse>> continuation);
 
     @POST("/api/v1/kyc0/uploadIDCardFrontPhoto")
-    Object uploadIdCardFrontPhoto(@Body @NotNull RequestBody body, @NotNull Continuation2<? super ApiResponse<CheckKycImageRsq>> continuation);
+    Object uploadIdCardFrontPhoto(@Body @NotNull RequestBody body, @NotNull Continuation<? super ApiResponse<CheckKycImageRsq>> continuation);
 
 
     @POST("/api/user/login/unlock")
@@ -598,7 +599,7 @@ public interface ApiService {
     Call<ApiResponse<List<ModuleInfoRsp>>> getRewardList();
 
     @POST("/api/marketing/reward/recordByOrderNo")
-    Object getCashbackRecordByOrderNo(@Body @NotNull ResultCashbackReq request, @NotNull Continuation2<? super ApiResponse<ResultCashbackBean>> continuation);
+    Object getCashbackRecordByOrderNo(@Body @NotNull ResultCashbackReq request, @NotNull Continuation<? super ApiResponse<ResultCashbackBean>> continuation);
 
     @POST("/api/activity/reward/home/trial")
     @NotNull
@@ -843,5 +844,5 @@ public interface ApiService {
      * Suspending call with no request body, under a "/api/testing" path.
      */
     @POST("/api/testing/registerLogin")
-    Object registerLogin(@NotNull Continuation2<? super ApiResponse<RegisterGroupBean>> continuation);
+    Object registerLogin(@NotNull Continuation<? super ApiResponse<RegisterGroupBean>> continuation);
 }
