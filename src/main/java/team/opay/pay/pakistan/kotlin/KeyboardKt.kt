@@ -1,5 +1,7 @@
 package team.opay.pay.pakistan.kotlin
 
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.annotation.IntRange
 import androidx.fragment.app.Fragment
@@ -7,12 +9,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.showKeyboard
-import android.content.Context
-import android.view.inputmethod.InputMethodManager
 import team.opay.pay.pakistan.widget.SupportEditText
 import unnamed.BaseActivity3
 import unnamed.HiddenEditText
+import unnamed.showKeyboard
 
 fun LifecycleOwner.showKeyboardDelay(@IntRange(from = 0) time : Long, et : EditText) {
     // The delay is cancelled along with the owner's lifecycle, so a destroyed screen never gets
