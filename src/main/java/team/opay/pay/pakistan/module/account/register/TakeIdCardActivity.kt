@@ -36,7 +36,7 @@ import team.opay.pay.pakistan.kotlin.openAppSettings
 
 import unnamed.AnalyticsTracker2
 import unnamed.ColorRes
-import unnamed.ContainerPage
+import unnamed.ContainerOwner
 import unnamed.PermissionRequester
 import unnamed.PermissionUtils
 import unnamed.PermissionUtils2
@@ -46,7 +46,7 @@ import unnamed.ViewClickUtils
 
 @AndroidEntryPoint
 class TakeIdCardActivity : Hilt_TakeIdCardActivity<PakistanActivityTakeIdCardBinding>(),
-    ContainerPage {
+    ContainerOwner {
     override val forceEnglish: Boolean = true
 
     private val viewModel by viewModels<TakeIdCardViewModel>()

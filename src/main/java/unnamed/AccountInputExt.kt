@@ -1,0 +1,26 @@
+package unnamed
+
+import android.app.Activity
+import android.text.InputFilter
+import android.widget.EditText
+import androidx.core.app.ActivityCompat
+
+/** Asks Android for permissions; the answer comes to onRequestPermissionsResult with requestCode. */
+fun Activity.requestPermissionsCompat(permissions: Array<String>, requestCode: Int) =
+    ActivityCompat.requestPermissions(this, permissions, requestCode)
+
+/** Keeps only digits of what is typed into an ID / card number field. */
+object PinFilter {
+    @JvmField
+    val filter = InputFilter { source, start, end, _, _, _ ->
+        val kept = StringBuilder()
+        for (i in start until end) if (source[i].isDigit()) kept.append(source[i])
+        if (kept.length == end - start) null else kept
+    }
+}
+
+object ViewPositions {
+    /** Starts the field with the cursor after its current text. */
+    @JvmStatic
+    fun setInitialPosition(field: EditText) = field.setSelection(field.text?.length ?: 0)
+}
