@@ -39,8 +39,8 @@ import team.opay.pay.pakistan.widget.PulseLoaderView
 
 import unnamed.AnalyticsTracker
 import unnamed.CameraHandle
-import unnamed.ContextHelper
-import unnamed.ImageTarget
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.target.ImageViewTarget
 import unnamed.LensSelector
 import unnamed.LoadingViewModel
 import unnamed.PermissionRequester
@@ -208,7 +208,7 @@ class ValidateFaceActivity :
     }
 
 
-    private inner class ImageTargetListener(target: ImageView) : ImageTarget<Drawable>(target) {
+    private inner class ImageTargetListener(target: ImageView) : ImageViewTarget<Drawable>(target) {
 
         override fun setResource(resource: Drawable) {
             setDrawable(resource)
@@ -403,7 +403,7 @@ class ValidateFaceActivity :
                     finish()
                 }
             },
-            ContextHelper.getMainExecutor(this)
+            ContextCompat.getMainExecutor(this)
         )
     }
 
