@@ -218,7 +218,7 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
                     RegisterLoginInputActivity.start(
                         it,
                         MainLauncher.registerGroup,
-                        phone = phone
+                        params = phone
                     )
                 }
             } else {

@@ -233,8 +233,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                             "payBiometricsOpen",
                             "",
                             null,
-                            phone = SettingsStore.phone,
-                            businessModel = "PAY_BIOMETRICS_OPEN",
+                            mobile = SettingsStore.phone,
                             optionalParameters = OptionalParameters(
                                 source = "setting"
                             ))
@@ -256,7 +255,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                 LoginManager.setLoginTime()
                 if (MainLauncher.useRegisterLoginInput()) {
                     baseActivity?.run {
-                        RegisterLoginInputActivity.start(this, null, isLogin = true)
+                        RegisterLoginInputActivity.start(this, null, isNewTask = true)
                     }
                 } else {
                     startActivity(Intent(context, LoginActivity::class.java).apply {
@@ -292,8 +291,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                     "resetPwd",
                     null,
                     null,
-                    phone = SettingsStore.phone,
-                    businessModel = "USER_RESET_PASSWORD",
+                    mobile = SettingsStore.phone,
                     optionalParameters = OptionalParameters(4)
                 )
 
@@ -377,7 +375,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                 desc = getString(R.string.close_account_confirm_content),
                 btnOkText = getString(R.string.close_account_confirm_btn_cancel),
                 btnCancelText = getString(R.string.close_account_confirm_btn_ok),
-                iconResId = R.drawable.pakistan_account_close_confirm_icon
+                icon = R.drawable.pakistan_account_close_confirm_icon
             )
         )
 
@@ -520,7 +518,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                 desc = "",
                 btnOkText = getString(R.string.iV1WQQoWgX),
                 btnCancelText = getString(R.string.lock_cancel),
-                iconResId = R.drawable.pakistan_ic_biometric_finger
+                icon = R.drawable.pakistan_ic_biometric_finger
             )
         )
 
@@ -547,7 +545,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                 desc = "",
                 btnOkText = getString(R.string.str_disable),
                 btnCancelText = getString(R.string.lock_cancel),
-                iconResId = R.drawable.pakistan_ic_biometric_finger
+                icon = R.drawable.pakistan_ic_biometric_finger
             )
         )
 
@@ -558,8 +556,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                 "payBiometricsClose",
                 "",
                 null,
-                phone = SettingsStore.phone,
-                businessModel = "PAY_BIOMETRICS_CLOSE",
+                mobile = SettingsStore.phone,
                 optionalParameters = OptionalParameters(
                     source = "setting"
                 ))
@@ -601,26 +598,26 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
         }
         showNow(OneButtonDialog.newInstance(OneButtonDialogData(
             title = "",
-            content = getString(if (!isPay) R.string.biometric_login_success_tip else R.string.biometric_pay_success_tip),
-            button = getString(R.string.biometric_open_complete),
-            iconResId = R.drawable.pakistan_ic_plan_success)))
+            desc = getString(if (!isPay) R.string.biometric_login_success_tip else R.string.biometric_pay_success_tip),
+            okString = getString(R.string.biometric_open_complete),
+            icon = R.drawable.pakistan_ic_plan_success)))
     }
 
     private fun showCloseBiometricPaySuccessDialog() {
         AnalyticsTracker.trackEvent("fingerprint_off_succ_setting_popup_show")
         showNow(OneButtonDialog.newInstance(OneButtonDialogData(
             title = "",
-            content = getString(R.string.fingerprint_payment_disabled),
-            button = getString(R.string.biometric_open_complete),
-            iconResId = R.drawable.pakistan_ic_plan_success)))
+            desc = getString(R.string.fingerprint_payment_disabled),
+            okString = getString(R.string.biometric_open_complete),
+            icon = R.drawable.pakistan_ic_plan_success)))
     }
 
     private fun showOpenBiometricPayFailDialog() {
         showNow(OneButtonDialog.newInstance(OneButtonDialogData(
                 title = "",
-                content = getString(R.string.biometric_pay_fail_tip),
-                button = getString(R.string.common_confirm),
-                iconResId = R.drawable.pakistan_ic_notice
+                desc = getString(R.string.biometric_pay_fail_tip),
+                okString = getString(R.string.common_confirm),
+                icon = R.drawable.pakistan_ic_notice
         )))
     }
 

@@ -109,11 +109,10 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
                     if (validation != null) {
                         StartValidationPoolActivity.startFromFragmentNoParams(
                             this,
-                            scene = "login",
-                            poolId = validation.poolId,
-                            pools = validation.pools,
-                            phoneNumber = mobile,
-                            challengeName = "USER_LOGIN"
+                            business = "login",
+                            token = validation.poolId,
+                            fromStepList = validation.pools,
+                            mobile = mobile
                         )
                     } else {
                         val loginResponse = rsp?.loginResponse
@@ -126,7 +125,7 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
                             }
                             // jump = false because this fragment does the navigation itself on the
                             // next line.
-                            LoginManager.handleLoginSuccess(loginResponse, jump = false)
+                            LoginManager.handleLoginSuccess(loginResponse, isPwdLogin = false)
                             MainLauncher.navigateToMain(activity)
                         }
                     }

@@ -150,9 +150,9 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
 
         val config = OneButtonDialogData(
             title = "",
-            content = message,
-            btnText = getString(ResourceIds4.str_got_it),
-            DrawableIds2.pakistan_ic_notice
+            desc = message,
+            okString = getString(ResourceIds4.str_got_it),
+            icon = DrawableIds2.pakistan_ic_notice
         )
         OneButtonDialog.Factory.create(
             config
