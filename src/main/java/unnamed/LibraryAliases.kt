@@ -31,4 +31,3 @@ typealias n21<T> = com.bumptech.glide.load.MultiTransformation<T>
 typealias op = com.bumptech.glide.load.resource.bitmap.CenterCrop
 typealias zq1 = com.bumptech.glide.load.resource.bitmap.RoundedCorners
 typealias CompressCallback = top.zibin.luban.OnCompressListener
-typealias PathFilter = top.zibin.luban.CompressionPredicate
