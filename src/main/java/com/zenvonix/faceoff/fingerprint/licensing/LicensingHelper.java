@@ -160,8 +160,8 @@ public class LicensingHelper {
                     // The old entries are removed before the new ones are stored, so the license,
                     // session key and secondary data are always written together as one set.
                     if (!fromCache || bypassCache) {
-                        SecureStorageHelper.remove2(licenseName);
-                        SecureStorageHelper.remove2(thirdPartyLicenseName);
+                        SecureStorageHelper.remove(licenseName);
+                        SecureStorageHelper.remove(thirdPartyLicenseName);
                         SecureStorageHelper.store(licenseName, licenseData);
                         SecureStorageHelper.store(licensingKeyName, sessionKey);
                         SecureStorageHelper.store(thirdPartyLicenseName, thirdPartyLicenseData);
@@ -400,9 +400,9 @@ public class LicensingHelper {
      */
     public boolean clearCache() {
         AppLogger.log("Removing license from cache...");
-        SecureStorageHelper.remove2(licenseName);
-        SecureStorageHelper.remove2(licensingKeyName);
-        SecureStorageHelper.remove2(thirdPartyLicenseName);
+        SecureStorageHelper.remove(licenseName);
+        SecureStorageHelper.remove(licensingKeyName);
+        SecureStorageHelper.remove(thirdPartyLicenseName);
 
         AppLogger.log("License removed");
         return true;
