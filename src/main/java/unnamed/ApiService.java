@@ -215,7 +215,7 @@ public interface ApiService {
 
     @POST("/api/userRechargeAccount/getAccountList")
     @NotNull
-    Call<ApiResponse<BillListRsp>> getRechargeAccountList(@Body @NotNull BillListReq billListReq);
+    Call<ApiResponse<RechargeAccountListRsp>> getRechargeAccountList(@Body @NotNull RechargeAccountListReq billListReq);
 
     /**
      * GET with the id sent as a "?id=" query parameter, not in a body. A primitive long means a
@@ -307,7 +307,7 @@ public interface ApiService {
     Call<ApiResponse<RechargeNewBean>> queryPhoneBillProducts(@Body @NotNull RechargeProductReq req);
 
     @POST("/api/utilities/queryPhoneBillInfo")
-    Object queryPhoneBillInfo(@Body PhoneBillInfoReq phoneBillInfoReq, @NotNull Continuation2<? super ApiResponse<PhoneBillInfoRsp>> continuation);
+    Object queryPhoneBillInfo(@Body PhoneBillInfoReq phoneBillInfoReq, @NotNull Continuation2<? super ApiResponse<MobileBillResponse>> continuation);
 
     /**
      * 交易记录列表

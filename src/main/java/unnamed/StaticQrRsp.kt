@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  * the view models) is 0 or null for an open amount, and the payee's name, mobile and photo.
  */
 data class StaticQrRsp(
-    @SerializedName("content") val content: String? = null,
+    @SerializedName(value = "content", alternate = ["qrCode", "code"]) val content: String? = null,
     @SerializedName("amount") var amount: Double? = null,
-    @SerializedName("imageUrl") val imageUrl: String? = null,
-    @SerializedName("name") val name: String? = null,
+    @SerializedName(value = "imageUrl", alternate = ["photo"]) val imageUrl: String? = null,
+    @SerializedName(value = "name", alternate = ["nickName"]) val name: String? = null,
     @SerializedName("mobile") val mobile: String? = null
 )

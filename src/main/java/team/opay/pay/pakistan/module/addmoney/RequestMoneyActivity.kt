@@ -37,7 +37,7 @@ import unnamed.ViewUtils
 import unnamed.toInternationalPhone
 
 @AndroidEntryPoint
-class RequestMoneyActivity : BaseViewBindingLoadingActivity<PakistanActivityRequestMoneyBinding>() {
+class RequestMoneyActivity : Hilt_RequestMoneyActivity<PakistanActivityRequestMoneyBinding>() {
 
     private val transferViewModel: AATransferViewModel by viewModels()
     private val mineFavoritesViewModel: MineFavoritesViewModel by viewModels()

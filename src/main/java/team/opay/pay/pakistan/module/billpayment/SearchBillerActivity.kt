@@ -23,7 +23,7 @@ import unnamed.ViewUtils
  * Search biller entry
  */
 @AndroidEntryPoint
-class SearchBillerActivity : PakistanBaseBillSearchActivity<PakistanActivitySearchBillerBinding>() {
+class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBillerBinding>() {
     override var businessType: String = ""
         private set
 

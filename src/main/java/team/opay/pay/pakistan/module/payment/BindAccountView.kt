@@ -14,7 +14,7 @@ import team.opay.pay.pakistan.module.payment.dialog.AccountAboutDialog
 import unnamed.ColorRes
 import unnamed.DrawableIds
 import unnamed.PaymentMethodBean
-import unnamed.SupportBankStore
+import unnamed.SupportBankCache
 import unnamed.dp
 import unnamed.loadImage
 import unnamed.matchesRule
@@ -83,7 +83,7 @@ class BindAccountView @JvmOverloads constructor(
         binding.etSelectCard.setOnClickCallback {
             // With no banks loaded, the picker is never opened; the host gets bankListEmptyBlock
             // instead.
-            if (SupportBankStore.banks.isNotEmpty()) {
+            if (SupportBankCache.banks.isNotEmpty()) {
                 showBankList()
             } else {
                 bankListEmptyBlock?.invoke()
@@ -106,7 +106,7 @@ class BindAccountView @JvmOverloads constructor(
     }
 
     fun showBankList() {
-        val banks = SupportBankStore.banks
+        val banks = SupportBankCache.banks
         // An empty bank list or a non-AppCompatActivity context makes this a silent no-op.
         if (banks.isEmpty() || context !is AppCompatActivity) return
         SelectBankDialog.create(selectSupportBankBean?.code, banks).apply {

@@ -7,7 +7,7 @@ import unnamed.AppDispatchers
 import unnamed.HomeAdapterBean
 import unnamed.HttpResponse
 import unnamed.PhoneBillInfoReq
-import unnamed.PhoneBillInfoRsp
+import unnamed.MobileBillResponse
 import unnamed.ResponseErrorHandler
 import unnamed.UssdEntranceReq
 
@@ -34,13 +34,13 @@ class RechargePostRepository @Inject constructor(val apiService: ApiService) :
      * Never returns null: a thrown call is turned into a response with code "9999" and the
      * exception message, with no bill list.
      */
-    suspend fun queryMobileBill(req: PhoneBillInfoReq): HttpResponse<PhoneBillInfoRsp> {
+    suspend fun queryMobileBill(req: PhoneBillInfoReq): HttpResponse<MobileBillResponse> {
         val response = withContext(AppDispatchers.io) {
             try {
                 apiService.queryPhoneBillInfo(req)
             } catch (ex: Exception) {
                 HttpResponse(
-                    PhoneBillInfoRsp(billDtoList = null, null),
+                    MobileBillResponse(dynamicFields = null, null),
                     code = "9999",
                     msg = ex.message
                 )

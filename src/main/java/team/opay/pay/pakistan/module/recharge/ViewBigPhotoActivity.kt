@@ -12,7 +12,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView
 import unnamed.ToastUtils
 
 @AndroidEntryPoint
-class ViewBigPhotoActivity : BaseNoViewModelActivity<PakistanActivityRechargeViewPicBinding>() {
+class ViewBigPhotoActivity : Hilt_ViewBigPhotoActivity<PakistanActivityRechargeViewPicBinding>() {
 
     private val picUrl by lazy {
         intent?.getStringExtra(KEY_PIC_URL)

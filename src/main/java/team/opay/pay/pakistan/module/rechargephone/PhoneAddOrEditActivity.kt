@@ -22,7 +22,7 @@ import unnamed.setClickListener
 
 // Add or update phone number.
 @AndroidEntryPoint
-open class PhoneAddOrEditActivity : BasePhoneActivity<PakistanActivityPhoneNumberAddOrEditBinding>() {
+open class PhoneAddOrEditActivity : Hilt_PhoneAddOrEditActivity<PakistanActivityPhoneNumberAddOrEditBinding>() {
 
     companion object {
         const val PARAM_BILL_INFO = "param_bill_info"

@@ -21,7 +21,7 @@ import unnamed.show
 
 @AndroidEntryPoint
 class PhoneRechargePreActivity :
-    BasePostActivity<PakistanActivityPhoneRechargeBinding>() {
+    Hilt_PhoneRechargePreActivity<PakistanActivityPhoneRechargeBinding>() {
 
     private val billViewModel: QuickPhoneViewModel by viewModels()
 

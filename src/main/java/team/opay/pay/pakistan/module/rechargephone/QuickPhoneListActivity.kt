@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.widget.DialogData
 import team.opay.pay.pakistan.widget.TwoButtonDialog
 
 @AndroidEntryPoint
-class QuickPhoneListActivity : LoadingActivity<PakistanActivityQuickPhoneListBinding>() {
+class QuickPhoneListActivity : Hilt_QuickPhoneListActivity<PakistanActivityQuickPhoneListBinding>() {
 
     /**
      * Set once any entry was added, edited or deleted, so back navigation reports RESULT_OK and

@@ -31,7 +31,7 @@ import unnamed.visible
 import unnamed.visibleIf
 
 @AndroidEntryPoint
-class RecentContactListActivity : AABaseActivity<PakistanActivityAaRecentListBinding>() {
+class RecentContactListActivity : Hilt_RecentContactListActivity<PakistanActivityAaRecentListBinding>() {
     private val mineFavoritesViewModel: MineFavoritesViewModel by viewModels()
     /**
      * Falls back to "OPAY" when the launching intent carries no transfer type.

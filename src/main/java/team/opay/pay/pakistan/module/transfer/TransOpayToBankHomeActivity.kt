@@ -32,7 +32,7 @@ import unnamed.setSupportInputType
 import unnamed.show
 
 @AndroidEntryPoint
-class TransOpayToBankHomeActivity : BaseVBActivity<PakistanActivityTransOpayToBankBinding>() {
+class TransOpayToBankHomeActivity : Hilt_TransOpayToBankHomeActivity<PakistanActivityTransOpayToBankBinding>() {
     /**
      * 缓存参数
      */

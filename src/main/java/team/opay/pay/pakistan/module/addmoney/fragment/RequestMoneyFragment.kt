@@ -33,7 +33,7 @@ import unnamed.show
 
 @AndroidEntryPoint
 class RequestMoneyFragment :
-    BaseMeFragment<PakistanFragmentTransContactBinding>() {
+    Hilt_RequestMoneyFragment<PakistanFragmentTransContactBinding>() {
 
     private val mineFavoritesViewModel: MineFavoritesViewModel by activityViewModels()
 

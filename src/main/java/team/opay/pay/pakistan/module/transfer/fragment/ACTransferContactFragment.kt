@@ -32,7 +32,7 @@ import unnamed.observeEvent
 import unnamed.visible
 
 @AndroidEntryPoint
-class ACTransferContactFragment : LoadingViewModelFragment<PakistanFragmentTransContactBinding>() {
+class ACTransferContactFragment : Hilt_ACTransferContactFragment<PakistanFragmentTransContactBinding>() {
 
     private val mineFavoritesViewModel: MineFavoritesViewModel by viewModels()
 

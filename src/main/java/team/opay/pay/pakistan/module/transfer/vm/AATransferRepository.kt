@@ -15,7 +15,7 @@ import unnamed.ApiService
 import unnamed.BaseRepository
 import unnamed.FavoriteBeneficiaryReq
 import unnamed.MultiPayeeReq
-import unnamed.TransferPurposeRsp
+import unnamed.TransferPurposeListRsp
 
 /**
  * Each method returns a new NetworkBoundAction per call and holds no shared state, so two calls
@@ -23,7 +23,7 @@ import unnamed.TransferPurposeRsp
  */
 class AATransferRepository @Inject constructor(@JvmField val apiService: ApiService) : BaseRepository() {
 
-    fun getTransferPurposeList() = object : NetworkBoundAction<TransferPurposeRsp, TransferPurposeRsp>() {
+    fun getTransferPurposeList() = object : NetworkBoundAction<TransferPurposeListRsp, TransferPurposeListRsp>() {
 
         // liveQuery keeps only the response's data field, so the envelope around it does not reach
         // callers of this action.
@@ -33,7 +33,7 @@ class AATransferRepository @Inject constructor(@JvmField val apiService: ApiServ
 
         // Identity conversion, since the network and result types are the same here; a reshaped
         // result type would need a real mapping.
-        override fun convert(response: TransferPurposeRsp): TransferPurposeRsp {
+        override fun convert(response: TransferPurposeListRsp): TransferPurposeListRsp {
             return response
         }
     }
