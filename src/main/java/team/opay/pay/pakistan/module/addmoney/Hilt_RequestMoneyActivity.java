@@ -3,10 +3,10 @@ package team.opay.pay.pakistan.module.addmoney;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -14,16 +14,15 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import team.opay.pay.pakistan.base.BaseActivity;
+import team.opay.pay.pakistan.databinding.PakistanActivityRequestMoneyBinding;
 
 import unnamed.RequestMoneyActivity_GeneratedInjector;
-import unnamed.u61;
 
 /**
  * Base class for RequestMoneyActivity that adds member injection and Hilt view model support to its
  * lifecycle.
  */
-public abstract class Hilt_RequestMoneyActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RequestMoneyActivity extends BaseViewBindingLoadingActivity<PakistanActivityRequestMoneyBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,9 +37,9 @@ public abstract class Hilt_RequestMoneyActivity<VB extends ViewBinding> extends 
   @SuppressWarnings("deprecation")
   private void _initHiltInternal() {
     // Injects when the context becomes available, before subclass code following super.onCreate.
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

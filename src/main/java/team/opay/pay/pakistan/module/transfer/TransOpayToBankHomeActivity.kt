@@ -32,7 +32,7 @@ import unnamed.setSupportInputType
 import unnamed.show
 
 @AndroidEntryPoint
-class TransOpayToBankHomeActivity : Hilt_TransOpayToBankHomeActivity<PakistanActivityTransOpayToBankBinding>() {
+class TransOpayToBankHomeActivity : Hilt_TransOpayToBankHomeActivity() {
     /**
      * 缓存参数
      */

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,14 +14,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
-import team.opay.pay.pakistan.base.BaseInjectFragment;
+import team.opay.pay.pakistan.databinding.PakistanFragmentTransContactBinding;
 
 import unnamed.RequestMoneyFragment_GeneratedInjector;
 
 /**
  * Base class for RequestMoneyFragment that injects its members when it is attached and gives it Hilt view models.
  */
-public abstract class Hilt_RequestMoneyFragment<VB extends ViewBinding> extends BaseInjectFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RequestMoneyFragment extends BaseMeFragment<PakistanFragmentTransContactBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
