@@ -110,7 +110,7 @@ public interface ApiService {
 
     @POST("/api/v1/page/wallet")
     @NotNull
-    Call<ApiResponse<List<WalletItemBean>>> getWalletPage();
+    Call<ApiResponse<List<WalletBalanceBean>>> getWalletPage();
 
     @POST("/api/product/getProductInfoById")
     @NotNull

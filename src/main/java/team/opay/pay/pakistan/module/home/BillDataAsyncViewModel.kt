@@ -11,6 +11,16 @@ import team.opay.pay.pakistan.module.billpayment.BillPaymentRepository
 import team.opay.pay.pakistan.module.dao.biller.BillInfoEntity
 import team.opay.pay.pakistan.module.dao.biller.BillSearchHistoryEntity
 import team.opay.pay.pakistan.module.recharge.bean.RechargePostItem
+import unnamed.AppDispatchers
+import unnamed.BillInfoDao
+import unnamed.BillInfoDataReq
+import unnamed.BillInfoDataRsp
+import unnamed.BillInfoItemBean
+import unnamed.HistoryRepository
+import unnamed.HttpResponse
+import unnamed.LoadingViewModel
+import unnamed.SearchItem
+import unnamed.SettingsStore
 
 @HiltViewModel
 class BillDataAsyncViewModel @Inject constructor(
@@ -53,7 +63,7 @@ class BillDataAsyncViewModel @Inject constructor(
         viewModelScope.launch(context = AppDispatchers.IO) {
             val replyTimestamp =
                 billInfoRemoteDataSource?.getRequestTime()?.toLongOrNull() ?: 0L
-            val serverInfoResult: VerifyInfoResult<BillInfoDataRsp>? =
+            val serverInfoResult: HttpResponse<BillInfoDataRsp>? =
                 billRepository.asynchronousServerBillData(BillInfoDataReq(replyTimestamp))
             OLogger.info("BillDataAsyncViewModel", "result:$serverInfoResult")
             // A null result or null data ends the sync without writing anything and without
