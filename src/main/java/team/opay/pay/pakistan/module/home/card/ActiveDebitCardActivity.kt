@@ -11,7 +11,7 @@ import unnamed.LoadingViewModel
 import unnamed.ViewUtils
 
 @AndroidEntryPoint
-class ActiveDebitCardActivity : Hilt_ActiveDebitCardActivity<PakistanActivityCardActiveBinding>() {
+class ActiveDebitCardActivity : Hilt_ActiveDebitCardActivity() {
 
     companion object {
         /**

@@ -34,7 +34,7 @@ import unnamed.showOrGone
 
 @AndroidEntryPoint
 class CardListFragment :
-    Hilt_CardListFragment<PakistanFragmentHomeCardListBinding>() {
+    Hilt_CardListFragment() {
 
     private var marqueeView: MarqueeView? = null
 

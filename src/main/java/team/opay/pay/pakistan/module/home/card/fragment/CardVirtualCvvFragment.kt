@@ -17,7 +17,7 @@ import unnamed.setFormattedText
 
 @AndroidEntryPoint
 class CardVirtualCvvFragment :
-    BaseInjectFragment<PakistanFragmentVirtualCardCvvBinding>() {
+    Hilt_CardVirtualCvvFragment() {
     /**
      * Shared with the activity, so the CVV state outlives this fragment's view.
      */

@@ -26,7 +26,7 @@ import unnamed.visible
  * Validates the debit card number before the card is activated
  */
 @AndroidEntryPoint
-class DebitCardNumValidateFragment : BaseInjectFragment<PakistanFragmentDebitCardValidateLastBinding>() {
+class DebitCardNumValidateFragment : Hilt_DebitCardNumValidateFragment() {
     /**
      * Shared with the activity so the card number and results carry over to
      * DebitCardActiveFragment.

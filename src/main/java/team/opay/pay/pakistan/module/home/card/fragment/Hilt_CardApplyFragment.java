@@ -7,22 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.internal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import team.opay.pay.pakistan.base.BaseInjectFragment;
+import team.opay.pay.pakistan.databinding.PakistanFragmentHomeApplyCardBinding;
 
 import unnamed.CardApplyFragment_GeneratedInjector;
 
 /**
  * Base class for CardApplyFragment that injects its members when it is attached and gives it Hilt view models.
  */
-public abstract class Hilt_CardApplyFragment<VB extends ViewBinding> extends BaseInjectFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CardApplyFragment extends BaseInjectFragment<PakistanFragmentHomeApplyCardBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
