@@ -8,12 +8,12 @@ import android.os.IInterface;
 
 import cn.zenbedex.android.identifier.service.IdentifierConfig;
 import cn.zenbedex.android.identifier.service.ServiceIdentifierBase;
-import unnamed.AsusConstants;
-import unnamed.AsusDidServiceProxy;
-import unnamed.IAsusDidService;
+import unnamed.DidAidlInterface;
+import unnamed.DidAidlStub;
+import unnamed.SupplementaryDidProxy;
 
 public class AsusIdentifier extends ServiceIdentifierBase {
-    private IAsusDidService service;
+    private DidAidlInterface service;
 
     public AsusIdentifier(Context mContext, IdentifierConfig config) {
         super(mContext, config);
@@ -55,10 +55,10 @@ public class AsusIdentifier extends ServiceIdentifierBase {
     public String getOAID() {
         // The field is copied to a local once, so a concurrent reconnect can't null it between the
         // check and the call.
-        IAsusDidService didService = this.service;
+        DidAidlInterface didService = this.service;
         if (didService != null) {
             try {
-                return didService.getOAID();
+                return didService.getPrimaryId();
             } catch (Throwable e) {
                 return null;
             }
@@ -69,20 +69,20 @@ public class AsusIdentifier extends ServiceIdentifierBase {
 
     @Override
     public void onServiceConnected(ComponentName serviceName, IBinder binder) {
-        IAsusDidService didService;
-        // This read of AsusConstants.code is done before the binder is used; the value is not
+        DidAidlInterface didService;
+        // This read of DidAidlStub.status is done before the binder is used; the value is not
         // used.
-        int schema = AsusConstants.code;
+        int schema = DidAidlStub.status;
         if (binder == null) {
             didService = null;
         } else {
             IInterface iInterface = binder.queryLocalInterface("com.asus.msa.SupplementaryDID.IDidAidlInterface");
             // A missing or foreign local interface means a cross-process binder, so it is wrapped
             // in the proxy.
-            if (iInterface == null || !(iInterface instanceof IAsusDidService)) {
-                didService = new AsusDidServiceProxy(binder);
+            if (iInterface == null || !(iInterface instanceof DidAidlInterface)) {
+                didService = new SupplementaryDidProxy(binder);
             } else {
-                didService = (IAsusDidService) iInterface;
+                didService = (DidAidlInterface) iInterface;
             }
         }
         this.service = didService;
@@ -110,10 +110,10 @@ public class AsusIdentifier extends ServiceIdentifierBase {
 
     @Override
     public String getVAID() {
-        IAsusDidService didService = this.service;
+        DidAidlInterface didService = this.service;
         if (didService != null) {
             try {
-                return didService.getVAID();
+                return didService.getSecondaryId();
             } catch (Throwable e) {
                 return null;
             }
@@ -124,10 +124,10 @@ public class AsusIdentifier extends ServiceIdentifierBase {
 
     @Override
     public String getAAID() {
-        IAsusDidService didService = this.service;
+        DidAidlInterface didService = this.service;
         if (didService != null) {
             try {
-                return didService.getAAID();
+                return didService.getTertiaryId();
             } catch (Throwable e) {
                 return null;
             }
@@ -138,7 +138,7 @@ public class AsusIdentifier extends ServiceIdentifierBase {
 
     @Override
     public boolean isSupported() {
-        IAsusDidService didService = this.service;
+        DidAidlInterface didService = this.service;
         if (didService != null) {
             try {
                 // Support is reported by the remote service itself; no connection or a failed call

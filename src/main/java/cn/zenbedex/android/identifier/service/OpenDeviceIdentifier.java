@@ -7,12 +7,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.common.util.ProviderUtils;
+import cn.zenbedex.android.core.util.ProviderUtils;
 import cn.zenbedex.android.identifier.service.IdentifierConfig;
 import cn.zenbedex.android.identifier.service.ServiceIdentifierBase;
-import unnamed.IOpenDeviceService;
-import unnamed.OpenDeviceConstants;
-import unnamed.OpenDeviceServiceProxy;
+import unnamed.IOpenDeviceIdService;
+import unnamed.OpenDeviceIdentifierProxy;
+import unnamed.Transactions;
 
 public class OpenDeviceIdentifier extends ServiceIdentifierBase {
     private static final String RESERVED_VALUE = decode("091150145a07", 0x20);
@@ -22,7 +22,7 @@ public class OpenDeviceIdentifier extends ServiceIdentifierBase {
     private static final char[] HEX_LOWER = new char[]{
             '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'
     };
-    private IOpenDeviceService service;
+    private IOpenDeviceIdService service;
 
     public OpenDeviceIdentifier(Context mContext, IdentifierConfig config) {
         super(mContext, config);
@@ -65,26 +65,26 @@ public class OpenDeviceIdentifier extends ServiceIdentifierBase {
         return ProviderUtils.getProperty(decode("2c3c3370246c21646b3c782b79317f303f7b37632b", 0xE));
     }
 
-    private IOpenDeviceService getService() {
+    private IOpenDeviceIdService getService() {
         return this.service;
     }
 
     @Override
     public void onServiceConnected(ComponentName serviceName, IBinder binder) {
-        IOpenDeviceService deviceService;
-        // This read of OpenDeviceConstants.code is done before the binder is used; the local value
+        IOpenDeviceIdService deviceService;
+        // This read of Transactions.status is done before the binder is used; the local value
         // is never read.
-        int schema = OpenDeviceConstants.code;
+        int schema = Transactions.status;
         if (binder == null) {
             deviceService = null;
         } else {
             IInterface iInterface = binder.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
             // A null or foreign local interface means the service lives in another process, so
             // calls are wrapped in a binder proxy.
-            if (iInterface == null || !(iInterface instanceof IOpenDeviceService)) {
-                deviceService = new OpenDeviceServiceProxy(binder);
+            if (iInterface == null || !(iInterface instanceof IOpenDeviceIdService)) {
+                deviceService = new OpenDeviceIdentifierProxy(binder);
             } else {
-                deviceService = (IOpenDeviceService) iInterface;
+                deviceService = (IOpenDeviceIdService) iInterface;
             }
         }
         this.service = deviceService;
@@ -121,10 +121,10 @@ public class OpenDeviceIdentifier extends ServiceIdentifierBase {
 
     @Override
     public String getVAID() {
-        IOpenDeviceService deviceService = getService();
+        IOpenDeviceIdService deviceService = getService();
         if (deviceService != null) {
             try {
-                return deviceService.getVAID();
+                return deviceService.getIdentifier();
             } catch (Throwable e) {
                 e.printStackTrace();
                 return null;
