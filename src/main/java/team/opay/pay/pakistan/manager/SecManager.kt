@@ -16,21 +16,22 @@ import unnamed.SignConstants
 
 object SecManager {
     val mediaType: MediaType = "application/sign+encrypt+json; charset=UTF-8".toMediaType()
-    val utf8: Charset = Charset.forName("UTF-8")
+    val charset: Charset = Charset.forName("UTF-8")
 
     private val debugLazy: Lazy<Boolean> = lazy { ConfigStorage.getInstance().debugEnabled }
-    private val gsonLazy = lazy { Gson() }
-    private val combinationDataGenerator: ICombinationDataGenerator? =
+    val gson: Gson by lazy { Gson() }
+    val dataGenerator: ICombinationDataGenerator? =
         ServiceHub.getService(ICombinationDataGenerator::class.java)
-    private val settingsPrefsLazy = lazy<SharedPreferences?> {
+    val timeDiffLazy = lazy<SharedPreferences?> {
         PakistanApplication.getAppContext().getSharedPreferences("settings_sec", Context.MODE_PRIVATE)
     }
 
-    fun checkDebugMode() {
+    fun checkDebugMode(): Boolean {
         val isDebug = debugLazy.value
         if (isDebug) {
             val rsaPrivateKey = SignConstants.signType;
         }
+        return isDebug
     }
 
     fun syncServerTime(serverTimeMillis: Long) {
@@ -40,12 +41,12 @@ object SecManager {
         val serverDiff = serverTimeMillis - localTime
 
         // With no preferences or no stored value the offset counts as 0.
-        val timeDiff = settingsPrefsLazy.value?.getLong("time_diff", 0) ?: 0L
+        val timeDiff = timeDiffLazy.value?.getLong("time_diff", 0) ?: 0L
         OLogger.e("SecManager", "服务器时间=" + serverTimeMillis + "--------时间差=" + timeDiff)
         // The stored offset is only rewritten when it drifts by more than 5000 ms, e.g. stored
         // 2000 and new 8000 gives 6000 and is saved, while 2000 against 6500 is kept.
         if (abs(timeDiff - serverDiff) > 5 * 1000) {
-            settingsPrefsLazy.value?.edit()?.putLong("time_diff", serverDiff)?.apply()
+            timeDiffLazy.value?.edit()?.putLong("time_diff", serverDiff)?.apply()
         }
     }
 }
