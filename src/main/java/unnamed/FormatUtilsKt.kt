@@ -428,3 +428,14 @@ fun String?.isNumeric(): Boolean {
     val str = this ?: return false
     return NUMBER_REGEX.matches(str)
 }
+
+// The same rules in the forms callers also use: a plain call, and amounts held as numbers.
+
+@JvmName("formatCentsValueToAmount")
+fun formatCentsToAmount(value: Any?): String = value?.toString().formatCentsToAmount()
+
+@JvmName("formatCentsNumberToAmount")
+fun Number?.formatCentsToAmount(): String = this?.toString().formatCentsToAmount()
+
+@JvmName("toLocalPhoneOf")
+fun toLocalPhone(phone: String?): String = phone?.toLocalPhone() ?: ""
