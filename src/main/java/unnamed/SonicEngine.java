@@ -59,6 +59,10 @@ public class SonicEngine {
         return session;
     }
 
+    void removeSession(String sessionId) {
+        sessions.remove(sessionId);
+    }
+
     File cacheFile(String sessionId) {
         return new File(runtime.getCacheDir(), Integer.toHexString(sessionId.hashCode()) + ".html");
     }

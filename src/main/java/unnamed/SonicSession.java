@@ -22,6 +22,15 @@ public class SonicSession {
         this.url = url;
     }
 
+    /** Ends the session: the engine forgets it and the client lets go of it. */
+    public void destroy(boolean force) {
+        engine.removeSession(id);
+        if (sessionClient != null) {
+            sessionClient.session = null;
+            sessionClient = null;
+        }
+    }
+
     public void refresh() {
         engine.cacheFile(id).delete();
     }
