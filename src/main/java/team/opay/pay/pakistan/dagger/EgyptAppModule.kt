@@ -148,7 +148,7 @@ object EgyptAppModule {
      * The value read into default is unused; the main dispatcher is what gets provided.
      */
     @Provides
-    fun providesMainDispatcher(): CoroutineDispatcher { val default = AppDispatchers.default;return MainDispatcher.dispatcher }
+    fun providesMainDispatcher(): CoroutineDispatcher { val default = AppDispatchers.defaultDispatcher;return MainDispatcher.dispatcher }
 
     @Provides
     @Singleton
