@@ -1,9 +1,12 @@
 package team.opay.pay.pakistan.module.paymentresult
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.LoadingViewModel
+import unnamed.ObserveUtils
+import unnamed.ShareDetailRequest
 import unnamed.ShareDetailRsp
 
 /**
@@ -13,4 +16,10 @@ import unnamed.ShareDetailRsp
 class SharePreviewViewModel @Inject constructor(val repository: SharePreviewRepository) : LoadingViewModel(repository) {
     val shareResult = MutableLiveData<ShareDetailRsp?>()
     val errorMessage = MutableLiveData<String?>()
+
+    /** Loads the receipt of an order (by order or flow number) for the share preview. */
+    fun share(lifecycleOwner: LifecycleOwner, orderNo: String?, flowNo: String?) {
+        showLoading()
+        ObserveUtils.observe(lifecycleOwner, ShareAction(repository, ShareDetailRequest(orderNo, flowNo)).liveData, ShareResultHandler(this))
+    }
 }

@@ -15,6 +15,7 @@ import unnamed.RechargeAccountDeleteReq
 import unnamed.RechargeAccountListReq
 import unnamed.ResourceIds4
 import unnamed.BillInfoRequest
+import unnamed.BillUpdateReq
 import unnamed.SettingsStore
 import unnamed.observe
 
@@ -97,6 +98,27 @@ class QuickPhoneViewModel @Inject constructor(val billRepository: QuickPhoneRepo
                     // A SUCCESS status whose data is false or null triggers no success event.
                     if (it.data == true) {
                         saveSuccess.value = null
+                    }
+                }
+                Status.ERROR -> {
+                    hideLoading()
+                    errorMessage.value = it.message
+                }
+                else -> noOpAction
+            }
+        }
+    }
+
+    /** Saves a changed number or remark of a saved top-up number. */
+    fun updateBillInfo(lifecycleOwner: LifecycleOwner, billInfo: BillUpdateReq) {
+        showLoading()
+        lifecycleOwner.observe(UpdateBillInfoAction(billRepository, billInfo).getLiveData()) {
+            it ?: return@observe
+            when (it.status) {
+                Status.SUCCESS -> {
+                    hideLoading()
+                    if (it.data == true) {
+                        updateSuccess.value = null
                     }
                 }
                 Status.ERROR -> {
