@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import team.opay.pay.pakistan.module.dao.combo.PackageEntity
 import team.opay.pay.pakistan.module.recharge.bean.RechargeProductItem
 
@@ -12,9 +13,9 @@ interface PackageDao {
 
     fun deleteAll()
 
-    fun insertProduct(viewModelScope: iw, combo: ArrayList<RechargeProductItem>?, completion: (isSuccess: Boolean) -> Unit)
+    fun insertProduct(viewModelScope: CoroutineScope, combo: ArrayList<RechargeProductItem>?, completion: (isSuccess: Boolean) -> Unit)
 
-    fun getAllProduct(viewModelScope: iw): ArrayList<RechargeProductItem>
+    fun getAllProduct(viewModelScope: CoroutineScope): ArrayList<RechargeProductItem>
 
-    fun getAllProductWith(viewModelScope: iw, groupName: String, billersId: String, valid: Int, sort: Int): ArrayList<RechargeProductItem>
+    fun getAllProductWith(viewModelScope: CoroutineScope, groupName: String, billersId: String, valid: Int, sort: Int): ArrayList<RechargeProductItem>
 }
