@@ -1,6 +1,5 @@
 package team.opay.pay.pakistan.module.balance.dialog
 
-import team.opay.pay.pakistan.base.PakistanBaseSheetFragment
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,5 @@
 package team.opay.pay.pakistan.module.home.saving
 
-import team.opay.pay.pakistan.module.payment.BaseSupportBackSheetFragment
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,5 @@
 package team.opay.pay.pakistan.module.home.card.fragment
 
-import team.opay.pay.pakistan.base.BaseInjectFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

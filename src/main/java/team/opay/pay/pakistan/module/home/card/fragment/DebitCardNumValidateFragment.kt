@@ -1,6 +1,5 @@
 package team.opay.pay.pakistan.module.home.card.fragment
 
-import team.opay.pay.pakistan.base.BaseInjectFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
