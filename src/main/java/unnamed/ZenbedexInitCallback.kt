@@ -9,10 +9,10 @@ class ZenbedexInitCallback(private val host: DeviceTokenBase, private val callba
         // The blackbox is saved only when init succeeded, but the callback below always receives
         // it, even on failure.
         if (FMAgent.getInitStatus() == FMAgent.STATUS_SUCCESSFUL) {
-            RiskLog.generator?.action("opay_zenbedex_initsdk_success", "blacktoken" to blackbox)
+            RiskLog.generator?.action("opay_zenbedex_initsdk_success", "blacktoken" to blackbox.orEmpty())
             DeviceTokenBase.saveToken(host, blackbox)
         } else {
-            RiskLog.generator?.action("opay_zenbedex_initsdk_fail", "blacktoken" to blackbox)
+            RiskLog.generator?.action("opay_zenbedex_initsdk_fail", "blacktoken" to blackbox.orEmpty())
         }
         callback(blackbox)
     }

@@ -5,7 +5,7 @@ import com.google.auto.service.AutoService
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.swarmfoundation.frame.ApplicationDelegate
 import unnamed.NetworkMonitor
-import unnamed.RiskLifecycleCallbacks
+import unnamed.RiskActivityLifecycleCallbacks
 import unnamed.RiskLog
 
 @AutoService(ApplicationDelegate::class)
@@ -20,7 +20,7 @@ class RiskApplicationDelegate: ApplicationDelegate() {
         if (!RiskHelper.initialized) {
             RiskHelper.initZenbeDexSDK(application)
             RiskLog.log("startInitSMSDK")
-            RiskHelper.application?.registerActivityLifecycleCallbacks(RiskLifecycleCallbacks())
+            RiskHelper.application?.registerActivityLifecycleCallbacks(RiskActivityLifecycleCallbacks())
 
             // NetworkMonitor runs 10 s (10 * 1000 ms) later on the main-looper handler.
             RiskHelper.handler.postDelayed(NetworkMonitor.instance, 10 * 1000)

@@ -39,8 +39,8 @@ object RiskHelper {
         val b = zenbeDexAgent
         RiskLog.log("init " + "zenbedex" + " sdk pre")
         FMAgent.initWithCallback(application, RiskLog.partnerCode, ZenbedexInitCallback(b,
-            { s: String ->
-                sendMessage(s)
+            { s: String? ->
+                sendMessage(s.orEmpty())
             }
         ))
     }
@@ -90,7 +90,7 @@ object RiskHelper {
             if (msg.what == 0) {
                 val app = RiskHelper.application
                 val generator = RiskLog.combinationDataGenerator
-                val blackbox = generator?.blackbox
+                val blackbox = generator?.getBlackbox()
                 val shumeiId = generator?.smBlackbox()
                 val userId = generator?.uid()
                 RiskLog.log("开始上传设备信息 blackbox=" + blackbox + " shumeiId=" + shumeiId + " userId=" + userId)
