@@ -13,8 +13,8 @@ object OLogger {
         synchronized(OLogger) {
             // Both stored keys are blanked under the object lock so concurrent clears do not
             // interleave. A fresh AuthStorage is built for each write.
-            AuthStorage(context).opayAuthorizationKey = ""
-            AuthStorage(context).opayPhoneKey = ""
+            AuthStorage(context).setOpayAuthorizationKey("")
+            AuthStorage(context).setOpayPhoneKey("")
         }
     }
 

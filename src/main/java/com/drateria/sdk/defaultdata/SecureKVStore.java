@@ -12,14 +12,13 @@ import com.drateria.sdk.security.MasterKeys;
 import java.util.Iterator;
 
 import unnamed.AppHelpers;
-import unnamed.CommonUtils2;
 
 public class SecureKVStore implements IKVStore {
 
     private final SharedPreferences securePreferences;
 
     private SharedPreferences initializeSecurePreferences(Context mContext, String name) {
-        String alias = CommonUtils2.concatStrings(name, "__prefs_master_key__");
+        String alias = AppHelpers.joinStrings(name, "__prefs_master_key__");
         try {
             // Each storage name gets its own AES-GCM master key alias, e.g.
             // "defaultStorage__prefs_master_key__"; any failure here becomes an
