@@ -46,7 +46,7 @@ var statusBarHeight: Int = 0
 val NUMBER_REGEX = "^[0-9]+\\.?[0-9]*$".toRegex()
 
 val integerFormat: java.text.DecimalFormat =
-    java.text.DecimalFormat("#,##0", java.text.DecimalFormatSymbols(LanguageManager.locale))
+    java.text.DecimalFormat("#,##0", java.text.DecimalFormatSymbols(LanguageManager.getCurrentLocale()))
 
 fun String.toLocalPhone(): String {
     var phone = this
@@ -103,7 +103,7 @@ fun formatLocalizedValue(ctx: Context?, type: String?, value: String?): String {
         "date" -> if (value.isNullOrEmpty() || ctx == null) "" else try {
             // value must be epoch milliseconds. Input that is not numeric fails toLong and yields
             // "".
-            val dateStr = TimeManager.orderDateFormat.format(value.toLong())
+            val dateStr = TimeManager.orderDateFormat.value.format(value.toLong())
             ctx.getString(R.string.pakistan_text_num, dateStr).orEmpty()
         } catch (e: Exception) {
             ""

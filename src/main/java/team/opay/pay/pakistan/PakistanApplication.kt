@@ -9,7 +9,6 @@ import team.opay.pay.pakistan.manager.GoogleAdsIdManager
 import team.opay.swarmfoundation.frame.ApplicationDelegate
 
 import unnamed.ActivityStack
-import unnamed.ResourceIds4
 import unnamed.ServiceHub
 
 /**
@@ -61,7 +60,7 @@ open class PakistanApplication : Application() {
          */
         @JvmStatic
         fun getCurrentActivityString(): String =
-            (ActivityStack.getTopActivity() ?: app).getString(ResourceIds4.network_error_message)
+            (ActivityStack.getTopActivity() ?: app).getString(R.string.network_error_message)
 
         val currentActivityString: String
             @JvmName("currentActivityString") get() = getCurrentActivityString()
