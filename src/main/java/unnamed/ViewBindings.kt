@@ -555,7 +555,7 @@ object ViewBindings : FileProvider {
         return null
     }
 
-    override fun onResult(key: CacheKey, onResult: ResultListener) {}
+    override fun onResult(key: CacheKey, onResult: ResultListener<*>) {}
 
     @JvmField
     var emptyText: String = ""

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the result of type R of a request. */
+public interface ResultListener<R> {
+}
