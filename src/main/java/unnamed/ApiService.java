@@ -111,7 +111,7 @@ public interface ApiService {
 
     @POST("/api/v1/page/wallet")
     @NotNull
-    Call<ApiResponse<List<WalletItemBean>>> getWalletPage();
+    Call<ApiResponse<List<WalletBalanceBean>>> getWalletPage();
 
     @POST("/api/product/getProductInfoById")
     @NotNull
@@ -216,7 +216,7 @@ public interface ApiService {
 
     @POST("/api/userRechargeAccount/getAccountList")
     @NotNull
-    Call<ApiResponse<BillListRsp>> getRechargeAccountList(@Body @NotNull BillListReq billListReq);
+    Call<ApiResponse<RechargeAccountListRsp>> getRechargeAccountList(@Body @NotNull RechargeAccountListReq billListReq);
 
     /**
      * GET with the id sent as a "?id=" query parameter, not in a body. A primitive long means a
@@ -308,7 +308,7 @@ public interface ApiService {
     Call<ApiResponse<RechargeNewBean>> queryPhoneBillProducts(@Body @NotNull RechargeProductReq req);
 
     @POST("/api/utilities/queryPhoneBillInfo")
-    Object queryPhoneBillInfo(@Body PhoneBillInfoReq phoneBillInfoReq, @NotNull Continuation<? super ApiResponse<PhoneBillInfoRsp>> continuation);
+    Object queryPhoneBillInfo(@Body PhoneBillInfoReq phoneBillInfoReq, @NotNull Continuation<? super ApiResponse<MobileBillResponse>> continuation);
 
     /**
      * 交易记录列表

@@ -58,7 +58,7 @@ fun BaseActivity3.showKeyboardDelay(et: SupportEditText) {
  * @param et the target HiddenEditText
  * @param delayTimeMills delay before the keyboard is shown
  */
-fun Fragment.showKeyboardDelay(
+fun Fragment.showKeyboardDelayForFragment(
     et: HiddenEditText,
     delayTimeMills: Long,
 ) {
