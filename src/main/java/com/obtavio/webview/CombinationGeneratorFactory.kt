@@ -4,6 +4,6 @@ import team.opay.swarmfoundation.data.ICombinationDataGenerator
 import unnamed.ServiceHub
 
 object CombinationGeneratorFactory : () -> ICombinationDataGenerator? {
-    override fun invoke(): ICombinationDataGenerator =
+    override fun invoke(): ICombinationDataGenerator? =
         ServiceHub.getService(ICombinationDataGenerator::class.java)
 }

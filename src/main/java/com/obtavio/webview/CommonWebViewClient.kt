@@ -12,7 +12,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.obtavio.webview.abtest.WebViewErrorABTest
-import com.obtavio.webview.util.logDeferred
+import com.obtavio.webview.util.runIfEnabled
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -31,7 +31,7 @@ open class CommonWebViewClient(val delegate: WebViewClient?, private val context
 
     companion object {
         private fun printLog(msg: String) {
-            logDeferred { msg }
+            runIfEnabled { msg }
         }
     }
 

@@ -17,7 +17,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
 import com.bumptech.glide.Glide
-import com.obtavio.webview.util.runAction
+import com.obtavio.webview.util.postOnMainThread
 import org.json.JSONObject
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.oshare.api.OShareData
@@ -46,7 +46,7 @@ class JsBindingsInterface(
 
     companion object {
         fun dispatch(jbi: JsBindingsInterface, data: WebFoundationJsData) {
-            runAction {
+            postOnMainThread {
                 data.functionName?.let{
                     jbi.jsFunctionMap[it]?.invoke(data)
                 }
@@ -81,7 +81,7 @@ class JsBindingsInterface(
                     }
                 }
                 if (obj.has("isShowToolbar")) {
-                    webFoundationData.showToolbar = obj.optBoolean("isShowToolbar", true)
+                    webFoundationData.isShowToolbar = obj.optBoolean("isShowToolbar", true)
                 }
                 context?.launchActivity(
                     WebFoundationActivity::class.java,
@@ -121,7 +121,7 @@ class JsBindingsInterface(
             val obj = JSONObject(it.functionData)
             val copyText = obj.optString("text")
             val toastLabel = obj.optString("toastLabel", context?.getString(WebFoundationStrings.web_foundation_clipboard_copy))
-            runAction {
+            postOnMainThread {
                 if (context != null) {
                     context.copyToClipboard(context.getString(WebFoundationStrings.web_foundation_copy),copyText)
                 }
@@ -224,12 +224,12 @@ class JsBindingsInterface(
 
                 val shareIntent = Intent.createChooser(sendIntent, "from")
                 shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                ConfigStorage.instance2.context.startActivity(shareIntent)
+                ConfigStorage.instance.context.startActivity(shareIntent)
 
             }else {
                 ThreadPools.backgroundExecutor.execute {
                     try {
-                        val future = Glide.with(ConfigStorage.instance2.context)
+                        val future = Glide.with(ConfigStorage.instance.context)
                             .asFile()
                             .load(imageUrl)
 
@@ -255,7 +255,7 @@ class JsBindingsInterface(
 
                             val sendIntent = Intent.createChooser(intent, "from")
                             sendIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            ConfigStorage.instance2.context.startActivity(sendIntent)
+                            ConfigStorage.instance.context.startActivity(sendIntent)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -267,7 +267,7 @@ class JsBindingsInterface(
 
     @JavascriptInterface
     fun handleJsBindings(jsonStr: String) {
-        val debug = ConfigStorage.instance2.debugEnabled
+        val debug = ConfigStorage.instance.debugEnabled
         Handler(Looper.getMainLooper()).post {
             val obj: JSONObject = JSONObject(jsonStr)
             val data = WebFoundationJsData(
@@ -289,7 +289,7 @@ class JsBindingsInterface(
     }
 
     @JavascriptInterface
-    fun close() = runAction {
+    fun close() = postOnMainThread {
         context?.showToast("close")
         (context as? Activity)?.finish()
     }
@@ -309,7 +309,7 @@ class JsBindingsInterface(
     }
 
     @JavascriptInterface
-    fun jumpToWhatsApp(text:String) = runAction {
+    fun jumpToWhatsApp(text:String) = postOnMainThread {
         val intent = Intent().apply {
             action = Intent.ACTION_SEND
             type = "text/plain"
@@ -326,7 +326,7 @@ class JsBindingsInterface(
     }
 
     @JavascriptInterface
-    fun cpoyToClipboard(text:String) = runAction {
+    fun cpoyToClipboard(text:String) = postOnMainThread {
         if (context != null) {
             context.copyToClipboard(context.getString(WebFoundationStrings.web_foundation_copy),text)
         }
@@ -352,7 +352,7 @@ class JsBindingsInterface(
     }
 
     @JavascriptInterface
-    fun openGoogleMap(lat: Double, lng: Double) = runAction {
+    fun openGoogleMap(lat: Double, lng: Double) = postOnMainThread {
         val obj = JSONObject()
         obj.put("lat", lat)
         obj.put("lng", lng)
@@ -361,7 +361,7 @@ class JsBindingsInterface(
     }
 
     @JavascriptInterface
-    fun agreeUserAgreement(agree: Boolean) = runAction {
+    fun agreeUserAgreement(agree: Boolean) = postOnMainThread {
         val obj = JSONObject()
         obj.put("agree", agree)
         val data = WebFoundationJsData("agreeUserAgreement", obj.toString(), webView)

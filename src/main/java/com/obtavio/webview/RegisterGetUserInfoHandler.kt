@@ -4,7 +4,7 @@ import android.app.Application
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import com.obtavio.webview.auth.WebAuth
-import com.obtavio.webview.util.escapeJsString
+import com.obtavio.webview.util.encodeJSData
 import org.json.JSONObject
 import unnamed.AnalyticsTracker
 import unnamed.ResourceIds
@@ -27,7 +27,7 @@ class RegisterGetUserInfoHandler(private val fragment: WebFoundationFragment): (
                     }
                     // The JSON is escaped before it goes inside single quotes, so quotes or
                     // backslashes in user values cannot end the string literal early.
-                    val jsCommand = "javascript:getUserInfo('${json.toString().escapeJsString()}')"
+                    val jsCommand = "javascript:getUserInfo('${json.toString().encodeJSData()}')"
                     // The view may be gone by the time the async callback runs, so a missing view
                     // or WebView drops the reply instead of throwing.
                     fragment.view?.findViewById<WebView>(ResourceIds.webViewFoundation)?.run {
@@ -47,7 +47,7 @@ class RegisterGetUserInfoHandler(private val fragment: WebFoundationFragment): (
                     val accessToken = data?.accessToken
                     val json = JSONObject()
                     json.put("accessToken", accessToken ?: "")
-                    val jsCommand = "javascript:getUserInfo('${json.toString().escapeJsString()}')"
+                    val jsCommand = "javascript:getUserInfo('${json.toString().encodeJSData()}')"
                     fragment.view?.findViewById<WebView>(ResourceIds.webViewFoundation)?.run {
                         loadUrl(jsCommand)
                     }

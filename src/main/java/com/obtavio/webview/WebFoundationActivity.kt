@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.obtavio.webview.util.escapeJsString
+import com.obtavio.webview.util.encodeJSData
 import java.io.Serializable
 import org.json.JSONObject
 import team.opay.olog.OLogger
@@ -23,7 +23,7 @@ import unnamed.ViewUtils
 open class WebFoundationActivity<T : WebFoundationData> : BaseActivity(),
     ResultCallback {
 
-    private var fragment: WebFoundationFragment<T>? = null
+    protected var fragment: WebFoundationFragment<T>? = null
     private var data: T? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -35,7 +35,7 @@ open class WebFoundationActivity<T : WebFoundationData> : BaseActivity(),
             if (resultCode == Activity.RESULT_OK) {
                 data?.getStringExtra("key_activity_result_result_data").apply {
                     val webView = findViewById<WebView>(R.id.webViewFoundation)
-                    val jsCode = "javascript:onPageResult('${this?.escapeJsString()}')"
+                    val jsCode = "javascript:onPageResult('${this?.encodeJSData()}')"
                     webView.loadUrl(jsCode)
                 }
 

@@ -40,9 +40,9 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.button.MaterialButton
 import com.obtavio.webview.category.IWebViewInit
 import com.obtavio.webview.category.SonicWebView
-import com.obtavio.webview.util.getWebFoundationName
-import com.obtavio.webview.util.isDarkTheme
-import com.obtavio.webview.util.jsEncode
+import com.obtavio.webview.util.getAppName
+import com.obtavio.webview.util.isDark
+import com.obtavio.webview.util.encodeJSData
 import com.zhihu.matisse.MimeType
 
 import java.io.File
@@ -331,7 +331,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                                 val imagePath = json.optString("imagePath")
 
                                 view?.findViewById<WebView>(R.id.webViewFoundation)?.loadUrl(
-                                    "javascript:onTakePhotoResult('${jsonString.jsEncode()}')"
+                                    "javascript:onTakePhotoResult('${jsonString.encodeJSData()}')"
                                 )
 
                                 fileChooserResult.add(Uri.fromFile(File(imagePath)))
@@ -392,7 +392,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                                 jsonObject.put("name", name)
                                 jsonObject.put("requestCode", requestCode)
                                 view?.findViewById<WebView>(R.id.webViewFoundation)?.loadUrl(
-                                    "javascript:onPageResult('${jsonObject.toString().jsEncode()}')"
+                                    "javascript:onPageResult('${jsonObject.toString().encodeJSData()}')"
                                 )
                                 OLogger.debug(
                                     "webFoundation_log",
@@ -408,7 +408,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                 if (resultCode == Activity.RESULT_OK) {
                     val result = data?.getStringExtra("data")
                     view?.findViewById<WebView>(R.id.webViewFoundation)?.loadUrl(
-                        "javascript:onPageResult('${result?.jsEncode()}')"
+                        "javascript:onPageResult('${result?.encodeJSData()}')"
                     )
                     OLogger.debug(
                         "webFoundation_log",
@@ -812,7 +812,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     }
 
     fun applyTitleBarColor(color: String) {
-        val lightContent = !(ColorHelper.calculateLuminance(Color.parseColor(color)) >= 0.8) or isDarkTheme()
+        val lightContent = !(ColorHelper.calculateLuminance(Color.parseColor(color)) >= 0.8) or isDark()
         val toolbar = requireView().findViewById<View>(R.id.web_toolbar).findViewById<Toolbar>(R.id.web_toolbar)
         val backView = toolbar.findViewById<ImageView>(R.id.web_iv_back)
         val closeView = toolbar.findViewById<ImageView>(R.id.webview_close)
@@ -952,7 +952,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     }
 
     fun getTitleText(): String =
-        if (webViewData.title.isEmpty()) requireContext().getWebFoundationName() else webViewData.title
+        if (webViewData.title.isEmpty()) getAppName(requireContext()) else webViewData.title
 
     fun isAuth2WhiteListDomain(): Boolean {
         val auth2WhiteList = ConfigStorage.get().getConfig(ConfigStorage.get().getContext(), "auth2WhiteList", "")

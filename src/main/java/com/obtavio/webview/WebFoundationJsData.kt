@@ -2,10 +2,10 @@ package com.obtavio.webview
 
 import android.util.Log
 import android.webkit.WebView
-import com.obtavio.webview.util.encodeJsData
+import com.obtavio.webview.util.encodeJSData
 import org.json.JSONObject
 import team.opay.KeepNoProguard
-import unnamed.runDebug
+import com.obtavio.webview.util.runIfEnabled
 
 open class WebFoundationJsData(
     val functionName: String?,
@@ -19,8 +19,8 @@ open class WebFoundationJsData(
         val result = functionData
         val callbackName = JSONObject(result).optString(KEY_CALLBACK_NAME, "")
         if (callbackName.isNotEmpty()) {
-            runDebug { callbackName }
-            val execJs = "javascript:" + callbackName + "('" + data.encodeJsData() + "')"
+            runIfEnabled { callbackName }
+            val execJs = "javascript:" + callbackName + "('" + data.encodeJSData() + "')"
             this.webView.loadUrl(execJs)
         } else {
             Log.e("JSBridge", "can't find callbackInvoke method ($data)")

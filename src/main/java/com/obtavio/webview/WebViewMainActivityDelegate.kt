@@ -9,8 +9,8 @@ import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.envconfigapi.StorageBusiness
 import team.opay.pay.home.MainActivityDelegate
 import unnamed.AnalyticsTracker
-import unnamed.isBooleanString
-import unnamed.isIntString
+import unnamed.isBoolean
+import unnamed.isInt
 
 @AutoService(MainActivityDelegate::class)
 class WebViewMainActivityDelegate : MainActivityDelegate(){
@@ -48,7 +48,7 @@ class WebViewMainActivityDelegate : MainActivityDelegate(){
     override fun onDestroy() {
     }
     //用于记录开关
-    companion object {
+    companion object PrefsHelper {
         private val store by lazy {
             ConfigStorage.getInstance().getNamedPreferences(
                 StorageBusiness.SETTINGS,
@@ -59,9 +59,9 @@ class WebViewMainActivityDelegate : MainActivityDelegate(){
         // 按值的格式以 Int、Boolean 或 String 写入，并记下当天在一年中的序号
         fun put(key: String, value: String) {
 
-            (if (value.isIntString()) {
+            (if (value.isInt()) {
                 store.edit().putInt(key, value.toInt())
-            } else if (value.isBooleanString()) {
+            } else if (value.isBoolean()) {
                 store.edit().putBoolean(key, value.toBoolean())
             } else {
                 store.edit().putString(key, value)
@@ -73,14 +73,14 @@ class WebViewMainActivityDelegate : MainActivityDelegate(){
         }
 
         // 读取 key 对应的值，并按格式还原为 Int 或 Boolean
-        fun get2(key: String): Any? {
+        fun getCache(key: String): Any? {
             var value: Any? = store.all[key]
 
             AnalyticsTracker.syncConfig("写入 $key value:$value")
 
-            if (value.toString().isIntString()) {
+            if (value.toString().isInt()) {
                 value = value.toString().toInt()
-            } else if (value.toString().isBooleanString()) {
+            } else if (value.toString().isBoolean()) {
                 value = value.toString().toBoolean()
             }
             return value

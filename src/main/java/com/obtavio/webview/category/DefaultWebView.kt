@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.google.auto.service.AutoService
 import com.obtavio.webview.CommonWebViewClient
-import com.obtavio.webview.util.runCallback
+import com.obtavio.webview.util.runIfEnabled
 
 @AutoService(
     IWebViewInit::class
@@ -39,7 +39,7 @@ class DefaultWebView : IWebViewInit {
                 webView.loadUrl(url, headMap)
             } else {
                 webView.loadUrl(url)
-                runCallback { url }
+                runIfEnabled { url }
             }
         } catch (e: Exception) {
             e.printStackTrace()

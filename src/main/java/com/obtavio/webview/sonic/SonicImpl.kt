@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebView
-import com.obtavio.webview.util.runCallback
+import com.obtavio.webview.util.runIfEnabled
 import unnamed.SonicClient
 import unnamed.SonicConfig
 import unnamed.SonicDatabase
@@ -38,13 +38,13 @@ object SonicImpl {
         if (session != null && client != null) {
             client.session?.refresh()
             webViewFoundation.loadUrl(webUrl)
-            runCallback { webUrl }
+            runIfEnabled { webUrl }
         } else {
             if (headMap.isNotEmpty()) {
                 webViewFoundation.loadUrl(webUrl, headMap)
             } else {
                 webViewFoundation.loadUrl(webUrl)
-                runCallback { webUrl }
+                runIfEnabled { webUrl }
             }
         }
     }
@@ -151,9 +151,9 @@ object SonicImpl {
                     "session(" + currentSession.id + ") bind client."
                 )
             }
-            runCallback { session.toString() }
+            runIfEnabled { session.toString() }
         } else {
-            runCallback { webUrl }
+            runIfEnabled { webUrl }
         }
     }
 }

@@ -33,7 +33,7 @@ fun runIfEnabled(block: () -> Unit) {
  * @return true if current theme is in darkMode.
  */
 fun isDark(): Boolean {
-    val context = ConfigStorage.instance.application
+    val context = ConfigStorage.instance.context
     var isDark = false
     // Only what the callback sets before attributeMap returns counts; with no generator the result
     // is false.

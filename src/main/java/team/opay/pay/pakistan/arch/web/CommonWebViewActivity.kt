@@ -16,7 +16,7 @@ open class CommonWebViewActivity : PakistanWebFoundationActivity() {
             // A null or empty title hides the toolbar; a given title is pinned so page titles
             // cannot replace it.
             if (title.isNullOrEmpty()) {
-                data.showToolbar = false
+                data.isShowToolbar = false
             } else {
                 data.title = title
                 data.changeableTitle = false

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.obtavio.webview.WebFoundationJsData
-import com.obtavio.webview.util.runOnMainThread
+import com.obtavio.webview.util.postOnMainThread
 import org.json.JSONObject
 import team.opay.swarmfoundation.ScopeExecutors
 import team.opay.swarmfoundation.webview.IWebDelegate
@@ -35,7 +35,7 @@ class CustomJsBindingsInterface(val context: Context?, val jsFunctionMap: HashMa
     @SuppressLint("CheckResult")
     @JavascriptInterface
     fun close(): Boolean {
-        return runOnMainThread {
+        return postOnMainThread {
             context?.trackEvent("close")
             (context as? Activity)?.finish()
         }
@@ -56,7 +56,7 @@ class CustomJsBindingsInterface(val context: Context?, val jsFunctionMap: HashMa
                 jsBindingsData.webView = bindings.webView
             }
             if (jsBindingsData.functionName != null) {
-                runOnMainThread {
+                postOnMainThread {
                     bindings.jsFunctionMap[jsBindingsData.functionName]?.invoke(jsBindingsData)
                     val jsStr = "${jsBindingsData.functionName}"
                     ScopeExecutors().ioExecutor.execute (

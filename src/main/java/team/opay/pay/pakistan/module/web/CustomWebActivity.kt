@@ -23,7 +23,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
-import com.obtavio.webview.util.getDefaultTitle
+import com.obtavio.webview.util.getAppName
 import com.zhihu.matisse.MimeType
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.olog.OLogger
@@ -287,7 +287,7 @@ class CustomWebActivity : Hilt_CustomWebActivity() {
     private fun initTitle() {
         val title = intent?.getStringExtra(EXTRA_TITLE) ?: ""
         // An empty title extra falls back to the default title.
-        binding.webTitle.text = title.ifEmpty { getDefaultTitle(this) }
+        binding.webTitle.text = title.ifEmpty { getAppName(this) }
     }
 
     private fun selectFile(requestCode: Int) {

@@ -28,7 +28,7 @@ import unnamed.ToastUtils
 /**
  * WebView native communication
  */
-class PakistanWebFoundationActivity : WebFoundationActivity<WebFoundationData>() {
+open class PakistanWebFoundationActivity : WebFoundationActivity<WebFoundationData>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
