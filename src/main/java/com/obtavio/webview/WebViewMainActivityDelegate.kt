@@ -18,13 +18,13 @@ class WebViewMainActivityDelegate : MainActivityDelegate(){
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
     }
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle?) {
     }
 
     override fun onStart() {
