@@ -52,7 +52,7 @@ abstract class BaseDialogFragment : DialogFragment() {
   open fun getDialogWidth(): Int {
     // Screen width minus 32dp on each side, using system density. For example, a 1080px screen at
     // density 3.0 gives 1080 - 192 = 888px.
-    return getScreenWidth(requireActivity()) - (Resources.getSystem().displayMetrics.density * 64).toInt()
+    return requireActivity().getScreenWidth() - (Resources.getSystem().displayMetrics.density * 64).toInt()
   }
 
   open fun getDialogHeight(): Int {

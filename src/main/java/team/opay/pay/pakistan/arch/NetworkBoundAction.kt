@@ -52,5 +52,9 @@ abstract class NetworkBoundAction<T, R> {
 
     abstract fun createCall(): ResponseLiveData<R>
 
-    abstract fun convert(value: R): T
+    open fun convert(value: R): T = processResponse(value)
+
+    /** Half the actions name their conversion processResponse; unless overridden the response is the result. */
+    @Suppress("UNCHECKED_CAST")
+    open fun processResponse(response: R): T = response as T
 }

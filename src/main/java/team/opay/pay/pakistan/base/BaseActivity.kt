@@ -14,7 +14,7 @@ import unnamed.ActivityStack
 import unnamed.AnalyticsTracker2
 import unnamed.LoginManager
 import unnamed.MainLauncher
-import unnamed.SessionEvents
+import unnamed.ErrorStates
 import unnamed.SettingsStore
 
 abstract class BaseActivity<VB : ViewBinding> : InjectableActivity<VB>() {
@@ -38,7 +38,7 @@ abstract class BaseActivity<VB : ViewBinding> : InjectableActivity<VB>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SessionEvents.loginEvent.observe(this, Observer { result ->
+        ErrorStates.authResult.observe(this, Observer { result ->
             val ( fromOtherDevice , msg) = result
             // The flag and the stack check keep repeated login events from opening more than one
             // re-login screen.
@@ -52,7 +52,7 @@ abstract class BaseActivity<VB : ViewBinding> : InjectableActivity<VB>() {
             }
         })
 
-        SessionEvents.errorEvent.observe(this, Observer { result ->
+        ErrorStates.errorType.observe(this, Observer { result ->
             actionSignError(result)
             // Skipped while a token-timeout screen is on the stack, so only the first error clears
             // the access value and returns to splash.

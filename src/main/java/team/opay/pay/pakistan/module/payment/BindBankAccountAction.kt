@@ -9,7 +9,7 @@ import team.opay.pay.pakistan.arch.liveQuery
 class BindBankAccountAction(
     private val repository: PaymentRepository,
     private val req: BindBankAccountReq
-) : NetworkBoundAction<BindBankCardRsp>() {
+) : NetworkBoundAction<BindBankCardRsp, BindBankCardRsp>() {
     /**
      * liveQuery keeps only it.data, so the envelope is dropped here.
      */

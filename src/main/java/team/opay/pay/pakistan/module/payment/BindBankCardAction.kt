@@ -9,7 +9,7 @@ import team.opay.pay.pakistan.arch.liveQuery
 class BindBankCardAction(
     private val repository: PaymentRepository,
     private val req: BindBankCardReq
-) : NetworkBoundAction<BindBankCardRsp>() {
+) : NetworkBoundAction<BindBankCardRsp, BindBankCardRsp>() {
     /**
      * The payload is taken from the data field, and convert passes it through as is.
      */

@@ -11,7 +11,7 @@ import unnamed.CardCheckRsp
 class CardCheckAction(
     private val repository: PaymentRepository,
     private val request: CardCheckReq
-) : NetworkBoundAction<CardCheckRsp>() {
+) : NetworkBoundAction<CardCheckRsp, CardCheckRsp>() {
     /**
      * Only it.data is kept; convert on the next line returns it unchanged.
      */

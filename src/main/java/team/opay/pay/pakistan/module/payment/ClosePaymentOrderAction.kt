@@ -11,7 +11,7 @@ import unnamed.OrderOperatorRsp
 class ClosePaymentOrderAction(
     private val repository: PaymentRepository,
     private val request: OrderOperatorReq
-) : NetworkBoundAction<OrderOperatorRsp>() {
+) : NetworkBoundAction<OrderOperatorRsp, OrderOperatorRsp>() {
     /**
      * Only the data field of the closePayment reply reaches convert.
      */

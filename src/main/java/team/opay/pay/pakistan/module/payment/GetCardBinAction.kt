@@ -11,7 +11,7 @@ import unnamed.CardBinResponse
 class GetCardBinAction(
     private val repository: PaymentRepository,
     private val request: CardBinReq
-) : NetworkBoundAction<CardBinResponse>() {
+) : NetworkBoundAction<CardBinResponse, CardBinResponse>() {
     /**
      * liveQuery keeps only the data field of the queryCardBin reply.
      */

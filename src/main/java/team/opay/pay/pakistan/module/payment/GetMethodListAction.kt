@@ -10,7 +10,7 @@ import unnamed.PaymentMethodReq
 class GetMethodListAction(
     private val repository: PaymentRepository,
     private val request: PaymentMethodReq
-) : NetworkBoundAction<PaymentMethodRes>() {
+) : NetworkBoundAction<PaymentMethodRes, PaymentMethodRes>() {
     /**
      * Only it.data is passed on; convert adds no mapping.
      */

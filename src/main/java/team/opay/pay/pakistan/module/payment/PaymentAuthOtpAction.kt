@@ -11,7 +11,7 @@ import unnamed.PaymentCreateRsq
 class PaymentAuthOtpAction(
     private val repository: PaymentRepository,
     private val request: AuthOtpReq
-) : NetworkBoundAction<PaymentCreateRsq>() {
+) : NetworkBoundAction<PaymentCreateRsq, PaymentCreateRsq>() {
     /**
      * Only the data of the authPayment reply is kept.
      */

@@ -11,7 +11,7 @@ import unnamed.PaymentCreateRsq
 class PaymentConfirmAction(
     private val repository: PaymentRepository,
     private val request: PaymentCreateReq
-) : NetworkBoundAction<PaymentCreateRsq>() {
+) : NetworkBoundAction<PaymentCreateRsq, PaymentCreateRsq>() {
     /**
      * liveQuery keeps only it.data, so convert receives the payload itself.
      */

@@ -12,7 +12,7 @@ import unnamed.PaymentCreateRsq
 class PaymentQueryAction(
     private val repository: PaymentRepository,
     private val request: PaymentQueryReq
-) : NetworkBoundAction<PaymentCreateRsq>() {
+) : NetworkBoundAction<PaymentCreateRsq, PaymentCreateRsq>() {
     /**
      * Only the data field of the queryPayment reply reaches convert.
      */

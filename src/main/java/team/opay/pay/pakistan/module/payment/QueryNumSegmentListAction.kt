@@ -9,7 +9,7 @@ import team.opay.pay.pakistan.module.home.bean.OperatorRsp
  */
 class QueryNumSegmentListAction(
     private val repository: PaymentRepository
-) : NetworkBoundAction<OperatorRsp>() {
+) : NetworkBoundAction<OperatorRsp, OperatorRsp>() {
     /**
      * liveQuery keeps only it.data from the queryNumSegments reply.
      */

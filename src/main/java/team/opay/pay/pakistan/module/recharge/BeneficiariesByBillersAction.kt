@@ -13,7 +13,7 @@ import unnamed.ResponseLiveData
  */
 class BeneficiariesByBillersAction(
     private val repository: RechargePostRepository, private val req: BillerRequest
-) : NetworkBoundAction<RechargeBeneficiaryResponse>() {
+) : NetworkBoundAction<RechargeBeneficiaryResponse, RechargeBeneficiaryResponse>() {
     override fun convert(response: RechargeBeneficiaryResponse): RechargeBeneficiaryResponse {
         return response
     }

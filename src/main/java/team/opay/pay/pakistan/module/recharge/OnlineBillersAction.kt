@@ -12,7 +12,7 @@ import unnamed.ResponseLiveData
  */
 class OnlineBillersAction(
     private val repository: RechargePostRepository, private val req: OnlineProductReq
-) : NetworkBoundAction<RechargePostItem>() {
+) : NetworkBoundAction<RechargePostItem, RechargePostItem>() {
     override fun convert(response: RechargePostItem): RechargePostItem {
         return response
     }

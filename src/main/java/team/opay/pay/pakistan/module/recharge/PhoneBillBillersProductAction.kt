@@ -12,7 +12,7 @@ import unnamed.ResponseLiveData
  */
 class PhoneBillBillersProductAction(
     private val repository: RechargePostRepository, private val req: RechargeProductReq
-) : NetworkBoundAction<RechargeNewBean>() {
+) : NetworkBoundAction<RechargeNewBean, RechargeNewBean>() {
     override fun convert(response: RechargeNewBean): RechargeNewBean {
         return response
     }

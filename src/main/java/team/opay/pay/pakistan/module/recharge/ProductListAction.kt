@@ -12,7 +12,7 @@ import unnamed.ResponseLiveData
  */
 class ProductListAction(
     private val repository: RechargePostRepository, private val req: OnlineProductReq
-) : NetworkBoundAction<ArrayList<RechargePostProductRsq>>() {
+) : NetworkBoundAction<ArrayList<RechargePostProductRsq>, ArrayList<RechargePostProductRsq>>() {
     override fun convert(response: ArrayList<RechargePostProductRsq>): ArrayList<RechargePostProductRsq> {
         return response
     }

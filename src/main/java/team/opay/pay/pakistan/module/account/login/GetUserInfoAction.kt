@@ -5,7 +5,7 @@ import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.LoginRsp
 import unnamed.ResponseLiveData
 
-class GetUserInfoAction(private val repository: UserInfoRepository) : NetworkBoundAction<LoginRsp>() {
+class GetUserInfoAction(private val repository: UserInfoRepository) : NetworkBoundAction<LoginRsp, LoginRsp>() {
 
     override fun convert(response: LoginRsp): LoginRsp {
         return response

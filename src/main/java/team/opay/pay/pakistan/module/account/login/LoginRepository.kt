@@ -25,7 +25,7 @@ import unnamed.ValidationItemRsp
 class LoginRepository @Inject constructor(
     val apiService: ApiService
 ) : BaseRepository() {
-    fun loginByPin(request: LoginPinReq) = object : NetworkBoundAction<LoginPinRsp>() {
+    fun loginByPin(request: LoginPinReq) = object : NetworkBoundAction<LoginPinRsp, LoginPinRsp>() {
         override fun createCall(): ResponseLiveData<LoginPinRsp> {
             // liveQuery keeps only the data field of the wrapped response, so convert receives
             // that payload and not the envelope.
@@ -37,7 +37,7 @@ class LoginRepository @Inject constructor(
         override fun convert(response: LoginPinRsp): LoginPinRsp = response
     }.asLiveData()
 
-    fun unlock(request: UnlockReq) = object : NetworkBoundAction<LoginRsp>() {
+    fun unlock(request: UnlockReq) = object : NetworkBoundAction<LoginRsp, LoginRsp>() {
         override fun createCall(): ResponseLiveData<LoginRsp> {
             return apiService.unlockLogin(request).liveQuery { it.data }
         }
@@ -45,7 +45,7 @@ class LoginRepository @Inject constructor(
         override fun convert(response: LoginRsp): LoginRsp = response
     }.asLiveData()
 
-    fun validatePool(request: ValidatePoolReq) = object : NetworkBoundAction<LoginRsp>() {
+    fun validatePool(request: ValidatePoolReq) = object : NetworkBoundAction<LoginRsp, LoginRsp>() {
         override fun createCall(): ResponseLiveData<LoginRsp> {
             return apiService.validateLoginPool(request).liveQuery { it.data }
         }
@@ -56,7 +56,7 @@ class LoginRepository @Inject constructor(
     /**
      * logout sends no request body; the result is the Boolean the server puts in the data field.
      */
-    fun logout() = object : NetworkBoundAction<Boolean>() {
+    fun logout() = object : NetworkBoundAction<Boolean, Boolean>() {
         override fun createCall(): ResponseLiveData<Boolean> {
             return apiService.logout().liveQuery { it.data }
         }
@@ -64,7 +64,7 @@ class LoginRepository @Inject constructor(
         override fun convert(response: Boolean): Boolean = response
     }.asLiveData()
 
-    fun forgetCheckOtp(request: OtpCheckReq) = object : NetworkBoundAction<ForgetOtpCheckRsp>() {
+    fun forgetCheckOtp(request: OtpCheckReq) = object : NetworkBoundAction<ForgetOtpCheckRsp, ForgetOtpCheckRsp>() {
         override fun createCall(): ResponseLiveData<ForgetOtpCheckRsp> {
             return apiService.checkForgetOtp(request).liveQuery { it.data }
         }
@@ -72,7 +72,7 @@ class LoginRepository @Inject constructor(
         override fun convert(response: ForgetOtpCheckRsp): ForgetOtpCheckRsp = response
     }.asLiveData()
 
-    fun validation(request: ValidationItemReq) = object : NetworkBoundAction<ValidationItemRsp>() {
+    fun validation(request: ValidationItemReq) = object : NetworkBoundAction<ValidationItemRsp, ValidationItemRsp>() {
         override fun createCall(): ResponseLiveData<ValidationItemRsp> {
             return apiService.validate(request).liveQuery { it.data }
         }
@@ -84,7 +84,7 @@ class LoginRepository @Inject constructor(
      * This fetches the validation items for a payment step, and validation then submits answers to
      * them, so callers run this one first.
      */
-    fun validationPaymentStep(request: ValidationItemsReq) = object : NetworkBoundAction<ValidationItemsRsp>() {
+    fun validationPaymentStep(request: ValidationItemsReq) = object : NetworkBoundAction<ValidationItemsRsp, ValidationItemsRsp>() {
         override fun createCall(): ResponseLiveData<ValidationItemsRsp> {
             return apiService.getValidationItems(request).liveQuery { it.data }
         }

@@ -8,7 +8,7 @@ import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.ResponseLiveData
 
-class SaveAvatarAction(private val repository: UserInfoRepository, private val avatarPath: String) : NetworkBoundAction<String>() {
+class SaveAvatarAction(private val repository: UserInfoRepository, private val avatarPath: String) : NetworkBoundAction<String, String>() {
 
     override fun convert(response: String): String {
         return response

@@ -5,7 +5,7 @@ import team.opay.pay.pakistan.arch.liveQuery
 import team.opay.pay.pakistan.module.account.userinfo.bean.EmailReq
 import unnamed.ResponseLiveData
 
-class SaveUserInfoAction(private val repository: UserInfoRepository, private val emailReq: EmailReq) : NetworkBoundAction<Boolean>() {
+class SaveUserInfoAction(private val repository: UserInfoRepository, private val emailReq: EmailReq) : NetworkBoundAction<Boolean, Boolean>() {
 
     override fun convert(response: Boolean): Boolean {
         return response

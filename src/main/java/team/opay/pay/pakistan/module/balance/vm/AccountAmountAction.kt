@@ -5,7 +5,7 @@ import team.opay.pay.pakistan.arch.liveQuery
 import team.opay.pay.pakistan.module.home.hometab.bean.AccountAmountBean
 import unnamed.ResponseLiveData
 
-class AccountAmountAction(private val repository: WalletBalanceRepository) : NetworkBoundAction<AccountAmountBean>() {
+class AccountAmountAction(private val repository: WalletBalanceRepository) : NetworkBoundAction<AccountAmountBean, AccountAmountBean>() {
 
     /**
      * Unwraps the response's data field; convert passes the AccountAmountBean on unchanged.

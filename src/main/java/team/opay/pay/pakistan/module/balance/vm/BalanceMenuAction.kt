@@ -5,7 +5,7 @@ import team.opay.pay.pakistan.arch.liveQuery
 import unnamed.ResponseLiveData
 import unnamed.WalletBalanceBean
 
-internal class BalanceMenuAction(private val repository: WalletBalanceRepository) : NetworkBoundAction<List<WalletBalanceBean>>() {
+internal class BalanceMenuAction(private val repository: WalletBalanceRepository) : NetworkBoundAction<List<WalletBalanceBean>, List<WalletBalanceBean>>() {
 
     /**
      * Returns the wallet page categories, passed through unchanged; filtering happens in the view

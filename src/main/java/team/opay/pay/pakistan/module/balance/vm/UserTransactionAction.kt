@@ -10,7 +10,7 @@ import unnamed.ResponseLiveData
  * Each page needs a new instance, because the request with its filter and page number is fixed
  * when it is built.
  */
-class UserTransactionAction(private val repository: WalletBalanceRepository, private val request: AccountTransactionListReq): NetworkBoundAction<BalanceOrderRsp>() {
+class UserTransactionAction(private val repository: WalletBalanceRepository, private val request: AccountTransactionListReq): NetworkBoundAction<BalanceOrderRsp, BalanceOrderRsp>() {
     override fun createCall(): ResponseLiveData<BalanceOrderRsp> {
         return liveQuery(repository.apiService.getAccountTransactionList(request)){
             it.data

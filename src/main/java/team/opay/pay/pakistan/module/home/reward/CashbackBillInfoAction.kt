@@ -13,7 +13,7 @@ import unnamed.ResponseLiveData
 class CashbackBillInfoAction(
     private val repository: RewardRepository,
     private val request: CashbackTransactionReq,
-) : NetworkBoundAction<BillPage>() {
+) : NetworkBoundAction<BillPage, BillPage>() {
 
     public override fun createCall(): ResponseLiveData<BillPage> =
         repository.apiService.getCashbackTransactionList(request).liveQuery(CashbackBillInfoCallMapper)

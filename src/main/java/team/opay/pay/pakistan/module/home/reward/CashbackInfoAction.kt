@@ -10,7 +10,7 @@ import unnamed.ResponseLiveData
  */
 class CashbackInfoAction(
     private val repository: RewardRepository,
-) : NetworkBoundAction<CashbackRspBean>() {
+) : NetworkBoundAction<CashbackRspBean, CashbackRspBean>() {
 
     public override fun createCall(): ResponseLiveData<CashbackRspBean> =
         repository.apiService.getCashbackBalance().liveQuery(CashbackInfoCallMapper)

@@ -10,7 +10,7 @@ import unnamed.ResponseLiveData
  */
 class ModuleInfoAction(
     private val repository: RewardRepository,
-) : NetworkBoundAction<List<ModuleInfoRsp>>() {
+) : NetworkBoundAction<List<ModuleInfoRsp>, List<ModuleInfoRsp>>() {
 
     public override fun createCall(): ResponseLiveData<List<ModuleInfoRsp>> =
         repository.apiService.getRewardList().liveQuery(ModuleInfoCallMapper)

@@ -7,7 +7,7 @@ import unnamed.ServiceAdapterBean
 
 class PaymentServiceFetchAction(
     private val repository: PaymentServiceRepository
-) : NetworkBoundAction<List<ServiceAdapterBean>>() {
+) : NetworkBoundAction<List<ServiceAdapterBean>, List<ServiceAdapterBean>>() {
 
     /**
      * The call's result is mapped to its data field.

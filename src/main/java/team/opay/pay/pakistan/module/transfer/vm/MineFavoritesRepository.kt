@@ -22,7 +22,7 @@ class MineFavoritesRepository @Inject constructor(val apiService: ApiService) : 
     /**
      * @Description: 添加mine favorites
      */
-    fun addMineFavorites(data: MineFavoritesData) = object : NetworkBoundAction<MineFavoritesData>() {
+    fun addMineFavorites(data: MineFavoritesData) = object : NetworkBoundAction<MineFavoritesData, MineFavoritesData>() {
         override fun createCall(): ResponseLiveData<MineFavoritesData> {
             // liveQuery unwraps the response body to its data field, which processResponse then
             // passes through unchanged.
@@ -36,7 +36,7 @@ class MineFavoritesRepository @Inject constructor(val apiService: ApiService) : 
     /**
      * @Description: 删除mine favorites
      */
-    fun deleteMineFavorites(request: DeleteFavoritesReq) = object : NetworkBoundAction<String>() {
+    fun deleteMineFavorites(request: DeleteFavoritesReq) = object : NetworkBoundAction<String, String>() {
         // The result is whatever String the data field holds; callers must not assume it echoes
         // the request.
         override fun createCall(): ResponseLiveData<String> {
@@ -51,7 +51,7 @@ class MineFavoritesRepository @Inject constructor(val apiService: ApiService) : 
      * This sends an UpdateRecentReq to the delete endpoint, while updateRecentFavorite sends the
      * same request type to addRecentFavorite.
      */
-    fun deleteRecentTransfer(request: UpdateRecentReq) = object : NetworkBoundAction<Boolean>() {
+    fun deleteRecentTransfer(request: UpdateRecentReq) = object : NetworkBoundAction<Boolean, Boolean>() {
         override fun createCall(): ResponseLiveData<Boolean> {
             return apiService.deleteRecentTransfer(request)
                 .liveQuery { it.data }
@@ -63,7 +63,7 @@ class MineFavoritesRepository @Inject constructor(val apiService: ApiService) : 
     /**
      * @Description: 获取favorites cagegory分类
      */
-    fun fetchFavoritesCategory() = object : NetworkBoundAction<ArrayList<TransferCategoryItem>>() {
+    fun fetchFavoritesCategory() = object : NetworkBoundAction<ArrayList<TransferCategoryItem>, ArrayList<TransferCategoryItem>>() {
         override fun createCall(): ResponseLiveData<ArrayList<TransferCategoryItem>> {
             // This takes no request, so every call fetches the full category list.
             return apiService.getFavoriteCategories()
@@ -77,7 +77,7 @@ class MineFavoritesRepository @Inject constructor(val apiService: ApiService) : 
     /**
      * @Description: 获取favorites List
      */
-    fun getMineFavoritesList(request: FavoriteListReq) = object : NetworkBoundAction<ArrayList<MineFavoritesData>>() {
+    fun getMineFavoritesList(request: FavoriteListReq) = object : NetworkBoundAction<ArrayList<MineFavoritesData>, ArrayList<MineFavoritesData>>() {
         override fun createCall(): ResponseLiveData<ArrayList<MineFavoritesData>> {
             // Favorites and recent transfers, below, both yield MineFavoritesData lists, so one
             // list view can render either source.
@@ -91,7 +91,7 @@ class MineFavoritesRepository @Inject constructor(val apiService: ApiService) : 
     /**
      * @Description: 获取transfer recent list
      */
-    fun getTransferRecentList(request: TransferRecentReq) = object : NetworkBoundAction<ArrayList<MineFavoritesData>>() {
+    fun getTransferRecentList(request: TransferRecentReq) = object : NetworkBoundAction<ArrayList<MineFavoritesData>, ArrayList<MineFavoritesData>>() {
         override fun createCall(): ResponseLiveData<ArrayList<MineFavoritesData>> {
             return apiService.getRecentTransferList(request)
                 .liveQuery { it.data }
@@ -103,7 +103,7 @@ class MineFavoritesRepository @Inject constructor(val apiService: ApiService) : 
     /**
      * @Description: 修改mine favorites
      */
-    fun updateMineFavorites(data: MineFavoritesData) = object : NetworkBoundAction<MineFavoritesData>() {
+    fun updateMineFavorites(data: MineFavoritesData) = object : NetworkBoundAction<MineFavoritesData, MineFavoritesData>() {
         override fun createCall(): ResponseLiveData<MineFavoritesData> {
             return apiService.updateFavorite(data)
                 .liveQuery { it.data }
@@ -116,7 +116,7 @@ class MineFavoritesRepository @Inject constructor(val apiService: ApiService) : 
      * This calls addRecentFavorite despite the update name, and it reports success as a Boolean
      * from the data field.
      */
-    fun updateRecentFavorite(request: UpdateRecentReq) = object : NetworkBoundAction<Boolean>() {
+    fun updateRecentFavorite(request: UpdateRecentReq) = object : NetworkBoundAction<Boolean, Boolean>() {
         override fun createCall(): ResponseLiveData<Boolean> {
             return apiService.addRecentFavorite(request)
                 .liveQuery { it.data }

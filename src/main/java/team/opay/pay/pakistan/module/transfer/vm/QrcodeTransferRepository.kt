@@ -14,7 +14,7 @@ import unnamed.StaticQrRsp
  */
 class QrcodeTransferRepository @Inject constructor(val apiService: ApiService) : ResponseErrorHandler() {
 
-    fun scanQrcodeImage(queryScanQrcodeReq: QueryScanQrcodeRequest) = object : NetworkBoundAction<StaticQrRsp>() {
+    fun scanQrcodeImage(queryScanQrcodeReq: QueryScanQrcodeRequest) = object : NetworkBoundAction<StaticQrRsp, StaticQrRsp>() {
 
         override fun createCall(): ResponseLiveData<StaticQrRsp> {
             // The parsed static QR payload is passed through unchanged; any amount scaling happens

@@ -11,7 +11,7 @@ import unnamed.ResponseLiveData
 class ActiveCardSetPinAction(
     val repository: CardRepository,
     val request: ActiveSetPinReq
-) : NetworkBoundAction<String>() {
+) : NetworkBoundAction<String, String>() {
     override fun createCall(): ResponseLiveData<String> {
         return repository.apiService.activateCard(request).liveQuery { it.data }
     }

@@ -11,7 +11,7 @@ import unnamed.ResponseLiveData
 class ActivePayPakCardAction(
     val repository: ActiveCardPinRepository,
     val request: ActivePayPakCardReq
-) : NetworkBoundAction<String>() {
+) : NetworkBoundAction<String, String>() {
     override fun createCall(): ResponseLiveData<String> {
         return repository.apiService.activatePaypak(request).liveQuery(ActivePayPakCardCall)
     }

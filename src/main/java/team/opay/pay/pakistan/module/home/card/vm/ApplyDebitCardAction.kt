@@ -12,7 +12,7 @@ import unnamed.ResponseLiveData
 class ApplyDebitCardAction(
     val repository: CardRepository,
     val request: ApplyDebitCardReq
-) : NetworkBoundAction<CardApplyRsp>() {
+) : NetworkBoundAction<CardApplyRsp, CardApplyRsp>() {
     override fun createCall(): ResponseLiveData<CardApplyRsp> {
         return repository.apiService.applyCard(request).liveQuery { it.data }
     }

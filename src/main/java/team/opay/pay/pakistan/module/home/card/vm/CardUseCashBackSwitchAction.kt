@@ -12,7 +12,7 @@ import unnamed.ConfigSwitchReq
 class CardUseCashBackSwitchAction(
     val repository: CardInfoRepository,
     val request: ConfigSwitchReq
-) : NetworkBoundAction<String>() {
+) : NetworkBoundAction<String, String>() {
     override fun createCall(): ResponseLiveData<String> {
         return repository.apiService.setUserConfigSwitch(request).liveQuery(CardUseCashBackSwitchCall)
     }

@@ -12,7 +12,7 @@ import unnamed.ResponseLiveData
 class GetCardManagerListAction(
     val repository: CardRepository,
     val request: DebitCardManagerReq
-) : NetworkBoundAction<DebitCardManagerRsp>() {
+) : NetworkBoundAction<DebitCardManagerRsp, DebitCardManagerRsp>() {
     override fun createCall(): ResponseLiveData<DebitCardManagerRsp> {
         return repository.apiService.getCardBusinessConfig(request).liveQuery { it.data }
     }

@@ -10,7 +10,7 @@ import unnamed.ResponseLiveData
  */
 class GetDebitCardIntroduceAction(
     val repository: CardRepository
-) : NetworkBoundAction<DebitCardIntroduceRsp>() {
+) : NetworkBoundAction<DebitCardIntroduceRsp, DebitCardIntroduceRsp>() {
     override fun createCall(): ResponseLiveData<DebitCardIntroduceRsp> {
         return repository.apiService.getCardHomepage().liveQuery { it.data }
     }

@@ -10,7 +10,7 @@ import unnamed.ResponseLiveData
  */
 class GetDebitCardListAction(
     val repository: CardRepository
-) : NetworkBoundAction<DebitCardListResponse>() {
+) : NetworkBoundAction<DebitCardListResponse, DebitCardListResponse>() {
     override fun createCall(): ResponseLiveData<DebitCardListResponse> {
         return repository.apiService.getCardList().liveQuery { it.data }
     }

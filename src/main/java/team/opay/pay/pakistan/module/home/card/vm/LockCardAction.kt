@@ -11,7 +11,7 @@ import unnamed.ResponseLiveData
 class LockCardAction(
     val repository: CardRepository,
     val request: LockCardRequest
-) : NetworkBoundAction<String>() {
+) : NetworkBoundAction<String, String>() {
     override fun createCall(): ResponseLiveData<String> {
         return repository.apiService.lockCard(request).liveQuery { it.data }
     }

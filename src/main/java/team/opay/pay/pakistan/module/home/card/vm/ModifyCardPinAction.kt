@@ -11,7 +11,7 @@ import unnamed.ResponseLiveData
 class ModifyCardPinAction(
     val repository: ActiveCardPinRepository,
     val request: ModifyCardPwdReq
-) : NetworkBoundAction<String>() {
+) : NetworkBoundAction<String, String>() {
     override fun createCall(): ResponseLiveData<String> {
         return repository.apiService.resetCardPassword(request).liveQuery(ModifyCardPinCall)
     }

@@ -10,7 +10,7 @@ import unnamed.ResponseLiveData
  */
 class QueryCardApplyStatusAction(
     val repository: CardRepository
-) : NetworkBoundAction<CardApplyInfoRsp>() {
+) : NetworkBoundAction<CardApplyInfoRsp, CardApplyInfoRsp>() {
     override fun createCall(): ResponseLiveData<CardApplyInfoRsp> {
         return repository.apiService.getCardApplyInfo().liveQuery { it.data }
     }

@@ -12,7 +12,7 @@ import unnamed.ResponseLiveData
 class QueryPlainTextCardNoAction(
     val repository: CardInfoRepository,
     val request: QueryPlainTextCardNoReq
-) : NetworkBoundAction<QueryPlainTextCardNoRsp>() {
+) : NetworkBoundAction<QueryPlainTextCardNoRsp, QueryPlainTextCardNoRsp>() {
     override fun createCall(): ResponseLiveData<QueryPlainTextCardNoRsp> {
         return repository.apiService.queryCardNo(request).liveQuery(QueryPlainTextCardNoCall)
     }

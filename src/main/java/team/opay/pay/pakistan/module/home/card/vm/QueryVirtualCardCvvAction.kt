@@ -12,7 +12,7 @@ import unnamed.ResponseLiveData
 class QueryVirtualCardCvvAction(
     val repository: ActiveCardPinRepository,
     val request: CardCvvQueryReq
-) : NetworkBoundAction<CardCvvRsp>() {
+) : NetworkBoundAction<CardCvvRsp, CardCvvRsp>() {
     override fun createCall(): ResponseLiveData<CardCvvRsp> {
         return repository.apiService.queryCardCvv(request).liveQuery(QueryVirtualCardCvvCall)
     }
