@@ -11,9 +11,9 @@ import unnamed.ResponseLiveData
 class CustomerServiceUrlAction(
     private val repository: CustomerServiceRepository,
     private val request: InstantMessageReq
-) : NetworkBoundAction() {
+) : NetworkBoundAction<Any?, Any?>() {
 
-    override fun createCall(): ResponseLiveData<*> {
+    override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(repository.apiService.generateInstantMessageUrl(request)) {
             it.data
         }

@@ -9,9 +9,9 @@ import unnamed.ResponseLiveData
  * Fetches the KYC1 config through the repository's apiService and hands the result on as
  * Kyc1ConfigResponse.
  */
-class Kyc1ConfigAction(private val repository: Kyc1Repository) : NetworkBoundAction() {
+class Kyc1ConfigAction(private val repository: Kyc1Repository) : NetworkBoundAction<Kyc1ConfigResponse, Kyc1ConfigResponse>() {
 
-    override fun createCall(): ResponseLiveData {
+    override fun createCall(): ResponseLiveData<Kyc1ConfigResponse> {
         return liveQuery(repository.apiService.kyc1Config(), Kyc1ConfigCreateCall)
     }
 
@@ -20,7 +20,7 @@ class Kyc1ConfigAction(private val repository: Kyc1Repository) : NetworkBoundAct
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun convert(data: Any): Kyc1ConfigResponse {
+    override fun convert(data: Kyc1ConfigResponse): Kyc1ConfigResponse {
         return data as Kyc1ConfigResponse
     }
 }

@@ -8,9 +8,9 @@ import unnamed.ResponseLiveData
 /**
  * Starts KYC1 through apiService and returns the payload as Kyc1StartResponse.
  */
-class Kyc1StartAction(private val repository: Kyc1Repository) : NetworkBoundAction() {
+class Kyc1StartAction(private val repository: Kyc1Repository) : NetworkBoundAction<Kyc1StartResponse, Kyc1StartResponse>() {
 
-    override fun createCall(): ResponseLiveData {
+    override fun createCall(): ResponseLiveData<Kyc1StartResponse> {
         return liveQuery(repository.apiService.kyc1Start(), Kyc1StartCreateCall)
     }
 
@@ -19,7 +19,7 @@ class Kyc1StartAction(private val repository: Kyc1Repository) : NetworkBoundActi
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun convert(data: Any): Kyc1StartResponse {
+    override fun convert(data: Kyc1StartResponse): Kyc1StartResponse {
         return data as Kyc1StartResponse
     }
 }

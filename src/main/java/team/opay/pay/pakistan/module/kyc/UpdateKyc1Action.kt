@@ -9,9 +9,9 @@ import unnamed.UpdateKyc1Req
  * Sends the request through uploadApiService, not apiService, and returns the payload as
  * UpdateKyc1Rsq.
  */
-class UpdateKyc1Action(private val repository: Kyc1Repository, private val request: UpdateKyc1Req) : NetworkBoundAction() {
+class UpdateKyc1Action(private val repository: Kyc1Repository, private val request: UpdateKyc1Req) : NetworkBoundAction<UpdateKyc1Rsq, UpdateKyc1Rsq>() {
 
-    override fun createCall(): ResponseLiveData {
+    override fun createCall(): ResponseLiveData<UpdateKyc1Rsq> {
         return liveQuery(repository.uploadApiService.updateKyc1(request), UpdateKyc1CreateCall)
     }
 
@@ -20,7 +20,7 @@ class UpdateKyc1Action(private val repository: Kyc1Repository, private val reque
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun convert(data: Any): UpdateKyc1Rsq {
+    override fun convert(data: UpdateKyc1Rsq): UpdateKyc1Rsq {
         return data as UpdateKyc1Rsq
     }
 }

@@ -9,9 +9,9 @@ import unnamed.ResponseLiveData
  * Sends the KYC2 upgrade request through the Kyc2Repository apiService and returns the result as
  * Kyc2UpdateRsp.
  */
-class UpdateKyc2Action(private val repository: Kyc2Repository, private val request: Kyc2UpgradeReq) : NetworkBoundAction() {
+class UpdateKyc2Action(private val repository: Kyc2Repository, private val request: Kyc2UpgradeReq) : NetworkBoundAction<Kyc2UpdateRsp, Kyc2UpdateRsp>() {
 
-    override fun createCall(): ResponseLiveData {
+    override fun createCall(): ResponseLiveData<Kyc2UpdateRsp> {
         return liveQuery(repository.apiService.upgradeKyc2(request), Kyc2UpdateDataMapper)
     }
 
@@ -20,7 +20,7 @@ class UpdateKyc2Action(private val repository: Kyc2Repository, private val reque
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun convert(data: Any): Kyc2UpdateRsp {
+    override fun convert(data: Kyc2UpdateRsp): Kyc2UpdateRsp {
         return data as Kyc2UpdateRsp
     }
 }

@@ -11,13 +11,13 @@ import unnamed.UploadFileRsp
  * Uploads a multipart picture body through uploadApiService; the same body object is sent on every
  * createCall.
  */
-class UploadPicAction(private val repository: Kyc2Repository, body: MultipartBody) : NetworkBoundAction() {
+class UploadPicAction(private val repository: Kyc2Repository, body: MultipartBody) : NetworkBoundAction<UploadFileRsp, UploadFileRsp>() {
     /**
      * Kept only as a RequestBody, which is all uploadPic is passed.
      */
     private val body: RequestBody = body
 
-    override fun createCall(): ResponseLiveData {
+    override fun createCall(): ResponseLiveData<UploadFileRsp> {
         return liveQuery(repository.uploadApiService.uploadPic(body), UploadPicDataMapper)
     }
 
@@ -26,7 +26,7 @@ class UploadPicAction(private val repository: Kyc2Repository, body: MultipartBod
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun convert(data: Any): UploadFileRsp {
+    override fun convert(data: UploadFileRsp): UploadFileRsp {
         return data as UploadFileRsp
     }
 }

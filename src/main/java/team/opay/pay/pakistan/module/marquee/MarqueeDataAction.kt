@@ -9,8 +9,8 @@ import unnamed.ResponseLiveData
 class MarqueeDataAction(
     private val repository: MarqueeRepository,
     private val request: MarqueeDataReq
-) : NetworkBoundAction() {
-    override fun createCall(): ResponseLiveData<AnnouncementRsp> {
+) : NetworkBoundAction<AnnouncementRsp, Any?>() {
+    override fun createCall(): ResponseLiveData<Any?> {
         // Only the response's data part is exposed to observers.
         return liveQuery(repository.apiService.getHomeAnnouncement(request)) {
             it.data

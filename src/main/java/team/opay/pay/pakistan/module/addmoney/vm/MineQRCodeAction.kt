@@ -13,8 +13,8 @@ import unnamed.StaticQrRsp
 class MineQRCodeAction(
     val repository: MyQRCodeRepository,
     val request: StaticQrGenerateReq
-) : NetworkBoundAction() {
-    override fun createCall(): ResponseLiveData = repository.apiService.generateStaticQr(request).liveQuery { it }
+) : NetworkBoundAction<Any, Any>() {
+    override fun createCall(): ResponseLiveData<Any> = repository.apiService.generateStaticQr(request).liveQuery { it }
     override fun convert(response: Any): Any {
         // A response that is not a StaticQrRsp throws ClassCastException here.
         val rsp = response as StaticQrRsp

@@ -8,8 +8,8 @@ import unnamed.UserCardDeleteRequest
 /**
  * Deletes the bank card named in request; the call's result is expected to be a plain String.
  */
-class DeleteUserCardAction(private val repository: CardRepository, private val request: UserCardDeleteRequest) : NetworkBoundAction() {
-    override fun createCall(): ResponseLiveData<*> {
+class DeleteUserCardAction(private val repository: CardRepository, private val request: UserCardDeleteRequest) : NetworkBoundAction<Any?, Any?>() {
+    override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(
             repository.apiService.deleteBankCard(request)
         ){

@@ -9,8 +9,8 @@ import unnamed.ResponseLiveData
  * Fetches the bank account list; the mapper passes the whole response through, so convert must
  * receive a UserAccountRsp.
  */
-class QueryAccountListAction(private val repository: AccountRepository) : NetworkBoundAction() {
-    override fun createCall(): ResponseLiveData<*> {
+class QueryAccountListAction(private val repository: AccountRepository) : NetworkBoundAction<Any?, Any?>() {
+    override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(
             repository.apiService.getBankAccountList()
         ) {

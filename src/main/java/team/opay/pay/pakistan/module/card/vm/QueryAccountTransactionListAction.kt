@@ -12,8 +12,8 @@ import unnamed.UserCardOrderRsp
 class QueryAccountTransactionListAction(
     private val repository: AccountRepository,
     private val request: AccountTransactionListReq,
-) : NetworkBoundAction() {
-    override fun createCall(): ResponseLiveData<*> {
+) : NetworkBoundAction<Any?, Any?>() {
+    override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(
             repository.apiService.getBankAccountTransactionList(request)
         ) {

@@ -8,8 +8,8 @@ import unnamed.ResponseLiveData
 /**
  * Fetches the user's bank card list, passing the full response unchanged to convert.
  */
-class QueryUserCardListAction(private val repository: CardRepository) : NetworkBoundAction() {
-    override fun createCall(): ResponseLiveData<*> {
+class QueryUserCardListAction(private val repository: CardRepository) : NetworkBoundAction<Any?, Any?>() {
+    override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(
             repository.apiService.getBankCardList()
         ){

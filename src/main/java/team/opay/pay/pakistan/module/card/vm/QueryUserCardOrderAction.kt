@@ -12,8 +12,8 @@ import unnamed.UserCardOrderRsp
 class QueryUserCardOrderAction(
     private val repository: CardRepository,
     private val request: CardTransactionListReq,
-) : NetworkBoundAction() {
-    override fun createCall(): ResponseLiveData<*> {
+) : NetworkBoundAction<Any?, Any?>() {
+    override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(
             repository.apiService.getBankCardTransactionList(request)
         ) {

@@ -10,9 +10,9 @@ import unnamed.ResponseLiveData
  * Loads the card configuration form through the repository's API, sending an empty request and
  * passing the response on unchanged.
  */
-class CardAddressQueryAction(val repository: ChooseAddressRepository) : NetworkBoundAction() {
+class CardAddressQueryAction(val repository: ChooseAddressRepository) : NetworkBoundAction<CardConfigFormRsp, Any>() {
 
-    override fun createCall(): ResponseLiveData {
+    override fun createCall(): ResponseLiveData<Any> {
         return liveQuery(repository.api.queryCardConfigForm(CardConfigFormReq())) { it }
     }
 
