@@ -11,4 +11,6 @@ interface IDeviceDataGenerator : IDataGenerator {
     fun getBlackbox(): String
 
     fun smBlackbox(): String
+
+    fun ipAddress(): String
 }
