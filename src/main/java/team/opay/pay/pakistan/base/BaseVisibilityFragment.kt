@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.View.OnAttachStateChangeListener
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import team.opay.olog.OLogger
-import unnamed.ViewBindingBase
 import unnamed.VisibilityListener
 
-open class BaseVisibilityFragment<VB: ViewBindingBase> : BaseInjectFragment<VB>(), OnAttachStateChangeListener,
+open class BaseVisibilityFragment<VB: ViewBinding> : BaseInjectFragment<VB>(), OnAttachStateChangeListener,
     VisibilityListener {
     private var mListener: VisibilityListener? = null
     private var mVisible = false

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import team.opay.core.common.android.noOpAction
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.widget.PakistanEmptyView
@@ -25,13 +26,12 @@ import unnamed.ToastUtils
 import unnamed.ViewIds3
 import unnamed.ViewUtils
 import unnamed.dpToPxInt
-import unnamed.tf2
 
 /**
  * Base activity that builds a shared frame on top of a view binding: action bar, content,
  * empty/error view and loading overlay. Subclasses steer it through the open properties and hooks.
  */
-abstract class InjectableActivity<VB : tf2> : BaseActivity3(), LoadingHost {
+abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHost {
     private val bindingHolder = BindingHolder<VB>()
     /**
      * Reading this before onCreate has inflated the binding throws rather than returning null.
