@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import unnamed.InterpolatorFactory
+import androidx.core.view.animation.PathInterpolatorCompat as InterpolatorFactory
 import unnamed.LayoutIds
 import unnamed.ViewIds3
 
