@@ -27,6 +27,6 @@ class RespLiveData<T> : MediatorLiveData<T>(), mz {
         // Clearing the reference and unregistering from the owner's lifecycle keeps a destroyed
         // owner from being held.
         call = null
-        owner.lifecycle.c(this)
+        owner.lifecycle.removeObserver(this)
     }
 }
