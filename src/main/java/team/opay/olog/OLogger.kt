@@ -58,6 +58,16 @@ object OLogger {
         }
     }
 
+    fun e(TAG: String, msgInfo: String?) = error(TAG, msgInfo)
+
+    fun i(TAG: String, message: String?) = info(TAG, message)
+
+    fun d(TAG: String, message: String?) = debug(TAG, message)
+
+    fun log(TAG: String, message: String?) = debug(TAG, message)
+
+    fun logException(e: Throwable, TAG: String) = error(TAG, e.toString())
+
     fun error(TAG: String, msgInfo: String?) {
         val printLog = true
         ObserveUtils.execute {
