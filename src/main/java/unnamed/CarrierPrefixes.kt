@@ -1,9 +1,9 @@
 package unnamed
 
-/** The first four digits of local mobile numbers (03xx) of each Pakistani operator. */
+/** The operators' number prefixes that the app reads: those the server last sent (OperatorCodes). */
 object CarrierPrefixes {
-    val jazz: List<String> = (0..9).map { "030$it" } + (0..9).map { "032$it" }
-    val zong: List<String> = (0..9).map { "031$it" } + listOf("0370")
-    val ufone: List<String> = (0..9).map { "033$it" }
-    val telenor: List<String> = (0..9).map { "034$it" }
+    val jazz: List<String> get() = OperatorCodes.jazzCodes
+    val zong: List<String> get() = OperatorCodes.zongCodes
+    val ufone: List<String> get() = OperatorCodes.ufoneCodes
+    val telenor: List<String> get() = OperatorCodes.telenorCodes
 }
