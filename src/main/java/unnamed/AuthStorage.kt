@@ -27,4 +27,10 @@ class AuthStorage(context: Context) {
         AppHelpers.putStringPreference(prefs, "olog_authorization_key", value)
         val isDebug = ConfigStorage.getInstance().isDebug
     }
+
+    val opayAuthorization: String get() = prefs.getString("opay_authorization_key", "") ?: ""
+    val opayAuthorizationKey: String get() = opayAuthorization
+    val opayPhone: String get() = prefs.getString("opay_phone_key", "") ?: ""
+    val ologAuthorization: String get() = prefs.getString("olog_authorization_key", "") ?: ""
+    val oLogAuthorizationKey: String get() = ologAuthorization
 }

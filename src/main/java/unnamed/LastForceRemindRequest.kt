@@ -44,7 +44,7 @@ data class LastForceRemindRequest(
     @SerializedName("longitude")
     val longitude: Double?,
     @SerializedName("platform")
-    override val platform: String = "Android"
+    val platform: String = "Android"
 ) : BaseRequest() {
     override fun toString(): String {
         return "LastForceRemindRequestV2(phone=$phone, uid=$uid, appId=$appId, cityId=$cityId, cityName=$cityName, localCode=$localCode, versionCode=$versionCode, versionName=$versionName, deviceId=$deviceId, latitude=$latitude, longitude=$longitude, platform=$platform)"

@@ -8,11 +8,11 @@ import team.opay.olog.bean.OLogLoginRsp
  */
 class LoginResponseAdapter(@JvmField val service: LogUploadService, executors: AppExecutors) : NetworkBoundResource<OLogLoginRsp, OLogLoginRsp>(executors) {
 
-    override fun loadFromDb(): RetrofitLiveData<OLogLoginRsp> {
+    override fun loadFromDb(): RetrofitLiveData<*, OLogLoginRsp> {
         return service.api.login()
     }
 
-    override fun parseResponse(response: OLogLoginRsp): OLogLoginRsp {
+    override fun processResponse(response: OLogLoginRsp): OLogLoginRsp {
         return response
     }
 }

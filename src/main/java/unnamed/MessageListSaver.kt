@@ -3,8 +3,8 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 
-class MessageListSaver(data: MutableLiveData<MessageListData>) : LiveDataCallback<MessageListData>(data) {
-    override fun save(data: MessageListData) {
+class MessageListSaver(data: MutableLiveData<ResultData<MessageListData>>) : LiveDataCallback<MessageListData>(data) {
+    override fun onSuccess(data: MessageListData) {
         val config = AppPreferences()
         val gson = Gson()
         val messageListJson = gson.toJson(data)

@@ -23,7 +23,7 @@ class OLogRepository constructor(context: Context): OLogRepositoryContract {
         }.build().run {
             Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(OLogApiService.oLogHost)
+                .baseUrl(OLogApiService.OLOG_HOST)
                 .client(this)
                 .build()
                 .create(OLogApiService.Api::class.java)

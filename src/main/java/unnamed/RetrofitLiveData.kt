@@ -39,9 +39,9 @@ class RetrofitLiveData<R : Any, T>(
                     postValue(
                         ResultWithErrors(
                             result = null,
-                            errors = ErrorLists.of(
+                            errors = listOf(
                                 ApiError2(
-                                    rawMessage = throwable.message
+                                    throwable.message
                                 )
                             )
                         )
@@ -78,8 +78,8 @@ class RetrofitLiveData<R : Any, T>(
                         ?: if (response.isSuccessful) {
                             // A successful response with a null converted result, or any 204
                             // response, is posted as EmptyResult.
-                            if (result == null || response.code() == 204) EmptyResult()
-                            else SuccessResult(data = result)
+                            if (result == null || response.code() == 204) EmptyResult2()
+                            else SuccessResult2(data = result)
                         } else {
                             // The error body is used as the message when it is non-empty.
                             // Otherwise the HTTP status message is used.
@@ -87,7 +87,7 @@ class RetrofitLiveData<R : Any, T>(
                                 ?.string()?.takeIf { it.isNotEmpty() } ?: response.message()
                             ResultWithErrors(
                                 result = result,
-                                errors = ErrorLists.of(
+                                errors = listOf(
                                     ApiError2(
                                         message, response.code()
                                     )

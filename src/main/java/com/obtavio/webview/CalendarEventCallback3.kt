@@ -1,7 +1,7 @@
 package com.obtavio.webview
 
 class CalendarEventCallback3(
-    private val fragment: WebFoundationFragment,
+    private val fragment: WebFoundationFragment<*>,
 ) : (WebFoundationJsData) -> Unit {
     override fun invoke(it: WebFoundationJsData) {
         fragment.currentJsData = it

@@ -12,7 +12,7 @@ import unnamed.AppUtils
 import java.io.File
 
 class ChooseFileTask(
-    private val fragment: WebFoundationFragment,
+    private val fragment: WebFoundationFragment<*>,
     private val intent: Intent?,
     private val uris: MutableList<Uri>,
 ) : suspend () -> Unit {

@@ -5,7 +5,7 @@ import team.opay.olog.OLogger
 import java.io.File
 
 class ChooseImageCallback(
-    private val fragment: WebFoundationFragment,
+    private val fragment: WebFoundationFragment<*>,
     private val uris: MutableList<Uri>,
 ) : Function1<Uri?, Unit> {
     override fun invoke(uri: Uri?) {

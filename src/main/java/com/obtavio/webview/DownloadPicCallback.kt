@@ -12,7 +12,7 @@ import unnamed.WebPicTaskRegistry
 import unnamed.openUri
 
 class DownloadPicCallback(
-    private val fragment: WebFoundationFragment,
+    private val fragment: WebFoundationFragment<*>,
 ) : (WebFoundationJsData) -> Unit {
     override fun invoke(data: WebFoundationJsData) {
         val jsonObject = JSONObject(data.functionData)

@@ -6,7 +6,7 @@ import unnamed.ResourceIds
 /**
  * Hides only the back arrow; any click listener set earlier stays attached.
  */
-class HideGoBackButtonHandler(private val fragment: WebFoundationFragment): ((WebFoundationJsData) -> Unit) {
+class HideGoBackButtonHandler(private val fragment: WebFoundationFragment<*>): ((WebFoundationJsData) -> Unit) {
     override fun invoke(it: WebFoundationJsData) {
         val webFoundationFragment = fragment
         WebFoundationFragment.setViewVisible(webFoundationFragment.requireView().findViewById<ImageView>(ResourceIds.web_iv_back), false)

@@ -6,7 +6,7 @@ import team.opay.olog.OLogger
 import unnamed.PermissionHelper
 
 class LocationInfoCallback(
-    private val fragment: WebFoundationFragment,
+    private val fragment: WebFoundationFragment<*>,
 ) : (WebFoundationJsData) -> Unit {
     override fun invoke(jsData: WebFoundationJsData) {
         if (!PermissionHelper.hasPermissions(

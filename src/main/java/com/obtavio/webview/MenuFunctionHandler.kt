@@ -16,7 +16,7 @@ import unnamed.ResourceIds
 /**
  * Sets up the toolbar menu from page JSON: optional "text", "image" and "url" fields.
  */
-class MenuFunctionHandler(private val fragment: WebFoundationFragment): ((WebFoundationJsData) -> Unit) {
+class MenuFunctionHandler(private val fragment: WebFoundationFragment<*>): ((WebFoundationJsData) -> Unit) {
     override fun invoke(webFoundationJsData: WebFoundationJsData) {
         val functionData = webFoundationJsData.functionData
         // Bad JSON or a missing view is logged and ignored, leaving the menu as it was.

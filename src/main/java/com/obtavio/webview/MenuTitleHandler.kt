@@ -7,7 +7,7 @@ import unnamed.ResourceIds
 /**
  * Sets the title from page JSON, keeping the current title when "title" is absent.
  */
-class MenuTitleHandler(private val fragment: WebFoundationFragment): ((WebFoundationJsData) -> Unit) {
+class MenuTitleHandler(private val fragment: WebFoundationFragment<*>): ((WebFoundationJsData) -> Unit) {
     override fun invoke(webFoundationData: WebFoundationJsData) {
         // Invalid JSON throws here; nothing in this handler catches it.
         val dataObject = JSONObject(webFoundationData.functionData)

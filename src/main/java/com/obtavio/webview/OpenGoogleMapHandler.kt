@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.Toast
 import org.json.JSONObject
 
-class OpenGoogleMapHandler(private val fragment: WebFoundationFragment): ((WebFoundationJsData) -> Unit) {
+class OpenGoogleMapHandler(private val fragment: WebFoundationFragment<*>): ((WebFoundationJsData) -> Unit) {
     override fun invoke(webFoundationJsData: WebFoundationJsData) {
         val jsonData = webFoundationJsData.functionData
         // Parsed outside the try, so bad JSON is not caught here and no toast is shown for it.

@@ -13,7 +13,7 @@ import unnamed.ResourceIds
  * Handles a page's request for user info and always answers through the page's getUserInfo
  * JavaScript function, so the page sees one reply shape either way.
  */
-class RegisterGetUserInfoHandler(private val fragment: WebFoundationFragment): ((WebFoundationJsData) -> Unit) {
+class RegisterGetUserInfoHandler(private val fragment: WebFoundationFragment<*>): ((WebFoundationJsData) -> Unit) {
     override fun invoke(it: WebFoundationJsData) {
         // Whitelisted pages get the common user attributes, all others an access token
         if (fragment.isAuth2WhiteListDomain()) {

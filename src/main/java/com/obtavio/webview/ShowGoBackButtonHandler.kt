@@ -7,7 +7,7 @@ import unnamed.ResourceIds
 /**
  * Shows the back arrow and makes it navigate back through the fragment when tapped.
  */
-class ShowGoBackButtonHandler(private val fragment: WebFoundationFragment): ((WebFoundationJsData) -> Unit) {
+class ShowGoBackButtonHandler(private val fragment: WebFoundationFragment<*>): ((WebFoundationJsData) -> Unit) {
     override fun invoke(it: WebFoundationJsData) {
         val webFoundationFragment = fragment
         WebFoundationFragment.setViewVisible(webFoundationFragment.requireView().findViewById<ImageView>(ResourceIds.web_iv_back), true)

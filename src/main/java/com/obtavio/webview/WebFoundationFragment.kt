@@ -63,7 +63,7 @@ import top.zibin.luban.OnCompressListener
 import unnamed.AnalyticsTracker
 import unnamed.AppDispatchers
 import unnamed.CameraFileProvider
-import unnamed.ColorHelper
+import androidx.core.graphics.ColorUtils as ColorHelper
 import unnamed.ContactsUtils
 import unnamed.ErrorViewListener
 import unnamed.ImageEngine

@@ -7,9 +7,9 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import okhttp3.Interceptor
 import okhttp3.Response
+import team.opay.swarmfoundation.device.AuthUtil
 import team.opay.swarmfoundation.data.ICombinationDataGenerator
 import unnamed.AuthStorage
-import unnamed.AuthUtil
 import unnamed.ServiceHub
 
 class OLogHeaderInterceptor(private val context: Context) :

@@ -15,6 +15,6 @@ class LogoutCallbackImpl: ILogout {
 
     override fun logout(activity: Activity) {
         // Logging out only blanks the stored authorization key; nothing else is cleared here.
-        AuthStorage(ConfigStorage.instance.context).ologAuthorizationKey = ""
+        AuthStorage(ConfigStorage.instance.context).setOlogAuthorizationKey("")
     }
 }

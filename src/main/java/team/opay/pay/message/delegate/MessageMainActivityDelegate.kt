@@ -87,7 +87,7 @@ class MessageMainActivityDelegate : MainActivityDelegate(), SignTokenInitCallbac
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle?) {
 
     }
 

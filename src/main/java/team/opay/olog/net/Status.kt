@@ -1,0 +1,8 @@
+package team.opay.olog.net
+
+/** Where a log-service load stands. */
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
