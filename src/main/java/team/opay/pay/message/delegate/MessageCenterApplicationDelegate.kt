@@ -11,7 +11,7 @@ import team.opay.swarmfoundation.data.ICombinationDataGenerator
 import team.opay.swarmfoundation.frame.ApplicationDelegate
 
 import unnamed.ServiceHub
-import unnamed.SettingsStorage
+import unnamed.SettingsStore
 
 @AutoService(ApplicationDelegate::class)
 class MessageCenterApplicationDelegate : ApplicationDelegate() {
@@ -26,7 +26,7 @@ class MessageCenterApplicationDelegate : ApplicationDelegate() {
         super.onCreate(application)
         this.context = application
         // Throws if the settings storage has not been created before this delegate runs.
-        val sharePreferences = SettingsStorage.prefs!!
+        val sharePreferences = SettingsStore.prefs
         // A stored phone without the flag means an upgrade from a build that never set it, so the
         // old FCM token is deleted first. A fresh install or an already migrated user only
         // uploads.
