@@ -21,7 +21,7 @@ class WebKeyListener(private val target:Any,private val type:Int) :View.OnKeyLis
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (event?.action == KeyEvent.ACTION_DOWN) {
                         // A blank page takes no back navigation, but the key is still consumed.
-                        if (fragment.webView?.isWebViewBlank == true) {
+                        if (fragment.webView?.let { ViewUtils.isBlankPage(it) } == true) {
 
                         } else {
                             if (fragment.webView?.canGoBack() == true) {

@@ -595,5 +595,11 @@ class CustomWebActivity : Hilt_CustomWebActivity() {
 
         private const val REQUEST_CAMERA_PERMISSION = 1002
 
+        /** WebKeyListener's kind 0: the same back handling as the activity's own key listener. */
+        @JvmStatic
+        fun handleBackKey(activity: CustomWebActivity, v: View?, keyCode: Int, event: KeyEvent?): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) activity.onBack()
+            return true
+        }
     }
 }

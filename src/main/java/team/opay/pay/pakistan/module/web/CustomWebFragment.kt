@@ -136,7 +136,7 @@ class CustomWebFragment : Fragment() {
                 webChromeClient = WebProgressClient(this@CustomWebFragment)
             }
         }
-        webView?.setOnKeyListener(WebKeyListener(this))
+        webView?.setOnKeyListener(WebKeyListener(this, 1))
         if (url.startsWith("http://", true) || url.startsWith("https://", true)) {
             webView?.loadUrl(url)
         } else {
