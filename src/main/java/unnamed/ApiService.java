@@ -103,7 +103,7 @@ public interface ApiService {
      * Suspending call. The result is an ArrayList, not a List, so callers can change it in place.
      */
     @POST("/api/v1/page/airTimeUssd")
-    Object getAirTimeUssd(@Body AirTimeUssdReq airTimeUssdReq, @NotNull Continuation<? super ApiResponse<ArrayList<HomeAdapterBean>>> continuation);
+    Object getAirTimeUssd(@Body UssdEntranceReq airTimeUssdReq, @NotNull Continuation<? super HttpResponse<ArrayList<HomeAdapterBean>>> continuation);
 
     @POST("/api/v1/page/paymentServices")
     @NotNull
@@ -278,7 +278,7 @@ public interface ApiService {
 
     @NotNull
     @POST("/api/utilities/confirmOrder")
-    Call<ApiResponse<ConfirmOrderRsq>> confirmUtilitiesOrder(@Body ConfirmOrderReq confirmOrderRequest);
+    Call<ApiResponse<ConfirmOrderRsq>> confirmUtilitiesOrder(@Body PaymentConfirmReq confirmOrderRequest);
 
     @NotNull
     @POST("/api/utilities/confirmOrderIntegration")
@@ -352,7 +352,7 @@ public interface ApiService {
 
     @POST("/api/search/searchWordList")
     @NotNull
-    Call<ApiResponse<SearchWordListRsp>> getSearchWordList();
+    Call<ApiResponse<BillSearchWordData>> getSearchWordList();
 
     @POST("/api/v1/validation/validate")
     @NotNull
@@ -606,20 +606,20 @@ public interface ApiService {
     Call<ApiResponse<CardInfo>> getRewardHomeTrial();
 
     /**
-     * The same path and request as queryRewardCashback below, decoded into a different type.
+     * The same path and request as getCashbackReward below, decoded into a different type.
      * Changing the path or request affects both.
      */
     @POST("/api/activity/reward/cashback")
     @NotNull
-    Call<ApiResponse<RewardCashbackRsp>> getRewardCashback(@Body @NotNull RewardCashbackReq request);
+    Call<ApiResponse<RewardCashbackRsp>> getCashbackRewardDetail(@Body @NotNull RewardCashbackReq request);
 
     /**
-     * Shares "/api/activity/reward/cashback" with getRewardCashback. The response is read as
-     * RewardCashbackInfo.
+     * Shares "/api/activity/reward/cashback" with getCashbackRewardDetail. The response is read as
+     * CashbackRewardRsp.
      */
     @POST("/api/activity/reward/cashback")
     @NotNull
-    Call<ApiResponse<RewardCashbackInfo>> queryRewardCashback(@Body @NotNull RewardCashbackReq request);
+    Call<ApiResponse<CashbackRewardRsp>> getCashbackReward(@Body @NotNull RewardCashbackReq request);
 
     @POST("/api/activity/reward/cashback/batch")
     @NotNull
@@ -666,7 +666,7 @@ public interface ApiService {
 
     @POST("/api/transfer/favorite/contacts")
     @NotNull
-    Call<ApiResponse<MineFavoritesData>> getFavoriteContacts(@Body @NotNull FavoriteContactsReq request);
+    Call<ApiResponse<MineFavoritesData>> getFavoriteContacts(@Body @NotNull FavoriteBeneficiaryReq request);
 
     @POST("/api/transfer/recent/list")
     @NotNull

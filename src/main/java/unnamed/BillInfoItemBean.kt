@@ -46,11 +46,11 @@ data class BillInfoItemBean(
      * text.
      */
     fun toEntity(businessType: String, categoryName: String, categoryNameUr: String): BillInfoEntity {
-        // The id column takes categoryId, not id; missing strings become empty, except
+        // The id column (the key) takes the unique id, categoryId the category; missing strings become empty, except
         // billersName, which stays null.
         return BillInfoEntity(
-                uniqueId = "${id ?: ""}_${businessType}",
-                id = categoryId ?: "",
+                id = "${id ?: ""}_${businessType}",
+                categoryId = categoryId ?: "",
                 billersName = billersName,
                 categoryName = categoryName,
                 categoryNameUr = categoryNameUr,

@@ -27,19 +27,19 @@ class InfoListBean {
         // Reads the lateinit fields, so hashing an instance that lacks them throws.
         var hash = businessType.hashCode() * 31
         // The transaction link is folded in with the same factor 31 as the other fields.
-        val hash2 = CommonUtils2.hashScaled(transactionLink, hash, 31)
+        val hash2 = (transactionLink.hashCode() + hash) * 31
         hash = (hash2 + (billersList?.hashCode() ?: 0)) * 31
         return hash + (productList?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
-        val sb = CommonUtils2.newBuilderWithString("InfoListBean(businessType=")
+        val sb = StringBuilder("InfoListBean(businessType=")
         sb.append(businessType)
         sb.append(", transactionLink=").append(transactionLink)
         sb.append(", billersList=").append(billersList)
         // The product list goes last, then the closing parenthesis.
         sb.append(", productList=")
-        return CommonUtils2.appendArrayListAndChar(sb, productList, ')')
+        return sb.append(productList).append(')').toString()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -13,7 +13,7 @@ class Kyc0StepGuideRsp(
     @SerializedName("currentStep") var currentStep: String? = null,
     @SerializedName("skipIdBack") var skipBack: Boolean = false,
     @SerializedName("needFrontConfirm") var frontConfirm: Boolean = false,
-    @SerializedName("frontFields") var frontFields: List<KycConfigBean>? = null,
+    @SerializedName("frontFields") private var frontFields: List<KycConfigBean>? = null,
     @SerializedName("leavePopUp") var retentionInfo: LeavePopUp? = null,
     @SerializedName("registerFlow") var isRegisterFlow: Boolean = false
 ) {

@@ -58,7 +58,7 @@ data class PaymentMethodBean(
   var bankCode:String? = null,
 
   @SerializedName("feeCalculateRsq")
-  var feeCalculateRsq: FeeCalculateResponse? = null,
+  var feeCalculateRsq: FeeCalculateRsq? = null,
 
   @SerializedName("isMinPayAmountEnough")
   var isMinPayAmountEnough: Boolean = true,
@@ -72,8 +72,7 @@ data class PaymentMethodBean(
   fun getMethod(): PaymentMethod? = paymentMethodData?.method
 
   //根据接口和页面布局 确定 数据 type
-  override val itemType: Int
-    get() {
+  override fun getItemType(): Int {
       // The numbers are the adapter's view types. Unknown or null methods map to 0, so every
       // layout must handle type 0.
       return when (getMethod()?.value) {
@@ -99,7 +98,7 @@ data class PaymentMethodBean(
     }
 
   fun setDefault(isDefault: Boolean) {
-    paymentMethodData?.setDefault(isDefault)
+    paymentMethodData?.isDefault = isDefault
   }
 
   fun isDefaultMethod(): Boolean {

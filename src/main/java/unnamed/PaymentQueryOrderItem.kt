@@ -43,8 +43,7 @@ data class PaymentQueryOrderItem(
     /**
      * 47 marks a group divider row, 45 a normal row; adapter layouts are keyed on these.
      */
-    override val itemType: Int
-        get() = if (isLine) 47 else 45
+    override fun getItemType(): Int = if (isLine) 47 else 45
 
     /**
      * Only "rd" selects the red line color; any other or null value falls back to the default.

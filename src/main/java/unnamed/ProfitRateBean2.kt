@@ -20,7 +20,7 @@ class ProfitRateBean2 (
      * Every field goes into the text, with null written as "null".
      */
     override fun toString(): String {
-        val sb: StringBuilder = CommonUtils2.newBuilderWithString("ProfitRateBeanRsp(profitRateList=")
+        val sb = StringBuilder("ProfitRateBeanRsp(profitRateList=")
         sb.append(profitRateList)
         sb.append(", minAmount=").append(minAmount)
         sb.append(", maxAmount=").append(maxAmount)

@@ -15,5 +15,5 @@ data class ShareDetailRsp(
         @SerializedName("amount") var amount: CurrencyAmount? = null,
         @SerializedName("serviceEmail") var serviceEmail: String? = "",
         @SerializedName("tips") var tips: String? = "",
-        @SerializedName("items") var items: ArrayList<PaymentOrderItem>? = null
+        @SerializedName("items") var items: ArrayList<PaymentQueryOrderItem>? = null
 )

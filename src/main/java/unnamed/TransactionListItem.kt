@@ -20,7 +20,7 @@ data class TransactionListItem(
     @SerializedName(value = "statusName") val statusName: String? = "",
     @SerializedName(value = "time") val time: Long = 0L,
     @SerializedName(value = "timeBelong") var timeBelong: String? = "",
-    @SerializedName(value = "sumAmount") val sumAmount: e92? = null,
+    @SerializedName(value = "sumAmount") val sumAmount: TransferStatisticDay? = null,
     @SerializedName(value = "payable") val payable: Payable? = null,
 ) : MultiItemEntity {
     /**

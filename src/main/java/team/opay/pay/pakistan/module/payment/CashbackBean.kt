@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.payment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @Package:        team.opay.pay.pakistan.module.payment
@@ -37,7 +38,7 @@ data class CashbackBean(
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             parcel.readString(),
-            if (parcel.readInt() != 0) FeeInfo.CREATOR.createFromParcel(parcel) else null
+            if (parcel.readInt() != 0) parcelableCreator<FeeInfo>().createFromParcel(parcel) else null
     ) {
     }
 

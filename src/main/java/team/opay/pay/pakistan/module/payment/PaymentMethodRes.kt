@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.payment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PaymentMethodRes(
     @SerializedName("feeInfo")
@@ -53,8 +54,8 @@ data class PaymentMethodRes(
             // Reads must follow the exact order writeToParcel uses: feeInfo, cashbackInfo,
             // cashback, rows, each behind an int flag. Reordering either side shifts every later
             // field.
-            val tmpFeeInfo = if (parcel.readInt() == 0) null else FeeInfo.CREATOR.createFromParcel(parcel)
-            val tmpCashbackInfo = if (parcel.readInt() == 0) null else FeeInfo.CREATOR.createFromParcel(parcel)
+            val tmpFeeInfo = if (parcel.readInt() == 0) null else parcelableCreator<FeeInfo>().createFromParcel(parcel)
+            val tmpCashbackInfo = if (parcel.readInt() == 0) null else parcelableCreator<FeeInfo>().createFromParcel(parcel)
             val tmpCashback = if (parcel.readInt() == 0) null else CashbackBean.CREATOR.createFromParcel(parcel)
             var tmpRows: ArrayList<PaymentMethodData>? = null
             // Rows are written as a presence flag, then the count, then each item; 0 means null,

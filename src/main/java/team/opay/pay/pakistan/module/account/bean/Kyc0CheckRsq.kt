@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 import team.opay.pay.pakistan.module.kyc.KycUpgradeInfoBean
+import kotlinx.parcelize.parcelableCreator
 
 data class Kyc0CheckRsq(
     @SerializedName("verificationStatus")
@@ -29,7 +30,7 @@ data class Kyc0CheckRsq(
         source.readString(),
         source.createStringArrayList(),
         source.readLong(),
-        if (source.readInt() == 0) null else KycUpgradeInfoBean.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<KycUpgradeInfoBean>().createFromParcel(source),
         source.readInt()
     )
 

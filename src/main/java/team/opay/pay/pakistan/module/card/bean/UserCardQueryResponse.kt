@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 银行卡
  */
-internal data class UserCardQueryResponse(
+data class UserCardQueryResponse(
     @SerializedName("cardNoMask")
     val cardNoMask: String? = "",  // 卡号
     @SerializedName("cardId")

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 
 import team.opay.pay.pakistan.module.payment.CurrencyAmount
 import team.opay.pay.pakistan.module.payment.PaymentMethod
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Request body sent as JSON via the Gson field names and also passed between Android components as
@@ -51,7 +52,7 @@ data class PaymentCreateReq(
         if (parcel.readInt() == 0) null else CurrencyAmount.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else CurrencyAmount.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else CurrencyAmount.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else DeviceInfoBean.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<DeviceInfoBean>().createFromParcel(parcel),
         parcel.readString()
     )
 

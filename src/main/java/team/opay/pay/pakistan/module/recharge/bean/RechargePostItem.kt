@@ -1,11 +1,8 @@
 package team.opay.pay.pakistan.module.recharge.bean
 
-import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import team.opay.pay.pakistan.module.home.HomeNavigator
-import team.opay.pay.pakistan.module.recharge.RechargePostDetailActivity
 
 data class RechargePostItem(
     @SerializedName("id")
@@ -79,16 +76,6 @@ data class RechargePostItem(
     // No file descriptors are written, so there are no special contents to report.
     override fun describeContents(): Int {
         return 0
-    }
-
-    // A non-empty deepLink takes priority over the detail page; a null or empty deepLink falls
-    // back to RechargePostDetailActivity, using an empty id when id is null.
-    fun startPage(ctx: Context, title: String) {
-        if (deepLink.isNullOrEmpty()) {
-            RechargePostDetailActivity.start(ctx, this.id ?: "", title)
-        } else {
-            HomeNavigator.instance.openDeepLink(ctx, deepLink, null)
-        }
     }
 
     // Strings are written in constructor order, including nulls, which writeString records so that

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import team.opay.pay.pakistan.module.addmoney.bean.FeeBean
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * All amounts and limits are kept as strings exactly as received. Nothing here parses or checks
@@ -32,7 +33,7 @@ data class TransferConfig(
      * two checks test the same condition in opposite forms. The five strings follow in their
      * written order.
      */
-    constructor(parcel: Parcel) : this(if(parcel.readInt() == 0) null else FeeBean.CREATOR.createFromParcel(parcel), if(parcel.readInt() != 0) FeeBean.CREATOR.createFromParcel(parcel) else null, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()) {
+    constructor(parcel: Parcel) : this(if(parcel.readInt() == 0) null else parcelableCreator<FeeBean>().createFromParcel(parcel), if(parcel.readInt() != 0) parcelableCreator<FeeBean>().createFromParcel(parcel) else null, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
