@@ -28,6 +28,10 @@ object AppConfigStore {
     }
     
     private val gson = Gson()
+
+    fun getPrefs(): SharedPreferences = prefs
+
+    fun getGson(): Gson = gson
     
     // ========== 配置存储 ==========
     

@@ -34,7 +34,7 @@ abstract class BaseActivity2 : BaseActivity3() {
     override fun onStop() {
         super.onStop()
         stopped = true
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     /**
@@ -63,3 +63,7 @@ abstract class BaseActivity2 : BaseActivity3() {
         super.onKeyDown(keyCode, event)
     }
 }
+
+/** True when a resumed fragment of [activity] that handles back presses has taken this one. */
+fun isBackPressBlocked(activity: androidx.fragment.app.FragmentActivity): Boolean =
+    activity.supportFragmentManager.fragments.any { it.isResumed && it is BackPressHandler && it.onBackPressed() }

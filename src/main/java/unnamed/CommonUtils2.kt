@@ -1,31 +1,10 @@
 package unnamed
 
-import androidx.camera.core.impl.SurfaceConfig
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import java.util.Arrays
-import java.util.ServiceConfigurationError
 import team.opay.olog.OLogger
 
 object CommonUtils2 {
-
-    /**
-     * name and paramName are never read; the holder only wraps value.
-     */
-    fun newCheckedHolder(name: String, paramName: String, value: String): CheckedHolder<String> {
-        return CheckedHolder(value)
-    }
-
-    /**
-     * Both configs go into builder, but builder2 is what gets appended to list. A fresh
-     * ConfigBuilder is returned for the caller's next pair.
-     */
-    fun addConfigPair(type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize, builder: ConfigBuilder, type2: SurfaceConfig.ConfigType, size2: SurfaceConfig.ConfigSize, list: ArrayList<ConfigBuilder>, builder2: ConfigBuilder): ConfigBuilder {
-        builder.add(SurfaceConfig.create(type, size))
-        builder.add(SurfaceConfig.create(type2, size2))
-        list.add(builder2)
-        return ConfigBuilder()
-    }
 
     /**
      * This uses the host activity's default factory, so it throws IllegalStateException when the
@@ -123,14 +102,6 @@ object CommonUtils2 {
     }
 
     /**
-     * The builder is modified before logging, and callers see the appended text afterwards.
-     */
-    fun logAppended(builder: StringBuilder, s: String, level: Int, tag: String) {
-        builder.append(s)
-        LogHelper.log(level, tag, builder.toString())
-    }
-
-    /**
      * For example, value 3, start 1, size 2 and end 5 give (3-1)*2+5 = 9.
      */
     fun mapRange(value: Float, start: Float, size: Float, end: Float): Float {
@@ -144,16 +115,4 @@ object CommonUtils2 {
         return (s.hashCode() + scale) * extra
     }
 
-    /**
-     * The iterator yields exactly one provider. Any failure while building it is rethrown as
-     * ServiceConfigurationError with the cause kept.
-     */
-    fun loadServices(): Iterator<ServiceProvider> {
-        try {
-            val providers = Arrays.asList(DefaultServiceProvider())
-            return providers.iterator()
-        } catch (e: Throwable) {
-            throw ServiceConfigurationError(e.message, e)
-        }
-    }
 }

@@ -263,6 +263,8 @@ public final class DrawableIds {
 
     public static final int ic_empty_zhihu = 2131231055;
 
+    public static final int ic_error = team.opay.pay.pakistan.R.drawable.ic_error;
+
     public static final int ic_gif = 2131231058;
 
     /**

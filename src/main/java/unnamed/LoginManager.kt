@@ -109,7 +109,7 @@ object LoginManager {
         var displayedUserName: String? = SettingsStore.userName
         // Falls back to the string resource; returns null when the name is empty and no context is
         // given.
-        if (displayedUserName.isEmpty()) {
+        if (displayedUserName.isNullOrEmpty()) {
             displayedUserName = context?.getString(R.string.str_unnamed)
         }
         return displayedUserName

@@ -40,7 +40,7 @@ object MainLauncher {
     }
 
     fun isSessionExpired(): Boolean {
-        val debugEnabled = ConfigStorage.getInstance().isDebugEnabled()
+        val debugEnabled = ConfigStorage.getInstance().isDebugEnabled
         var actualVal = if (debugEnabled) {
             1
         } else {

@@ -14,13 +14,13 @@ internal class ObserverWrapper<T> (liveData: MutableLiveData<T>, var callback: (
      * The version is taken at registration, so a value set before this observer existed is not
      * delivered to it.
      */
-    private var lastVersion = LiveDataBus.version(liveData)
+    private var lastVersion = LiveDataBus.getVersion(liveData)
     //为保证onChanged一个版本只消费一次，增加pending变量
     private val pending = AtomicBoolean(true)
     override fun onChanged(t: T) {
         // 仅首次回调时校验版本
         if (pending.compareAndSet(true, false)) {
-            val curVersion = LiveDataBus.version(liveData)
+            val curVersion = LiveDataBus.getVersion(liveData)
             // 版本未更新则不回调
             if (lastVersion >= curVersion) return
             lastVersion = curVersion

@@ -28,7 +28,7 @@ object PermissionHelper {
         // away.
         request.grantedAction = GrantedCallback(callback, requestCode)
         //处理权限失败回调
-        request.deniedAction = HandlerResultImpl(requestCode, activity, callback, permissions)
+        request.deniedAction = PermissionResultHandler<Any>(requestCode, activity, callback, permissions)
         request.start()
     }
 

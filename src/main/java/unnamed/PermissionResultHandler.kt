@@ -11,7 +11,7 @@ import android.text.TextUtils
 class PermissionResultHandler<T>(
     val requestCode: Int, val activity: Activity, val callback: PermissionHelper.PermissionCallback?,
     val permissions: Array<String>,
-) : ResultCallback {
+) : PermissionAction {
     /**
      * The result must be a List<String> of permissions the user blocked from being asked again;
      * any other type throws a ClassCastException at the cast.
@@ -21,7 +21,7 @@ class PermissionResultHandler<T>(
         // The callback hears about the denial before any check of current grants, so it fires even
         // if the permissions turn out granted by now.
         callback?.onDenied(requestCode)
-        callback?.onNeverAskAgain(neverRequestPermissions)
+        callback?.onNeverAskAgain(neverRequestPermissions as java.util.List<String>)
         // The dialog is considered only while at least one permission in the original request is
         // still missing.
         if (!PermissionHelper.hasPermissions(activity, *permissions)) {

@@ -13,6 +13,18 @@ public final class ResourceIds4 {
      * Callers read it at run time instead of copying the number into their own bytecode, and it
      * cannot be used as a case label in a switch.
      */
+    public static final int settingsDialogMessage = team.opay.pay.pakistan.R.string.settingsDialogMessage;
+
+    public static final int settingsDialogNegativeText = team.opay.pay.pakistan.R.string.settingsDialogNegativeText;
+
+    public static final int settingsDialogPositiveText = team.opay.pay.pakistan.R.string.settingsDialogPositiveText;
+
+    public static final int settingsDialogTitle = team.opay.pay.pakistan.R.string.settingsDialogTitle;
+
+    public static final int privacy_policy = team.opay.pay.pakistan.R.string.privacy_policy;
+
+    public static final int user_agreement = team.opay.pay.pakistan.R.string.user_agreement;
+
     public static final int AXEc1P08Tc;
     /**
      * This field has a literal initializer, so it is a compile-time constant. Any class that reads

@@ -19,7 +19,7 @@ fun AppCompatEditText.formatWithSpaces(formatList: ArrayList<Int>, spaceStr: Str
     val space = spaceStr
     // formatList添加了formatList.size个space串
     val strBuilder = StringBuilder()
-    val newEditText0 = Ref.ObjectRef<AppCompatEditText>()
+    val newEditText0 = Ref.ObjectRef<String>()
     val lastAppendSpaceCount = NonNegativeIntProperty(0)
     val spaceCount = formatList.size
     var newMaxLength = 0
@@ -73,4 +73,24 @@ fun EditText.moveCursorToEnd() {
         setSelection(editableText.length)
     } catch (e: Exception) {
     }
+}
+
+
+/** The helpers above as the screens call them: TextFormatUtils.x(editText, ...). */
+object TextFormatUtils {
+    val spacePositions: ArrayList<Int> get() = unnamed.spacePositions
+
+    @JvmStatic
+    fun formatWithSpaces(editText: AppCompatEditText, positions: ArrayList<Int>, separator: String) =
+        editText.formatWithSpaces(positions, separator)
+
+    @JvmStatic
+    fun addTextChangeListener(editText: EditText, listener: (currentText: String) -> Unit) =
+        editText.addTextChangeListener(listener)
+
+    @JvmStatic
+    fun removeDashes(s: String?): String = unnamed.removeDashes(s)
+
+    @JvmStatic
+    fun moveCursorToEnd(editText: EditText) = editText.moveCursorToEnd()
 }

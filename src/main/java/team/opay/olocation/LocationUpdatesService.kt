@@ -165,7 +165,7 @@ class LocationUpdatesService : Service() {
 
     @SuppressLint("NewApi")
     fun setupLocationUpdates() {
-        locationClient?.setMockMode(ConfigStorage.getInstance().isDebugEnabled())
+        locationClient?.setMockMode(ConfigStorage.getInstance().isDebugEnabled)
         // The callback is built only once; later calls still refresh mock mode on the client and
         // then return here without requesting updates again.
         if (locationCallback != null) return
@@ -205,7 +205,7 @@ class LocationUpdatesService : Service() {
                 if (p0 == null || p0.isLocationAvailable) { //null 为可使用
                     return
                 }
-                val localManager = ConfigStorage.getInstance().getContext()
+                val localManager = ConfigStorage.getInstance().context
                         .getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // Fall back to the network provider only with fine or coarse location permission
                 val activity = ActivityStack.topActivity()

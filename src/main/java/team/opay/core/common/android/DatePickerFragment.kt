@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
 import android.widget.DatePicker
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import java.util.Calendar
 import team.opay.core.common.base.BaseDialogFragment
@@ -57,13 +56,10 @@ class DatePickerFragment : BaseDialogFragment(), DatePickerDialog.OnDateSetListe
     override fun show(fm: FragmentManager, tag: String?) {
         try {
             // These steps run before the normal show; any failure is logged rather than thrown.
-            val transaction = BackStackRecord(fm)
-            transaction.l(this)
-            transaction.g()
+            fm.beginTransaction().remove(this).commit()
             // The tag passed in is replaced by a fixed tag.
             super.show(fm, "DatePickerFragment")
-            fm.y(true)
-            fm.E()
+            fm.executePendingTransactions()
         } catch (e: Exception) {
             ViewUtils.logError("show", e)
         }

@@ -28,7 +28,7 @@ abstract class BaseLazyFragment : BaseFragment {
     abstract fun onLazyLoad()
 
     open fun onFragmentResume() {
-        if (ConfigStorage.getEnvConfig().debugEnabled) {
+        if (ConfigStorage.getInstance().debugEnabled) {
             " -> onFragmentResume" + this::class.java.simpleName
         }
     }

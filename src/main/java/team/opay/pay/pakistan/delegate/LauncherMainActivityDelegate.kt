@@ -86,7 +86,7 @@ class LauncherMainActivityDelegate : MainActivityDelegate() {
         checkTargetScheme()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
 
     }
 
@@ -94,7 +94,7 @@ class LauncherMainActivityDelegate : MainActivityDelegate() {
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle?) {
 
     }
 }

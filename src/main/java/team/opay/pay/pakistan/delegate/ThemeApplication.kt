@@ -8,7 +8,7 @@ import android.view.View
 import com.google.auto.service.AutoService
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.swarmfoundation.frame.ApplicationDelegate
-import unnamed.AppSignatureUtils
+import unnamed.EnvChecker
 import unnamed.Analytics2
 import unnamed.ColorRes
 import unnamed.ListUtils
@@ -53,7 +53,7 @@ class ThemeApplication : team.opay.swarmfoundation.frame.ApplicationDelegate() {
                     if (!packageName.startsWith("team.opay.pay.pakistan") &&
                         !packageName.startsWith("com.finja.business")
                     ) {
-                        val md5 = AppSignatureUtils.md5Of(activity)
+                        val md5 = EnvChecker.getSignatureMd5(activity)
                         // Kotlin's infix `and` binds tighter than `!=`, so this reads as (flags
                         // and FLAG_DEBUGGABLE) != 0.
                         val isDebug = activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0

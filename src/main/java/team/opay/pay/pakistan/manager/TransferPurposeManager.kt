@@ -11,7 +11,6 @@ import team.opay.olog.OLogger
 import team.opay.pay.pakistan.util.CacheFileUtil
 import unnamed.AppDispatchers
 import unnamed.TransferPurposeItem
-import unnamed.logException
 import unnamed.readAssetFile
 
 object TransferPurposeManager {
@@ -30,7 +29,7 @@ object TransferPurposeManager {
                 if (list != null) {
                     val type = object : TypeToken<ArrayList<TransferPurposeItem>>() {}.type
                     val writer =
-                        FileWriter(CacheFileUtil.getCacheDir() + "/transfer_purpose.json")
+                        FileWriter(CacheFileUtil.getCacheDir().path + "/transfer_purpose.json")
                     gson.toJson(list, type, writer)
                     writer.flush()
                     writer.close()
@@ -53,7 +52,7 @@ object TransferPurposeManager {
             val type = object : TypeToken<ArrayList<TransferPurposeItem>>() {}.type
             if (CacheFileUtil.hasCacheFile("transfer_purpose.json")) {
                 gson.fromJson(
-                    JsonReader(FileReader(CacheFileUtil.getCacheDir() + "/transfer_purpose.json")),
+                    JsonReader(FileReader(CacheFileUtil.getCacheDir().path + "/transfer_purpose.json")),
                     type
                 )
             } else {
@@ -76,7 +75,7 @@ object TransferPurposeManager {
             val result: ArrayList<TransferPurposeItem>? = try {
                 val type = object : TypeToken<ArrayList<TransferPurposeItem>>() {}.type
                 Gson().fromJson<ArrayList<TransferPurposeItem>>(
-                    "transfer_purpose.json".readAssetFile(),
+                    readAssetFile("transfer_purpose.json"),
                     type
                 )
             } catch (e: Exception) {

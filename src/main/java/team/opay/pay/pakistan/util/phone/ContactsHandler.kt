@@ -32,7 +32,7 @@ class ContactsHandler @Inject constructor(
                 val handler = selectedContact
                 // Prefixes are stripped in this order, each at most once: "+923001234567" loses
                 // "+92" to give "3001234567".
-                val tel = contact.tel.removePrefix("+92").removePrefix("92").removePrefix("+9").removePrefix("+2")
+                val tel = contact.phone.removePrefix("+92").removePrefix("92").removePrefix("+9").removePrefix("+2")
                     .removePrefix("+")
                 // Strips everything that is not a digit, e.g. "300-123 4567" becomes "3001234567".
                 val number = Pattern.compile("[^0-9]").matcher(tel).replaceAll("")
@@ -48,7 +48,7 @@ class ContactsHandler @Inject constructor(
                         number
                     }
                 }
-                val contactName = contact.name
+                val contactName = contact.displayName
                 // Set with value, so this must run on the main thread; the query callback arrives
                 // on the thread that started the query.
                 handler.value = Contact(phoneNumber, contactName)
