@@ -41,6 +41,18 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+/** Hides the view (GONE); with [animate] a shown view fades out first. */
+fun View.setHidden(animate: Boolean) {
+    if (!animate || visibility != View.VISIBLE) {
+        visibility = View.GONE
+        return
+    }
+    animate().alpha(0f).setDuration(200).withEndAction {
+        visibility = View.GONE
+        alpha = 1f
+    }.start()
+}
+
 fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
 @JvmName("dpToPxOf")

@@ -1,5 +1,7 @@
 package team.opay.pay.pakistan.module.account.login
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import team.opay.pay.pakistan.R
@@ -36,5 +38,15 @@ class NeedReLoginActivity : InjectableActivity<PakistanActivityNeedReloginBindin
     override fun onDestroy() {
         super.onDestroy()
         MainLauncher.abTestFlag = false
+    }
+
+    companion object Launcher {
+        /** Opens this screen over [context] with the server's [msg]; [newDevice] offers a PIN reset. */
+        @JvmStatic
+        fun skipToNeedLoginResult(context: Context, msg: String?, newDevice: Boolean) {
+            context.startActivity(Intent(context, NeedReLoginActivity::class.java)
+                .putExtra("keyMsg", msg)
+                .putExtra("new_devices", newDevice))
+        }
     }
 }
