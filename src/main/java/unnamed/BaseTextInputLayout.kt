@@ -337,7 +337,7 @@ abstract class BaseTextInputLayout<T : EditText>(
     
     val editCanEdit = a.getBoolean(Styleable.BaseTextInputLayout_bti_if_can_edit, false)
     
-    var editTextSize: Int = (16F).spToPx().toInt()
+    var editTextSize: Int = spToPx(16F).toInt()
     var editTextColor: Int = ColorCompat.getColor(context, ColorRes.black_85)
     var editTextBackground: Int =
       DrawableIds2.pakistan_et_bg_selector
@@ -382,7 +382,7 @@ abstract class BaseTextInputLayout<T : EditText>(
       a.getResourceId(Styleable.BaseTextInputLayout_bti_prefix_icon, -1)
     
     val prefixSize: Int =
-      a.getDimensionPixelSize(Styleable.BaseTextInputLayout_bti_prefix_text_size, (24F).spToPx().toInt())
+      a.getDimensionPixelSize(Styleable.BaseTextInputLayout_bti_prefix_text_size, spToPx(24F).toInt())
     
     val prefixColor: Int = a.getColor(
       Styleable.BaseTextInputLayout_bti_prefix_text_color, ColorCompat.getColor(context, ColorRes.black_45)

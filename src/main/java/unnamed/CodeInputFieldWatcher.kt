@@ -38,7 +38,7 @@ class CodeInputFieldWatcher(val inputField: CodeInputField) : TextWatcher {
                         val currentValue = prevField.transformationMethod as PasswordTransformation
                         val currentString = prevField.text
                         if (currentString is Spannable) {
-                            PasswordTransformation.spanRemover.removeSpans(currentString);
+                            PasswordTransformation.removeAll(currentString)
                         }
                     }
                     // Only the shown character is uppercased; s keeps its case, so typing "a"

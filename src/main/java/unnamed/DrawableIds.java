@@ -1,5 +1,7 @@
 package unnamed;
 
+import team.opay.pay.pakistan.R;
+
 /**
  * Drawable resource IDs for the app and its bundled libraries; every value must match the ID the
  * resource compiler assigned, or lookups will load the wrong drawable or fail.
@@ -379,4 +381,6 @@ public final class DrawableIds {
      * The highest drawable ID listed here; later resources take higher values from the same table.
      */
     public static final int webview_user_icon_default = 2131231762;
+    public static final int pakistan_ic_network_error = R.drawable.pakistan_ic_network_error;
+    public static final int pakistan_ic_no_data = R.drawable.pakistan_ic_no_data;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import team.opay.pay.pakistan.R;
+
 /**
  * Holds integer identifiers for string resources, one field per string. Every value lies in one
  * unbroken run from 2131951616 to 2131953066, and no two fields share a value, so each identifier
@@ -1952,4 +1954,6 @@ public final class ResourceIds4 {
         // value 2131953065 on line 1454.
         zxX34MsoAt = 2131953066;
     }
+    public static final int network_error_message = R.string.network_error_message;
+    public static final int retry = R.string.retry;
 }

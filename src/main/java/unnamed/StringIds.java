@@ -1,5 +1,7 @@
 package unnamed;
 
+import team.opay.pay.pakistan.R;
+
 /**
  * String resource IDs for the app and its bundled libraries; every value must match the ID the
  * resource compiler assigned.
@@ -191,4 +193,7 @@ public final class StringIds {
      * callers rebuilt.
      */
     public static final int status_bar_notification_info_overflow = 2131952734;
+    public static final int common_no_order = R.string.common_no_order;
+    public static final int common_refresh = R.string.common_refresh;
+    public static final int empty_no_data_tip = R.string.empty_no_data_tip;
 }

@@ -9,11 +9,11 @@ public final class ViewLookup {
     private ViewLookup() {
     }
 
-    public static View findChildViewById(int id, View rootView) {
+    public static <T extends View> T findChildViewById(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static View findChildView(int id, View rootView) {
+    public static <T extends View> T findChildView(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -3,7 +3,7 @@ package team.opay.core.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.ValidationStates
+import unnamed.DrawableStates
 
 open class ValidationTextView(
     context: Context,
@@ -21,7 +21,7 @@ open class ValidationTextView(
         // array.
         val drawableState: IntArray = super.onCreateDrawableState(extraSpace + 1)
         if (invalid) {
-            mergeDrawableStates(drawableState, ValidationStates.invalid)
+            mergeDrawableStates(drawableState, DrawableStates.STATE_INVALID)
         }
         return drawableState
     }

@@ -59,7 +59,7 @@ class SideBar(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
         LETTERS.forEachIndexed { index, s ->
             paint.color = Color.parseColor("#C1CBD1")
-            paint.textSize = 10f.spToPx()
+            paint.textSize = spToPx(10f)
             paint.typeface = Typeface.DEFAULT_BOLD
             val rect = Rect()
             paint.getTextBounds(s, 0, 1, rect)

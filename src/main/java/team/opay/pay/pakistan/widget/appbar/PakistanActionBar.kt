@@ -70,7 +70,7 @@ init {
         // read from the attribute is already in pixels.
         setTitleSize(
             attributes.getDimension(
-                StyleableIds.CorpActionBar_common_title_size, 16f.spToPx().toFloat()
+                StyleableIds.CorpActionBar_common_title_size, spToPx(16f)
             )
         )
         // A missing textStyle falls back to bold; the title is never plain unless the layout asks

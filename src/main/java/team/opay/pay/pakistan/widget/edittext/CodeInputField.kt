@@ -21,7 +21,7 @@ import unnamed.ObserveUtils
 import unnamed.PendingRunnable
 import unnamed.PreDrawAction
 import unnamed.StyleableRes
-import unnamed.getScreenWidth
+import team.opay.core.common.android.getScreenWidth
 
 class CodeInputField : ConstraintLayout {
 
@@ -29,13 +29,13 @@ class CodeInputField : ConstraintLayout {
         const val DEFAULT_VALUE = 0
     }
 
-    private var pendingRunnable: PendingRunnable? = null
+    internal var pendingRunnable: PendingRunnable? = null
 
     var invalid  = false
         set(isInvalid) {
             field = isInvalid
             for (fieldView in fieldViews) {
-                fieldView.setInvalid(isInvalid)
+                fieldView.invalid = isInvalid
             }
             // Each field is marked, and the whole row shakes only when becoming invalid,
             // restarting any animation already running.
@@ -46,18 +46,18 @@ class CodeInputField : ConstraintLayout {
                 }
             }
         }
-    private var focusedView:View?=null
-    private var itemHeight: Int = 0
+    internal var focusedView:View?=null
+    internal var itemHeight: Int = 0
     private var itemWidth: Int = 0
     var fieldCount: Int = 6
-    private val fieldViews: ArrayList<ValidationTextView> = ArrayList<ValidationTextView>()
-    private val indicatorViews = ArrayList<View>()
+    internal val fieldViews: ArrayList<ValidationTextView> = ArrayList<ValidationTextView>()
+    internal val indicatorViews = ArrayList<View>()
 
     private var shakeAnimation:Animation?=null
     private var currentCode: String = ""
 
-    private var accountInputType:Boolean=false
-    private var itemMargin: Int = 0
+    internal var accountInputType:Boolean=false
+    internal var itemMargin: Int = 0
     val editText = HiddenEditText(context).apply {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         imeOptions = EditorInfo.IME_ACTION_DONE
@@ -73,8 +73,8 @@ class CodeInputField : ConstraintLayout {
             currentCode=value
         }
 
-    private val constraintSet:ConstraintSet = ConstraintSet()
-    private var focusDisabled: Boolean = false
+    internal val constraintSet:ConstraintSet = ConstraintSet()
+    internal var focusDisabled: Boolean = false
     private var cachedItemWidth: Int = -1
     var onCodeEdited: (() -> Unit)? = null
     var onActionDone: (() -> Unit)? = null
@@ -89,7 +89,7 @@ class CodeInputField : ConstraintLayout {
             PasswordTransformation.instance = it
         }
     }
-    private var inputHidden: Boolean = false
+    internal var inputHidden: Boolean = false
     private var twoInputItems:Boolean=false
     var hideInput: Boolean = false
         set(value) {
