@@ -34,7 +34,7 @@ final class Catalog {
     static final List<Map<String, Object>> PURPOSES = List.of(purpose("Family support", "FAMILY"),
             purpose("Bill sharing", "BILL"), purpose("Rent", "RENT"), purpose("Salary", "SALARY"), purpose("Other", "OTHER"));
 
-    /** Billers: id, name, category, business type, input label. Mobile operators have business type Airtime. */
+    /** Billers: id, name, category, business type, input label. Mobile operators have business type Airtime and their name as service provider (the app picks the operator by it). */
     static final List<Map<String, Object>> BILLERS = List.of(
             biller("B100", "LESCO", "Electricity", "Electricity", "Reference number", 14),
             biller("B101", "K-Electric", "Electricity", "Electricity", "Account number", 13),
@@ -48,11 +48,12 @@ final class Catalog {
             biller("B502", "Zong", "Mobile", "Airtime", "Mobile number", 11),
             biller("B503", "Ufone", "Mobile", "Airtime", "Mobile number", 11));
 
+    /** Operators by the first four digits of local numbers (03xx), the form the app compares. */
     static final Map<String, List<String>> PREFIXES = Map.of(
-            "Jazz", List.of("300", "301", "302", "303", "304", "305", "306", "307", "308", "309", "320", "321", "322", "323", "324"),
-            "Telenor", List.of("340", "341", "342", "343", "344", "345", "346", "347"),
-            "Zong", List.of("310", "311", "312", "313", "314", "315", "316", "317", "318"),
-            "Ufone", List.of("330", "331", "332", "333", "334", "335", "336", "337"));
+            "Jazz", List.of("0300", "0301", "0302", "0303", "0304", "0305", "0306", "0307", "0308", "0309", "0320", "0321", "0322", "0323", "0324"),
+            "Telenor", List.of("0340", "0341", "0342", "0343", "0344", "0345", "0346", "0347"),
+            "Zong", List.of("0310", "0311", "0312", "0313", "0314", "0315", "0316", "0317", "0318"),
+            "Ufone", List.of("0330", "0331", "0332", "0333", "0334", "0335", "0336", "0337"));
 
     static final List<Map<String, Object>> PLANS = List.of(
             plan("SP1", "Flexible saver", "0", "7.15"), plan("SP2", "Plus saver", "1000000", "9.50"),
@@ -213,10 +214,18 @@ final class Catalog {
             return m("pageModuleList", List.of(), "beneficiariesList", Money.billItems(money, q.user, null), "categoryList", cats);
         });
         r.on("/api/utilities/queryBillersByTime", q -> {
-            List<Map<String, Object>> bills = new ArrayList<>();
-            for (Map<String, Object> b : BILLERS) if (!isPhone(b)) bills.add(b);
-            return m("reqTimeStamp", System.currentTimeMillis(), "needUpdate", "1", "billersList", bills, "billerList", bills,
-                    "productList", PRODUCTS);
+            // Per category: every biller in defaultList for a first sync (reqTimeStamp 0); the catalogue
+            // doesn't change while the server runs, so a later sync gets empty add/update/delete lists.
+            boolean first = q.amount("reqTimeStamp") <= 0;
+            Map<String, Map<String, Object>> by = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> b : BILLERS) {
+                if (isPhone(b)) continue;
+                Map<String, Object> c = by.computeIfAbsent((String) b.get("businessType"), k -> m("businessType", k,
+                        "categoryName", b.get("categoryName"), "categoryNameUr", b.get("categoryNameUr"),
+                        "defaultList", new ArrayList<>(), "addList", List.of(), "updateList", List.of(), "deleteList", List.of()));
+                if (first) ((List<Object>) c.get("defaultList")).add(b);
+            }
+            return m("billers", new ArrayList<>(by.values()), "resTimeStamp", System.currentTimeMillis());
         });
         r.on("/api/utilities/queryOnlineBillersListByName", q -> {
             String word = q.s("billersName", "name", "keyword", "searchWord");
@@ -434,7 +443,7 @@ final class Catalog {
     private static Map<String, Object> biller(String id, String name, String category, String businessType, String label, int len) {
         return m("id", id, "billersId", id, "businessType", businessType, "categoryName", category, "categoryId", category.toUpperCase(Locale.ROOT),
                 "billersName", name, "billersNameUr", name, "categoryNameUr", category, "serviceType", businessType,
-                "serviceProvider", name.toUpperCase(Locale.ROOT).replaceAll("[^A-Z]", ""), "posProviderId", id,
+                "serviceProvider", "Airtime".equals(businessType) ? name : name.toUpperCase(Locale.ROOT).replaceAll("[^A-Z]", ""), "posProviderId", id,
                 "posBusinessType", businessType, "posServiceType", businessType, "paperBillPic", "", "minAmount", "100",
                 "maxAmount", "50000000", "icon", "", "deepLink", "", "inputLabel", label, "inputType", "number", "inputLength", len,
                 "inputBackGround", "", "note", "", "supportBeneficiaries", "Airtime".equals(businessType) ? "0" : "1", "sort", 0);

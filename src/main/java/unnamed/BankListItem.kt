@@ -8,8 +8,10 @@ import team.opay.pay.pakistan.module.payment.SupportBankBean
  * 3 = a bank. itemTitle is the row's index letter.
  */
 data class BankListItem(
-    override val itemType: Int,
+    private val itemType: Int,
     val supportBankBean: SupportBankBean? = null,
     val hotBankList: ArrayList<SupportBankBean>? = null,
     val itemTitle: String? = null
-) : MultiItemEntity
+) : MultiItemEntity {
+    override fun getItemType(): Int = itemType
+}

@@ -11,7 +11,9 @@ data class BillSearchFlagBean(
     /**
      * The adapter picks the layout from currentType, which defaults to 0 when unset.
      */
-    override val itemType: Int
-        get() = currentType
+    override fun getItemType(): Int = currentType
 
+    /** The history keywords as the list the adapters edit in place (created empty when unset). */
+    val historyList1: ArrayList<SearchKeywordBean>
+        get() = historyList ?: arrayListOf<SearchKeywordBean>().also { historyList = it }
 }

@@ -17,6 +17,5 @@ data class ContactListAdapterBean(
      * The adapter picks each item's layout from type, so type values must match the registered
      * item types.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 }

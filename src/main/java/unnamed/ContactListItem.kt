@@ -26,8 +26,7 @@ class ContactListItem(
     /**
      * The adapter picks the row layout from itemType, so it always mirrors type.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 
     override fun toString(): String {
         return "ACRecentAdapterBean(type=" + type + ", contact=" + contact + ", contactDesc=" + contactSize + ", isErrorState=" + isErrorState + ", errorMsg=" + errorMsg + ", isRecentType=" + isRecentType + ')'

@@ -12,6 +12,5 @@ data class PaymentConfirmItem(
     val totalAmount: PaymentConfirmParam? = null,
     var amountValid: Boolean = true
 ) : MultiItemEntity {
-    override val itemType: Int
-        get() = if (totalAmount != null) 34 else 33
+    override fun getItemType(): Int = if (totalAmount != null) 34 else 33
 }

@@ -11,5 +11,7 @@ data class SearchItem(
     val title: String? = null,
     val billerItem: RechargePostItem? = null,
     val children: ArrayList<BillPaymentItem>? = null,
-    override val itemType: Int = 2
-) : MultiItemEntity
+    private val itemType: Int = 2
+) : MultiItemEntity {
+    override fun getItemType(): Int = itemType
+}

@@ -19,14 +19,13 @@ import unnamed.SearchKeywordBean
 import unnamed.SettingsStore
 import unnamed.ViewIds
 import unnamed.ViewIds3
-import unnamed.getOrNull
+import unnamed.click
 import unnamed.hide
 import unnamed.show
 
 /**
- * Lists the keywords of one flag group. Clicking a keyword sends it to onFlagSelected, but in edit
- * mode it removes the keyword instead. Hot-search (currentType 2) and may-be-search (currentType 3)
- * groups list their own entries.
+ * Lists the keywords of one flag group: history (currentType 1), hot search (2) or may-be-search (3).
+ * Clicking a history keyword sends it to onFlagSelected, but in edit mode it removes the keyword instead.
  */
 class SearchFlagItemAdapter(
     val context: Context,
@@ -36,23 +35,81 @@ class SearchFlagItemAdapter(
     private val listener: HistoryRepository?,
     private val onFlagSelected: ((String) -> Unit)?
 ) : RecyclerView.Adapter<BaseViewHolder>() {
+
     /**
-     * Holders are marked non-recyclable, so each bound row keeps its own click listeners.
+     * 获取显示的标签列表
+     */
+    fun getFlagList(): ArrayList<*> {
+        // currentType picks the list: 1 is history, 2 is hot search, 3 is may-be-search, and any
+        // other value gives an empty list. A null list also gives an empty list, so the count is 0
+        // rather than a crash.
+        return when (searchFlagBean.currentType) {
+            1 -> {
+                searchFlagBean.historyList1
+            }
+            2 -> {
+                searchFlagBean.hotSearchList ?: arrayListOf<HotSearchData>()
+            }
+            3 -> {
+                searchFlagBean.mayBeSearchList ?: arrayListOf<BillInfoItemBean>()
+            }
+            else -> {
+                arrayListOf<Any>()
+            }
+        }
+    }
+
+    /**
+     * History holders are marked non-recyclable, so each bound row keeps its own click listeners.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        if (isSearchList()) {
-            BaseViewHolder(LayoutInflater.from(context).inflate(LayoutIds.layout_search_flag_item, parent, false))
-        } else {
-            createBaseViewHolder(parent, LayoutIds.pakistan_search_item_flag)
+        if (searchFlagBean.currentType == 1) {
+            BaseViewHolder(LayoutInflater.from(context).inflate(LayoutIds.pakistan_search_item_flag, parent, false))
                 .apply { setIsRecyclable(false) }
+        } else {
+            BaseViewHolder(LayoutInflater.from(context).inflate(LayoutIds.layout_search_flag_item, parent, false))
         }
-    override fun getItemCount(): Int = if (isSearchList()) getSearchList().size else getFlagList().size
+
+    /**
+     * Rebuilt from the bean on every call, so a change to currentType or the lists shows only
+     * after the adapter is notified.
+     */
+    override fun getItemCount(): Int = getFlagList().size
+
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        if (isSearchList()) {
-            bindSearchItem(holder, position)
-            return
+        when (searchFlagBean.currentType) {
+            1 -> bindHistoryItem(holder, position) // 历史搜索
+            2 -> { // 搜索
+                val hotSearchItem = getFlagList().getOrNull(position) as? HotSearchData
+                holder.getView<TextView>(ViewIds3.tv_flag_name).text = hotSearchItem?.searchWord ?: ""
+                // 设置点击事件
+                holder.getView<TextView>(ViewIds3.tv_flag_name).setOnClickListener {
+                    hotSearchItem?.let {
+                        if (onFlagSelected != null) {
+                            onFlagSelected.invoke(hotSearchItem.searchWord ?: "")
+                        } else {
+                            BillInputActivityManager.exitSearchPage(hotSearchItem.searchWord)
+                        }
+                    }
+                }
+            }
+            3 -> { // 可能搜索
+                val mayBeSearchItem = getFlagList().getOrNull(position) as? BillInfoItemBean
+                holder.getView<TextView>(ViewIds3.tv_flag_name).text = mayBeSearchItem?.billersName ?: ""
+                // 设置点击事件
+                holder.getView<TextView>(ViewIds3.tv_flag_name).setOnClickListener {
+                    mayBeSearchItem?.let {
+                        // Unlike types 1 and 2, this ignores onFlagSelected and always passes the
+                        // whole bill item with a null keyword.
+                        BillInputActivityManager.exitSearchPage(null, mayBeSearchItem)
+                    }
+                }
+            }
         }
-        val item = getFlagList()[position]
+    }
+
+    private fun bindHistoryItem(holder: BaseViewHolder, position: Int) {
+        val item = searchFlagBean.historyList1[position]
         var tagTx = item.keyword
         // Keywords longer than 18 characters are cut to 18 and get "..." added, e.g. 20 characters
         // become 18 plus "...".
@@ -66,7 +123,11 @@ class SearchFlagItemAdapter(
             // The click captures position at bind time, so the later shifts caused by remove rely
             // on the rebinds from notifyItemRangeChanged.
             if (!item.isInEditMode) {
-                item.keyword?.let { it1 -> onFlagSelected?.invoke(it1) }
+                if (onFlagSelected != null) {
+                    onFlagSelected.invoke(item.keyword)
+                } else {
+                    BillInputActivityManager.exitSearchPage(item.keyword)
+                }
             } else {
                 ivRemove.hide()
                 remove(position)
@@ -80,74 +141,22 @@ class SearchFlagItemAdapter(
             true
         }
     }
-    private fun isSearchList(): Boolean = searchFlagBean.currentType == 2 || searchFlagBean.currentType == 3
 
-    /**
-     * The entries of a hot-search (2) or may-be-search (3) group. A null list gives an empty list, so
-     * the count is 0 rather than a crash.
-     */
-    private fun getSearchList(): ArrayList<*> {
-        return when (searchFlagBean.currentType) {
-            2 -> {
-                searchFlagBean.hotSearchList ?: arrayListOf<HotSearchData>()
-            }
-            3 -> {
-                searchFlagBean.mayBeSearchList ?: arrayListOf<BillInfoItemBean>()
-            }
-            else -> {
-                arrayListOf<Any>()
-            }
-        }
-    }
-
-    private fun bindSearchItem(baseViewHolder: BaseViewHolder, position: Int) {
-        when (searchFlagBean.currentType) {
-            2 -> { // 搜索
-                val hotSearchItem = getOrNull(position, getSearchList()) as? HotSearchData
-                baseViewHolder.getView<TextView>(ViewIds3.tv_flag_name).text = hotSearchItem?.searchWord ?: ""
-                // 设置点击事件
-                baseViewHolder.getView<TextView>(ViewIds3.tv_flag_name).setOnClickListener {
-                    hotSearchItem?.let {
-                        if (onFlagSelected != null) {
-                            onFlagSelected.invoke(hotSearchItem.searchWord ?: "")
-                        } else {
-                            BillInputActivityManager.exitSearchPage(hotSearchItem.searchWord)
-                        }
-                    }
-                }
-            }
-            3 -> { // 可能搜索
-                val mayBeSearchItem = getOrNull(position, getSearchList()) as? BillInfoItemBean
-                baseViewHolder.getView<TextView>(ViewIds3.tv_flag_name).text = mayBeSearchItem?.billersName ?: ""
-                // 设置点击事件
-                baseViewHolder.getView<TextView>(ViewIds3.tv_flag_name).setOnClickListener {
-                    mayBeSearchItem?.let {
-                        // Unlike the history group, this ignores onFlagSelected and always passes the
-                        // whole bill item with a null keyword.
-                        BillInputActivityManager.exitSearchPage(null, mayBeSearchItem)
-                    }
-                }
-            }
-        }
-    }
-
-    private fun getFlagList(): ArrayList<SearchKeywordBean> {
-        return searchFlagBean.historyList1
-    }
     /**
      * Removes the keyword from the shared list and deletes it from storage. When the last one is
      * removed, the whole group row is removed too.
      */
     private fun remove(position: Int) {
-        if (getFlagList().isNotEmpty()) {
+        val list: ArrayList<SearchKeywordBean> = searchFlagBean.historyList1
+        if (list.isNotEmpty()) {
             // The keyword is read before removeAt so it can still be passed to deleteKeyword.
-            val keyText = getFlagList()[position].keyword
+            val keyText = list[position].keyword
             notifyItemRemoved(position)
-            getFlagList().removeAt(position)
-            if (getFlagList().isNotEmpty()) {
-                notifyItemRangeChanged(position, getFlagList().size - 1)
+            list.removeAt(position)
+            if (list.isNotEmpty()) {
+                notifyItemRangeChanged(position, list.size - 1)
             }
-            if (getFlagList().isEmpty()) {
+            if (list.isEmpty()) {
                 searchFlagAdapter.deleteAllHistoryData(searchFlagBean) //没有数据了就干掉整个item
             }
             CoroutineScope(Dispatchers.IO).launch {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.module.dao.PackageDatabase
 import team.opay.pay.pakistan.module.recharge.bean.RechargeProductItem
+import team.opay.pay.pakistan.module.recharge.bean.RechargeProductSubItem
 import unnamed.AppDispatchers
 import unnamed.ClearPackageStatement
 import unnamed.PackageEntityDeleteAdapter
@@ -306,13 +307,12 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
         val combo = ArrayList<RechargeProductItem>()
         for (pet in getAllEntities()) {
             // Defaults to an empty list when no extra properties were stored.
-            var proList = ArrayList<String>()
+            var proList = ArrayList<RechargeProductSubItem>()
             pet.extraPropertyStr?.let {
                 // Expects the JSON array that insertProduct wrote. A malformed value throws and
                 // stops the whole read.
-                proList = Gson().fromJson(it, object : TypeToken<ArrayList<String>>() {}.type)
+                proList = Gson().fromJson(it, object : TypeToken<ArrayList<RechargeProductSubItem>>() {}.type)
             }
-            // traceId is always empty for cached rows, because it is not stored in the table.
             val po = RechargeProductItem(
                 pet.id,
                 pet.groupName,
@@ -331,7 +331,7 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 pet.status,
                 deleteFlag = pet.deleteFlag,
                 sort = pet.sort,
-                traceId = ""
+                extraPropertyStr = pet.extraPropertyStr
             )
             combo.add(po)
         }
@@ -340,14 +340,14 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
 
     /**
      * Returns products for one biller, optionally narrowed to one group, ordered by the sort code
-     * and then filtered by validity. A groupName equal to the pk_package_groupName string skips
+     * and then filtered by validity. A groupName equal to the "all" label (ResourceIds4.YYVgLjB9ec) skips
      * the group filter and returns every group for that biller. Any other groupName is matched
      * with LIKE. The query runs on the calling thread, so call it off the main thread.
      */
     override fun getAllProductWith(viewModelScope: iw, groupName: String, billersId: String, valid: Int, sort: Int): ArrayList<RechargeProductItem> {
         val comboList = ArrayList<RechargeProductItem>()
         val list =
-            if (groupName == PakistanApplication.AppContextHolder.getAppContext().getString(ResourceIds4.pk_package_groupName)) {
+            if (groupName == PakistanApplication.AppContextHolder.getAppContext().getString(ResourceIds4.YYVgLjB9ec)) {
                 // Sort codes: 1 orders by orderAmount ascending and 2 descending. Any other value
                 // uses the query without ORDER BY, so rows come back in the order the database
                 // returns them.
@@ -372,14 +372,12 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
         for (li in list) {
             // Starts as an empty list so a row with no stored extra properties still gives a
             // non-null list.
-            var proList = ArrayList<String>()
+            var proList = ArrayList<RechargeProductSubItem>()
             li.extraPropertyStr?.let {
                 // Parses the JSON array that insertProduct wrote with Gson. A malformed string
                 // throws here and aborts the whole call.
-                proList = Gson().fromJson(it, object : TypeToken<ArrayList<String>>() {}.type)
+                proList = Gson().fromJson(it, object : TypeToken<ArrayList<RechargeProductSubItem>>() {}.type)
             }
-            // traceId is always empty and isSpecial always false for cached rows, because neither
-            // value is stored in package_list.
             val pet = RechargeProductItem(
                 li.id,
                 li.groupName,
@@ -398,8 +396,7 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 li.status,
                 deleteFlag = li.deleteFlag,
                 sort = li.sort,
-                traceId = "",
-                isSpecial = false
+                extraPropertyStr = li.extraPropertyStr
             )
             // Validity filter codes: -1 keeps every row, 1 keeps more than 7, 2 keeps exactly 7
             // and 3 keeps fewer than 7. Any other code keeps nothing and returns an empty list. A

@@ -21,8 +21,7 @@ data class RechargeInfo(
     /**
      * Adapter view type comes from the InfoType, so rows of one type share a layout.
      */
-    override val itemType: Int
-        get() = infoType.type
+    override fun getItemType(): Int = infoType.type
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; adding or moving a field means
