@@ -286,6 +286,12 @@ public final class DrawableIds {
     public static final int ic_preview_radio_off = 2131231081;
 
     public static final int ic_preview_radio_on = 2131231082;
+    public static final int ic_result_fail = team.opay.pay.pakistan.R.drawable.ic_result_fail;
+    public static final int ic_result_pending = team.opay.pay.pakistan.R.drawable.ic_result_pending;
+    public static final int ic_result_sucess = team.opay.pay.pakistan.R.drawable.ic_result_sucess;
+    public static final int ic_rewards_1 = team.opay.pay.pakistan.R.drawable.ic_rewards_1;
+    public static final int ic_rewards_2 = team.opay.pay.pakistan.R.drawable.ic_rewards_2;
+    public static final int ic_rewards_3 = team.opay.pay.pakistan.R.drawable.ic_rewards_3;
 
     public static final int matisse_bg_translate_stroke_radius_12 = 2131231128;
 
@@ -328,6 +334,12 @@ public final class DrawableIds {
     public static final int notify_panel_notification_icon_bg = 2131231218;
 
     public static final int olocation_icon_notication_logo = 2131231221;
+    public static final int pakistan_default_logo = team.opay.pay.pakistan.R.drawable.pakistan_default_logo;
+    public static final int pakistan_ic_home_balance_hide = team.opay.pay.pakistan.R.drawable.pakistan_ic_home_balance_hide;
+    public static final int pakistan_ic_home_balance_show = team.opay.pay.pakistan.R.drawable.pakistan_ic_home_balance_show;
+    public static final int pakistan_ic_view_all = team.opay.pay.pakistan.R.drawable.pakistan_ic_view_all;
+    public static final int pakistan_shape_corner8_efefff = team.opay.pay.pakistan.R.drawable.pakistan_shape_corner8_efefff;
+    public static final int pakistan_stroke_grey_corner8_black9 = team.opay.pay.pakistan.R.drawable.pakistan_stroke_grey_corner8_black9;
 
     /**
      * The jump from 2131231221 to 2131231663 marks a large span of drawables with no constant

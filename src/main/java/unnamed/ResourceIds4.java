@@ -303,6 +303,7 @@ public final class ResourceIds4 {
     public static final int access_with_a_picture_of_your_fingers = 2131951889;
     public static final int access_with_a_picture_of_your_fingertips_nwith_liveness_detection = 2131951890;
     public static final int access_with_a_random_gesture = 2131951891;
+    public static final int account_set_tip_copy_success = team.opay.pay.pakistan.R.string.account_set_tip_copy_success;
     public static final int add_a_biller;
     public static final int add_cash_bank = 2131951893;
     public static final int add_cash_select = 2131951894;
@@ -339,6 +340,7 @@ public final class ResourceIds4 {
     public static final int album_name_all = 2131951925;
     public static final int all;
     public static final int amount_payable;
+    public static final int amount_range_tip = team.opay.pay.pakistan.R.string.amount_range_tip;
     public static final int androidx_startup = 2131951928;
     public static final int announcement_detail = 2131951929;
     public static final int any_wallet = 2131951930;
@@ -400,6 +402,7 @@ public final class ResourceIds4 {
     public static final int button_sure_default = 2131951986;
     public static final int bvmd1omdah = 2131951987;
     public static final int bvo1L4FMPq = 2131951988;
+    public static final int calculator_title = team.opay.pay.pakistan.R.string.calculator_title;
     public static final int cAtkkbPZ3m;
     public static final int cELRpbPsuP = 2131951990;
     public static final int cL62em5eml = 2131951991;
@@ -447,6 +450,7 @@ public final class ResourceIds4 {
     public static final int categorys_str = 2131952033;
     public static final int ccuEVUw5q4;
     public static final int cgATMsSRBw;
+    public static final int changePlanTitle = team.opay.pay.pakistan.R.string.changePlanTitle;
     public static final int character_counter_content_description = 2131952036;
     public static final int character_counter_overflowed_content_description = 2131952037;
     public static final int character_counter_pattern = 2131952038;
@@ -1418,7 +1422,24 @@ public final class ResourceIds4 {
     public static final int drateria_fourf_too_far = 2131952992;
     public static final int drateria_fourf_try_again = 2131952993;
     public static final int drateria_fourf_you_have_completed_enrollment = 2131952994;
+    public static final int incomeText = team.opay.pay.pakistan.R.string.incomeText;
+    public static final int invalid_email = team.opay.pay.pakistan.R.string.invalid_email;
+    public static final int minInterestAmountFormat = team.opay.pay.pakistan.R.string.minInterestAmountFormat;
+    public static final int outlayText = team.opay.pay.pakistan.R.string.outlayText;
+    public static final int pakistan_card_result_change_pin_content = team.opay.pay.pakistan.R.string.pakistan_card_result_change_pin_content;
+    public static final int pakistan_card_result_change_pin_title = team.opay.pay.pakistan.R.string.pakistan_card_result_change_pin_title;
+    public static final int pakistan_card_result_lock_content = team.opay.pay.pakistan.R.string.pakistan_card_result_lock_content;
+    public static final int pakistan_card_result_lock_title = team.opay.pay.pakistan.R.string.pakistan_card_result_lock_title;
+    public static final int pakistan_card_result_unlock_content = team.opay.pay.pakistan.R.string.pakistan_card_result_unlock_content;
+    public static final int pakistan_card_result_unlock_title = team.opay.pay.pakistan.R.string.pakistan_card_result_unlock_title;
+    public static final int profit_amount = team.opay.pay.pakistan.R.string.profit_amount;
+    public static final int send_email_failed = team.opay.pay.pakistan.R.string.send_email_failed;
+    public static final int send_email_success = team.opay.pay.pakistan.R.string.send_email_success;
+    public static final int subscribeFailTitle = team.opay.pay.pakistan.R.string.subscribeFailTitle;
+    public static final int subscribeSuccessMessage = team.opay.pay.pakistan.R.string.subscribeSuccessMessage;
+    public static final int subscribeSuccessTitle = team.opay.pay.pakistan.R.string.subscribeSuccessTitle;
     public static final int version_set = 2131952995;
+    public static final int view_all = team.opay.pay.pakistan.R.string.view_all;
     public static final int virtual_card_cvv_content;
     public static final int virtual_card_cvv_empty_data;
     public static final int virtual_card_cvv_obtain;

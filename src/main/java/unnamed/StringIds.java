@@ -138,6 +138,7 @@ public final class StringIds {
     public static final int fcm_fallback_notification_channel_label = 2131952238;
 
     public static final int hide_bottom_view_on_scroll_behavior = 2131952304;
+    public static final int learn_how_to_use_cashback = team.opay.pay.pakistan.R.string.learn_how_to_use_cashback;
 
     /**
      * These message_ strings mirror the brvah load states above with separate IDs, so changing one
@@ -183,6 +184,13 @@ public final class StringIds {
     public static final int path_password_eye_mask_visible = 2131952597;
 
     public static final int path_password_strike_through = 2131952598;
+    public static final int QEXpN2mrFb = team.opay.pay.pakistan.R.string.QEXpN2mrFb;
+    public static final int rewards_guide_content1 = team.opay.pay.pakistan.R.string.rewards_guide_content1;
+    public static final int rewards_guide_content2 = team.opay.pay.pakistan.R.string.rewards_guide_content2;
+    public static final int rewards_guide_content3 = team.opay.pay.pakistan.R.string.rewards_guide_content3;
+    public static final int rewards_guide_title1 = team.opay.pay.pakistan.R.string.rewards_guide_title1;
+    public static final int rewards_guide_title2 = team.opay.pay.pakistan.R.string.rewards_guide_title2;
+    public static final int rewards_guide_title3 = team.opay.pay.pakistan.R.string.rewards_guide_title3;
 
     public static final int search_menu_title = 2131952714;
 
@@ -191,4 +199,7 @@ public final class StringIds {
      * callers rebuilt.
      */
     public static final int status_bar_notification_info_overflow = 2131952734;
+    public static final int str_order_amount_unit = team.opay.pay.pakistan.R.string.str_order_amount_unit;
+    public static final int total_earnings = team.opay.pay.pakistan.R.string.total_earnings;
+    public static final int welcome_cashback = team.opay.pay.pakistan.R.string.welcome_cashback;
 }
