@@ -2,6 +2,7 @@ package team.opay.pay.pakistan.module.home.reward
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,6 +19,7 @@ import unnamed.CashBackTransaction
 import unnamed.LoadingViewModel
 import unnamed.ModuleInfoRsp
 import unnamed.MonthlyTransactionData
+import unnamed.Resource
 
 @HiltViewModel
 class RewardViewModel @Inject constructor(rewardRepository: RewardRepository) : LoadingViewModel(rewardRepository) {
@@ -201,13 +203,31 @@ class RewardViewModel @Inject constructor(rewardRepository: RewardRepository) : 
         )
     }
 
-    /** Loads the cashback balance shown at the top of the rewards page. */
-    fun loadCashbackInfo(lifecycleOwner: LifecycleOwner) {
-        ObserveUtils.observe(lifecycleOwner, CashbackInfoAction(repository).liveData, CashbackInfoCallback(this))
+    /** The reward sections as RewardsFragment shows them: loading, the section rows, or the failure. */
+    val state = MediatorLiveData<Load<List<ActivityListRspBean?>>>()
+
+    /** One page of cashback bills for RewardsFragment. */
+    val stateB = MediatorLiveData<Load<BillPage?>>()
+
+    /** Loads the reward modules; ModuleInfoCallback builds the section rows that state then carries. */
+    fun load(unit: Unit) {
+        val action = ModuleInfoAction(repository)
+        emitLoad(state, action.liveData) { resource ->
+            ModuleInfoCallback(this).invoke(resource)
+            displayList.toList()
+        }
     }
 
-    /** Loads the reward modules and their activities; ModuleInfoCallback builds the list sections. */
-    fun loadModules(lifecycleOwner: LifecycleOwner) {
-        ObserveUtils.observe(lifecycleOwner, ModuleInfoAction(repository).liveData, ModuleInfoCallback(this))
+    /** Loads the bill page the request names. */
+    fun loadBill(request: CashbackTransactionReq) {
+        emitLoad(stateB, CashbackBillInfoAction(repository, request).liveData) { it.data }
+    }
+
+    private fun <T, R> emitLoad(target: MediatorLiveData<Load<R>>, source: LiveData<Resource<T>>, success: (Resource<T>) -> R) {
+        target.value = Load.Loading
+        target.addSource(source) { resource ->
+            target.removeSource(source)
+            target.value = if (resource.isSuccess) Load.Success(success(resource)) else Load.Error(Throwable(resource.message))
+        }
     }
 }

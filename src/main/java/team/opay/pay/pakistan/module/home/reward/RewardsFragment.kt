@@ -1,61 +1,64 @@
 package team.opay.pay.pakistan.module.home.reward
 
-import android.content.Intent
-import android.os.Bundle
-import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import dagger.hilt.android.AndroidEntryPoint
-import team.opay.pay.pakistan.databinding.PakistanFragmentRewardBinding
-import team.opay.pay.pakistan.module.home.HomeNavigator
 import team.opay.pay.pakistan.module.home.reward.adapter.RewardAdapter
-import unnamed.LoadingViewModel
+import team.opay.pay.pakistan.module.home.reward.bean.ActivityListRspBean
+import unnamed.BillPage
+import unnamed.CashbackTransactionReq
 
 /**
  * Shows the reward activities and the user's cashback bills.
  */
-@AndroidEntryPoint
-class RewardsFragment : Hilt_RewardsFragment<PakistanFragmentRewardBinding>() {
-    private val viewModel: RewardViewModel by viewModels()
+
+class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
+
+    override val viewModel: RewardViewModel by viewModels()
+
     private val adapter by lazy {
         RewardAdapter()
     }
 
-    override fun getViewModels(): ArrayList<LoadingViewModel> = arrayListOf(viewModel)
+    override fun initView() {
+        binding.rvRewards.adapter = adapter
+        adapter.setOnItemClickListener(::itemClick)
+        viewModel.load(Unit)
+    }
 
-    override fun needContainer(): Boolean = false
-
-    override fun needTitleBarView(): Boolean = false
-
-    override fun getLoadingView() = binding.rewardLoadingView
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recycleView.adapter = adapter
-        adapter.onActivityClick = { item -> HomeNavigator.navigate(requireContext(), item.jumpLink ?: "", null) }
-        adapter.onViewAllClick = { item -> viewModel.filterActivitiesByType(item.viewType ?: "") }
-        binding.rewardSwipeRefresh.setOnRefreshListener { loadData() }
-        // The bill history opens the cashback bill page.
-        binding.tvHistory.setOnClickListener { startActivity(Intent(requireContext(), CashBackBillActivity::class.java)) }
-        binding.clMore.setOnClickListener { startActivity(Intent(requireContext(), CashBackBillActivity::class.java)) }
-
-        viewModel.activityList.observe(viewLifecycleOwner) { list ->
-            binding.rewardSwipeRefresh.isRefreshing = false
-            adapter.setNewData(list?.toMutableList())
-        }
-        viewModel.cashbackInfo.observe(viewLifecycleOwner) { info ->
-            binding.rewardSwipeRefresh.isRefreshing = false
-            binding.tvCashbackAmount.text = info?.balance ?: viewModel.balance
-            binding.tvTotalAmount.text = info?.totalEarn ?: ""
-        }
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
-            binding.rewardSwipeRefresh.isRefreshing = false
+    @Observe(RewardViewModel::class, "state")
+    private fun state(state: Load<List<ActivityListRspBean?>>) {
+        binding.progress.isVisible = state is Load.Loading
+        when (state) {
+            is Load.Error -> {
+                state.throwable?.message?.shortToast()
+            }
+            is Load.Success -> {
+                // Only the first activity's desc is shown, so a successful list must hold at least
+                // one entry; its item may be null, leaving the text empty.
+                binding.tvContent.text=state.data[0]?.content
+                // Bills load only after the activity list succeeds, so a failed or loading list
+                // never requests them. Arguments are passed as the strings "0" and "10".
+                viewModel.loadBill(CashbackTransactionReq("0","10",))
+            }
         }
     }
 
-    override fun loadData() {
-        viewModel.loadCashbackInfo(viewLifecycleOwner)
-        viewModel.loadModules(viewLifecycleOwner)
+    @Observe(RewardViewModel::class, "stateB")
+    private fun stateB(state: Load<BillPage?>) {
+        // Shares the progress view with the activity state, so whichever load reports last decides
+        // whether it shows.
+        binding.progress.isVisible = state is Load.Loading
+        when (state) {
+            is Load.Error -> {
+                state.throwable?.message?.shortToast()
+            }
+            is Load.Success -> {
+                binding.tvUserId.text=state.data?.totalOrder
+                binding.tvNumber.text=state.data?.remaining
+                // A null page or list reaches the adapter as null rather than an empty list.
+                adapter.setNewInstance(state.data?.data?.toMutableList())
+            }
+        }
     }
+    fun itemClick(item: ActivityListRspBean) {}
 }

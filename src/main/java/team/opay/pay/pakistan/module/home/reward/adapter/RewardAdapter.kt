@@ -18,6 +18,14 @@ class RewardAdapter : BaseMultiItemQuickAdapter<ActivityListRspBean, BaseViewHol
     var onActivityClick: ((ActivityListRspBean) -> Unit)? = null
     var onViewAllClick: ((ActivityListRspBean) -> Unit)? = null
 
+    /** Taps on an activity row go to the listener. */
+    fun setOnItemClickListener(listener: (ActivityListRspBean) -> Unit) {
+        onActivityClick = listener
+    }
+
+    /** Shows the list given in place of the current one. */
+    fun setNewInstance(list: MutableList<ActivityListRspBean>?) = setNewData(list)
+
     init {
         addItemType(ActivityListRspBean.TYPE_REWARD_ACTIVITY_DAILY_CODE, R.layout.reward_item_newer)
         addItemType(ActivityListRspBean.TYPE_REWARD_ACTIVITY_NEWER_CODE, R.layout.reward_item_newer)
