@@ -17,7 +17,7 @@ object AppConfigStore {
      * effect until process restart, and the two backends use different file names so data does not
      * carry over.
      */
-    private val prefs: SharedPreferences = run {
+    val prefs: SharedPreferences = run {
         if (FeatureFlags.mmkvEnabled.get()) {
             FeatureFlags.initMmkv()
             MMKV.mmkvWithID("AllAppConfig")
@@ -27,7 +27,7 @@ object AppConfigStore {
         }
     }
     
-    private val gson = Gson()
+    val gson = Gson()
     
     // ========== 配置存储 ==========
     
@@ -35,7 +35,7 @@ object AppConfigStore {
         get() = getConfig()?.homeTab?.isCard() == true ||
                 getLoginConfig()?.isCard() == true
     // 内存级缓存：避免重复JSON反序列化获取App配置
-    private var cachedConfig: AppConfigRsp? = null
+    var cachedConfig: AppConfigRsp? = null
     
     fun getConfig(): AppConfigRsp? {
         // A parsed config is never re-read from storage, so writes made elsewhere are not seen

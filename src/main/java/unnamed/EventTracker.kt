@@ -29,6 +29,10 @@ object EventTracker {
         return service.trackerEventUpload(body).execute()
     }
 
+    /** Records a named event, as the app's analytics tracker does. */
+    @JvmStatic
+    fun trackEvent(event: String) = AnalyticsTracker2.trackEvent(event)
+
     @JvmField
     var api: TrackerApi? = null
 

@@ -12,14 +12,14 @@ class GuideClickListener(private val frameLayout:FrameLayout,private val dialog:
         when (type) {
             0 -> {
                 frameLayout.removeAllViews()
-                dialog.addSecondView(frameLayout)
+                dialog.addNewUserSecondView(frameLayout)
                 EventTracker.trackEvent("guidance_balance_add_cash_next_click")
             }
             else -> {
                 // Unauthorized users skip the third step and the dialog closes.
                 if (AppConfigStore.isAuthorized()) {
                     frameLayout.removeAllViews()
-                    dialog.addThirdView(frameLayout)
+                    dialog.addViewUserThirdView(frameLayout)
                     EventTracker.trackEvent("guidance_ML_PPS_next_click")
                 } else {
                     dialog.dismiss()

@@ -12,7 +12,7 @@ class SavingRecord(
     val month: Int? = null,
     val monthTime: String? = null,
     val recordsInfo: RecordsBean? = null,
-    val isLastRecord: Boolean = false,
+    var isLastRecord: Boolean = false,
     val isLoadError: Boolean = false
 ) : MultiItemEntity {
     val recordsBean: RecordsBean? get() = recordsInfo
@@ -24,6 +24,9 @@ class SavingRecord(
 
     /** The last record closes the white block with rounded bottom corners. */
     val isHighlighted: Boolean get() = isLastRecord
+    var isLastItem: Boolean
+        get() = isLastRecord
+        set(value) { isLastRecord = value }
     val isEmptyRecords: Boolean get() = isLoadError
 
     /** Only records with an order open the detail page. */

@@ -190,6 +190,6 @@ class BankCardDetailFragment : Hilt_BankCardDetailFragment<PakistanFragmentUserC
     }
 
     companion object {
-        private const val KEY_USER_CARD_INFO: String = "key_user_card_info"
+        const val KEY_USER_CARD_INFO: String = "key_user_card_info"
     }
 }

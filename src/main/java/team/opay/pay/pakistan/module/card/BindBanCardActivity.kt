@@ -409,9 +409,9 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
                 val month = binding.etMonth.text.toString()
                 val year = binding.etYear.text.toString()
                 val cvv = binding.etCvv.text.toString()
-                paymentViewModel.currentPaymentMethod = PaymentMethodBean(paymentMethodData = PaymentMethodData(PaymentMethod.BANK_CARD), inputNewCard = NewCard(cardNum = cardNumStr, month = month, year = year, cvv = cvv))
+                paymentViewModel.currentPaymentMethod = PaymentMethodBean(paymentMethodData = PaymentMethodData(PaymentMethod.BANK_CARD), inputNewCard = NewCard(cardNo = cardNumStr, expireMonth = month, expireYear = year, cvv = cvv))
                 preparePay(
-                    BindBankCardReq(cardNum = cardNumStr, year = year, month = month)
+                    BindBankCardReq(cardNo = cardNumStr, expiryYear = year, expiryMonth = month)
                 )
             }
         }

@@ -137,7 +137,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
             )
             preparePay(
                 BindBankAccountReq(
-                    bankName = currentBank?.code,
+                    bankCode = currentBank?.code,
                     bankAccount = cardNum
                 )
             )

@@ -156,7 +156,7 @@ class BillDataAsyncViewModel @Inject constructor(
             billInfoLocalDataSource?.saveHistory(
                 BillSearchHistoryEntity(
                     keyText = keyStr,
-                    searchTime = System.currentTimeMillis().toString(), userId = SettingsStore.userId.toString()
+                    createTime = System.currentTimeMillis().toString(), userId = SettingsStore.userId.toString()
                 )
             )
             val list = billInfoLocalDataSource?.searchHistory(userId = SettingsStore.userId.toString())

@@ -60,7 +60,7 @@ class MarqueeViewModel @Inject constructor(
             }
             else -> MarqueeDataReq()
         }
-        observe(owner, MarqueeDataAction(repository, req).getLiveData()) {
+        observe(owner, MarqueeDataAction(repository, req).liveData) {
             // Failed responses without data leave marqueeData unchanged, so the previous list
             // stays shown.
             if (it != null && (it.isSuccess() || it.hasData())) {
@@ -75,7 +75,7 @@ class MarqueeViewModel @Inject constructor(
      */
     fun obtainMarqueeDataByScene(owner: LifecycleOwner, noticeScene: String) {
         val req = MarqueeDataReq("", noticeScene)
-        observe(owner, MarqueeDataAction(repository, req).getLiveData()) {
+        observe(owner, MarqueeDataAction(repository, req).liveData) {
             if (it != null && (it.isSuccess() || it.hasData())) {
                 marqueeData.value = it.data?.list
             }

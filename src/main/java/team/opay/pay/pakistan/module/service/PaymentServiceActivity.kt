@@ -103,7 +103,7 @@ class PaymentServiceActivity : Hilt_PaymentServiceActivity<PakistanActivityPayme
         // Observers are registered before loadMarquee so the first marquee result is delivered to
         // this activity.
         observe()
-        marqueeViewModel.loadMarquee(this, "ViewAll")
+        marqueeViewModel.obtainMarqueeDataByScene(this, "ViewAll")
     }
 
     companion object {

@@ -30,7 +30,7 @@ internal class WalletBalanceViewModel @Inject constructor(
      * page is asked for again.
      */
     private var page = 1
-    private var transactionFilter: String? = null
+    var transactionFilter: String? = null
     /**
      * The section of the last record added, kept across pages so a month continuing on the next
      * page gets no second header.
@@ -48,7 +48,7 @@ internal class WalletBalanceViewModel @Inject constructor(
      * was.
      */
     fun loadAccountAmount(lifecycleOwner: as0) {
-        lifecycleOwner.observe(AccountAmountAction(repository).getLiveData()) {
+        lifecycleOwner.observe(AccountAmountAction(repository).liveData) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     accountAmount.value = it.data
@@ -64,7 +64,7 @@ internal class WalletBalanceViewModel @Inject constructor(
      */
     fun loadBalanceMenu(lifecycleOwner: as0, isFromSwipe: Boolean?) {
         loadingState.value = Pair(true, isFromSwipe)
-        lifecycleOwner.observe(BalanceMenuAction(repository).getLiveData()) {
+        lifecycleOwner.observe(BalanceMenuAction(repository).liveData) {
             // A null emission is ignored, so the loading flag stays on until a real result
             // arrives.
             it ?: return@observe
@@ -107,7 +107,7 @@ internal class WalletBalanceViewModel @Inject constructor(
             page
         )
 
-        lifecycleOwner.observe(UserTransactionAction(repository, request).getLiveData()) {
+        lifecycleOwner.observe(UserTransactionAction(repository, request).liveData) {
             when (it?.status) {
                 // Loading and other interim states are ignored; only a final result clears the
                 // loading flag and touches the lists.

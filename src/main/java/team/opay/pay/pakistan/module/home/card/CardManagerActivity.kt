@@ -216,7 +216,8 @@ class CardManagerActivity : Hilt_CardManagerActivity<PakistanActivityCardManager
      * The cashback switch calls the server directly without OTP validation.
      */
     private fun cashBackSwitchOperator(status: Boolean) {
-        mCardInfoViewModel.switchCardCashBack(this, cardId, status)
+        // status is the state asked for; the view model takes the state before the toggle.
+        mCardInfoViewModel.cardUseCashBackSwitch(this, cardId, !status)
     }
 
     private fun initView() {

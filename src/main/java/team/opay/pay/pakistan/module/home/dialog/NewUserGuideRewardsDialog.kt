@@ -152,7 +152,7 @@ class NewUserGuideRewardsDialog : BaseFullDialogFragment() {
     /**
      * Second page: a 5-column grid of ten coin items, of which only the first is flagged true.
      */
-    private fun addNewUserSecondView(container: FrameLayout) {
+    fun addNewUserSecondView(container: FrameLayout) {
         val layoutView =
             LayoutInflater.from(container.context).inflate(LayoutIds.pakistan_layout_rewards_guide_second, container);
 
@@ -203,7 +203,7 @@ class NewUserGuideRewardsDialog : BaseFullDialogFragment() {
      * Third page has two steps: the first tap on next swaps the left group for the right one and
      * relabels the button, the second tap closes the dialog.
      */
-    private fun addNewUserThirdView(container: FrameLayout) {
+    fun addNewUserThirdView(container: FrameLayout) {
         val layoutView =
             LayoutInflater.from(container.context).inflate(LayoutIds.pakistan_layout_rewards_guide_third, container);
 

@@ -88,7 +88,7 @@ class HomeV2ViewModel @Inject constructor(
     fun observeHomeAmounts(lifecycleOwner: LifecycleOwner) {
         ObserveUtils.observe(lifecycleOwner, AccountAmountAction(homeRepository).liveData) { resource: Resource<AccountAmountBean?>? ->
             if (resource?.status == Status.SUCCESS) {
-                resource?.data?.formatCashBack
+                resource?.data?.getFormatCashBack()
                 cashBackAccount = resource?.data?.cashBackAccount
                 // True with data marks success; errors publish false with null below.
                 accountAmountLiveData.value = Pair(true, resource?.data)
@@ -148,6 +148,12 @@ class HomeV2ViewModel @Inject constructor(
         }
     }
 
+
+    /** Requests the home page; HomeDataObserver builds the module list and clears the loading flag. */
+    fun getHomeData(lifecycleOwner: LifecycleOwner) {
+        loadingLiveData.value = true
+        ObserveUtils.observe(lifecycleOwner, HomeDataAction(homeRepository).liveData, HomeDataObserver(this, lifecycleOwner))
+    }
 
     fun saveHomeCache(data: List<HomeAdapterBean>) {
         try {
@@ -279,7 +285,7 @@ class HomeV2ViewModel @Inject constructor(
                             // Keep the first 11 services and append a "more" entry
                             if ((item.serviceList?.size ?: 0) > 12) {
                                 item.serviceList = item.serviceList?.subList(0, 11)
-                                item.serviceList?.add(HomeSubModuleBean(isMore = true))
+                                item.serviceList?.add(HomeSubModuleBean(isDefaultViewAll = true))
                             }
                         }
                         // Every module except the top card goes through the non-empty check below.

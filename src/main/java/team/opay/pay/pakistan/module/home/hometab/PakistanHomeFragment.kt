@@ -382,7 +382,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
                     marqueeViewModel.marqueeData.value?.let { it1 -> dataList.addAll(it1) }
                 }
             } else {
-                val marqueeBean = MarqueeBean(content = viewModel.kycCheckResult?.tip)
+                val marqueeBean = MarqueeBean(adText = viewModel.kycCheckResult?.tip)
                 dataList.add(marqueeBean)
             }
             val mv = binding.vStub

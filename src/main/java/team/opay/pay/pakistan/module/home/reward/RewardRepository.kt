@@ -8,7 +8,7 @@ import unnamed.BaseRepository
  * Holds the ApiService for reward requests and adds nothing to BaseRepository.
  */
 class RewardRepository @Inject constructor(
-    private val apiService: ApiService
+    val apiService: ApiService
 ): BaseRepository() {
 
 }

@@ -193,7 +193,7 @@ class SavingFragment : Hilt_SavingFragment<PakistanFragmentSavingBinding>() {
         viewModel.subscribeSuccess.observe(viewLifecycleOwner) {
             val planSubscribeStateDialog = PlanSubscribeStateDialog.newInstance(
                 title = getString(ResourceIds4.fK7GkZvsWe),
-                desc = getString(
+                content = getString(
                     ResourceIds4.k5PMF2RFDS,
                     getString(
                         ResourceIds4.QEXpN2mrFb,
@@ -219,7 +219,7 @@ class SavingFragment : Hilt_SavingFragment<PakistanFragmentSavingBinding>() {
         viewModel.subscribeError.observe(viewLifecycleOwner) {
             val planSubscribeStateDialog = PlanSubscribeStateDialog.newInstance(
                 title = getString(ResourceIds4.v5oUEwnQth),
-                desc = it,
+                content = it,
                 isSuccess = false
             )
             childFragmentManager.showSheet(planSubscribeStateDialog)

@@ -44,7 +44,7 @@ class PaymentServiceAdapter : BaseMultiItemQuickAdapter<ServiceAdapterBean, Base
                         // is passed.
                         onItemClick?.invoke(view?.context, data, position)
                     }
-                    setNewData(bean.serviceResponseVoList)
+                    setNewData(bean.getServiceResponseVoList())
                 }
 
                 vh.getView<RecyclerView>(ViewIds3.rv_services)?.apply {

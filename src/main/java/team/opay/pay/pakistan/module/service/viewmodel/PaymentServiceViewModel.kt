@@ -27,7 +27,7 @@ class PaymentServiceViewModel @Inject constructor(
     fun observeServices(lifecycleOwner: LifecycleHost) {
         showLoading()
 
-        observe(lifecycleOwner, PaymentServiceFetchAction(homeRepository).getLiveData()) { resources ->
+        observe(lifecycleOwner, PaymentServiceFetchAction(homeRepository).liveData) { resources ->
             if (resources == null) return@observe
 
             // Loading is hidden on any non-null status, including one that is neither success nor

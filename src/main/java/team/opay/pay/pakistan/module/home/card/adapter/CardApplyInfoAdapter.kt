@@ -66,6 +66,13 @@ class CardApplyInfoAdapter(
   }
   
   override fun getItemCount(): Int = cardApplyInfoItemBeanList.size
+
+  /** Shows the rows given in place of the current ones. */
+  fun refresh(list: List<CardApplyInfoItem>) {
+    cardApplyInfoItemBeanList.clear()
+    cardApplyInfoItemBeanList.addAll(list)
+    notifyDataSetChanged()
+  }
   
   inner class ItemViewHolder(view: View) : BaseViewHolder(view)
   

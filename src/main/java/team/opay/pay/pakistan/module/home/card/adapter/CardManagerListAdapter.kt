@@ -22,6 +22,9 @@ class CardManagerListAdapter(
     private val clickItemCallBack: (itemInfo: CardItemOperatorInfo) -> Unit
 ) : BaseBindingAdapter<CardItemOperatorInfo, PakistanLayoutCardManagerItemBinding>(context, mutableListOf()) {
 
+    /** The row-tap callback, as CardManagerListAdapterBindData1 hands it the row. */
+    val onOperatorClick: (CardItemOperatorInfo) -> Unit get() = clickItemCallBack
+
 
     /**
      * Returns the first "blockCard" row and its index so the caller can update that one row; null

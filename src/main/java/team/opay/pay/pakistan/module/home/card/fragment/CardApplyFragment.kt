@@ -170,7 +170,7 @@ class CardApplyFragment : Hilt_CardApplyFragment() {
         switchViewPageEnable(false)
         // The completion callback stops the spinner and re-enables paging once the status query
         // ends.
-        viewModel.queryCardApplyStatus(viewLifecycleOwner, baseActivity, showLoading = false, checkResult = false) {
+        viewModel.queryCardApplyStatus(viewLifecycleOwner, baseActivity, showLoading = false, autoRequest = false) {
             binding.swipeRefresh.isRefreshing = false
             switchViewPageEnable(true)
         }

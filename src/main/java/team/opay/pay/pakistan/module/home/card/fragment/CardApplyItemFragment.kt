@@ -71,7 +71,7 @@ class CardApplyItemFragment : Hilt_CardApplyItemFragment<PakistanFragmentCardApp
             }
         }
         viewLifecycleOwner.observeLiveData(LiveDataBus.getLiveData(DebitCardIntroduceList::class.java)) {
-            it?.items?.let { items ->
+            it?.row?.let { items ->
                 if (mFragmentIndex in items.indices) {
                     debitCardIntroduceItem = items[mFragmentIndex]
                     // The adapter was built from the item at first access. Refreshing rebuilds the

@@ -78,7 +78,7 @@ class CardListFragment :
                     viewModel.queryCardApplyStatus(
                         viewLifecycleOwner,
                         activity,
-                        refresh = false
+                        autoRequest = false
                     ) {
                         binding.swipeRefresh.isRefreshing = false
                         switchViewPageEnable(true)
@@ -204,7 +204,7 @@ class CardListFragment :
         switchViewPageEnable(false)
         viewModel.getDebitCardList(
             this,
-            isNeedToast = !binding.swipeRefresh.isRefreshing
+            needLoading = !binding.swipeRefresh.isRefreshing
         )
         marqueeViewModel.obtainMarqueeData(
             this,

@@ -85,8 +85,8 @@ class DebitCardNumValidateFragment : Hilt_DebitCardNumValidateFragment() {
             phone,
             "USER_ACTIVE_CARD",
             OptionalParameters(
-                cardData = CardParams(
-                    cardNumber = viewModel.cardNumber
+                cardParams = CardParams(
+                    cardNo = viewModel.cardNumber
                 )
             )
         )

@@ -90,7 +90,7 @@ class PayPakCardActiveFragment :
         val mobile = SettingsStore.instance.getPhone()
         // The same PAN and expiry are sent again after validation returns in onActivityResult.
         // They are re-read from the views at that point, not cached here.
-        val optionalParams = OptionalParameters(cardParams = CardParams(cardId = viewModel.cardId, pan = getCardNumber(), cardExpireDate = expireDate))
+        val optionalParams = OptionalParameters(cardParams = CardParams(cardId = viewModel.cardId, cardNo = getCardNumber(), expireDate = expireDate))
         StartValidationPoolActivity
             .startFromFragment(
                 this, "activeCard", null,

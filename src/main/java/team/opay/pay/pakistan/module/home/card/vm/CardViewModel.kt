@@ -76,7 +76,7 @@ class CardViewModel @Inject constructor(
         val activeSetPinRequestBody = ActiveSetPinReq(cardNumber, password, phoneNumber, customerId)
         observe(
             lifecycleOwner,
-            ActiveCardSetPinAction(cardRepository, activeSetPinRequestBody).getLiveData()
+            ActiveCardSetPinAction(cardRepository, activeSetPinRequestBody).liveData
         ) { result ->
             if (null == result) {
                 return@observe
@@ -107,7 +107,7 @@ class CardViewModel @Inject constructor(
         showLoading()
         observe(
             lifecycleOwner,
-            ApplyDebitCardAction(cardRepository, applyDebitCardReq).getLiveData()
+            ApplyDebitCardAction(cardRepository, applyDebitCardReq).liveData
         ) { result ->
             if (null == result) {
                 return@observe
@@ -183,7 +183,7 @@ class CardViewModel @Inject constructor(
         val debitCardManagerReq = DebitCardManagerReq(cardType, cardSchema)
         observe(
             lifecycleOwner,
-            GetCardManagerListAction(cardRepository, debitCardManagerReq).getLiveData()
+            GetCardManagerListAction(cardRepository, debitCardManagerReq).liveData
         ) { result ->
             if (null == result) {
                 return@observe
@@ -220,7 +220,7 @@ class CardViewModel @Inject constructor(
         }
         observe(
             lifecycleOwner,
-            GetDebitCardIntroduceAction(cardRepository).getLiveData()
+            GetDebitCardIntroduceAction(cardRepository).liveData
         ) { result ->
             if (null == result) {
                 return@observe
@@ -255,7 +255,7 @@ class CardViewModel @Inject constructor(
         }
         observe(
             lifecycleOwner,
-            GetDebitCardListAction(cardRepository).getLiveData()
+            GetDebitCardListAction(cardRepository).liveData
         ) { result ->
             if (null == result) {
                 return@observe
@@ -341,7 +341,7 @@ class CardViewModel @Inject constructor(
 
         observe(
             lifecycleOwner,
-            LockCardAction(cardRepository, lockCardRequest).getLiveData()
+            LockCardAction(cardRepository, lockCardRequest).liveData
         ) { result ->
             if (null == result) {
                 return@observe
@@ -387,7 +387,7 @@ class CardViewModel @Inject constructor(
         }
         observe(
             lifecycleOwner,
-            QueryCardApplyStatusAction(cardRepository).getLiveData()
+            QueryCardApplyStatusAction(cardRepository).liveData
         ) { result ->
             if (null == result) {
                 return@observe

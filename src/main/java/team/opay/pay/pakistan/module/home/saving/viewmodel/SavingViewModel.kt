@@ -37,9 +37,9 @@ class SavingViewModel @Inject constructor(
      * These three flags are set only from the modules the homepage returns, and each homepage load
      * resets them.
      */
-    private var isSubscribed = false
-    private var hasPlanList = false
-    private var hasIncomeRecords = false
+    var isSubscribed = false
+    var hasPlanList = false
+    var hasIncomeRecords = false
     /**
      * Income records page to request next; 1 marks the first page, which drives the loading
      * spinner and the empty-state row.
@@ -300,7 +300,7 @@ class SavingViewModel @Inject constructor(
                                                 arrayListOf<SavingsHomeAdapterBean>()
                                             it.data?.plans?.forEach { plan ->
                                                 val bean = SavingsHomeAdapterBean(
-                                                    HomeModuleBean(businessUnit = "savings-planList"),
+                                                    HomeModuleBean(code = "savings-planList"),
                                                     plan
                                                 )
                                                 list += bean
@@ -310,7 +310,7 @@ class SavingViewModel @Inject constructor(
                                             if (list.size > 0) {
                                                 // 这里插入planList对应的标题
                                                 val titleItem =
-                                                    SavingsHomeAdapterBean(HomeModuleBean(businessUnit = "planList_title"))
+                                                    SavingsHomeAdapterBean(HomeModuleBean(code = "planList_title"))
                                                 list.add(0, titleItem)
                                             }
                                             planList.value = list
@@ -370,7 +370,7 @@ class SavingViewModel @Inject constructor(
                         val planList = arrayListOf<SavingsHomeAdapterBean>()
                         resource.data?.plans?.forEach { plan ->
                             val bean = SavingsHomeAdapterBean(
-                                HomeModuleBean(businessUnit = "savings-planList"),
+                                HomeModuleBean(code = "savings-planList"),
                                 plan
                             )
                             planList += bean
@@ -378,7 +378,7 @@ class SavingViewModel @Inject constructor(
                         if (planList.size > 0) {
                             // 这里插入planList对应的标题
                             val titleItem =
-                                SavingsHomeAdapterBean(HomeModuleBean(businessUnit = "planList_title"))
+                                SavingsHomeAdapterBean(HomeModuleBean(code = "planList_title"))
                             planList.add(0, titleItem)
                         }
 

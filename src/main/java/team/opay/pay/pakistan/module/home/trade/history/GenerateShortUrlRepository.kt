@@ -8,4 +8,6 @@ import unnamed.ResponseErrorHandler
  * Has no members of its own; the action classes reach the network through apiService.
  */
 class GenerateShortUrlRepository @Inject constructor(val apiService: ApiService) :
-    ResponseErrorHandler()
+    ResponseErrorHandler() {
+    internal val generateShortUrlCreateCall = ShortUrlDataExtractor
+}

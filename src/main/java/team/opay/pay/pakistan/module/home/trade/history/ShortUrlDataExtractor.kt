@@ -6,7 +6,7 @@ import unnamed.GenerateShortUrlRsp
 /**
  * Returns the payload unchanged, with no check of the response status.
  */
-private object ShortUrlDataExtractor : (ApiResponse<GenerateShortUrlRsp>) -> GenerateShortUrlRsp {
+internal object ShortUrlDataExtractor : (ApiResponse<GenerateShortUrlRsp>) -> GenerateShortUrlRsp {
     override fun invoke(response: ApiResponse<GenerateShortUrlRsp>): GenerateShortUrlRsp {
         return response.data
     }

@@ -78,7 +78,7 @@ class TradeDetailViewModel @Inject constructor(val repository: TradeHistoryRepos
     ) {
         if (isShowLoading)
             showLoading()
-        val req = OrderDetailReq(orderNo = orderNo, flowNo = flowNo, sService = shareServiceType)
+        val req = OrderDetailReq(orderNo = orderNo, flowNo = flowNo, shareServiceType = shareServiceType)
         owner.observe(QueryOrderDetailAction(repository, req).liveData) { work ->
             work ?: return@observe
             // Interim states fall through to noOpAction and leave the loading state untouched.

@@ -11,5 +11,12 @@ import unnamed.ResponseErrorHandler
 class TradeHistoryRepository @Inject constructor(
     val apiService: ApiService,
 ) : ResponseErrorHandler() {
-
+    // The reply mappers the actions hand to liveQuery.
+    internal val transactionListCreateCall = TransactionListResponseExtractor
+    internal val transactionCategoryCreateCall = TransactionCategoryResponseExtractor
+    internal val queryOrderDetailCreateCall = QueryOrderDetailResponseExtractor
+    internal val savingsIncomeDetailCreateCall = SavingsIncomeDetailResponseExtractor
+    internal val approveRequestMoneyCreateCall = ApproveRequestMoneyResponseExtractor
+    internal val declineRequestCreateCall = DeclineRequestResponseExtractor
+    internal val tradeHistoryWithEmailCreateCall = TradeHistoryWithEmailResponseExtractor
 }

@@ -65,7 +65,7 @@ class TradeHistoryViewModel @Inject constructor(val repository: TradeHistoryRepo
                     endTime,
                     pageIndex,
                     10))
-                .getLiveData()) { resource: Resource<TransactionListRsp>? ->
+                .liveData) { resource: Resource<TransactionListRsp>? ->
             if (resource == null) {
                 return@observe
             }
@@ -137,7 +137,7 @@ class TradeHistoryViewModel @Inject constructor(val repository: TradeHistoryRepo
         // Loading states are ignored; on error the categories become null, which observers must
         // handle.
         ObserveUtils.observe(lifecycleOwner,
-            TransactionCategoryAction(repository).getLiveData()) { resource: Resource<TransactionCategoryRsp>? ->
+            TransactionCategoryAction(repository).liveData) { resource: Resource<TransactionCategoryRsp>? ->
             if (resource?.status == Status.ERROR || resource?.status == Status.SUCCESS) {
                 categoryServices.value = resource?.data?.rows
                 categoryLoading.value = false

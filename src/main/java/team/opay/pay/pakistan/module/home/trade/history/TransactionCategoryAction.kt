@@ -8,8 +8,8 @@ import unnamed.ResponseLiveData
 /**
  * Takes no request, so every call to transactionCategory carries the same empty argument list.
  */
-class TransactionCategoryAction(val repository: TradeHistoryRepository) : NetworkBoundAction<Any, Any>() {
-    override fun createCall(): ResponseLiveData = liveQuery(repository.apiService.transactionCategory(), repository.transactionCategoryCreateCall)
+class TransactionCategoryAction(val repository: TradeHistoryRepository) : NetworkBoundAction<Any, Any?>() {
+    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.transactionCategory(), repository.transactionCategoryCreateCall)
 
-    override fun convert(response: Any): Any = response as TransactionCategoryRsp
+    override fun convert(response: Any?): Any = response as TransactionCategoryRsp
 }

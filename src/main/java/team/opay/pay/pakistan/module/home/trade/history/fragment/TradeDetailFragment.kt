@@ -633,18 +633,18 @@ class TradeDetailFragment :
 
     //showTwoButtonDialog
     private fun showDeclineDialog() {
-        TwoButtonDialog.Factory.newInstance(
+        TwoButtonDialog.newInstance(
             DialogData(
                 title = getString(R.string.str_decline_request),
-                message = getString(R.string.str_sure_decline_request),
-                leftButton = getString(R.string.str_think_again),
-                rightButton = getString(R.string.str_decline)
+                desc = getString(R.string.str_sure_decline_request),
+                cancelString = getString(R.string.str_think_again),
+                confirmString = getString(R.string.str_decline)
             )
         ).apply {
-            onRightButtonClick = { }
+            onConfirmClick = { }
             // The left button declines here, even though it is labelled as thinking again; the
             // right button only dismisses.
-            onLeftButtonClick = {
+            onCancelClick = {
                 orderDetailBean?.payable?.orderNo?.let {
                     tradeDetailViewModel.declineRequest(
                         this@TradeDetailFragment.viewLifecycleOwner,
@@ -673,7 +673,7 @@ class TradeDetailFragment :
         context?.let {
             shareData(
                 it, OShareData(
-                    platName = OSharePlatform.System,
+                    platform = OSharePlatform.System,
                     content = shareContent
                 )
             )
