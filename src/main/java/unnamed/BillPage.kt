@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import team.opay.pay.pakistan.module.home.reward.bean.ActivityListRspBean
 
 /**
  * Reply of /api/marketing/cashback/account/transaction/list: one page of cashback transactions
@@ -12,5 +13,10 @@ data class BillPage(
     @SerializedName("months")
     val months: ArrayList<MonthlyTransactionData>? = arrayListOf(),
     @SerializedName("totalOrder")
-    val totalOrder: String? = null
+    val totalOrder: String? = null,
+    /** RewardsFragment: the count left, and the rows it lists. */
+    @SerializedName("remaining")
+    val remaining: String? = null,
+    @SerializedName("data")
+    val data: List<ActivityListRspBean>? = null
 )
