@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 
 object CameraStateObserver : Observer<CameraState> {
     override fun onChanged(value: CameraState) {
-        // Nothing happens when a() returns null; otherwise b() is called on its result.
-        val cameraError = value.a() ?: return
-        cameraError.b()
+        // Nothing happens without an error; otherwise its code is read.
+        val cameraError = value.error ?: return
+        cameraError.code
     }
 }

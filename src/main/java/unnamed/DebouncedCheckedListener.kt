@@ -11,6 +11,7 @@ class DebouncedCheckedListener(
     private val intervalMillis: Long,
     private val action: (checked: Boolean) -> Unit
 ) : CompoundButton.OnCheckedChangeListener {
+    private var lastClickTime = 0L
 
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         // Only user presses pass, and only when at least intervalMillis has passed since the last

@@ -31,4 +31,9 @@ class NameInputFilter(val mode: Int) : InputFilter {
             }
         }
     }
+
+    companion object {
+        /** A complete name: at least one character, all of them accepted name characters. */
+        val nameRegex = Regex("[a-zA-Z ]+")
+    }
 }

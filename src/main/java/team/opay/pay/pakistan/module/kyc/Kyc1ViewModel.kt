@@ -24,9 +24,21 @@ class Kyc1ViewModel @Inject constructor(
     val updateKyc1Result = MutableLiveData<UpdateKyc1Rsq>()
     val updateKyc1Error = MutableLiveData<String>()
 
+    /** Fetches the scanner's KYC1 configuration; a reply with data lets the screen start the scan. */
+    fun kyc1Check(lifecycleOwner: LifecycleHost) {
+        showLoading()
+        ObserveUtils.observe(lifecycleOwner, Kyc1ConfigAction(repository).asLiveData(), Kyc1CheckCallback(this))
+    }
+
+    /** Starts the KYC1 upgrade; the reply carries the limits the screen shows. */
+    fun kyc1Start(lifecycleOwner: LifecycleHost) {
+        showLoading()
+        ObserveUtils.observe(lifecycleOwner, Kyc1StartAction(repository).asLiveData(), Kyc1StartCallback(this))
+    }
+
     fun updateKyc1(lifecycleOwner: LifecycleHost, req: UpdateKyc1Req) {
         showLoading()
-        ObserveUtils.observe(lifecycleOwner, UpdateKyc1Action(repository, req).getLiveData()) { wo ->
+        ObserveUtils.observe(lifecycleOwner, UpdateKyc1Action(repository, req).asLiveData()) { wo ->
             hideLoading()
             // A null response is handled as a failure, and its message is null too.
             if (wo?.isSuccess == true) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -29,7 +30,7 @@ data class Kyc0CheckRsq(
         source.readString(),
         source.createStringArrayList(),
         source.readLong(),
-        if (source.readInt() == 0) null else KycUpgradeInfoBean.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<KycUpgradeInfoBean>().createFromParcel(source),
         source.readInt()
     )
 

@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.account.register
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.ImageViewTarget
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +17,6 @@ import team.opay.pay.pakistan.module.kyc.Kyc0Helper
 import team.opay.pay.pakistan.module.kyc.dialog.FaceErrorDialog
 import team.opay.pay.pakistan.widget.PulseLoaderView
 import unnamed.AnalyticsTracker2
-import unnamed.ImageViewTarget
 import unnamed.LoadingViewModel
 import unnamed.ToastUtils
 import unnamed.setOnClick

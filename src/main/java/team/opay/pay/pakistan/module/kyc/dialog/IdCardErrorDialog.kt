@@ -10,7 +10,7 @@ import team.opay.core.common.android.getScreenWidth
 import team.opay.core.common.base.BaseDialogFragment
 import team.opay.pay.pakistan.databinding.PakistanDialogIdCardErrorBinding
 import team.opay.pay.pakistan.kotlin.removeFromParent
-import unnamed.FragmentViewBindingDelegate
+import unnamed.ViewBindingDelegate
 
 /**
  * One-button ID card error notice; the ok button only closes it.
@@ -18,7 +18,7 @@ import unnamed.FragmentViewBindingDelegate
 class IdCardErrorDialog : BaseDialogFragment() {
 
 
-    private val binding: PakistanDialogIdCardErrorBinding by FragmentViewBindingDelegate(this, PakistanDialogIdCardErrorBinding::class.java)
+    private val binding: PakistanDialogIdCardErrorBinding by ViewBindingDelegate(this, PakistanDialogIdCardErrorBinding::class.java)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The delegate may hand back a view still attached to an earlier parent, and adding it
         // again would throw, so it is detached first.
