@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
 import team.opay.pay.pakistan.module.kyc.KycUpgradeInfoBean
+import kotlinx.parcelize.parcelableCreator
 
 data class Kyc0CheckRsq(
     @SerializedName("verificationStatus")
