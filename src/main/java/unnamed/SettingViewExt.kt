@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /** Shows a short toast; nothing for a null or empty text or a detached fragment. */
 fun Fragment.toast(message: String?) {
@@ -24,6 +25,12 @@ fun View.showGone(show: Boolean) {
 
 /** Shows dialog at once over this fragment. */
 fun Fragment.showNow(dialog: DialogFragment) = dialog.showNow(childFragmentManager, dialog.javaClass.simpleName)
+
+/** Shows a biometric notice over this fragment (the unlock screen's fingerprint-change notice). */
+fun Fragment.showBiometricDialog(dialog: DialogFragment) = childFragmentManager.showDialog(dialog)
+
+/** Shows dialog over this activity's window. */
+fun FragmentActivity.showOnWindow(dialog: DialogFragment) = showDialog(dialog)
 
 fun ImageView.setImageRes(resId: Int) = setImageResource(resId)
 

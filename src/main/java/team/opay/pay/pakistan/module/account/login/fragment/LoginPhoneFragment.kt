@@ -20,7 +20,7 @@ import team.opay.pay.pakistan.widget.OneButtonDialogData
 import unnamed.AnalyticsTracker2
 import unnamed.LoadingViewModel
 import unnamed.addTextChangeListener
-import unnamed.asArrayList
+import unnamed.ListUtils.asArrayList
 import unnamed.isLargerThanZero
 import unnamed.isMobileNumberInput
 import unnamed.moveCursorToEnd

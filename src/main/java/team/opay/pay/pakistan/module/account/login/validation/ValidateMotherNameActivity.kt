@@ -14,7 +14,7 @@ import team.opay.pay.pakistan.databinding.PakistanActivityValidateMotherNameBind
 import team.opay.pay.pakistan.widget.PulseLoaderView
 import unnamed.AnalyticsTracker
 import unnamed.LoadingViewModel
-import unnamed.newArrayList
+import unnamed.ListUtils.newArrayList
 import unnamed.onClick
 
 /**
