@@ -17,6 +17,7 @@ object AppConfigStore {
      * effect until process restart, and the two backends use different file names so data does not
      * carry over.
      */
+    @get:JvmName("prefsValue")
     val prefs: SharedPreferences = run {
         if (FeatureFlags.mmkvEnabled.get()) {
             FeatureFlags.initMmkv()
