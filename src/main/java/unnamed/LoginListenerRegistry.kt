@@ -2,8 +2,13 @@ package unnamed
 
 import team.opay.swarmfoundation.login.ILoginListener
 
-/** The listeners to tell when the user logs in to the app or cancels (main thread only). */
+/** The modules that follow login and logout; changed and read on the main thread only. */
 object LoginListenerRegistry {
     @JvmField
-    val listeners: MutableList<ILoginListener> = ArrayList()
+    val listeners: MutableList<ILoginListener> = mutableListOf()
+
+    @JvmStatic
+    fun notifyLoginSuccess() {
+        listeners.toList().forEach { it.onSuccess() }
+    }
 }

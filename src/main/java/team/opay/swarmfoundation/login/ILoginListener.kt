@@ -2,9 +2,8 @@ package team.opay.swarmfoundation.login
 
 import team.opay.KeepNoProguard
 
-/** Told when a login the user started ends: logged in or cancelled. */
+/** Hears the app's login state: a completed login, or the session ended by logout. */
 interface ILoginListener : KeepNoProguard {
     fun onSuccess()
-
     fun onCancel()
 }
