@@ -1,0 +1,80 @@
+package team.opay.olog
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import team.opay.pay.envconfigapi.ConfigStorage
+import team.opay.pay.envconfigapi.StorageBusiness
+import unnamed.AppExecutors
+import unnamed.AuthStorage
+import unnamed.LogUploadService
+import unnamed.OLogRepository
+
+/** The log service's login and upload switch, against the stand-in's /log endpoints (host: the "messagecenter" setting). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OLogViewModelTest {
+    companion object {
+        /** One port for the class: the log host is read once per process. */
+        private val port = java.net.ServerSocket(0).use { it.localPort }
+    }
+
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        ConfigStorage.instance.init(app)
+        ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
+            .putString("messagecenter", BackendServer.start(port)).commit()
+    }
+
+    @After
+    fun tearDown() = BackendServer.stop()
+
+    private fun viewModel() = OLogViewModel(AuthStorage(app), LogUploadService(AppExecutors(), OLogRepository(app)))
+
+    private fun <T> await(data: LiveData<T>, tries: Int = 100): T? {
+        repeat(tries) {
+            ShadowLooper.idleMainLooper()
+            data.value?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun uploadSwitchIsPublishedForThePhone() {
+        val vm = viewModel()
+        vm.checkLogUploadEnable("03001112233")
+        val rsp = await(vm.uploadEnableResult)!!
+        assertEquals(200, rsp.code)
+        assertEquals("03001112233", rsp.data?.config?.phone)
+    }
+
+    @Test
+    fun loginNeedsTheStoredOpayAuthorizationAndPublishesTheToken() {
+        val storage = AuthStorage(app)
+        val vm = viewModel()
+        vm.login()
+        assertNull(await(vm.loginResult, 10))
+
+        storage.setOpayAuthorizationKey("opay-token")
+        storage.setOpayPhoneKey("03001112233")
+        vm.login()
+        val rsp = await(vm.loginResult)!!
+        assertEquals(200, rsp.code)
+        assertTrue(rsp.data!!.isNotEmpty())
+    }
+}
