@@ -15,7 +15,7 @@ object Analytics2 {
         AnalyticsTracker2.trackEvent(eventName, *parameters)
 
         if (ConfigStorage.getInstance2().debugEnabled) {
-            Objects.toString(ArrayUtils.toList(parameters))
+            Objects.toString(parameters.toList())
         }
     }
 
@@ -39,8 +39,17 @@ object Analytics2 {
             )
         }
         if (ConfigStorage.getInstance2().debugEnabled) {
-            Objects.toString(ArrayUtils.toList(parameters))
+            Objects.toString(parameters.toList())
         }
 
     }
+
+    val instance: Analytics2
+        get() = this
+
+    fun logEvent(eventName: String, vararg parameters: Pair<String, Any?>) = trackEvent(eventName, *parameters)
+
+    /** Sent to the app's own statistics and to Firebase. */
+    fun trackEventFireWithStatistics(eventName: String, vararg parameters: Pair<String, Any?>) =
+        trackEventWithOptions(eventName, parameters, fireBase = true, appsFlyer = false)
 }

@@ -17,9 +17,9 @@ import team.opay.swarmfoundation.device.CommonNetWorkUtils
  * Drains stored analytics events for the flusher's tag in batches, uploading each batch and
  * deleting it only after a successful push.
  */
-class AnalyticsFlushRunnable(flusher: AnalyticsFlusher) : Runnable {
+class AnalyticsFlushRunnable(flusher: AnalyticsManager) : Runnable {
   @JvmField
-  val mFlusher: AnalyticsFlusher = flusher
+  val mFlusher: AnalyticsManager = flusher
 
   override fun run() {
     var count = 0
@@ -65,7 +65,7 @@ class AnalyticsFlushRunnable(flusher: AnalyticsFlusher) : Runnable {
 
   // Reads up to 20 stored events of the flusher's tag
   private fun readEvents(): MutableList<AnalyticsEvent> {
-    val dao = mFlusher.mDao
+    val dao = mFlusher.userStore
     val events = ArrayList<AnalyticsEvent>()
     val readableDatabase: SQLiteDatabase = dao.dbHelper.readableDatabase
     try {
@@ -103,7 +103,7 @@ class AnalyticsFlushRunnable(flusher: AnalyticsFlusher) : Runnable {
 
   // Deletes the pushed events of the flusher's tag up to the given id
   private fun removeEvents(maxId: Long) {
-    val dao = mFlusher.mDao
+    val dao = mFlusher.userStore
     val writableDatabase: SQLiteDatabase = dao.dbHelper.writableDatabase
     // The delete runs in a transaction; without setTransactionSuccessful the end call rolls it
     // back, so errors leave rows intact.
@@ -127,7 +127,7 @@ class AnalyticsFlushRunnable(flusher: AnalyticsFlusher) : Runnable {
 
       val body = JSONObject()
 
-      val tid = AuthUtil.uuid
+      val tid = AuthUtil.getUuid()
       body.put("tid", tid)
 
       body.put("p", "Android")
@@ -159,44 +159,44 @@ class AnalyticsFlushRunnable(flusher: AnalyticsFlusher) : Runnable {
 
       // "t" holds a string from the generator or, when that is empty, the device clock in epoch
       // milliseconds.
-      if (mFlusher.commonDataGenerator.systemTime().isEmpty()) {
+      if (mFlusher.dataGenerator.systemTime().isEmpty()) {
         // Fall back to the device clock when no system time is provided
         val timeSystem2: Long = System.currentTimeMillis()
         body.put("t", timeSystem2)
       } else {
-        body.put("t", mFlusher.commonDataGenerator.systemTime())
+        body.put("t", mFlusher.dataGenerator.systemTime())
       }
 
-      val uid: String = mFlusher.commonDataGenerator.userId()
+      val uid: String = mFlusher.dataGenerator.userId()
       body.put("uid", uid)
 
-      val uno: String = mFlusher.commonDataGenerator.userPhone()
+      val uno: String = mFlusher.dataGenerator.userPhone()
       body.put("uno", uno)
 
-      val an: String = mFlusher.commonDataGenerator.appName()
+      val an: String = mFlusher.dataGenerator.appName()
       body.put("an", an)
 
-      val dsc: String = mFlusher.commonDataGenerator.deviceResolution()
+      val dsc: String = mFlusher.dataGenerator.deviceResolution()
       body.put("dsc", dsc)
 
-      val isr = mFlusher.commonDataGenerator.isRoot()
+      val isr = mFlusher.dataGenerator.isRoot()
       body.put("isr", isr)
 
-      val ch: String = mFlusher.commonDataGenerator.channel()
+      val ch: String = mFlusher.dataGenerator.channel()
       body.put("ch", ch)
-      val subCh: String = mFlusher.commonDataGenerator.subChannel()
+      val subCh: String = mFlusher.dataGenerator.subChannel()
       body.put("sch", subCh)
 
-      val gid: String = mFlusher.commonDataGenerator.googleAdId()
+      val gid: String = mFlusher.dataGenerator.googleAdId()
       body.put("gid", gid)
 
-      val aid: String = mFlusher.commonDataGenerator.appsFlyerId()
+      val aid: String = mFlusher.dataGenerator.appsFlyerId()
       body.put("aid", aid)
 
-      val type: String = mFlusher.commonDataGenerator.type()
+      val type: String = mFlusher.dataGenerator.type()
       body.put("typ", type)
 
-      val nt: String = mFlusher.commonDataGenerator.netType()
+      val nt: String = mFlusher.dataGenerator.netType()
       body.put("nt", nt)
 
       body.put("cpu", "arm")

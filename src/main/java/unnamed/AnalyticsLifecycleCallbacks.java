@@ -13,7 +13,7 @@ public final class AnalyticsLifecycleCallbacks implements Application.ActivityLi
     public BaseTracker delegate;
     public AnalyticsManager manager;
 
-    public AnalyticsLifecycleCallbacks(AnalyticsManager manager, Analytics2 tracker) {
+    public AnalyticsLifecycleCallbacks(AnalyticsManager manager, BaseTracker tracker) {
         this.manager = manager;
         this.delegate = tracker;
     }
@@ -24,10 +24,10 @@ public final class AnalyticsLifecycleCallbacks implements Application.ActivityLi
         // Clamped to zero so a stop without a matching start cannot push the count negative.
         if (startedCount <= 0) {
             startedCount = 0;
-            // Uploads only when the tracker is an Analytics2 and the manager has a delegate.
-            if (delegate != null && delegate instanceof Analytics2 && manager.delegate != null) {
+            // Uploads only when the tracker is an AnalyticsTracker2 and the manager has a delegate.
+            if (delegate != null && delegate instanceof AnalyticsTracker2 && manager.delegate != null) {
                 TaskPool pool = BackgroundTasks.pool;
-                new BackgroundTasks.NamedExecutor("analytics-upload").execute(new AnalyticsUploadRunnable(manager));
+                new BackgroundTasks.NamedExecutor("analytics-upload").execute(new AnalyticsFlushRunnable(manager));
             }
         }
     }
@@ -35,10 +35,10 @@ public final class AnalyticsLifecycleCallbacks implements Application.ActivityLi
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Runs on every activity creation, not only the first one.
-        if (delegate != null && delegate instanceof Analytics2) {
+        if (delegate != null && delegate instanceof AnalyticsTracker2) {
             if (manager.delegate != null) {
                 TaskPool pool = BackgroundTasks.pool;
-                new BackgroundTasks.NamedExecutor("analytics-upload").execute(new AnalyticsUploadRunnable(manager));
+                new BackgroundTasks.NamedExecutor("analytics-upload").execute(new AnalyticsFlushRunnable(manager));
             }
         }
     }

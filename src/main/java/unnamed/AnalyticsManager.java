@@ -16,9 +16,9 @@ public final class AnalyticsManager {
     public UserStore userStore;
     public LruCache<String, String> cache = new LruCache<>(10);
 
-    public AnalyticsManager(Context context, Analytics2 mAnalytics2, AnalyticsData analyticsData) {
+    public AnalyticsManager(Context context, BaseTracker mAnalytics2, AnalyticsData analyticsData) {
         Application applicationContext = (Application) context.getApplicationContext();
-        ConfigStorage.InstanceHolder.getInstance2().init(applicationContext);
+        ConfigStorage.getInstance2().init(applicationContext);
         // Each construction registers another callback, so building two managers registers two.
         applicationContext.registerActivityLifecycleCallbacks(new AnalyticsLifecycleCallbacks(this, mAnalytics2));
         delegate = mAnalytics2;
@@ -35,6 +35,11 @@ public final class AnalyticsManager {
 
         // Built last so that sInstance, delegate and dataGenerator are already set.
         userStore = new UserStore(this, "pay_user", sInstance, mAnalytics2, analyticsData);
+    }
+
+    /** Stores the event (time and alternating key/value params) off the caller's thread. */
+    public void trackEvent(String action, long time, Object[] params) {
+        executors.getExecutor().execute(new AnalyticsWriteTask(this, action, time, params));
     }
 
     public static volatile StorageManager sInstance;

@@ -15,11 +15,24 @@ object AnalyticsTracker {
      * straight through.
      */
     fun trackEvent(eventName: String, values: Array<Pair<String, Any?>>, commitNow: Boolean, reportImmediately: Boolean) {
-        dataGenerator?.action(eventName, *values, commitNow, reportImmediately)
+        @Suppress("UNCHECKED_CAST")
+        dataGenerator?.action(eventName, values as Array<out Pair<String, Any>>, commitNow, reportImmediately)
     }
 
     fun syncConfig(data: String) {
         // Reads the debug flag but makes no other use of data or the flag.
-        val debugEnabled = ConfigStorage.getInstance().isDebugEnabled()
+        val debugEnabled = ConfigStorage.getInstance().isDebugEnabled
     }
+
+    val instance: AnalyticsTracker
+        get() = this
+
+    // The screens' short forms: an event recorded at once in the ordinary way.
+    fun trackEvent(eventName: String, vararg values: Pair<String, Any?>) = trackEvent(eventName, arrayOf(*values), false, false)
+
+    fun track(eventName: String, vararg values: Pair<String, Any?>) = trackEvent(eventName, *values)
+
+    fun logEvent(eventName: String, vararg values: Pair<String, Any?>) = trackEvent(eventName, *values)
+
+    fun sendEventWithParam(eventName: String, vararg values: Pair<String, Any?>) = trackEvent(eventName, *values)
 }

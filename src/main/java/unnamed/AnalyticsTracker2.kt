@@ -11,24 +11,24 @@ import team.opay.pay.pakistan.analytics.opay.AnalyticsData
 @SuppressLint("StaticFieldLeak")
 object AnalyticsTracker2 : BaseTracker() {
 
-    private val analytics: AnalyticsFlusher
+    private val analytics: AnalyticsManager
     private val settings: SharedPreferences
 
     init {
-        analytics = AnalyticsFlusher(PakistanApplication.getAppContext().applicationContext, this, AnalyticsData())
+        analytics = AnalyticsManager(PakistanApplication.getAppContext().applicationContext, this, AnalyticsData())
         JsonConverter()
         settings = ConfigStorage.getInstance().getDefaultPreferences(StorageBusiness.SETTINGS)
     }
 
     fun trackEvent(
             action: String,
-            vararg values: Pair<String, Any>
+            vararg values: Pair<String, Any?>
     ) {
         val list = values.toMutableList()
         // Every event carries appType "acmewallet", appended after the caller's pairs.
         list.add(Pair("appType", "acmewallet"))
         // Flattened as alternating key, value entries, e.g. ("a",1),("b",2) becomes ["a",1,"b",2].
-        val array = ArrayList<Any>()
+        val array = ArrayList<Any?>()
         for (pair in list) {
             array.add(pair.first)
             array.add(pair.second)
@@ -56,4 +56,17 @@ object AnalyticsTracker2 : BaseTracker() {
             tempMap.toString()
         }
     }
+
+    /** Callers reach the tracker as a value too. */
+    val instance: AnalyticsTracker2
+        get() = this
+
+    // The screens record events under these names as well; each is an ordinary event.
+    fun track(action: String, vararg values: Pair<String, Any?>) = trackEvent(action, *values)
+
+    fun logEvent(action: String, vararg values: Pair<String, Any?>) = trackEvent(action, *values)
+
+    fun requestTrackEvent(action: String, vararg values: Pair<String, Any?>) = trackEvent(action, *values)
+
+    fun trackKeyPageEvent(action: String, vararg values: Pair<String, Any?>) = trackEvent(action, *values)
 }

@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.Context
 import java.io.IOException
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -16,14 +18,14 @@ object EventTracker {
     @JvmStatic
     @Throws(IOException::class)
     fun upload(context: Context, jsonString: String): Response<TrackerEventRsp> {
-        val mediaType = MediaType.parse("application/json;charset=UTF-8")
-        val body: RequestBody = RequestBody.create(mediaType, jsonString)
+        val mediaType = "application/json;charset=UTF-8".toMediaTypeOrNull()
+        val body: RequestBody = jsonString.toRequestBody(mediaType)
         // The Retrofit client is built once on first upload and cached in api; calls from two
         // threads may each build one.
         val service = api ?: Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(analyticsHost)
-            .client(AppUtils.getSharedHttpClient())
+            .client(OkHttpClient())
             .build().create(TrackerApi::class.java).also { api = it }
         // Runs synchronously, so this must not be called on the main thread.
         return service.trackerEventUpload(body).execute()
@@ -46,4 +48,9 @@ object EventTracker {
         @POST("/tracker/event/v2")
         fun trackerEventUpload(@Body body: RequestBody): Call<TrackerEventRsp>
     }
+
+    // The screens' forms of recording an event: into the app's own statistics.
+    fun trackEvent(eventName: String, vararg values: Pair<String, Any?>) = AnalyticsTracker2.trackEvent(eventName, *values)
+
+    fun trackEventWithStatistics(eventName: String, vararg values: Pair<String, Any?>) = AnalyticsTracker2.trackEvent(eventName, *values)
 }

@@ -13,4 +13,6 @@ interface IDeviceDataGenerator : IDataGenerator {
     fun smBlackbox(): String
 
     fun ipAddress(): String
+
+    fun isRoot(): Boolean
 }

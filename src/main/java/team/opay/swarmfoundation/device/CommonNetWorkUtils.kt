@@ -1,6 +1,7 @@
 package team.opay.swarmfoundation.device
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import team.opay.swarmfoundation.data.ICombinationDataGenerator
 import unnamed.ServiceHub
@@ -32,4 +33,9 @@ object CommonNetWorkUtils {
         }
         return simOperator
     }
+
+    /** The kind of the active network ("WIFI", "MOBILE", ...), or null when there is none. */
+    @Suppress("DEPRECATION")
+    fun getNetType(context: Context): String? =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.activeNetworkInfo?.typeName
 }

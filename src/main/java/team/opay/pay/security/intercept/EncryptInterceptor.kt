@@ -46,7 +46,7 @@ class EncryptInterceptor : Interceptor {
             }
             generator?.action(
                 "ng_request_encrypt_error",
-                "path" to path, "msg" to e.message
+                "path" to path, "msg" to e.message.toString()
             )
             e.printStackTrace()
         }
@@ -55,7 +55,7 @@ class EncryptInterceptor : Interceptor {
             try {
                 response = HttpAESUtils.decryptBody(aesKey, response, path)
             } catch (e: Exception) {
-                val content = response.body?.source()?.a()?.clone()?.v0(Charsets.UTF_8)
+                val content = response.body?.source()?.buffer?.clone()?.readString(Charsets.UTF_8)
                 val contentType = response.body?.contentType().toString()
                 if(contentType.isNotEmpty() && !contentType.contains("application/json", true)){
                     val logText = "aes decryptBody exception " +

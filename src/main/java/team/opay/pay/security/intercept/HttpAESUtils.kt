@@ -1,6 +1,7 @@
 package team.opay.pay.security.intercept
 
 import android.util.Base64
+import com.alibaba.fastjson.JSON as JsonTools
 import com.alibaba.fastjson.JSONObject
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
@@ -20,7 +21,6 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import team.opay.swarmfoundation.data.ICombinationDataGenerator
 import unnamed.CollectionUtils2
-import unnamed.JsonTools
 import unnamed.RsaKeyRegistry
 import unnamed.ServiceHub
 import unnamed.hh

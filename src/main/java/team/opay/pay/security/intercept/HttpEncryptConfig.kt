@@ -7,7 +7,7 @@ import team.opay.swarmfoundation.contacts.ABTestSwitcher
 class HttpEncryptConfig : ABTestSwitcher<HttpEncryptConfig>(){
     companion object{
         val isDisableEncryptByDev by kotlin.lazy {
-            ConfigStorage.getInstance().debugEnabled && ConfigStorage.getInstance().getSetting<Boolean>(false, "disableSecurity") == true
+            ConfigStorage.getInstance().debugEnabled && ConfigStorage.getInstance().getSetting(false, "disableSecurity") == true
         }
     }
     val needEncrypt = true

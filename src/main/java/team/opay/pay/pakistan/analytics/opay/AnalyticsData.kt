@@ -11,7 +11,6 @@ import team.opay.swarmfoundation.data.ICombinationDataGenerator
 import team.opay.swarmfoundation.device.CommonNetWorkUtils
 
 import unnamed.AppPreferences
-import unnamed.CommonUtils2
 import unnamed.AnalyticsField
 import unnamed.ServiceHub
 
@@ -20,7 +19,7 @@ class AnalyticsData : IAnalyticsDataGenerator {
     var generator: ICombinationDataGenerator?
 
     init {
-        context = ConfigStorage.getInstance().getContext()
+        context = ConfigStorage.getInstance().context
         generator = ServiceHub.Lookup.getService(ICombinationDataGenerator::class.java)
     }
 
@@ -113,14 +112,14 @@ class AnalyticsData : IAnalyticsDataGenerator {
     }
 
     override fun longitude(): String {
-        val newBuilderWithString = CommonUtils2.newBuilderWithString("")
+        val newBuilderWithString = StringBuilder("")
         val location = LocationCache.getLastLocation()
         newBuilderWithString.append(location?.longitude)
         return newBuilderWithString.toString()
     }
 
     override fun latitude(): String {
-        val newBuilderWithString = CommonUtils2.newBuilderWithString("")
+        val newBuilderWithString = StringBuilder("")
         val location = LocationCache.getLastLocation()
         newBuilderWithString.append(location?.latitude)
         return newBuilderWithString.toString()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The common type of the app's event trackers (AnalyticsTracker2, SingletonHolder), as AnalyticsManager holds them. */
+abstract class BaseTracker

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The JSON converter the analytics tracker creates at start-up: Gson under its lost name. */
+typealias JsonConverter = com.google.gson.Gson
