@@ -3,7 +3,7 @@ package unnamed
 import team.opay.olog.OLogger
 import team.opay.olog.net.ErrorType
 
-class ApiError2(message: String?, httpStatusCode: Int = 0, errorCode: String = "") {
+class ApiError2(rawMessage: String?, httpStatusCode: Int = 0, errorCode: String = "") {
     val errorType: ErrorType
     val message: String?
 
@@ -11,7 +11,7 @@ class ApiError2(message: String?, httpStatusCode: Int = 0, errorCode: String = "
         OLogger.d("getErrorType", "httpStatusCode = $httpStatusCode  errorCode = $errorCode")
         // The type is always OTHER whatever the status code or error code; those two values only
         // reach the log.
-        val pair: Pair<ErrorType, String?> = ErrorType.OTHER to message
+        val pair: Pair<ErrorType, String?> = ErrorType.OTHER to rawMessage
         this.errorType = pair.first
         this.message = pair.second
     }

@@ -16,7 +16,7 @@ abstract class NetworkBoundResource<ResultType : Any, RequestType : Any>(
         result.setValue(ResourceState(Status.LOADING, null, emptyList()))
         val dbSource = loadFromDb()
         // The source is removed on its first value, so only one response is turned into a state.
-        result.addSource(dbSource, Observer { response: ResultBase? ->
+        result.addSource(dbSource, Observer { response: ResultBase<*>? ->
             result.removeSource(dbSource)
             // A response of any other type, or null, leaves the state at LOADING.
             when (response) {
@@ -27,11 +27,12 @@ abstract class NetworkBoundResource<ResultType : Any, RequestType : Any>(
                 is ResultWithErrors -> result.setValue(
                     ResourceState(Status.ERROR, null, response.errors.map { ResourceError(it.errorType, it.message) })
                 )
+                else -> {}
             }
         })
     }
 
     abstract fun processResponse(response: RequestType): ResultType
 
-    abstract fun loadFromDb(): RetrofitLiveData
+    abstract fun loadFromDb(): RetrofitLiveData<*, *>
 }

@@ -4,7 +4,7 @@ package unnamed
  * Result holding the data together with a list of errors.
  */
 class ResultWithErrors<T>(
-        val data: T,
+        val result: T,
         errors: List<ApiError2>
 ) : ResultBase<T>() {
     /**

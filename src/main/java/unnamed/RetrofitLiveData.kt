@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.google.common.collect.ImmutableList as ErrorLists
 import team.opay.olog.net.ErrorType
 
 class RetrofitLiveData<R : Any, T>(
@@ -36,6 +37,7 @@ class RetrofitLiveData<R : Any, T>(
                 override fun onFailure(call: Call<R>, throwable: Throwable) {
                     // On a transport failure, a single error is posted that carries the
                     // throwable's message and no result.
+                    @Suppress("UNCHECKED_CAST")
                     postValue(
                         ResultWithErrors(
                             result = null,
@@ -44,7 +46,7 @@ class RetrofitLiveData<R : Any, T>(
                                     rawMessage = throwable.message
                                 )
                             )
-                        )
+                        ) as ResultBase<T>
                     )
                 }
 
