@@ -1,5 +1,7 @@
 package unnamed;
 
+import team.opay.pay.pakistan.R;
+
 /**
  * Drawable resource IDs for the app and its bundled libraries; every value must match the ID the
  * resource compiler assigned, or lookups will load the wrong drawable or fail.
@@ -263,6 +265,8 @@ public final class DrawableIds {
 
     public static final int ic_empty_zhihu = 2131231055;
 
+    public static final int ic_error = team.opay.pay.pakistan.R.drawable.ic_error;
+
     public static final int ic_gif = 2131231058;
 
     /**
@@ -286,6 +290,12 @@ public final class DrawableIds {
     public static final int ic_preview_radio_off = 2131231081;
 
     public static final int ic_preview_radio_on = 2131231082;
+    public static final int ic_result_fail = team.opay.pay.pakistan.R.drawable.ic_result_fail;
+    public static final int ic_result_pending = team.opay.pay.pakistan.R.drawable.ic_result_pending;
+    public static final int ic_result_sucess = team.opay.pay.pakistan.R.drawable.ic_result_sucess;
+    public static final int ic_rewards_1 = team.opay.pay.pakistan.R.drawable.ic_rewards_1;
+    public static final int ic_rewards_2 = team.opay.pay.pakistan.R.drawable.ic_rewards_2;
+    public static final int ic_rewards_3 = team.opay.pay.pakistan.R.drawable.ic_rewards_3;
 
     public static final int matisse_bg_translate_stroke_radius_12 = 2131231128;
 
@@ -328,6 +338,12 @@ public final class DrawableIds {
     public static final int notify_panel_notification_icon_bg = 2131231218;
 
     public static final int olocation_icon_notication_logo = 2131231221;
+    public static final int pakistan_default_logo = team.opay.pay.pakistan.R.drawable.pakistan_default_logo;
+    public static final int pakistan_ic_home_balance_hide = team.opay.pay.pakistan.R.drawable.pakistan_ic_home_balance_hide;
+    public static final int pakistan_ic_home_balance_show = team.opay.pay.pakistan.R.drawable.pakistan_ic_home_balance_show;
+    public static final int pakistan_ic_view_all = team.opay.pay.pakistan.R.drawable.pakistan_ic_view_all;
+    public static final int pakistan_shape_corner8_efefff = team.opay.pay.pakistan.R.drawable.pakistan_shape_corner8_efefff;
+    public static final int pakistan_stroke_grey_corner8_black9 = team.opay.pay.pakistan.R.drawable.pakistan_stroke_grey_corner8_black9;
 
     /**
      * The jump from 2131231221 to 2131231663 marks a large span of drawables with no constant
@@ -379,4 +395,6 @@ public final class DrawableIds {
      * The highest drawable ID listed here; later resources take higher values from the same table.
      */
     public static final int webview_user_icon_default = 2131231762;
+    public static final int pakistan_ic_network_error = R.drawable.pakistan_ic_network_error;
+    public static final int pakistan_ic_no_data = R.drawable.pakistan_ic_no_data;
 }
