@@ -53,8 +53,6 @@ object EventTracker {
         fun trackerEventUpload(@Body body: RequestBody): Call<TrackerEventRsp>
     }
 
-    // The screens' forms of recording an event: into the app's own statistics.
-    fun trackEvent(eventName: String, vararg values: Pair<String, Any?>) = AnalyticsTracker2.trackEvent(eventName, *values)
-
+    // The screens' form of recording an event with its values: into the app's own statistics.
     fun trackEventWithStatistics(eventName: String, vararg values: Pair<String, Any?>) = AnalyticsTracker2.trackEvent(eventName, *values)
 }
