@@ -199,8 +199,12 @@ final class Catalog {
                 "title", "Verify your identity", "adText", "Verify your CNIC to raise your limits", "action", "opay://update_kyc0"))));
         r.on("/api/crm/generateInstantMessageUrl", q -> "https://support.wallet.invalid/chat?user=" + q.user.id
                 + "&page=" + (q.s("pageName", "page") == null ? "" : q.s("pageName", "page")));
-        r.on("/api/search/searchWordList", q -> m("rows", List.of("LESCO", "K-Electric", "SNGPL", "PTCL", "Jazz"),
-                "hotWords", List.of("LESCO", "SNGPL")));
+        r.on("/api/search/searchWordList", q -> { // BillSearchWordData: suggested billers and hot search words
+            List<Map<String, Object>> maybe = new ArrayList<>();
+            for (String name : List.of("LESCO", "K-Electric", "SNGPL", "PTCL", "Jazz"))
+                for (Map<String, Object> b : BILLERS) if (b.get("billersName").equals(name)) maybe.add(b);
+            return m("mayBeSearchList", maybe, "hotSearchList", List.of(m("searchWord", "LESCO"), m("searchWord", "SNGPL")));
+        });
 
         // --- bills and mobile top-up catalogue ---
         r.on("/api/v1/page/billPayment", q -> {
@@ -212,11 +216,13 @@ final class Catalog {
             }
             return m("pageModuleList", List.of(), "beneficiariesList", Money.billItems(money, q.user, null), "categoryList", cats);
         });
-        r.on("/api/utilities/queryBillersByTime", q -> {
-            List<Map<String, Object>> bills = new ArrayList<>();
-            for (Map<String, Object> b : BILLERS) if (!isPhone(b)) bills.add(b);
-            return m("reqTimeStamp", System.currentTimeMillis(), "needUpdate", "1", "billersList", bills, "billerList", bills,
-                    "productList", PRODUCTS);
+        r.on("/api/utilities/queryBillersByTime", q -> { // BillInfoDataRsp: the bill billers by category (all in defaultList)
+            Map<String, List<Map<String, Object>>> by = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> b : BILLERS) if (!isPhone(b)) by.computeIfAbsent((String) b.get("categoryName"), k -> new ArrayList<>()).add(b);
+            List<Map<String, Object>> billers = new ArrayList<>();
+            by.forEach((c, l) -> billers.add(m("businessType", l.get(0).get("businessType"), "categoryName", c, "categoryNameUr", c,
+                    "defaultList", l, "addList", List.of(), "updateList", List.of(), "deleteList", List.of())));
+            return m("resTimeStamp", System.currentTimeMillis(), "billers", billers);
         });
         r.on("/api/utilities/queryOnlineBillersListByName", q -> {
             String word = q.s("billersName", "name", "keyword", "searchWord");

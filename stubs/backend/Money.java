@@ -672,9 +672,11 @@ final class Money {
             Map<String, Object> b = Catalog.biller(q.need("billersId"));
             String account = q.need("accountNo");
             long due = bills.computeIfAbsent(b.get("id") + "|" + account, Catalog::billAmount);
-            return m("accountNo", account, "billersId", b.get("id"), "customerName", "Customer " + account,
-                    "orderAmount", String.valueOf(due), "billStatus", due == 0 ? "PAID" : "UNPAID", "dueDate", "",
-                    "productId", Catalog.productsOf((String) b.get("id")).get(0).get("id"));
+            Map<String, Object> p = Catalog.productsOf((String) b.get("id")).get(0);
+            return m("dynamicFields", List.of(m("name", "Customer name", "value", "Customer " + account),
+                            m("name", "Account number", "value", account), m("name", "Bill status", "value", due == 0 ? "PAID" : "UNPAID")),
+                    "billInfo", m("billAmount", due, "productId", p.get("id"), "minAmount", Long.parseLong((String) p.get("minAmount")),
+                            "maxAmount", Long.parseLong((String) p.get("maxAmount")), "tagName", "Bill amount"));
         });
         r.on("/api/utilities/queryRecentProductList", q -> {
             List<Object> l = new ArrayList<>();
@@ -872,13 +874,14 @@ final class Money {
             Map<String, Object> last = f.isEmpty() ? null : f.get(0);
             return m("show", last != null && "IN".equals(last.get("flowType")), "rewardAmount", last == null ? "0" : ((Map<?, ?>) last.get("amount")).get("value"));
         });
-        Handler cashbackRules = q -> {
-            Map<String, Object> rules = new LinkedHashMap<>();
+        Handler cashbackRules = q -> { // cashbacks: the cashback per requested amount (RewardCashbackRsp, CashbackRewardRsp)
             String bt = q.s("businessType");
-            long pct = Catalog.cashbackFor(bt, 10_000);
-            rules.put(bt == null ? "ALL" : bt, List.of(m("type", 1, "value", String.valueOf(pct), "max", String.valueOf(CASHBACK_MAX),
+            long pct = Catalog.cashbackFor(bt, 10_000) / 100; // type 1: value is a percentage
+            Map<String, Object> cashbacks = new LinkedHashMap<>();
+            if (q.body.has("amounts") && q.body.get("amounts").isJsonArray())
+                for (JsonElement a : q.body.getAsJsonArray("amounts")) cashbacks.put(a.getAsString(), String.valueOf(Catalog.cashbackFor(bt, a.getAsLong())));
+            return m("cashbacks", cashbacks, "rules", List.of(m("type", 1, "value", String.valueOf(pct), "max", String.valueOf(CASHBACK_MAX),
                     "min", "0", "payMinAmount", "0", "payMaxAmount", "100000000")));
-            return m("cashbacks", rules, "rules", rules.values().iterator().next());
         };
         r.on("/api/activity/reward/cashback", cashbackRules);
         r.on("/api/activity/reward/cashback/batch", q -> List.of(cashbackRules.handle(q)));
