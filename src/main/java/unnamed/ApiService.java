@@ -85,7 +85,7 @@ public interface ApiService {
 
     @POST("/api/savings/calculatorConfig")
     @NotNull
-    Call<ApiResponse<ProfitRateBean2>> getSavingsCalculatorConfig();
+    Call<ApiResponse<ProfitRateBean2>> getCalculatorConfig();
 
     @POST("/api/v1/account/amount")
     @NotNull
@@ -270,7 +270,7 @@ public interface ApiService {
 
     @NotNull
     @POST("/api/utilities/queryAllBillersOnlinePackageList")
-    Call<ApiResponse<RechargeProductNewRsp>> getRechargeProducts(@Body @NotNull RechargeGroupNewRsq request);
+    Call<ApiResponse<RechargeProductNewRsp>> queryAllBillersOnlinePackages(@Body @NotNull RechargeGroupNewRsq request);
 
     @NotNull
     @POST("/api/beneficiaries/add")
@@ -281,16 +281,16 @@ public interface ApiService {
     Call<ApiResponse<ConfirmOrderRsq>> confirmUtilitiesOrder(@Body PaymentConfirmReq confirmOrderRequest);
 
     @NotNull
-    @POST("/api/utilities/confirmOrderIntegration")
-    Call<ApiResponse<ConfirmOrderRsq>> confirmOrderIntegration(@Body PaymentConfirmReq request);
+    @POST("/api/utilities/confirmIntegratedOrder")
+    Call<ApiResponse<ConfirmOrderRsq>> confirmIntegratedOrder(@Body PaymentConfirmReq request);
 
     @NotNull
     @POST("/api/utilities/confirmPageQuery")
     Call<ApiResponse<PaymentConfirmRsq>> confirmPageQuery(@Body PaymentConfirmReq request);
 
     @NotNull
-    @POST("/api/utilities/payCalculate")
-    Call<ApiResponse<PaymentCalculateRsq>> payCalculate(@Body PaymentCalculateReq request);
+    @POST("/api/utilities/calculatePayment")
+    Call<ApiResponse<PaymentCalculateRsq>> calculatePayment(@Body PaymentCalculateReq request);
 
     @POST("/api/cardBinQry")
     @NotNull
@@ -315,7 +315,7 @@ public interface ApiService {
      */
     @POST("/api/transaction/list")
     @NotNull
-    Call<ApiResponse<TransactionListRsp>> getTransactionList(@Body @NotNull OrderListReq orderListReq);
+    Call<ApiResponse<TransactionListRsp>> transactionList(@Body @NotNull OrderListReq orderListReq);
 
     /**
      * The same path as getBusinessConfig below, decoded into a different response type. If the
@@ -364,7 +364,7 @@ public interface ApiService {
 
     @POST("/api/transaction/detail")
     @NotNull
-    Call<ApiResponse<TransactionDetailRsp>> getTransactionDetail(@Body @NotNull OrderDetailReq orderDetailReq);
+    Call<ApiResponse<TransactionDetailRsp>> queryOrderDetail(@Body @NotNull OrderDetailReq orderDetailReq);
 
 
 
@@ -481,7 +481,7 @@ public interface ApiService {
 
     @NotNull
     @POST("/api/card/config/form")
-    Call<ApiResponse<CardConfigFormRsp>> getCardConfigForm(@Body @NotNull CardConfigFormReq req);
+    Call<ApiResponse<CardConfigFormRsp>> queryCardConfigForm(@Body @NotNull CardConfigFormReq req);
 
     @NotNull
     @POST("/api/card/active")
@@ -527,7 +527,7 @@ public interface ApiService {
      */
     @POST("/user/getUserInfo")
     @NotNull
-    Call<ApiResponse<LoginRsp>> getUserAccountInfo();
+    Call<ApiResponse<LoginRsp>> getUserInfo();
 
 
 
@@ -599,7 +599,7 @@ public interface ApiService {
     Call<ApiResponse<List<ModuleInfoRsp>>> getRewardList();
 
     @POST("/api/marketing/reward/recordByOrderNo")
-    Object getCashbackRecordByOrderNo(@Body @NotNull ResultCashbackReq request, @NotNull Continuation<? super ApiResponse<ResultCashbackBean>> continuation);
+    Object recordCashbackByOrderNo(@Body @NotNull ResultCashbackReq request, @NotNull Continuation<? super ApiResponse<ResultCashbackBean>> continuation);
 
     @POST("/api/activity/reward/home/trial")
     @NotNull
@@ -680,9 +680,9 @@ public interface ApiService {
     @NotNull
     Call<ApiResponse<Boolean>> deleteRecentTransfer(@Body @NotNull UpdateRecentReq request);
 
-    @POST("/api/transfer/declineRequestMoney")
+    @POST("/api/transfer/declineRequest")
     @NotNull
-    Call<ApiResponse<Object>> declineRequestMoney(@Body @NotNull DeclineRequestReq request);
+    Call<ApiResponse<Object>> declineRequest(@Body @NotNull DeclineRequestReq request);
 
     @POST("/api/transfer/approveRequestMoney")
     @NotNull
@@ -709,7 +709,7 @@ public interface ApiService {
 
     @POST("/api/transaction/category")
     @NotNull
-    Call<ApiResponse<TransactionCategoryRsp>> getTransactionCategory();
+    Call<ApiResponse<TransactionCategoryRsp>> transactionCategory();
 
     @POST("/api/transfer/purpose/list")
     @NotNull
@@ -741,7 +741,7 @@ public interface ApiService {
 
     @POST("/api/savings/incomeRecords")
     @NotNull
-    Call<ApiResponse<SavingsIncomeRecordsRsp>> getSavingsIncomeRecords(@Body @NotNull IncomeRecordsReq request);
+    Call<ApiResponse<SavingsIncomeRecordsRsp>> getIncomeRecords(@Body @NotNull IncomeRecordsReq request);
 
     @POST("/api/savings/subscribedInfo")
     @NotNull
@@ -752,12 +752,12 @@ public interface ApiService {
     Call<ApiResponse<SavingsPageRsp>> getSavingsPage();
 
     /**
-     * The response reuses TransactionDetailRsp, the type getTransactionDetail returns, so savings
+     * The response reuses TransactionDetailRsp, the type queryOrderDetail returns, so savings
      * income details go through the same detail parsing.
      */
     @POST("/api/savings/incomeDetail")
     @NotNull
-    Call<ApiResponse<TransactionDetailRsp>> getSavingsIncomeDetail(@Body @NotNull OrderDetailReq request);
+    Call<ApiResponse<TransactionDetailRsp>> savingsIncomeDetail(@Body @NotNull OrderDetailReq request);
 
     /**
      * This and unsubscribeSavingsPlan take the same request type and return an untyped Object
@@ -765,7 +765,7 @@ public interface ApiService {
      */
     @POST("/api/savings/planSubscribe")
     @NotNull
-    Call<ApiResponse<Object>> subscribeSavingsPlan(@Body @NotNull PlanSubscribeReq planSubscribeReq);
+    Call<ApiResponse<Object>> planSubscribe(@Body @NotNull PlanSubscribeReq planSubscribeReq);
 
     @POST("/api/savings/planUnSubscribe")
     @NotNull
@@ -774,7 +774,7 @@ public interface ApiService {
 
     @POST("/api/qrcode/generate/static/code")
     @NotNull
-    Call<ApiResponse<StaticQrRsp>> generateStaticQrCode(@Body @NotNull StaticQrGenerateReq request);
+    Call<ApiResponse<StaticQrRsp>> generateStaticQr(@Body @NotNull StaticQrGenerateReq request);
 
     @POST("/api/shortUrl/generateShortUrl")
     @NotNull
@@ -830,7 +830,7 @@ public interface ApiService {
 
     @POST("/api/user/account/statement")
     @NotNull
-    Call<ApiResponse<TradeHistoryWithEmailRsp>> getAccountStatement(@Body @NotNull TradeHistoryWithEmailReq orderDetailReq);
+    Call<ApiResponse<TradeHistoryWithEmailRsp>> tradeHistoryWithEmail(@Body @NotNull TradeHistoryWithEmailReq orderDetailReq);
 
     @POST("/api/user/bankcard/list")
     @NotNull
