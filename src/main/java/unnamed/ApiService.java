@@ -208,7 +208,7 @@ public interface ApiService {
      * Retrofit serializes.
      */
     @POST("/api/utilities/queryBillersByTime")
-    Object queryBillersByTime(@Body @NotNull BillInfoDataReq billersListByTimeReq, @NotNull Continuation<? super ApiResponse<BillInfoDataRsp>> continuation);
+    Object queryBillersByTime(@Body @NotNull BillInfoDataReq billersListByTimeReq, @NotNull Continuation<? super HttpResponse<BillInfoDataRsp>> continuation);
 
     @NotNull
     @POST("/api/utilities/queryOnlineBillersListByName")
@@ -308,7 +308,7 @@ public interface ApiService {
     Call<ApiResponse<RechargeNewBean>> queryPhoneBillProducts(@Body @NotNull RechargeProductReq req);
 
     @POST("/api/utilities/queryPhoneBillInfo")
-    Object queryPhoneBillInfo(@Body PhoneBillInfoReq phoneBillInfoReq, @NotNull Continuation<? super ApiResponse<MobileBillResponse>> continuation);
+    Object queryPhoneBillInfo(@Body PhoneBillInfoReq phoneBillInfoReq, @NotNull Continuation<? super HttpResponse<MobileBillResponse>> continuation);
 
     /**
      * 交易记录列表
@@ -330,7 +330,7 @@ public interface ApiService {
      * body as MeConfigBusinessResponse.
      */
     @POST("/api/config/business")
-    Object getBusinessConfig(@Body @NotNull ConfigBusinessReq configBusinessReq, @NotNull Continuation<? super ApiResponse<MeConfigBusinessResponse>> continuation);
+    Object getBusinessConfig(@Body @NotNull ConfigBusinessReq configBusinessReq, @NotNull Continuation<? super HttpResponse<MeConfigBusinessResponse>> continuation);
 
     @POST("/api/config/app")
     Object getAppConfig(@NotNull Continuation<? super ApiResponse<AppConfigRsp>> continuation);
