@@ -43,6 +43,3 @@ class ViewBindingDelegate<T:ViewBinding>(
         }
     }
 }
-
-/** The kyc dialogs' name for [ViewBindingDelegate]. */
-typealias FragmentViewBindingDelegate<T> = ViewBindingDelegate<T>
