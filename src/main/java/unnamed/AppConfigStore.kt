@@ -28,10 +28,6 @@ object AppConfigStore {
     }
     
     private val gson = Gson()
-
-    fun getPrefs(): SharedPreferences = prefs
-
-    fun getGson(): Gson = gson
     
     // ========== 配置存储 ==========
     
@@ -80,4 +76,6 @@ object AppConfigStore {
         // false.
         return getConfig()?.homeTab?.isRewards() == true || getLoginConfig()?.isRewards() == true
     }
+
+    fun getPrefs(): SharedPreferences = prefs
 }

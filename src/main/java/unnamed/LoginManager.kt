@@ -71,7 +71,7 @@ object LoginManager {
             }
             // A null tab setting is stored as an empty string, overwriting any earlier config.
             if(loginRsp.tabSetting != null){
-                AppConfigStore.getPrefs().edit().putString("loginConfig", AppConfigStore.getGson().toJson(loginRsp.tabSetting)).apply()
+                AppConfigStore.getPrefs().edit().putString("loginConfig", AppConfigStore.gson.toJson(loginRsp.tabSetting)).apply()
             }else{
                 AppConfigStore.getPrefs().edit().putString("loginConfig", "").apply()
             }
