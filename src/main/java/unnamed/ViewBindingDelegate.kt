@@ -43,3 +43,6 @@ class ViewBindingDelegate<T:ViewBinding>(
         }
     }
 }
+
+/** The kyc dialogs' name for [ViewBindingDelegate]. */
+typealias FragmentViewBindingDelegate<T> = ViewBindingDelegate<T>
