@@ -118,7 +118,7 @@ class CorpActionBar @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        binding.backNavigationButton.setClickListener(backNavigationListener)
+        binding.backNavigationButton.setClickListener { backNavigationListener() }
         // Clearing the left margin removes the search field's built-in indent; this runs after
         // inflation so the search view's children exist.
         val linearLayout = searchView.findViewById<View>(ViewIds.search_edit_frame) as LinearLayout
@@ -127,11 +127,11 @@ class CorpActionBar @JvmOverloads constructor(
     }
 
     fun setArrowDownListener(listener: () -> Unit) {
-        binding.arrowDown.setClickListener(listener)
+        binding.arrowDown.setClickListener { listener() }
     }
 
     fun setNavigationOnClickListener(listener: () -> Unit) {
-        binding.backNavigationButton.setClickListener(listener)
+        binding.backNavigationButton.setClickListener { listener() }
     }
 
     fun setSearchViewCloseListener(listener: () -> Unit) {

@@ -115,7 +115,7 @@ private fun setSearchTextView(context: Context) {
 fun setActionText(text: String, listener: () -> Unit = {}) {
     binding.actionText.setVisible(text.isNotEmpty())
     binding.actionText.text = text
-    binding.actionText.setClickListener(listener)
+    binding.actionText.setClickListener { listener() }
 }
 
 /**
@@ -152,7 +152,7 @@ val searchView: SearchView
 override fun onFinishInflate() {
     super.onFinishInflate()
 
-    binding.backNavigationButton.setClickListener(defaultBackNavigationListener)
+    binding.backNavigationButton.setClickListener { defaultBackNavigationListener() }
 
     val searchEditFrame = binding.searchView.findViewById<LinearLayout>(ViewIds.search_edit_frame)
     val params = searchEditFrame.layoutParams as LinearLayout.LayoutParams
@@ -169,7 +169,7 @@ fun setActionTextSize(textSize: Int) {
 }
 
 fun setArrowDownListener(listener: () -> Unit) {
-    binding.arrowDown.setClickListener(listener)
+    binding.arrowDown.setClickListener { listener() }
 }
 
 fun setLeftActionButtonColor(color: Int) {
@@ -177,7 +177,7 @@ fun setLeftActionButtonColor(color: Int) {
 }
 
 fun setNavigationOnClickListener(listener: () -> Unit) {
-    binding.backNavigationButton.setClickListener(listener)
+    binding.backNavigationButton.setClickListener { listener() }
 }
 
 /**
