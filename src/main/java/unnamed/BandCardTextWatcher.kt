@@ -12,6 +12,9 @@ class BandCardTextWatcher(@JvmField val editText: BandCardEditText,
                           @JvmField val builder: StringBuilder)
     : TextWatcher {
 
+    /** The cursor position to restore after reformatting (never negative). */
+    private var selection: Int by formatDelegate
+
     override fun afterTextChanged(editable: Editable?) {
         val text = editText.text.toString()
         // Returning when the text equals the last formatted value stops the setText below from
@@ -27,10 +30,8 @@ class BandCardTextWatcher(@JvmField val editText: BandCardEditText,
 
         if (text != formatted) {
             editText.setText(formatted)
-            val property = BandCardEditText.properties[0]
             // Restore the remembered cursor position, clamped to the formatted text
-            editText.setSelection(if (formatDelegate.getValue(null, property) < formatted.length)
-                formatDelegate.getValue(null, property) else formatted.length)
+            editText.setSelection(if (selection < formatted.length) selection else formatted.length)
         }
     }
 
@@ -77,7 +78,7 @@ class BandCardTextWatcher(@JvmField val editText: BandCardEditText,
         } else {
             start + count + spaceDiff
         }
-        formatDelegate.setValue(offset, BandCardEditText.properties[0])
+        selection = offset
     }
 
     fun countSpaces(source: String): Int {

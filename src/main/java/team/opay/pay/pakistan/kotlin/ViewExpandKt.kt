@@ -34,7 +34,7 @@ private val errorImageSpan by lazy {
 /**
  * This is currently built identically to errorImageSpan, with the same icon and padding.
  */
-private val warningsImageSpan by lazy {
+internal val warningsImageSpan by lazy {
     SpannableStringBuilder().apply {
         append("/ic_info").append(errorPadding)
         setSpan(ImageSpan(PakistanApplication.getAppContext(), DrawableIds.ic_error), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -17,11 +17,11 @@ class BandCardEditText(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    private val separator = " "
+    internal val separator = " "
     /**
      * These positions are not read in this class.
      */
-    private val groupPositions = arrayListOf<Int>(4, 8, 12, 16, 20, 24, 28, 32)
+    internal val groupPositions = arrayListOf<Int>(4, 8, 12, 16, 20, 24, 28, 32)
 
     init {
         isFocusable = true

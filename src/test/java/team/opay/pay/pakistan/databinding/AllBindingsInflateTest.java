@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import team.opay.pay.pakistan.PakistanApplication;
 import team.opay.pay.pakistan.R;
 
 /** Every view-binding class in the build inflates its layout under the app theme and finds each view it binds. */
@@ -37,6 +38,7 @@ public class AllBindingsInflateTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        PakistanApplication.app = app; // the widgets read the chosen language through it
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         int inflated = 0;

@@ -357,7 +357,7 @@ class PkEdittextView : ConstraintLayout {
         // A click listener is attached only after an icon drawable is set; otherwise the call is
         // ignored.
         if (binding.bivAivIconRight.drawable == null) return
-        ViewClickUtils.setSafeClickListener(l, binding.bivAivIconRight)
+        ViewClickUtils.setSafeClickListener(binding.bivAivIconRight) { l.onClick(it) }
     }
 
     fun setRightIconClickListener(click: (View) -> Unit) {

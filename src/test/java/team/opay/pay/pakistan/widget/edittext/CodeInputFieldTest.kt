@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import team.opay.pay.envconfigapi.ConfigStorage
+import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.R
 
 /** The PIN / OTP boxes: typed digits fill one box each, the code stops at fieldCount, Done reaches the screen. */
@@ -20,6 +21,7 @@ import team.opay.pay.pakistan.R
 class CodeInputFieldTest {
     private val field = RuntimeEnvironment.getApplication().let { app ->
         ConfigStorage.getInstance().context = app
+        PakistanApplication.app = app
         CodeInputField(ContextThemeWrapper(app, R.style.AppTheme), null).also { it.viewTreeObserver.dispatchOnPreDraw() }
     }
 
