@@ -5,16 +5,16 @@ import androidx.lifecycle.Observer
 import team.opay.olog.net.Status
 
 /**
- * Hands each value of [liveData] to [onValue]. Kind 1 watches a one-shot load: once the load has
- * finished (any state but LOADING) it stops observing; kind 0 keeps observing.
+ * Hands each value of [liveData] to [block]. Kind 1 observes one load: once its state is no longer
+ * LOADING, the observer removes itself; kind 0 stays.
  */
 class ObserverAdapter<T>(
     private val liveData: LiveData<T>,
-    private val onValue: (T?) -> Unit,
+    private val block: (T?) -> Unit,
     private val kind: Int
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        onValue(value)
+        block(value)
         if (kind == 1 && (value as? ResourceState<*>)?.status != Status.LOADING) {
             liveData.removeObserver(this)
         }

@@ -2,9 +2,9 @@ package unnamed
 
 import team.opay.olog.net.Status
 
-/** What the log module observes of one load: its state, the converted data and the errors. */
+/** One state of a log-service load: its status, the converted data and the errors. */
 class ResourceState<T>(
-    val status: Status,
-    val data: T?,
-    val errors: List<ResourceError>
+    @JvmField val status: Status,
+    @JvmField val data: T?,
+    @JvmField val errors: List<ResourceError>
 )

@@ -1,8 +1,8 @@
 package unnamed
 
-/** The log module's names for one call's outcome: the app's ApiResult and its success and empty cases. */
-typealias ResultBase<T> = ApiResult<T>
+/** What a log-service RetrofitLiveData posts for one call: data, no data, or data with errors (ResultWithErrors). */
+abstract class ResultBase<T>
 
-typealias SuccessResult2<T> = ApiResult.Success<T>
+class SuccessResult2<T>(@JvmField val data: T) : ResultBase<T>()
 
-typealias EmptyResult2<T> = ApiResult.Empty<T>
+class EmptyResult2<T> : ResultBase<T>()

@@ -1,6 +1,6 @@
 package team.opay.olog.net
 
-/** The state of one log-service load: still loading, done, or failed. */
+/** Where a log-service load stands. */
 enum class Status {
     SUCCESS,
     ERROR,
