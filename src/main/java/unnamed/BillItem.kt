@@ -17,7 +17,8 @@ data class BillItem(
     @SerializedName("bannerList") val banners: ArrayList<BannerListBean>? = null,
     var billList: ArrayList<BillPaymentItem>? = null
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int
+        get() {
             val code = moduleInfo?.code.orEmpty()
             return when {
                 code == "billPayment-categoryList_title" -> 4

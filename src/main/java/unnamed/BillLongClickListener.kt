@@ -11,7 +11,7 @@ class BillLongClickListener(private val adapter: BillListAdapter, private val bi
      * consumes the event, so no click follows.
      */
     override fun onLongClick(view: View): Boolean {
-        adapter.onItemLongClicked.invoke(billInfo)
+        adapter.itemLongClicked.invoke(billInfo)
         return true
     }
 }

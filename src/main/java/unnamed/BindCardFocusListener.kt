@@ -35,7 +35,7 @@ class BindCardFocusListener(private val bindCardView: BindCardView, private val 
           // The cvv is checked only if it is not already valid and something was typed, so an
           // empty field shows no error when it loses focus.
           if (!bindCardView.cvvValid && cvv.isNotEmpty()) {
-            bindCardView.checkCvv(false)
+            bindCardView.validateCvv(false)
           }
         }
       }

@@ -71,7 +71,7 @@ object BitmapUtils {
       sampleSize = size
     }
     if (sampleSize <= 1) {
-      sampleSize = 1
+      sampleSize = 1f
     }
     // toInt truncates, so a ratio of 2.7 samples by 2 and the result can be larger than the
     // target.

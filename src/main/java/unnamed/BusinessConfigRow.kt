@@ -25,5 +25,6 @@ data class BusinessConfigRow(
         get() = isConfigHeader
 
     /** 12 is the show-more row, 11 a plain config row (TransferConfigAdapter's layouts). */
-    override fun getItemType(): Int = if (isConfigHeader) 12 else 11
+    override val itemType: Int
+        get() = if (isConfigHeader) 12 else 11
 }

@@ -8,13 +8,13 @@ object FavoritesCache {
 
     val favoritesBackup = ArrayList<MineFavoritesData>()
 
-    val favoriteIds = ArrayList<Int?>()
+    val favoriteIds = ArrayList<BankListItem>()
 
     val favoriteIdIndex = hashMapOf<String, Int>()
 
     val contactNames = ArrayList<String?>()
 
-    val contacts = ArrayList<Contacts>()
+    val contacts = ArrayList<BankListItem>()
 
     val contactIndex = hashMapOf<String, Int>()
 

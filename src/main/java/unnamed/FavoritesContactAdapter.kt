@@ -3,6 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import team.opay.core.common.android.inflateLayout
@@ -18,8 +19,7 @@ class FavoritesContactAdapter(val itemClickCallBack: (bean: SearchTransFavorites
         viewType: Int,
     ): BaseViewHolder {
         return BaseViewHolder(
-            inflateLayout(
-                parent,
+            parent.inflateLayout(
                 LayoutIds.pakistan_search_contact_list_item,
                 false
             )
@@ -42,15 +42,14 @@ class FavoritesContactAdapter(val itemClickCallBack: (bean: SearchTransFavorites
             baseViewHolder.setText(
                 ViewIds3.tv_name,
                 highlightKeywords(
-                    text = data.showName(),
-                    keywords = arrayOf(keyword).toList(),
-                    keywordColor = rv.getColor(baseViewHolder.itemView.context, ColorRes.pakistan_1DCE9F),
+                    data.showName(),
+                    arrayOf(keyword).toList(),
+                    ContextCompat.getColor(baseViewHolder.itemView.context, ColorRes.pakistan_1DCE9F),
                     true,
                     true,
                 )
             )
-            highlightKeyword(
-                baseViewHolder.getView<TextView>(ViewIds3.tv_phone),
+            baseViewHolder.getView<TextView>(ViewIds3.tv_phone).highlightKeyword(
                 keyword,
                 data.mineFavoritesData.contactsMobile.formatMobileNumber()
             )

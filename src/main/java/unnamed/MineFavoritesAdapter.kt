@@ -96,34 +96,34 @@ class MineFavoritesAdapter(
         // This cast holds only because onCreateViewHolder always returns a BaseViewHolder.
         val holder = viewHolder as BaseViewHolder
         val item = items[position]
-        if (item.isBankFavoritesType()) {
+        if (item.isBankFavoritesType) {
             //如果类型是银行
             holder.setVisible(ViewIds3.tv_photo, false)
             holder.setVisible(ViewIds3.iv_bank_icon, true)
             val icon = holder.getView<ImageView>(ViewIds3.iv_bank_icon)
-            icon.loadCircleBankIconImg(item.getBankIcon())
+            icon.loadCircleBankIconImg(item.bankIcon)
             // The text is set even though the view is hidden, so a recycled row keeps consistent
             // content.
             holder.setText(ViewIds3.tv_photo, item.showFavoritesPhoto())
             if (keyword.isNotEmpty()) {
                 holder.setHighlightText(ViewIds3.tv_name, item.showName())
-                holder.setHighlightText(ViewIds3.tv_phone, item.getBankAccount())
-                holder.setHighlightText(ViewIds3.tvBankName, item.getBankName())
+                holder.setHighlightText(ViewIds3.tv_phone, item.bankAccount)
+                holder.setHighlightText(ViewIds3.tvBankName, item.bankName)
             } else {
                 holder.setText(ViewIds3.tv_name, item.showName())
-                holder.setText(ViewIds3.tv_phone, item.getBankAccount())
-                holder.setText(ViewIds3.tvBankName, item.getBankName())
+                holder.setText(ViewIds3.tv_phone, item.bankAccount)
+                holder.setText(ViewIds3.tvBankName, item.bankName)
             }
 
 
         } else {
             // A contact with a photo shows the image; otherwise the text placeholder is shown in
             // its place.
-            val contactsPhoto: String? = item.getContactsPhoto()
+            val contactsPhoto: String? = item.contactsPhoto
             if (!contactsPhoto.isNullOrBlank()) {
                 holder.setVisible(ViewIds3.iv_bank_icon, true)
                 val iv = holder.getView<ImageView>(ViewIds3.iv_bank_icon)
-                iv.loadCircleAvatarImg(item.getContactsPhoto())
+                iv.loadCircleAvatarImg(item.contactsPhoto)
                 holder.setVisible(ViewIds3.tv_photo, false)
             } else {
                 holder.setVisible(ViewIds3.iv_bank_icon, false)
@@ -135,13 +135,13 @@ class MineFavoritesAdapter(
                 val phoneView: TextView = holder.getView(ViewIds3.tv_phone)
                 phoneView.highlightKeyword(
                     keyword,
-                    item.getContactsMobile().formatMobileNumber()
+                    item.contactsMobile.formatMobileNumber()
                 )
                 //需要清空数据
                 holder.setText(ViewIds3.tvBankName, "")
             } else {
                 holder.setText(ViewIds3.tv_name, item.showName())
-                holder.setText(ViewIds3.tv_phone, item.getContactsMobile().formatMobileNumber())
+                holder.setText(ViewIds3.tv_phone, item.contactsMobile.formatMobileNumber())
                 holder.setText(ViewIds3.tvBankName, "")
             }
 

@@ -91,6 +91,13 @@ fun ImageView.angleMark(url: String?) = loadIcon(url)
 
 fun ImageView.loadDrawable(resId: Int) = setImageResource(resId)
 
+/** A favourite's bank logo or contact photo, cut to a circle. */
+fun ImageView.loadCircleBankIconImg(url: String?) {
+    Glide.with(this).load(url).circleCrop().into(this)
+}
+
+fun ImageView.loadCircleAvatarImg(url: String?) = loadCircleBankIconImg(url)
+
 fun EditText.addAfterTextChangedListener(action: (Editable?) -> Unit) = afterTextChanged(action)
 
 fun EditText.afterTextChanged(action: (Editable?) -> Unit) {

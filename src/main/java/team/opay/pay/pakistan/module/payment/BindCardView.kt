@@ -39,7 +39,7 @@ class BindCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var cardNumChangeCallback: ((card: String) -> Unit)? = null
 
     var listenersAttached = false
-    private var cvvValid: Boolean = false
+    var cvvValid: Boolean = false
     var dateValid: Boolean = false
     var item: PaymentMethodBean? = null
 
@@ -131,6 +131,11 @@ class BindCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         card.expireYear = binding.etYear.text.toString()
         card.cvv = binding.etCvv.text.toString()
     }
+
+    /** The card number field's state when it loses focus: an empty number shows the card error. */
+    fun updateAccountState(filled: Boolean) = showCardError(!filled)
+
+    fun refreshState() = notifyListeners()
 
     private fun notifyListeners() {
 

@@ -1,0 +1,6 @@
+package unnamed
+
+object StringChecks {
+    @JvmStatic
+    fun isEmptyText(text: CharSequence?): Boolean = text.isNullOrEmpty()
+}
