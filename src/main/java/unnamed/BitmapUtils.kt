@@ -34,7 +34,7 @@ object BitmapUtils {
       }
       var bos = BufferedOutputStream(FileOutputStream(f))
 
-      isSuccess = if (filePath.toLowerCase().endsWith(".png")) {
+      isSuccess = if (filePath.lowercase().endsWith(".png")) {
         bm.compress(Bitmap.CompressFormat.PNG, 100, bos)
       } else {
         bm.compress(Bitmap.CompressFormat.JPEG, 100, bos)

@@ -137,66 +137,66 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity
-                val _tmpId: String?
+                val _tmpId: String
                 if (_cursor.isNull(_columnIndexOfId)) {
-                    _tmpId = null
+                    _tmpId = ""
                 } else {
                     _tmpId = _cursor.getString(_columnIndexOfId)
                 }
-                val _tmpGroupName: String?
+                val _tmpGroupName: String
                 if (_cursor.isNull(_columnIndexOfGroupName)) {
-                    _tmpGroupName = null
+                    _tmpGroupName = ""
                 } else {
                     _tmpGroupName = _cursor.getString(_columnIndexOfGroupName)
                 }
-                val _tmpCategoryId: String?
+                val _tmpCategoryId: String
                 if (_cursor.isNull(_columnIndexOfCategoryId)) {
-                    _tmpCategoryId = null
+                    _tmpCategoryId = ""
                 } else {
                     _tmpCategoryId = _cursor.getString(_columnIndexOfCategoryId)
                 }
-                val _tmpBillersId: String?
+                val _tmpBillersId: String
                 if (_cursor.isNull(_columnIndexOfBillersId)) {
-                    _tmpBillersId = null
+                    _tmpBillersId = ""
                 } else {
                     _tmpBillersId = _cursor.getString(_columnIndexOfBillersId)
                 }
-                val _tmpProductName: String?
+                val _tmpProductName: String
                 if (_cursor.isNull(_columnIndexOfProductName)) {
-                    _tmpProductName = null
+                    _tmpProductName = ""
                 } else {
                     _tmpProductName = _cursor.getString(_columnIndexOfProductName)
                 }
                 // orderAmount is read without a NULL check, so a NULL value reads as 0.
                 val _tmpOrderAmount: Long
                 _tmpOrderAmount = _cursor.getLong(_columnIndexOfOrderAmount)
-                val _tmpMinAmount: String?
+                val _tmpMinAmount: String
                 if (_cursor.isNull(_columnIndexOfMinAmount)) {
-                    _tmpMinAmount = null
+                    _tmpMinAmount = ""
                 } else {
                     _tmpMinAmount = _cursor.getString(_columnIndexOfMinAmount)
                 }
-                val _tmpMaxAmount: String?
+                val _tmpMaxAmount: String
                 if (_cursor.isNull(_columnIndexOfMaxAmount)) {
-                    _tmpMaxAmount = null
+                    _tmpMaxAmount = ""
                 } else {
                     _tmpMaxAmount = _cursor.getString(_columnIndexOfMaxAmount)
                 }
-                val _tmpDescription: String?
+                val _tmpDescription: String
                 if (_cursor.isNull(_columnIndexOfDescription)) {
-                    _tmpDescription = null
+                    _tmpDescription = ""
                 } else {
                     _tmpDescription = _cursor.getString(_columnIndexOfDescription)
                 }
-                val _tmpPoster: String?
+                val _tmpPoster: String
                 if (_cursor.isNull(_columnIndexOfPoster)) {
-                    _tmpPoster = null
+                    _tmpPoster = ""
                 } else {
                     _tmpPoster = _cursor.getString(_columnIndexOfPoster)
                 }
-                val _tmpValidity: String?
+                val _tmpValidity: String
                 if (_cursor.isNull(_columnIndexOfValidity)) {
-                    _tmpValidity = null
+                    _tmpValidity = ""
                 } else {
                     _tmpValidity = _cursor.getString(_columnIndexOfValidity)
                 }
@@ -208,21 +208,21 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 } else {
                     _tmpValidityValue = _cursor.getLong(_columnIndexOfValidityValue)
                 }
-                val _tmpBundleId: String?
+                val _tmpBundleId: String
                 if (_cursor.isNull(_columnIndexOfBundleId)) {
-                    _tmpBundleId = null
+                    _tmpBundleId = ""
                 } else {
                     _tmpBundleId = _cursor.getString(_columnIndexOfBundleId)
                 }
-                val _tmpStatus: String?
+                val _tmpStatus: String
                 if (_cursor.isNull(_columnIndexOfStatus)) {
-                    _tmpStatus = null
+                    _tmpStatus = ""
                 } else {
                     _tmpStatus = _cursor.getString(_columnIndexOfStatus)
                 }
-                val _tmpDeleteFlag: String?
+                val _tmpDeleteFlag: String
                 if (_cursor.isNull(_columnIndexOfDeleteFlag)) {
-                    _tmpDeleteFlag = null
+                    _tmpDeleteFlag = ""
                 } else {
                     _tmpDeleteFlag = _cursor.getString(_columnIndexOfDeleteFlag)
                 }
@@ -264,7 +264,8 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
     ) {
         viewModelScope.launch(AppDispatchers.io) {
             val petEntity = ArrayList<PackageEntity>()
-            // An empty combo still runs an empty insert and still reports true.
+            // An empty combo still runs an empty insert and still reports true; a missing status or
+            // deleteFlag is stored as "0", as in PackageDaoInsertProduct.
             for (pet in combo.orEmpty()) {
                 petEntity.add(
                     PackageEntity(
@@ -281,8 +282,8 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                         pet.validity,
                         pet.validityValue,
                         pet.bundleId,
-                        pet.status,
-                        pet.deleteFlag,
+                        pet.status ?: "0",
+                        pet.deleteFlag ?: "0",
                         pet.sort,
                         Gson().toJson(pet.extraProperty)
                     )
@@ -493,66 +494,66 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity
-                val _tmpId: String?
+                val _tmpId: String
                 if (_cursor.isNull(_columnIndexOfId)) {
-                    _tmpId = null
+                    _tmpId = ""
                 } else {
                     _tmpId = _cursor.getString(_columnIndexOfId)
                 }
-                val _tmpGroupName: String?
+                val _tmpGroupName: String
                 if (_cursor.isNull(_columnIndexOfGroupName)) {
-                    _tmpGroupName = null
+                    _tmpGroupName = ""
                 } else {
                     _tmpGroupName = _cursor.getString(_columnIndexOfGroupName)
                 }
-                val _tmpCategoryId: String?
+                val _tmpCategoryId: String
                 if (_cursor.isNull(_columnIndexOfCategoryId)) {
-                    _tmpCategoryId = null
+                    _tmpCategoryId = ""
                 } else {
                     _tmpCategoryId = _cursor.getString(_columnIndexOfCategoryId)
                 }
-                val _tmpBillersId: String?
+                val _tmpBillersId: String
                 if (_cursor.isNull(_columnIndexOfBillersId)) {
-                    _tmpBillersId = null
+                    _tmpBillersId = ""
                 } else {
                     _tmpBillersId = _cursor.getString(_columnIndexOfBillersId)
                 }
-                val _tmpProductName: String?
+                val _tmpProductName: String
                 if (_cursor.isNull(_columnIndexOfProductName)) {
-                    _tmpProductName = null
+                    _tmpProductName = ""
                 } else {
                     _tmpProductName = _cursor.getString(_columnIndexOfProductName)
                 }
                 // NULL orderAmount reads as 0.
                 val _tmpOrderAmount: Long
                 _tmpOrderAmount = _cursor.getLong(_columnIndexOfOrderAmount)
-                val _tmpMinAmount: String?
+                val _tmpMinAmount: String
                 if (_cursor.isNull(_columnIndexOfMinAmount)) {
-                    _tmpMinAmount = null
+                    _tmpMinAmount = ""
                 } else {
                     _tmpMinAmount = _cursor.getString(_columnIndexOfMinAmount)
                 }
-                val _tmpMaxAmount: String?
+                val _tmpMaxAmount: String
                 if (_cursor.isNull(_columnIndexOfMaxAmount)) {
-                    _tmpMaxAmount = null
+                    _tmpMaxAmount = ""
                 } else {
                     _tmpMaxAmount = _cursor.getString(_columnIndexOfMaxAmount)
                 }
-                val _tmpDescription: String?
+                val _tmpDescription: String
                 if (_cursor.isNull(_columnIndexOfDescription)) {
-                    _tmpDescription = null
+                    _tmpDescription = ""
                 } else {
                     _tmpDescription = _cursor.getString(_columnIndexOfDescription)
                 }
-                val _tmpPoster: String?
+                val _tmpPoster: String
                 if (_cursor.isNull(_columnIndexOfPoster)) {
-                    _tmpPoster = null
+                    _tmpPoster = ""
                 } else {
                     _tmpPoster = _cursor.getString(_columnIndexOfPoster)
                 }
-                val _tmpValidity: String?
+                val _tmpValidity: String
                 if (_cursor.isNull(_columnIndexOfValidity)) {
-                    _tmpValidity = null
+                    _tmpValidity = ""
                 } else {
                     _tmpValidity = _cursor.getString(_columnIndexOfValidity)
                 }
@@ -562,21 +563,21 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 } else {
                     _tmpValidityValue = _cursor.getLong(_columnIndexOfValidityValue)
                 }
-                val _tmpBundleId: String?
+                val _tmpBundleId: String
                 if (_cursor.isNull(_columnIndexOfBundleId)) {
-                    _tmpBundleId = null
+                    _tmpBundleId = ""
                 } else {
                     _tmpBundleId = _cursor.getString(_columnIndexOfBundleId)
                 }
-                val _tmpStatus: String?
+                val _tmpStatus: String
                 if (_cursor.isNull(_columnIndexOfStatus)) {
-                    _tmpStatus = null
+                    _tmpStatus = ""
                 } else {
                     _tmpStatus = _cursor.getString(_columnIndexOfStatus)
                 }
-                val _tmpDeleteFlag: String?
+                val _tmpDeleteFlag: String
                 if (_cursor.isNull(_columnIndexOfDeleteFlag)) {
-                    _tmpDeleteFlag = null
+                    _tmpDeleteFlag = ""
                 } else {
                     _tmpDeleteFlag = _cursor.getString(_columnIndexOfDeleteFlag)
                 }
@@ -680,66 +681,66 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity
-                val _tmpId: String?
+                val _tmpId: String
                 if (_cursor.isNull(_columnIndexOfId)) {
-                    _tmpId = null
+                    _tmpId = ""
                 } else {
                     _tmpId = _cursor.getString(_columnIndexOfId)
                 }
-                val _tmpGroupName: String?
+                val _tmpGroupName: String
                 if (_cursor.isNull(_columnIndexOfGroupName)) {
-                    _tmpGroupName = null
+                    _tmpGroupName = ""
                 } else {
                     _tmpGroupName = _cursor.getString(_columnIndexOfGroupName)
                 }
-                val _tmpCategoryId: String?
+                val _tmpCategoryId: String
                 if (_cursor.isNull(_columnIndexOfCategoryId)) {
-                    _tmpCategoryId = null
+                    _tmpCategoryId = ""
                 } else {
                     _tmpCategoryId = _cursor.getString(_columnIndexOfCategoryId)
                 }
-                val _tmpBillersId: String?
+                val _tmpBillersId: String
                 if (_cursor.isNull(_columnIndexOfBillersId)) {
-                    _tmpBillersId = null
+                    _tmpBillersId = ""
                 } else {
                     _tmpBillersId = _cursor.getString(_columnIndexOfBillersId)
                 }
-                val _tmpProductName: String?
+                val _tmpProductName: String
                 if (_cursor.isNull(_columnIndexOfProductName)) {
-                    _tmpProductName = null
+                    _tmpProductName = ""
                 } else {
                     _tmpProductName = _cursor.getString(_columnIndexOfProductName)
                 }
                 // NULL orderAmount reads as 0.
                 val _tmpOrderAmount: Long
                 _tmpOrderAmount = _cursor.getLong(_columnIndexOfOrderAmount)
-                val _tmpMinAmount: String?
+                val _tmpMinAmount: String
                 if (_cursor.isNull(_columnIndexOfMinAmount)) {
-                    _tmpMinAmount = null
+                    _tmpMinAmount = ""
                 } else {
                     _tmpMinAmount = _cursor.getString(_columnIndexOfMinAmount)
                 }
-                val _tmpMaxAmount: String?
+                val _tmpMaxAmount: String
                 if (_cursor.isNull(_columnIndexOfMaxAmount)) {
-                    _tmpMaxAmount = null
+                    _tmpMaxAmount = ""
                 } else {
                     _tmpMaxAmount = _cursor.getString(_columnIndexOfMaxAmount)
                 }
-                val _tmpDescription: String?
+                val _tmpDescription: String
                 if (_cursor.isNull(_columnIndexOfDescription)) {
-                    _tmpDescription = null
+                    _tmpDescription = ""
                 } else {
                     _tmpDescription = _cursor.getString(_columnIndexOfDescription)
                 }
-                val _tmpPoster: String?
+                val _tmpPoster: String
                 if (_cursor.isNull(_columnIndexOfPoster)) {
-                    _tmpPoster = null
+                    _tmpPoster = ""
                 } else {
                     _tmpPoster = _cursor.getString(_columnIndexOfPoster)
                 }
-                val _tmpValidity: String?
+                val _tmpValidity: String
                 if (_cursor.isNull(_columnIndexOfValidity)) {
-                    _tmpValidity = null
+                    _tmpValidity = ""
                 } else {
                     _tmpValidity = _cursor.getString(_columnIndexOfValidity)
                 }
@@ -749,21 +750,21 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 } else {
                     _tmpValidityValue = _cursor.getLong(_columnIndexOfValidityValue)
                 }
-                val _tmpBundleId: String?
+                val _tmpBundleId: String
                 if (_cursor.isNull(_columnIndexOfBundleId)) {
-                    _tmpBundleId = null
+                    _tmpBundleId = ""
                 } else {
                     _tmpBundleId = _cursor.getString(_columnIndexOfBundleId)
                 }
-                val _tmpStatus: String?
+                val _tmpStatus: String
                 if (_cursor.isNull(_columnIndexOfStatus)) {
-                    _tmpStatus = null
+                    _tmpStatus = ""
                 } else {
                     _tmpStatus = _cursor.getString(_columnIndexOfStatus)
                 }
-                val _tmpDeleteFlag: String?
+                val _tmpDeleteFlag: String
                 if (_cursor.isNull(_columnIndexOfDeleteFlag)) {
-                    _tmpDeleteFlag = null
+                    _tmpDeleteFlag = ""
                 } else {
                     _tmpDeleteFlag = _cursor.getString(_columnIndexOfDeleteFlag)
                 }
@@ -858,33 +859,33 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity
-                val _tmpId: String?
+                val _tmpId: String
                 if (_cursor.isNull(_columnIndexOfId)) {
-                    _tmpId = null
+                    _tmpId = ""
                 } else {
                     _tmpId = _cursor.getString(_columnIndexOfId)
                 }
-                val _tmpGroupName: String?
+                val _tmpGroupName: String
                 if (_cursor.isNull(_columnIndexOfGroupName)) {
-                    _tmpGroupName = null
+                    _tmpGroupName = ""
                 } else {
                     _tmpGroupName = _cursor.getString(_columnIndexOfGroupName)
                 }
-                val _tmpCategoryId: String?
+                val _tmpCategoryId: String
                 if (_cursor.isNull(_columnIndexOfCategoryId)) {
-                    _tmpCategoryId = null
+                    _tmpCategoryId = ""
                 } else {
                     _tmpCategoryId = _cursor.getString(_columnIndexOfCategoryId)
                 }
-                val _tmpBillersId: String?
+                val _tmpBillersId: String
                 if (_cursor.isNull(_columnIndexOfBillersId)) {
-                    _tmpBillersId = null
+                    _tmpBillersId = ""
                 } else {
                     _tmpBillersId = _cursor.getString(_columnIndexOfBillersId)
                 }
-                val _tmpProductName: String?
+                val _tmpProductName: String
                 if (_cursor.isNull(_columnIndexOfProductName)) {
-                    _tmpProductName = null
+                    _tmpProductName = ""
                 } else {
                     _tmpProductName = _cursor.getString(_columnIndexOfProductName)
                 }
@@ -892,33 +893,33 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 // order.
                 val _tmpOrderAmount: Long
                 _tmpOrderAmount = _cursor.getLong(_columnIndexOfOrderAmount)
-                val _tmpMinAmount: String?
+                val _tmpMinAmount: String
                 if (_cursor.isNull(_columnIndexOfMinAmount)) {
-                    _tmpMinAmount = null
+                    _tmpMinAmount = ""
                 } else {
                     _tmpMinAmount = _cursor.getString(_columnIndexOfMinAmount)
                 }
-                val _tmpMaxAmount: String?
+                val _tmpMaxAmount: String
                 if (_cursor.isNull(_columnIndexOfMaxAmount)) {
-                    _tmpMaxAmount = null
+                    _tmpMaxAmount = ""
                 } else {
                     _tmpMaxAmount = _cursor.getString(_columnIndexOfMaxAmount)
                 }
-                val _tmpDescription: String?
+                val _tmpDescription: String
                 if (_cursor.isNull(_columnIndexOfDescription)) {
-                    _tmpDescription = null
+                    _tmpDescription = ""
                 } else {
                     _tmpDescription = _cursor.getString(_columnIndexOfDescription)
                 }
-                val _tmpPoster: String?
+                val _tmpPoster: String
                 if (_cursor.isNull(_columnIndexOfPoster)) {
-                    _tmpPoster = null
+                    _tmpPoster = ""
                 } else {
                     _tmpPoster = _cursor.getString(_columnIndexOfPoster)
                 }
-                val _tmpValidity: String?
+                val _tmpValidity: String
                 if (_cursor.isNull(_columnIndexOfValidity)) {
-                    _tmpValidity = null
+                    _tmpValidity = ""
                 } else {
                     _tmpValidity = _cursor.getString(_columnIndexOfValidity)
                 }
@@ -928,21 +929,21 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 } else {
                     _tmpValidityValue = _cursor.getLong(_columnIndexOfValidityValue)
                 }
-                val _tmpBundleId: String?
+                val _tmpBundleId: String
                 if (_cursor.isNull(_columnIndexOfBundleId)) {
-                    _tmpBundleId = null
+                    _tmpBundleId = ""
                 } else {
                     _tmpBundleId = _cursor.getString(_columnIndexOfBundleId)
                 }
-                val _tmpStatus: String?
+                val _tmpStatus: String
                 if (_cursor.isNull(_columnIndexOfStatus)) {
-                    _tmpStatus = null
+                    _tmpStatus = ""
                 } else {
                     _tmpStatus = _cursor.getString(_columnIndexOfStatus)
                 }
-                val _tmpDeleteFlag: String?
+                val _tmpDeleteFlag: String
                 if (_cursor.isNull(_columnIndexOfDeleteFlag)) {
-                    _tmpDeleteFlag = null
+                    _tmpDeleteFlag = ""
                 } else {
                     _tmpDeleteFlag = _cursor.getString(_columnIndexOfDeleteFlag)
                 }
@@ -1035,33 +1036,33 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity
-                val _tmpId: String?
+                val _tmpId: String
                 if (_cursor.isNull(_columnIndexOfId)) {
-                    _tmpId = null
+                    _tmpId = ""
                 } else {
                     _tmpId = _cursor.getString(_columnIndexOfId)
                 }
-                val _tmpGroupName: String?
+                val _tmpGroupName: String
                 if (_cursor.isNull(_columnIndexOfGroupName)) {
-                    _tmpGroupName = null
+                    _tmpGroupName = ""
                 } else {
                     _tmpGroupName = _cursor.getString(_columnIndexOfGroupName)
                 }
-                val _tmpCategoryId: String?
+                val _tmpCategoryId: String
                 if (_cursor.isNull(_columnIndexOfCategoryId)) {
-                    _tmpCategoryId = null
+                    _tmpCategoryId = ""
                 } else {
                     _tmpCategoryId = _cursor.getString(_columnIndexOfCategoryId)
                 }
-                val _tmpBillersId: String?
+                val _tmpBillersId: String
                 if (_cursor.isNull(_columnIndexOfBillersId)) {
-                    _tmpBillersId = null
+                    _tmpBillersId = ""
                 } else {
                     _tmpBillersId = _cursor.getString(_columnIndexOfBillersId)
                 }
-                val _tmpProductName: String?
+                val _tmpProductName: String
                 if (_cursor.isNull(_columnIndexOfProductName)) {
-                    _tmpProductName = null
+                    _tmpProductName = ""
                 } else {
                     _tmpProductName = _cursor.getString(_columnIndexOfProductName)
                 }
@@ -1069,33 +1070,33 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 // order.
                 val _tmpOrderAmount: Long
                 _tmpOrderAmount = _cursor.getLong(_columnIndexOfOrderAmount)
-                val _tmpMinAmount: String?
+                val _tmpMinAmount: String
                 if (_cursor.isNull(_columnIndexOfMinAmount)) {
-                    _tmpMinAmount = null
+                    _tmpMinAmount = ""
                 } else {
                     _tmpMinAmount = _cursor.getString(_columnIndexOfMinAmount)
                 }
-                val _tmpMaxAmount: String?
+                val _tmpMaxAmount: String
                 if (_cursor.isNull(_columnIndexOfMaxAmount)) {
-                    _tmpMaxAmount = null
+                    _tmpMaxAmount = ""
                 } else {
                     _tmpMaxAmount = _cursor.getString(_columnIndexOfMaxAmount)
                 }
-                val _tmpDescription: String?
+                val _tmpDescription: String
                 if (_cursor.isNull(_columnIndexOfDescription)) {
-                    _tmpDescription = null
+                    _tmpDescription = ""
                 } else {
                     _tmpDescription = _cursor.getString(_columnIndexOfDescription)
                 }
-                val _tmpPoster: String?
+                val _tmpPoster: String
                 if (_cursor.isNull(_columnIndexOfPoster)) {
-                    _tmpPoster = null
+                    _tmpPoster = ""
                 } else {
                     _tmpPoster = _cursor.getString(_columnIndexOfPoster)
                 }
-                val _tmpValidity: String?
+                val _tmpValidity: String
                 if (_cursor.isNull(_columnIndexOfValidity)) {
-                    _tmpValidity = null
+                    _tmpValidity = ""
                 } else {
                     _tmpValidity = _cursor.getString(_columnIndexOfValidity)
                 }
@@ -1105,21 +1106,21 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 } else {
                     _tmpValidityValue = _cursor.getLong(_columnIndexOfValidityValue)
                 }
-                val _tmpBundleId: String?
+                val _tmpBundleId: String
                 if (_cursor.isNull(_columnIndexOfBundleId)) {
-                    _tmpBundleId = null
+                    _tmpBundleId = ""
                 } else {
                     _tmpBundleId = _cursor.getString(_columnIndexOfBundleId)
                 }
-                val _tmpStatus: String?
+                val _tmpStatus: String
                 if (_cursor.isNull(_columnIndexOfStatus)) {
-                    _tmpStatus = null
+                    _tmpStatus = ""
                 } else {
                     _tmpStatus = _cursor.getString(_columnIndexOfStatus)
                 }
-                val _tmpDeleteFlag: String?
+                val _tmpDeleteFlag: String
                 if (_cursor.isNull(_columnIndexOfDeleteFlag)) {
-                    _tmpDeleteFlag = null
+                    _tmpDeleteFlag = ""
                 } else {
                     _tmpDeleteFlag = _cursor.getString(_columnIndexOfDeleteFlag)
                 }
@@ -1219,66 +1220,66 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity
-                val _tmpId: String?
+                val _tmpId: String
                 if (_cursor.isNull(_columnIndexOfId)) {
-                    _tmpId = null
+                    _tmpId = ""
                 } else {
                     _tmpId = _cursor.getString(_columnIndexOfId)
                 }
-                val _tmpGroupName: String?
+                val _tmpGroupName: String
                 if (_cursor.isNull(_columnIndexOfGroupName)) {
-                    _tmpGroupName = null
+                    _tmpGroupName = ""
                 } else {
                     _tmpGroupName = _cursor.getString(_columnIndexOfGroupName)
                 }
-                val _tmpCategoryId: String?
+                val _tmpCategoryId: String
                 if (_cursor.isNull(_columnIndexOfCategoryId)) {
-                    _tmpCategoryId = null
+                    _tmpCategoryId = ""
                 } else {
                     _tmpCategoryId = _cursor.getString(_columnIndexOfCategoryId)
                 }
-                val _tmpBillersId: String?
+                val _tmpBillersId: String
                 if (_cursor.isNull(_columnIndexOfBillersId)) {
-                    _tmpBillersId = null
+                    _tmpBillersId = ""
                 } else {
                     _tmpBillersId = _cursor.getString(_columnIndexOfBillersId)
                 }
-                val _tmpProductName: String?
+                val _tmpProductName: String
                 if (_cursor.isNull(_columnIndexOfProductName)) {
-                    _tmpProductName = null
+                    _tmpProductName = ""
                 } else {
                     _tmpProductName = _cursor.getString(_columnIndexOfProductName)
                 }
                 // NULL orderAmount reads as 0.
                 val _tmpOrderAmount: Long
                 _tmpOrderAmount = _cursor.getLong(_columnIndexOfOrderAmount)
-                val _tmpMinAmount: String?
+                val _tmpMinAmount: String
                 if (_cursor.isNull(_columnIndexOfMinAmount)) {
-                    _tmpMinAmount = null
+                    _tmpMinAmount = ""
                 } else {
                     _tmpMinAmount = _cursor.getString(_columnIndexOfMinAmount)
                 }
-                val _tmpMaxAmount: String?
+                val _tmpMaxAmount: String
                 if (_cursor.isNull(_columnIndexOfMaxAmount)) {
-                    _tmpMaxAmount = null
+                    _tmpMaxAmount = ""
                 } else {
                     _tmpMaxAmount = _cursor.getString(_columnIndexOfMaxAmount)
                 }
-                val _tmpDescription: String?
+                val _tmpDescription: String
                 if (_cursor.isNull(_columnIndexOfDescription)) {
-                    _tmpDescription = null
+                    _tmpDescription = ""
                 } else {
                     _tmpDescription = _cursor.getString(_columnIndexOfDescription)
                 }
-                val _tmpPoster: String?
+                val _tmpPoster: String
                 if (_cursor.isNull(_columnIndexOfPoster)) {
-                    _tmpPoster = null
+                    _tmpPoster = ""
                 } else {
                     _tmpPoster = _cursor.getString(_columnIndexOfPoster)
                 }
-                val _tmpValidity: String?
+                val _tmpValidity: String
                 if (_cursor.isNull(_columnIndexOfValidity)) {
-                    _tmpValidity = null
+                    _tmpValidity = ""
                 } else {
                     _tmpValidity = _cursor.getString(_columnIndexOfValidity)
                 }
@@ -1288,21 +1289,21 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 } else {
                     _tmpValidityValue = _cursor.getLong(_columnIndexOfValidityValue)
                 }
-                val _tmpBundleId: String?
+                val _tmpBundleId: String
                 if (_cursor.isNull(_columnIndexOfBundleId)) {
-                    _tmpBundleId = null
+                    _tmpBundleId = ""
                 } else {
                     _tmpBundleId = _cursor.getString(_columnIndexOfBundleId)
                 }
-                val _tmpStatus: String?
+                val _tmpStatus: String
                 if (_cursor.isNull(_columnIndexOfStatus)) {
-                    _tmpStatus = null
+                    _tmpStatus = ""
                 } else {
                     _tmpStatus = _cursor.getString(_columnIndexOfStatus)
                 }
-                val _tmpDeleteFlag: String?
+                val _tmpDeleteFlag: String
                 if (_cursor.isNull(_columnIndexOfDeleteFlag)) {
-                    _tmpDeleteFlag = null
+                    _tmpDeleteFlag = ""
                 } else {
                     _tmpDeleteFlag = _cursor.getString(_columnIndexOfDeleteFlag)
                 }
@@ -1402,66 +1403,66 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
             val _result = ArrayList<PackageEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: PackageEntity
-                val _tmpId: String?
+                val _tmpId: String
                 if (_cursor.isNull(_columnIndexOfId)) {
-                    _tmpId = null
+                    _tmpId = ""
                 } else {
                     _tmpId = _cursor.getString(_columnIndexOfId)
                 }
-                val _tmpGroupName: String?
+                val _tmpGroupName: String
                 if (_cursor.isNull(_columnIndexOfGroupName)) {
-                    _tmpGroupName = null
+                    _tmpGroupName = ""
                 } else {
                     _tmpGroupName = _cursor.getString(_columnIndexOfGroupName)
                 }
-                val _tmpCategoryId: String?
+                val _tmpCategoryId: String
                 if (_cursor.isNull(_columnIndexOfCategoryId)) {
-                    _tmpCategoryId = null
+                    _tmpCategoryId = ""
                 } else {
                     _tmpCategoryId = _cursor.getString(_columnIndexOfCategoryId)
                 }
-                val _tmpBillersId: String?
+                val _tmpBillersId: String
                 if (_cursor.isNull(_columnIndexOfBillersId)) {
-                    _tmpBillersId = null
+                    _tmpBillersId = ""
                 } else {
                     _tmpBillersId = _cursor.getString(_columnIndexOfBillersId)
                 }
-                val _tmpProductName: String?
+                val _tmpProductName: String
                 if (_cursor.isNull(_columnIndexOfProductName)) {
-                    _tmpProductName = null
+                    _tmpProductName = ""
                 } else {
                     _tmpProductName = _cursor.getString(_columnIndexOfProductName)
                 }
                 // NULL orderAmount reads as 0.
                 val _tmpOrderAmount: Long
                 _tmpOrderAmount = _cursor.getLong(_columnIndexOfOrderAmount)
-                val _tmpMinAmount: String?
+                val _tmpMinAmount: String
                 if (_cursor.isNull(_columnIndexOfMinAmount)) {
-                    _tmpMinAmount = null
+                    _tmpMinAmount = ""
                 } else {
                     _tmpMinAmount = _cursor.getString(_columnIndexOfMinAmount)
                 }
-                val _tmpMaxAmount: String?
+                val _tmpMaxAmount: String
                 if (_cursor.isNull(_columnIndexOfMaxAmount)) {
-                    _tmpMaxAmount = null
+                    _tmpMaxAmount = ""
                 } else {
                     _tmpMaxAmount = _cursor.getString(_columnIndexOfMaxAmount)
                 }
-                val _tmpDescription: String?
+                val _tmpDescription: String
                 if (_cursor.isNull(_columnIndexOfDescription)) {
-                    _tmpDescription = null
+                    _tmpDescription = ""
                 } else {
                     _tmpDescription = _cursor.getString(_columnIndexOfDescription)
                 }
-                val _tmpPoster: String?
+                val _tmpPoster: String
                 if (_cursor.isNull(_columnIndexOfPoster)) {
-                    _tmpPoster = null
+                    _tmpPoster = ""
                 } else {
                     _tmpPoster = _cursor.getString(_columnIndexOfPoster)
                 }
-                val _tmpValidity: String?
+                val _tmpValidity: String
                 if (_cursor.isNull(_columnIndexOfValidity)) {
-                    _tmpValidity = null
+                    _tmpValidity = ""
                 } else {
                     _tmpValidity = _cursor.getString(_columnIndexOfValidity)
                 }
@@ -1471,21 +1472,21 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
                 } else {
                     _tmpValidityValue = _cursor.getLong(_columnIndexOfValidityValue)
                 }
-                val _tmpBundleId: String?
+                val _tmpBundleId: String
                 if (_cursor.isNull(_columnIndexOfBundleId)) {
-                    _tmpBundleId = null
+                    _tmpBundleId = ""
                 } else {
                     _tmpBundleId = _cursor.getString(_columnIndexOfBundleId)
                 }
-                val _tmpStatus: String?
+                val _tmpStatus: String
                 if (_cursor.isNull(_columnIndexOfStatus)) {
-                    _tmpStatus = null
+                    _tmpStatus = ""
                 } else {
                     _tmpStatus = _cursor.getString(_columnIndexOfStatus)
                 }
-                val _tmpDeleteFlag: String?
+                val _tmpDeleteFlag: String
                 if (_cursor.isNull(_columnIndexOfDeleteFlag)) {
-                    _tmpDeleteFlag = null
+                    _tmpDeleteFlag = ""
                 } else {
                     _tmpDeleteFlag = _cursor.getString(_columnIndexOfDeleteFlag)
                 }
