@@ -13,12 +13,12 @@ class FeeConfigAction(
 ) : NetworkBoundAction<FeeConfigBean, FeeConfigBean>() {
 
     /**
-     * Builds the request from the fee config endpoint, unwrapped by FeeConfigCreateCall.
+     * Builds the request from the fee config endpoint, unwrapped by FeeConfigCallMapper.
      */
     override fun createCall(): ResponseLiveData<FeeConfigBean> {
         return repository.apiService
                 .feeConfig
-                .liveQuery(FeeConfigCreateCall::invoke)
+                .liveQuery(FeeConfigCallMapper::invoke)
     }
 
     override fun convert(response: FeeConfigBean): FeeConfigBean = response

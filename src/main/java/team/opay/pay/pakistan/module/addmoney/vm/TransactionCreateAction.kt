@@ -20,7 +20,7 @@ class TransactionCreateAction(
     override fun createCall(): ResponseLiveData<AddMoneyResponse> {
         return repository.apiService
                 .createTransaction(request)
-                .liveQuery(TransactionCreateCall::invoke)
+                .liveQuery(TransactionCreateCallMapper::invoke)
     }
 
     override fun convert(response: AddMoneyResponse): AddMoneyResponse = response

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import team.opay.pay.pakistan.manager.LanguageManager
 import team.opay.pay.pakistan.module.recharge.beneficiaries.AddBeneficiariesActivity
 import team.opay.pay.pakistan.module.recharge.beneficiaries.BeneficiariesActivity
-import unnamed.BillLoadMoreView
+import unnamed.PakistanLoadMoreView
 import unnamed.BillPaymentItem
 import unnamed.ClickFunction3
 import unnamed.DrawableIds
@@ -39,7 +39,7 @@ class SearchBillAdapter(val useUrduNames: Boolean) :
         addItemType(2, LayoutIds.pakistan_item_recharge_post)
         addItemType(3, LayoutIds.pakistan_bill_list_beneficiary)
         // A custom footer view is shown while more search results load.
-        setLoadMoreView(BillLoadMoreView())
+        setLoadMoreView(PakistanLoadMoreView())
     }
 
     override fun convert(helper: BaseViewHolder, item: SearchItem) {
