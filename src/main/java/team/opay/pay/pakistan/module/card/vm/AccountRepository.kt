@@ -1,7 +1,7 @@
 package team.opay.pay.pakistan.module.card.vm
 
 import javax.inject.Inject
-import team.opay.pay.pakistan.api.ApiService
+import unnamed.ApiService
 import unnamed.ResponseErrorHandler
 
 /**

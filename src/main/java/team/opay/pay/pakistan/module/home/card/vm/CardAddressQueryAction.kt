@@ -13,7 +13,7 @@ import unnamed.ResponseLiveData
 class CardAddressQueryAction(val repository: ChooseAddressRepository) : NetworkBoundAction<CardConfigFormRsp, Any>() {
 
     override fun createCall(): ResponseLiveData<Any> {
-        return liveQuery(repository.api.queryCardConfigForm(CardConfigFormReq())) { it }
+        return liveQuery(repository.apiService.getCardConfigForm(CardConfigFormReq())) { it.data }
     }
 
     override fun convert(response: Any): CardConfigFormRsp {

@@ -16,7 +16,7 @@ class IncomeRecordsAction(
 ) : NetworkBoundAction<SavingsIncomeRecordsRsp, SavingsIncomeRecordsRsp>() {
 
     override fun createCall(): ResponseLiveData<SavingsIncomeRecordsRsp> =
-        liveQuery(repository.apiService.getIncomeRecords(request)) { it }
+        liveQuery(repository.apiService.getSavingsIncomeRecords(request)) { it.data }
 
     override fun processResponse(response: SavingsIncomeRecordsRsp): SavingsIncomeRecordsRsp = response
 }

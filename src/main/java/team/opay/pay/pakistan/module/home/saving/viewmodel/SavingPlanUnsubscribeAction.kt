@@ -13,7 +13,7 @@ class SavingPlanUnsubscribeAction(val repository: SavingRepository, private val 
     NetworkBoundAction<Any, Any>() {
 
     override fun createCall(): ResponseLiveData<Any> {
-        return liveQuery(repository.apiService.unsubscribeSavingsPlan(unsubscribeRequest), ::planUnSubscribeCreateCall)
+        return liveQuery(repository.apiService.unsubscribeSavingsPlan(unsubscribeRequest)) { it.data }
     }
 
     override fun convert(response: Any): Any = response

@@ -8,7 +8,7 @@ import unnamed.SavingsPageRsp
 class SavingsHomepageAction(val repository: SavingRepository) : NetworkBoundAction<SavingsPageRsp, SavingsPageRsp>() {
 
     override fun createCall(): ResponseLiveData<SavingsPageRsp> {
-        return liveQuery(repository.apiService.getSavingsPage(),::savingsHomepageCreateCall)
+        return liveQuery(repository.apiService.getSavingsPage()) { it.data }
     }
 
     override fun convert(response: SavingsPageRsp): SavingsPageRsp = response

@@ -8,7 +8,7 @@ import unnamed.SavingsPlanListRsp
 class SavingsPlanListAction(val repository: SavingRepository) : NetworkBoundAction<SavingsPlanListRsp, SavingsPlanListRsp>() {
 
     override fun createCall(): ResponseLiveData<SavingsPlanListRsp> {
-        return liveQuery(repository.apiService.getSavingsPlanList(),::savingsPlanListCreateCall)
+        return liveQuery(repository.apiService.getSavingsPlanList()) { it.data }
     }
 
     override fun convert(response: SavingsPlanListRsp): SavingsPlanListRsp = response

@@ -8,7 +8,7 @@ import unnamed.SubscribedInfoRsp
 class SubscribedInfoAction(val repository: SavingRepository) : NetworkBoundAction<SubscribedInfoRsp, SubscribedInfoRsp>() {
 
     override fun createCall(): ResponseLiveData<SubscribedInfoRsp> {
-        return liveQuery(repository.apiService.getSavingsSubscribedInfo(),::subscribedInfoCreateCall)
+        return liveQuery(repository.apiService.getSavingsSubscribedInfo()) { it.data }
     }
 
     override fun convert(response: SubscribedInfoRsp): SubscribedInfoRsp = response

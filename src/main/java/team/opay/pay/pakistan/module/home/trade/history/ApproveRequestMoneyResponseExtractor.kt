@@ -1,13 +1,13 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
 import team.opay.pay.pakistan.module.transfer.bean.TransferUserRsq
-import unnamed.HttpResponse
+import unnamed.ApiResponse
 
 /**
  * Returns only the payload of the response; a missing body yields null rather than an error.
  */
-internal object ApproveRequestMoneyResponseExtractor : (HttpResponse<TransferUserRsq>) -> TransferUserRsq? {
-    override fun invoke(response: HttpResponse<TransferUserRsq>): TransferUserRsq? {
+internal object ApproveRequestMoneyResponseExtractor : (ApiResponse<TransferUserRsq>) -> TransferUserRsq? {
+    override fun invoke(response: ApiResponse<TransferUserRsq>): TransferUserRsq? {
         return response.data
     }
 }

@@ -1,12 +1,12 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
-import unnamed.HttpResponse
+import unnamed.ApiResponse
 
 /**
  * Returns the untyped payload unchanged, which may be null.
  */
-internal object DeclineRequestResponseExtractor : (HttpResponse<Any>) -> Any? {
-    override fun invoke(response: HttpResponse<Any>): Any? {
+internal object DeclineRequestResponseExtractor : (ApiResponse<Any>) -> Any? {
+    override fun invoke(response: ApiResponse<Any>): Any? {
         return response.data
     }
 }

@@ -1,14 +1,14 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
 import team.opay.pay.pakistan.module.home.trade.history.bean.TransactionCategoryRsp
-import unnamed.HttpResponse
+import unnamed.ApiResponse
 
 /**
  * Returns only the category payload; null when the response carries no data, which callers treat
  * as no categories.
  */
-internal object TransactionCategoryResponseExtractor : (HttpResponse<TransactionCategoryRsp>) -> TransactionCategoryRsp? {
-    override fun invoke(response: HttpResponse<TransactionCategoryRsp>): TransactionCategoryRsp? {
+internal object TransactionCategoryResponseExtractor : (ApiResponse<TransactionCategoryRsp>) -> TransactionCategoryRsp? {
+    override fun invoke(response: ApiResponse<TransactionCategoryRsp>): TransactionCategoryRsp? {
         return response.data
     }
 }
