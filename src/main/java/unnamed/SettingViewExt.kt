@@ -26,6 +26,9 @@ fun View.showGone(show: Boolean) {
 /** Shows dialog at once over this fragment. */
 fun Fragment.showNow(dialog: DialogFragment) = dialog.showNow(childFragmentManager, dialog.javaClass.simpleName)
 
+/** Shows dialog over this fragment (through its child fragment manager, skipped once state is saved). */
+fun Fragment.showDialog(dialog: DialogFragment) = childFragmentManager.showDialog(dialog)
+
 /** Shows a biometric notice over this fragment (the unlock screen's fingerprint-change notice). */
 fun Fragment.showBiometricDialog(dialog: DialogFragment) = childFragmentManager.showDialog(dialog)
 

@@ -287,13 +287,13 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
     private fun showTipDialog(title: String?) {
         val dialogData =
             DialogData(
-                title = title,
-                content = "",
-                confirmButtonText = getString(R.string.PLl5oLObiC),
-                cancelButtonText = getString(R.string.lock_cancel),
+                title = title.orEmpty(),
+                desc = "",
+                confirmString = getString(R.string.PLl5oLObiC),
+                cancelString = getString(R.string.lock_cancel),
             )
 
-        val dialog = TwoButtonDialog.Factory.newInstance(dialogData).apply {
+        val dialog = TwoButtonDialog.newInstance(dialogData).apply {
             onConfirmClick = {
                 forgetPin()
             }

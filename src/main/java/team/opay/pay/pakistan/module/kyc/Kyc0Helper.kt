@@ -29,14 +29,14 @@ class Kyc0Helper {
                 kycState.currentStep == "ID_CARD_BACK" -> ctx.startActivityForResult(
                         Intent(ctx, TakeFaceShowActivity::class.java), 443
                 )
-                kycState.currentStep == "ID_CARD_FRONT" -> KycIdBackActivity.Launcher.launch(ctx, null)
+                kycState.currentStep == "ID_CARD_FRONT" -> KycIdBackActivity.launch(ctx, null)
                 else -> startIdCardFlow(ctx)
             }
         }
 
         fun startIdCardFlow(ctx: Activity) {
             if (kycState.isRegisterFlow) {
-                TakeIdCardShowActivity.Launcher.start(ctx, false)
+                TakeIdCardShowActivity.start(ctx, false)
             } else {
                 ctx.startActivityForResult(
                         Intent(ctx, KycIdFrontActivity::class.java).apply {

@@ -11,8 +11,8 @@ class GetUserInfoAction(private val repository: UserInfoRepository) : NetworkBou
         return response
     }
 
-    override fun createCall(): ResponseLiveData<LoginRsp?> {
-        return repository.apiService.getUserInfo()
+    override fun createCall(): ResponseLiveData<LoginRsp> {
+        return repository.apiService.getUserAccountInfo()
             .liveQuery { it.data }
     }
 }

@@ -14,7 +14,7 @@ class SaveAvatarAction(private val repository: UserInfoRepository, private val a
         return response
     }
 
-    override fun createCall(): ResponseLiveData<String?> {
+    override fun createCall(): ResponseLiveData<String> {
         val file = File(avatarPath)
         val body = MultipartBody.Builder().addFormDataPart(
             "file", file.getName(), RequestBody.create(

@@ -11,7 +11,7 @@ class SaveUserInfoAction(private val repository: UserInfoRepository, private val
         return response
     }
 
-    override fun createCall(): ResponseLiveData<Boolean?> {
+    override fun createCall(): ResponseLiveData<Boolean> {
         return repository.apiService.modifyEmail(emailReq)
             .liveQuery { it.data }
     }

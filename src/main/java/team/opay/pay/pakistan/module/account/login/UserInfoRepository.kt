@@ -7,4 +7,7 @@ import unnamed.ResponseErrorHandler
 class UserInfoRepository @Inject constructor(
 
     internal val apiService: ApiService
-) : ResponseErrorHandler()
+) : ResponseErrorHandler() {
+    /** The signed-in user's profile. */
+    fun getUserInfo() = GetUserInfoAction(this).asLiveData()
+}

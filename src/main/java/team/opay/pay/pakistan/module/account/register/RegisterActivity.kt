@@ -138,13 +138,12 @@ class RegisterActivity : Hilt_RegisterActivity<PakistanActivityRegisterBinding>(
     private fun showHaveRegisterDialog(data: String?, mobile: String) {
         val horizontalInfo = HorizontalDialogInfo(
             title = "",
-            content = data ?: getString(R.string.D8bhDCWG9z),
-            close = getString(R.string.Fdv8WsBRNf),
-            confirm = getString(R.string.lPjOUz8sxJ),
-            leftTextColor = R.color.transparent,
-            leftBgColor = R.color.black_45,
-            rightBgColor = R.color.transparent,
-            rightTextColor = R.color.pakistan_color_00B876
+            message = data ?: getString(R.string.D8bhDCWG9z),
+            negative = getString(R.string.Fdv8WsBRNf),
+            positive = getString(R.string.lPjOUz8sxJ),
+            cancelBg = R.color.transparent,
+            confirmBg = R.color.transparent,
+            confirmColor = R.color.pakistan_color_00B876
         )
         val flag = "has register"
         val fragment = AlertDialogHorizontalFragment()

@@ -357,14 +357,13 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                 DialogData(
                         title = getString(R.string.IDZ8DdM2Mo),
                         desc = title,
-                        btnOkText = getString(R.string.IDZ8DdM2Mo),
-                        btnCancelText = getString(R.string.Fdv8WsBRNf),
-                        btnCancelColor = R.color.pakistan_color_FF2E62,
+                        confirmString = getString(R.string.IDZ8DdM2Mo),
+                        cancelString = getString(R.string.Fdv8WsBRNf),
                 )
         )
         // The confirm button starts logout. Navigation happens in the logoutResult observer.
-        dialog.btnOkClick = { loginViewModel.logout(this) }
-        dialog.btnCancelClick = { dialog.dismiss() }
+        dialog.onConfirmClick = { loginViewModel.logout(this) }
+        dialog.onCancelClick = { dialog.dismiss() }
         showNow(dialog)
     }
 
@@ -373,18 +372,18 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
             DialogData(
                 title = getString(R.string.close_account_confirm_title),
                 desc = getString(R.string.close_account_confirm_content),
-                btnOkText = getString(R.string.close_account_confirm_btn_cancel),
-                btnCancelText = getString(R.string.close_account_confirm_btn_ok),
-                icon = R.drawable.pakistan_account_close_confirm_icon
+                confirmString = getString(R.string.close_account_confirm_btn_cancel),
+                cancelString = getString(R.string.close_account_confirm_btn_ok),
+                headImgResId = R.drawable.pakistan_account_close_confirm_icon
             )
         )
 
         // The buttons are swapped in this dialog: OK only tracks "think" and closes, while the
         // cancel button opens the close-account screen.
-        dialog.btnOkClick = {
+        dialog.onConfirmClick = {
             AnalyticsTracker.trackEvent("Cancel_account_me_Cancel_pop_think_click")
         }
-        dialog.btnCancelClick = {
+        dialog.onCancelClick = {
             baseActivity?.let { activity ->
                 PakistanCloseAccountActivity.start(activity)
                 AnalyticsTracker.trackEvent("Cancel_account_me_Cancel_pop_cancel_click")
@@ -516,19 +515,19 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
             DialogData(
                 title = getString(R.string.close_biometric_des_login),
                 desc = "",
-                btnOkText = getString(R.string.iV1WQQoWgX),
-                btnCancelText = getString(R.string.lock_cancel),
-                icon = R.drawable.pakistan_ic_biometric_finger
+                confirmString = getString(R.string.iV1WQQoWgX),
+                cancelString = getString(R.string.lock_cancel),
+                headImgResId = R.drawable.pakistan_ic_biometric_finger
             )
         )
 
-        dialog.btnOkClick = {
+        dialog.onConfirmClick = {
             AnalyticsTracker.trackEvent("Fingerprint_login_Fingerprint_setting_close_confirm_click")
             biometricViewModel.deleteUserFingerprint(this@PakistanSettingFragment)
         }
         // When the close is cancelled, the login switch, which the user turned off, is restored to
         // its stored state.
-        dialog.btnCancelClick = {
+        dialog.onCancelClick = {
             dialog.dismiss()
             refreshBiometricLoginSwitch()
             AnalyticsTracker.trackEvent("Fingerprint_login_Fingerprint_setting_close_confirm_Cancel")
@@ -543,15 +542,15 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
             DialogData(
                 title = getString(R.string.close_biometric_des_pay),
                 desc = "",
-                btnOkText = getString(R.string.str_disable),
-                btnCancelText = getString(R.string.lock_cancel),
-                icon = R.drawable.pakistan_ic_biometric_finger
+                confirmString = getString(R.string.str_disable),
+                cancelString = getString(R.string.lock_cancel),
+                headImgResId = R.drawable.pakistan_ic_biometric_finger
             )
         )
 
         // Turning pay biometrics off first goes through the validation pool. The result comes back
         // in onActivityResult as "payBiometricsClose".
-        dialog.btnOkClick = {
+        dialog.onConfirmClick = {
             StartValidationPoolActivity.startFromFragment(this@PakistanSettingFragment,
                 "payBiometricsClose",
                 "",
@@ -561,7 +560,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                     source = "setting"
                 ))
         }
-        dialog.btnCancelClick = {
+        dialog.onCancelClick = {
             dialog.dismiss()
             refreshBiometricQuickPaySwitch()
         }
@@ -579,11 +578,11 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
         )
         // After opening the system biometric settings, the switch goes back to its stored value,
         // since nothing was enabled here.
-        dialog.btnOkClick = {
+        dialog.onConfirmClick = {
             ObserveUtils.openBiometricSettings(requireContext())
             refreshBiometricSwitch(biometricSettingManager.isBindPay)
         }
-        dialog.btnCancelClick = {
+        dialog.onCancelClick = {
             dialog.dismiss()
             refreshBiometricSwitch(biometricSettingManager.isBindPay)
         }

@@ -72,13 +72,12 @@ class LoginPhoneFragment : Hilt_LoginPhoneFragment<PakistanFragmentLoginBinding>
     private fun showHaveNotRegisterDialog(phone: String) {
         val info = HorizontalDialogInfo(
             title = "",
-            content = getString(R.string.login_not_register),
-            infoLeft = getString(R.string.pakistan_cancel),
-            infoRight = getString(R.string.pakistan_yes),
-            colorLeft = R.color.transparent,
-            contentColor = R.color.black_45,
-            colorRight = R.color.transparent,
-            colorRightInt = R.color.pakistan_color_00B876
+            message = getString(R.string.login_not_register),
+            negative = getString(R.string.pakistan_cancel),
+            positive = getString(R.string.pakistan_yes),
+            cancelBg = R.color.transparent,
+            confirmBg = R.color.transparent,
+            confirmColor = R.color.pakistan_color_00B876
         )
         AlertDialogHorizontalFragment().apply {
             arguments = Bundle().apply {

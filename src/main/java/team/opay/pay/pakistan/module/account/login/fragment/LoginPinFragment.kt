@@ -156,10 +156,10 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
                                 fragmentActivity,
                                 TwoButtonDialog.newInstance(
                                     DialogData(
-                                        text = errorCode,
                                         title = "",
-                                        confirmText = getString(ResourceIds4.PLl5oLObiC),
-                                        cancelText = getString(ResourceIds4.Fdv8WsBRNf),
+                                        desc = errorCode,
+                                        confirmString = getString(ResourceIds4.PLl5oLObiC),
+                                        cancelString = getString(ResourceIds4.Fdv8WsBRNf),
                                     )
                                 ).apply {
                                     onConfirmClick = {
