@@ -33,7 +33,7 @@ class LoginActivity : Hilt_LoginActivity<PakistanActivityLoginBinding>() {
         // This observer treats the emitted value as the phone number and moves to the PIN step
         // with it, despite the LiveData's name.
         loginViewModel.toastMessage.observe(this) { phoneNumber ->
-            mobile = phoneNumber
+            mobile = phoneNumber ?: ""
             ViewUtils.showFragment(
                 this,
                 R.id.fragment_container,
@@ -43,7 +43,7 @@ class LoginActivity : Hilt_LoginActivity<PakistanActivityLoginBinding>() {
         loginViewModel.poolValidated.observe(this) {
             // The flag is compared with true so that a null value leaves the pending popup unset;
             // it must be set before navigating to main so the next screen can see it.
-            if (it.upgradeToOPayPopup == true) {
+            if (it?.upgradeToOPayPopup == true) {
                 UpgradePopupState.pending = true
             }
             MainLauncher.navigateToMain(this)

@@ -38,8 +38,8 @@ class LoginViewModel @Inject constructor(
     var fingerprintRetry: Boolean = false
     val toastMessage = MutableLiveData<String?>()
     val poolValidated = MutableLiveData<LoginRsp?>()
-    val logoutResult = MutableLiveData<Resource<Boolean>?>()
-    val loginResult = MutableLiveData<Resource<LoginPinRsp?>?>()
+    val logoutResult = MutableLiveData<Resource<Boolean>>()
+    val loginResult = MutableLiveData<Resource<LoginPinRsp>>()
     val deviceMismatchMessage = MutableLiveData<String?>()
     val otpCheckResult = MutableLiveData<ForgetOtpCheckRsp?>()
     val newDeviceEvent = MutableLiveData<Boolean>()
