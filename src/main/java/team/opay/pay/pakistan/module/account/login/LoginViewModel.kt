@@ -79,6 +79,14 @@ class LoginViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Ends a handled login round: the loader goes (a request-id mismatch leaves it shown) so the PIN
+     * can be typed again.
+     */
+    fun resetState() {
+        hideLoading()
+    }
+
     fun loginByPin(lifecycleOwner: LifecycleOwner, mobile: String, pin: String) {
         showLoading()
 
