@@ -4,13 +4,11 @@ import android.view.View
 import android.widget.EditText
 
 /**
- * The clear button of a KYC form row: empties the row's field (mode 0 = CNIC row, 1 = text row); the
- * row's text watcher then writes the empty value into the bound item.
+ * The clean icon of a kyc input row: empties the row's field. [type] is the row kind (0 plain
+ * text, 1 formatted number); both clear the same way.
  */
-class ClickListener(private val input: EditText, private val mode: Int) : View.OnClickListener {
+class ClickListener(private val editText: EditText, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (mode) {
-            0, 1 -> input.setText("")
-        }
+        editText.setText("")
     }
 }
