@@ -341,7 +341,8 @@ final class Accounts {
             q.user.kyc0Status = "MACHINE_AUDIT_PASS";
             return kyc0(q.user);
         });
-        r.on("/api/v1/kyc1/userKyc1UpgradeBegin", q -> m("kycLevel", q.user.kycLevel, "token", issueToken(q.user)));
+        r.on("/api/v1/kyc1/userKyc1UpgradeBegin", q -> m("kycLevel", q.user.kycLevel, "token", issueToken(q.user), "limitIsText", "Your monthly limit is",
+                "limitIsAmount", String.valueOf(limitOf(q.user)), "limitToText", "Upgrade to raise it to", "limitToAmount", "10000000"));
         r.on("/api/v1/kyc1/userKyc1UpgradeVerify", q -> m("kycLevel", q.user.kycLevel, "verifyStatus",
                 q.user.kycLevel >= 1 ? "SUCCESS" : "INIT"));
         BackendServer.Handler kyc1 = q -> {

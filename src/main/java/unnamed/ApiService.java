@@ -243,11 +243,11 @@ public interface ApiService {
 
     @NotNull
     @POST("/api/v1/kyc1/userKyc1UpgradeBegin")
-    Call<ApiResponse<Kyc1UpgradeBeginRsp>> beginKyc1Upgrade();
+    Call<ApiResponse<Kyc1StartResponse>> beginKyc1Upgrade();
 
     @NotNull
     @POST("/api/v1/kyc1/userKyc1UpgradeVerify")
-    Call<ApiResponse<Kyc1UpgradeVerifyRsp>> verifyKyc1Upgrade();
+    Call<ApiResponse<Kyc1ConfigResponse>> verifyKyc1Upgrade();
 
     /**
      * The response type is Object, so callers get an untyped body and must not rely on its fields.

@@ -12,7 +12,7 @@ import unnamed.ResponseLiveData
 class Kyc1ConfigAction(private val repository: Kyc1Repository) : NetworkBoundAction<Kyc1ConfigResponse, Kyc1ConfigResponse>() {
 
     override fun createCall(): ResponseLiveData<Kyc1ConfigResponse> {
-        return liveQuery(repository.apiService.kyc1Config(), Kyc1ConfigCreateCall)
+        return liveQuery(repository.apiService.verifyKyc1Upgrade(), Kyc1ConfigCreateCall)
     }
 
     /**

@@ -11,7 +11,7 @@ import unnamed.ResponseLiveData
 class Kyc1StartAction(private val repository: Kyc1Repository) : NetworkBoundAction<Kyc1StartResponse, Kyc1StartResponse>() {
 
     override fun createCall(): ResponseLiveData<Kyc1StartResponse> {
-        return liveQuery(repository.apiService.kyc1Start(), Kyc1StartCreateCall)
+        return liveQuery(repository.apiService.beginKyc1Upgrade(), Kyc1StartCreateCall)
     }
 
     /**
