@@ -12,7 +12,7 @@ class GetUserInfoAction(private val repository: UserInfoRepository) : NetworkBou
     }
 
     override fun createCall(): ResponseLiveData<LoginRsp> {
-        return repository.apiService.getUserAccountInfo()
+        return repository.apiService.getUserInfo()
             .liveQuery { it.data }
     }
 }
