@@ -12,7 +12,7 @@ import unnamed.BaseActivity3
 import unnamed.LayoutIds
 import unnamed.LocalBroadcasts
 import unnamed.ResourceIds2
-import unnamed.SelectionOptions
+import unnamed.PickerSpec
 import unnamed.TopLeftBackListener
 import unnamed.TopRightBackListener
 
@@ -24,7 +24,7 @@ class MatisseCameraActivity : BaseActivity3() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be applied before super.onCreate so the views created afterwards use
         // it.
-        SelectionOptions.Holder.instance.run {
+        PickerSpec.Holder.INSTANCE.run {
             setTheme(themeId)
         }
         super.onCreate(savedInstanceState)

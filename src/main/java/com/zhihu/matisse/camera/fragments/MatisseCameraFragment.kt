@@ -112,7 +112,7 @@ class MatisseCameraFragment: Fragment() {
         val rotation: Int = requireView().findViewById<ConstraintLayout>(ResourceIds2.camera_container).display.rotation
         // cameraProvider must be set before this is called.
         val provider: ProcessCameraProvider = cameraProvider ?: throw IllegalStateException("Camera initialization failed.")
-        val cameraSelector: LensSelector = LensSelector.Builder()
+        val cameraSelector: LensSelector = androidx.camera.core.CameraSelector.Builder()
             .requireLensFacing(lensFacing)
             .build()
         preview = Preview.Builder().apply {
