@@ -38,8 +38,8 @@ class LoginViewModel @Inject constructor(
     var fingerprintRetry: Boolean = false
     val toastMessage = MutableLiveData<String?>()
     val poolValidated = MutableLiveData<LoginRsp?>()
-    val logoutResult = MutableLiveData<Resource<Boolean>?>()
-    val loginResult = MutableLiveData<Resource<LoginPinRsp?>?>()
+    val logoutResult = MutableLiveData<Resource<Boolean>>()
+    val loginResult = MutableLiveData<Resource<LoginPinRsp>>()
     val deviceMismatchMessage = MutableLiveData<String?>()
     val otpCheckResult = MutableLiveData<ForgetOtpCheckRsp?>()
     val newDeviceEvent = MutableLiveData<Boolean>()
@@ -77,6 +77,14 @@ class LoginViewModel @Inject constructor(
                 else -> {}
             }
         }
+    }
+
+    /**
+     * Ends a handled login round: the loader goes (a request-id mismatch leaves it shown) so the PIN
+     * can be typed again.
+     */
+    fun resetState() {
+        hideLoading()
     }
 
     fun loginByPin(lifecycleOwner: LifecycleOwner, mobile: String, pin: String) {
