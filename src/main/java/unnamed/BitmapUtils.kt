@@ -34,7 +34,7 @@ object BitmapUtils {
       }
       var bos = BufferedOutputStream(FileOutputStream(f))
 
-      isSuccess = if (filePath.toLowerCase().endsWith(".png")) {
+      isSuccess = if (filePath.lowercase().endsWith(".png")) {
         bm.compress(Bitmap.CompressFormat.PNG, 100, bos)
       } else {
         bm.compress(Bitmap.CompressFormat.JPEG, 100, bos)
@@ -71,7 +71,7 @@ object BitmapUtils {
       sampleSize = size
     }
     if (sampleSize <= 1) {
-      sampleSize = 1
+      sampleSize = 1f
     }
     // toInt truncates, so a ratio of 2.7 samples by 2 and the result can be larger than the
     // target.

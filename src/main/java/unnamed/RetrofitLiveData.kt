@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.google.common.collect.ImmutableList as ErrorLists
 import team.opay.olog.net.ErrorType
 
 class RetrofitLiveData<R : Any, T>(
@@ -36,15 +37,16 @@ class RetrofitLiveData<R : Any, T>(
                 override fun onFailure(call: Call<R>, throwable: Throwable) {
                     // On a transport failure, a single error is posted that carries the
                     // throwable's message and no result.
+                    @Suppress("UNCHECKED_CAST")
                     postValue(
                         ResultWithErrors(
                             result = null,
-                            errors = ErrorLists.of(
+                            errors = listOf(
                                 ApiError2(
-                                    rawMessage = throwable.message
+                                    throwable.message
                                 )
                             )
-                        )
+                        ) as ResultBase<T>
                     )
                 }
 
@@ -78,8 +80,8 @@ class RetrofitLiveData<R : Any, T>(
                         ?: if (response.isSuccessful) {
                             // A successful response with a null converted result, or any 204
                             // response, is posted as EmptyResult.
-                            if (result == null || response.code() == 204) EmptyResult()
-                            else SuccessResult(data = result)
+                            if (result == null || response.code() == 204) EmptyResult2()
+                            else SuccessResult2(data = result)
                         } else {
                             // The error body is used as the message when it is non-empty.
                             // Otherwise the HTTP status message is used.
@@ -87,7 +89,7 @@ class RetrofitLiveData<R : Any, T>(
                                 ?.string()?.takeIf { it.isNotEmpty() } ?: response.message()
                             ResultWithErrors(
                                 result = result,
-                                errors = ErrorLists.of(
+                                errors = listOf(
                                     ApiError2(
                                         message, response.code()
                                     )

@@ -11,7 +11,7 @@ class GetUserInfoAction(private val repository: UserInfoRepository) : NetworkBou
         return response
     }
 
-    override fun createCall(): ResponseLiveData<LoginRsp?> {
+    override fun createCall(): ResponseLiveData<LoginRsp> {
         return repository.apiService.getUserInfo()
             .liveQuery { it.data }
     }
