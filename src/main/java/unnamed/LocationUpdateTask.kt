@@ -11,7 +11,9 @@ class LocationUpdateTask(private val service: LocationUpdatesService, private va
         val location = location ?: return
         service.lastLocation = location
         service.lastUpdateTime = System.currentTimeMillis()
-        OLocationManager.saveLocation(location)
-        service.mainHandler.post { LocationHelper.onLocation(location) }
+        service.mainHandler.post {
+            OLocationManager.saveLocation(location)
+            LocationHelper.onLocation(location)
+        }
     }
 }

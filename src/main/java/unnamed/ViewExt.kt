@@ -41,6 +41,9 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+/** The screen height in pixels. */
+fun Context.getScreenHeight(): Int = getScreenHeight(this)
+
 /** Hides the view (GONE); with [animate] a shown view fades out first. */
 fun View.setHidden(animate: Boolean) {
     if (!animate || visibility != View.VISIBLE) {

@@ -69,8 +69,7 @@ class BasesRulesTest {
 
         val fix = Location("fused").apply { latitude = 31.5; longitude = 74.3 }
         OLocation.saveLocation(fix)
-        LocationHelper.onLocation(fix)
-        LocationHelper.onLocation(fix)
+        OLocation.saveLocation(fix)
         assertEquals(listOf(31.5), answers)
 
         LocationHelper.requestLocation { answers.add(it.latitude) }

@@ -10,7 +10,6 @@ import android.location.Location
  */
 object LocationHelper {
     private var listener: ((Location) -> Unit)? = null
-    private val onceListeners = mutableListOf<(Location) -> Unit>()
 
     @JvmStatic
     fun setOnLocationListener(listener: ((Location) -> Unit)?) {
@@ -25,7 +24,7 @@ object LocationHelper {
             callback(last)
             return
         }
-        synchronized(onceListeners) { onceListeners.add(callback) }
+        synchronized(OLocation.lock) { synchronized(OLocation.locationCallbacks) { OLocation.locationCallbacks.add(callback) } }
         startLocation()
     }
 
@@ -38,8 +37,6 @@ object LocationHelper {
     /** Called by the service's tasks for every location they save. */
     @JvmStatic
     fun onLocation(location: Location) {
-        val once = synchronized(onceListeners) { onceListeners.toList().also { onceListeners.clear() } }
-        once.forEach { it(location) }
         listener?.invoke(location)
     }
 

@@ -384,7 +384,7 @@ abstract class BaseInjectFragment<VB : ViewBinding> : BaseFragment(), LoadingHos
 
     open fun showErrorView(message: String = "", allowRetry: Boolean) {
         getEmptyOrErrorViewLayout()?.apply {
-            showErrorWithBtn(message, allowRetry)
+            showError(message, allowRetry)
         }
     }
 

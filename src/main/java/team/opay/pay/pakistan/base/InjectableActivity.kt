@@ -144,19 +144,19 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
                     onBackPressed()
                 }
                 titleBarText?.let {
-                    this.title = it
+                    this.setTitle(it)
                 }
                 titleBarColor?.apply {
-                    this@actionBar.titleColor = getColor(this)
+                    this@actionBar.setTitleColor(getColor(this))
                 }
                 titleBarRightColor?.apply {
-                    this@actionBar.actionTextColor = getColor(this)
+                    this@actionBar.setActionTextColor(getColor(this))
                 }
                 titleBarRightSize?.apply {
-                    this@actionBar.actionTextSize = this
+                    this@actionBar.setActionTextSize(this)
                 }
                 titleBarRightImage?.apply {
-                    this@actionBar.setActionButtonResource(this)
+                    PakistanActionBar.setActionButtonResource(this@actionBar, this)
                 }
                 titleBarBackgroundColor?.let {
                     this.setBackgroundColor(getColor(it))
@@ -188,7 +188,7 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
                  clickRetryRefresh()
             }
             emptyViewPaddingTop?.apply {
-                layout.topPadding = this
+                layout.setTopPadding(this)
             }
             emptyViewMarginTop?.apply {
                 // The dp margin is added to the bar height in pixels, e.g. 10dp at density 2 with
@@ -355,7 +355,7 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     }
 
     open fun showErrorView(msg: String = "", showRetry: Boolean){
-        emptyOrErrorViewLayout?.showErrorWithDefaults(msg, showRetry)
+        emptyOrErrorViewLayout?.showError(msg, showRetry)
     }
 
     open fun showEmptyView(msg: String? = "", showRetry: Boolean = false){

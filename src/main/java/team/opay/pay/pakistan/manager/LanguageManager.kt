@@ -29,7 +29,7 @@ object LanguageManager {
     val englishLocale = Locale("en", "PK")
     val urduLocale = Locale("ur", "PK")
 
-    private var allLanguages = object : HashMap<String, Locale>(2) {
+    internal var allLanguages = object : HashMap<String, Locale>(2) {
         init {
             put(englishLocale.language, englishLocale)
             put(urduLocale.language, urduLocale)

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import java.io.File
 import java.io.FileReader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -84,6 +85,17 @@ object CacheFileUtil {
             }
         } catch (e: Exception) {
             null
+        }
+    }
+
+    /** Writes the bank list that getPaymentBankListCache reads, on the IO dispatcher of [scope]. */
+    fun savePaymentBankListCache(scope: CoroutineScope, list: List<SupportBankBean>) {
+        scope.launch(Dispatchers.IO) {
+            try {
+                File(getCacheDir(), "key_payment_bank_list.json").writeText(gson.toJson(list))
+            } catch (e: Exception) {
+                OLogger.logException(e, "CacheFileUtil")
+            }
         }
     }
 

@@ -9,7 +9,7 @@ import team.opay.olocation.LocationHelper
  * Suspends until the first callback, which resumes the coroutine; a second callback would resume
  * it twice and throw.
  */
-suspend fun getLocationOnceSuspend(): Location = suspendCancellableCoroutine { cont ->
+suspend fun getLocationOnce(): Location = suspendCancellableCoroutine { cont ->
     LocationHelper.requestLocation {
         cont.resume(it)
     }

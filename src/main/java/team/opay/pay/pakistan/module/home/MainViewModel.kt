@@ -179,7 +179,7 @@ class MainViewModel @Inject constructor(private val app: Application, val userIn
             paymentRepository.let {
                 ObserveUtils.observe(it.getSupportBankList()) { wo ->
                     if (wo?.isSuccess() == true || wo?.isError() == true) {
-                        SupportBankHolder.list2.apply {
+                        SupportBankHolder.supportBanks.apply {
                             // The holder is only replaced when rows are present; a null rows value
                             // keeps the previous list.
                             wo.data?.rows?.let {
