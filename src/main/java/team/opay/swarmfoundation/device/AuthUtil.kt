@@ -36,6 +36,7 @@ object AuthUtil {
     var processorCount = -1
     var deviceId: String = ""
     var appContext: Context? = null
+    @get:JvmName("uuidValue")
     var uuid = ""
 
     private val mMemInfo = HashMap<String, String>()
