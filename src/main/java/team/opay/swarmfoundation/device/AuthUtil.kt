@@ -36,8 +36,7 @@ object AuthUtil {
     var processorCount = -1
     var deviceId: String = ""
     var appContext: Context? = null
-    @get:JvmName("uuidValue")
-    var uuid = ""
+    private var uuid = ""
 
     private val mMemInfo = HashMap<String, String>()
     private val cpuArrays = JsonArray()
