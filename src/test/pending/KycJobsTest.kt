@@ -1,0 +1,130 @@
+package team.opay.pay.pakistan.module.kyc
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
+import backend.BackendServer
+import java.io.File
+import kotlinx.coroutines.MainScope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import team.opay.pay.envconfigapi.ConfigStorage
+import team.opay.pay.pakistan.PakistanApplication
+import team.opay.pay.pakistan.arch.createService
+import team.opay.pay.pakistan.module.account.register.RegisterRepository
+import team.opay.pay.pakistan.module.account.register.TakeIdCardViewModel
+import unnamed.ApiService
+import unnamed.FingerTemplate
+import unnamed.LongTimeApiService
+import unnamed.OtpVerifyReq
+import unnamed.SetPaymentPinReq
+import unnamed.SettingsStore
+import unnamed.SmsOtpReq
+import unnamed.UpdateKyc1Req
+
+/**
+ * The KYC jobs through the app's view models against the backend stand-in: level 0 (CNIC front and back, then
+ * the selfie), level 1 (fingerprints: the level only rises), level 2 (document photo upload, then the upgrade).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KycJobsTest {
+    private lateinit var app: Application
+    private lateinit var api: ApiService
+    private lateinit var longApi: LongTimeApiService
+    private val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        PakistanApplication.app = app
+        ConfigStorage.getInstance().init(app)
+        SettingsStore.host = BackendServer.start()
+        api = createService(app, ApiService::class.java, 10)
+        longApi = createService(app, LongTimeApiService::class.java, 10)
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        // a registered, signed-in user at level 0
+        api.sendOtp(SmsOtpReq("+923001119999", "USER_REGISTER")).execute()
+        val ref = api.registerByOtp(OtpVerifyReq("+923001119999", BackendServer.lastOtp("03001119999"), "finja"))
+            .execute().body()!!.data.referenceToken!!
+        SettingsStore.setAccess(api.initPasswordByMobile(SetPaymentPinReq(ref, "x", "x")).execute().body()!!.data.token!!)
+        SettingsStore.setUserKycLevel(0)
+    }
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        SettingsStore.host = null
+    }
+
+    private fun <T> await(live: LiveData<T>): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (live.value == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return live.value ?: throw AssertionError("no value")
+    }
+
+    private fun photo(): String = File(app.cacheDir, "photo.jpg").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+    }.path
+
+    private fun passLevel0() {
+        val kyc = TakeIdCardViewModel(RegisterRepository(api, longApi), MainScope())
+        kyc.uploadIdFrontPhoto(photo())
+        await(kyc.frontPhotoResult)
+        kyc.uploadIdBackPhoto(photo())
+        await(kyc.backPhotoResult)
+        kyc.uploadFaceImage(owner, photo())
+        kyc.checkKyc0Result(owner, await(kyc.faceImageUrl)!!)
+        assertEquals("MACHINE_AUDIT_PASS", await(kyc.kyc0CheckResult)!!.verificationStatus)
+    }
+
+    @Test
+    fun level0CnicBothSidesThenTheSelfiePassTheMachineAudit() {
+        passLevel0()
+    }
+
+    @Test
+    fun level1FingerprintsNeedLevel0AndOnlyRaiseTheLevel() {
+        val fingers = UpdateKyc1Req(arrayListOf(FingerTemplate(2, "d3Nx")))
+        val early = Kyc1ViewModel(Kyc1Repository(api, longApi))
+        early.updateKyc1(owner, fingers)
+        assertEquals("Please complete the CNIC verification first", await(early.updateKyc1Error))
+
+        passLevel0()
+        val kyc1 = Kyc1ViewModel(Kyc1Repository(api, longApi))
+        kyc1.updateKyc1(owner, fingers)
+        assertEquals(true, await(kyc1.updateKyc1Result).verifyResult)
+        assertEquals(1, SettingsStore.getUserKycLevel())
+
+        SettingsStore.setUserKycLevel(2)
+        val again = Kyc1ViewModel(Kyc1Repository(api, longApi))
+        again.updateKyc1(owner, fingers)
+        await(again.updateKyc1Result)
+        assertEquals(2, SettingsStore.getUserKycLevel())
+    }
+
+    @Test
+    fun level2DocumentPhotoUploadsAndUpgrades() {
+        val kyc2 = Kyc2ViewModel(Kyc2Repository(api, longApi), MainScope())
+        kyc2.uploadPic(owner, photo())
+        kyc2.updateKyc2(owner, await(kyc2.uploadResult)!!.url!!)
+        assertEquals(2, await(kyc2.updateResult)!!.kycLevel)
+    }
+}
