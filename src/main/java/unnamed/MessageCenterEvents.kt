@@ -8,8 +8,8 @@ data class RewardAmountEvent(val cashBack: Float)
 /** Bus event: a message notification was tapped; show tells the home bell whether unread messages remain. */
 data class MessageClickEvent(val show: Boolean)
 
-/** Bus event asking the message list to refresh its notices. */
-class NoticeEvent
+/** Bus event asking the message list to refresh its notices; a push names where it came from and its message id. */
+class NoticeEvent(val source: String? = null, val messageId: String? = null)
 
 /** The app a notice list is asked for. */
 class NoticeRequest(private val appId: String?) {

@@ -3,6 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import android.content.Context
 import com.bumptech.glide.Glide
+import org.greenrobot.eventbus.EventBus
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.envconfigapi.StorageBusiness
 import team.opay.pay.message.bean.MessageArriveType
@@ -41,7 +42,7 @@ class MessageNotifier {
 
             EventBus.getDefault()
                 .post(
-                    ObserveUtils(
+                    NoticeEvent(
                         source.toString(),
                         messageId
                     )

@@ -103,7 +103,7 @@ open class WebFoundationActivity<T : WebFoundationData> : BaseActivity(),
         this.fragment = f
         val view = layoutInflater.inflate(R.layout.web_foundation_loadingview, null)
         val tip = view.findViewById<TextView>(R.id.free_data_tip)
-        ServiceHub.service<ICombinationDataGenerator>()?.freeData?.tipText.also {
+        ServiceHub.service<ICombinationDataGenerator>()?.getFreeData()?.tipText.also {
             if (it.isNullOrEmpty()) {
                 tip.visibility = View.GONE
             } else {
@@ -143,7 +143,7 @@ open class WebFoundationActivity<T : WebFoundationData> : BaseActivity(),
         // base context passed up is null.
         val ctx = base?.let { context ->
             ServiceHub.service<ICombinationDataGenerator>()?.let {
-                AppLanguageUtils.createLocalizedContext(context, it.locale)
+                AppLanguageUtils.createLocalizedContext(context, it.getLocale())
             }
         }
         super.attachBaseContext(ctx)

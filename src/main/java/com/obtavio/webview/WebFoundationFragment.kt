@@ -382,7 +382,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                 if (resultCode == Activity.RESULT_OK) {
                     val uri: Uri? = data?.data
                     data?.let {
-                        val contentResolver = ConfigStorage.get().getContext().contentResolver
+                        val contentResolver = ConfigStorage.getInstance().context.contentResolver
                         ContactsUtils.ContactQueryHandler(contentResolver) { contacts ->
                             if (contacts.isNotEmpty()) {
                                 val phone = contacts.first().phone.replace(" ", "")
@@ -549,7 +549,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                     this.findViewById<TextView>(R.id.free_data_tip)
                         .apply {
                             val freeData =
-                                ServiceHub.getService(ICombinationDataGenerator::class.java)?.freeData
+                                ServiceHub.getService(ICombinationDataGenerator::class.java)?.getFreeData()
                             val tip = freeData?.tip
                             if (tip.isNullOrEmpty()) {
                                 visibility = View.GONE
@@ -589,7 +589,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
             setViewVisible(requireView().findViewById(R.id.web_toolbar), false)
         }
 
-        WebView.setWebContentsDebuggingEnabled(ConfigStorage.get().debug)
+        WebView.setWebContentsDebuggingEnabled(ConfigStorage.getInstance().debugEnabled)
 
         requireView().findViewById<WebView>(R.id.webViewFoundation).apply {
             isHorizontalScrollBarEnabled = false
@@ -865,7 +865,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     fun unregisterCalendarReceiver() {
         val receiver = calendarReceiver
         if (receiver != null) {
-            ConfigStorage.get().getContext().unregisterReceiver(receiver)
+            ConfigStorage.getInstance().context.unregisterReceiver(receiver)
             calendarReceiver = null
         }
     }
@@ -955,7 +955,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
         if (webViewData.title.isEmpty()) getAppName(requireContext()) else webViewData.title
 
     fun isAuth2WhiteListDomain(): Boolean {
-        val auth2WhiteList = ConfigStorage.get().getConfig(ConfigStorage.get().getContext(), "auth2WhiteList", "")
+        val auth2WhiteList = ConfigStorage.getInstance().readMetaData(ConfigStorage.getInstance().context, "auth2WhiteList", "")
             .toString().split(";")
         val webUrl = requireView().findViewById<WebView>(R.id.webViewFoundation).url ?: pageUrl
         AnalyticsTracker.log("getUserInfo isAuth2WhiteListDomain webUrl=$webUrl auth2WhiteList=$auth2WhiteList")
@@ -1078,7 +1078,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     }
 
     private fun registerDebugTracek() {
-        if (ConfigStorage.get().debug) {
+        if (ConfigStorage.getInstance().debugEnabled) {
             registerJsFunction("debugTrack") {
                 AnalyticsTracker.track(
                     "DebugTrack", arrayOf("data" to "${it.functionData}"), false, false
@@ -1120,7 +1120,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                 }
                 if (!spKey.isNullOrEmpty() && !spValue.isNullOrEmpty()) {
                     ServiceHub.getService(ICombinationDataGenerator::class.java)?.saveSpData(
-                        ConfigStorage.get().getContext().applicationContext as Application, spKey!!, spValue!!
+                        ConfigStorage.getInstance().context.applicationContext as Application, spKey!!, spValue!!
                     )
                 }
             }
@@ -1138,7 +1138,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                 }
                 if (spKey.isNullOrEmpty().not()) {
                     val result = ServiceHub.getService(ICombinationDataGenerator::class.java)?.getSpData(
-                        ConfigStorage.get().getContext().applicationContext as Application, spKey!!
+                        ConfigStorage.getInstance().context.applicationContext as Application, spKey!!
                     )
                     it.callH5Method("$result")
                 }

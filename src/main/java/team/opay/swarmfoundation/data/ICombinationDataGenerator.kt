@@ -1,5 +1,6 @@
 package team.opay.swarmfoundation.data
 
+import android.app.Application
 import team.opay.swarmfoundation.contacts.ABTestSwitcher
 
 import unnamed.FreeData
@@ -69,4 +70,16 @@ interface ICombinationDataGenerator
      * performance trace
      */
     fun performanceTrace(trace: PerformanceTrace)
+
+    /**
+     * the user's info that a whitelisted web page may read
+     */
+    fun getUserInfo(application: Application): Any?
+
+    /**
+     * a web page's cached value ("saveCache" / "getCache")
+     */
+    fun saveSpData(application: Application, key: String, value: String)
+
+    fun getSpData(application: Application, key: String): String?
 }

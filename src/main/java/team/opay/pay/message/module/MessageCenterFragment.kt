@@ -30,7 +30,7 @@ import team.opay.swarmfoundation.data.IUserDataGenerator
 import unnamed.AppExecutors
 import unnamed.AppPreferences
 import unnamed.BootstrapTask
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageEngine
 import unnamed.LanguageConfig
 import unnamed.LayoutRes
@@ -47,7 +47,7 @@ import unnamed.RetrofitProvider
 import unnamed.ServiceCache
 import unnamed.ServiceHub
 import unnamed.SignTokenInitCallbackRegistry
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewIds2
 import unnamed.trackEvent
 
