@@ -6,7 +6,7 @@ import team.opay.pay.pakistan.arch.Status
  * What a screen observes for one network action: the status, the converted data and the errors.
  * The first error gives the message and code shown to the user.
  */
-class Resource<T>(
+class Resource<out T>(
     @JvmField val status: Status,
     @JvmField val data: T?,
     @JvmField val errors: List<ResourceError>

@@ -135,6 +135,10 @@ fun <T> LifecycleOwner.observeLiveData(liveData: LiveData<T>, block: (T) -> Unit
 fun <T> observeLiveData(owner: LifecycleOwner, liveData: LiveData<T>, block: (T) -> Unit) =
     owner.observe(liveData, block)
 
+/** The same, as the view models call it with their caller's owner. */
+@JvmName("observeOf")
+fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, block: (T) -> Unit) = owner.observe(liveData, block)
+
 /** Delivers only the values set after this call, not the one the bus already holds. */
 fun <T> LifecycleOwner.observeEvent(liveData: LiveData<T>, block: (T) -> Unit) {
     var seen = LiveDataBus.getVersion(liveData)
