@@ -30,6 +30,8 @@ class Resource<out T>(
 
     fun isSuccess(): Boolean = isSuccess
 
+    fun hasData(): Boolean = data != null
+
     fun isError(): Boolean = isError
 
     fun message(): String? = message

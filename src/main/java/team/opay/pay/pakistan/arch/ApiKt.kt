@@ -93,5 +93,9 @@ fun <R, T> liveQuery(
 /** Wraps a call of the API envelope as the LiveData a NetworkBoundAction observes. */
 fun <R, T> mapResponse(call: Call<R>, adapter: (R) -> T): ResponseLiveData<T> = liveQuery(call, adapter)
 
-/** The same, called on the Retrofit call as most actions write it. */
-fun <R, T> Call<R>.liveQuery(adapter: (R) -> T): ResponseLiveData<T> = liveQuery(this, adapter)
+/**
+ * The same, called on the Retrofit call as most actions write it; a reply whose adapted data is null
+ * arrives as an empty result.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <R, T> Call<R>.liveQuery(adapter: (R) -> T?): ResponseLiveData<T> = liveQuery(this, adapter) as ResponseLiveData<T>

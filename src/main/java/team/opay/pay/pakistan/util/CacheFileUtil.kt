@@ -5,13 +5,16 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import java.io.File
 import java.io.FileReader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.PakistanApplication
+import team.opay.pay.pakistan.module.home.bean.CardItemOperatorInfo
 import team.opay.pay.pakistan.module.payment.SupportBankBean
+import unnamed.HomeAdapterBean
 
 object CacheFileUtil {
     @JvmField
@@ -84,6 +87,45 @@ object CacheFileUtil {
             }
         } catch (e: Exception) {
             null
+        }
+    }
+
+    /** The home page's modules as last shown; getHomeCache reads them back (null when absent or unreadable). */
+    fun saveHomeCache(scope: CoroutineScope, data: List<HomeAdapterBean>) = saveCache(scope, "home_page_data.json", data)
+
+    fun getHomeCache(): ArrayList<HomeAdapterBean>? = try {
+        if (hasCacheFile("home_page_data.json")) {
+            gson.fromJson<ArrayList<HomeAdapterBean>>(
+                JsonReader(FileReader(getCacheDir().toString() + "/home_page_data.json")),
+                object : TypeToken<ArrayList<HomeAdapterBean>>() {}.type
+            )
+        } else {
+            null
+        }
+    } catch (e: Exception) {
+        null
+    }
+
+    /** The card manager rows the card pages read back from these files before the server answers. */
+    fun savePhysicalCardCache(scope: CoroutineScope, rows: List<CardItemOperatorInfo>?) =
+        saveCache(scope, "physical_card_manager.json", rows)
+
+    fun saveVirtualCardCache(scope: CoroutineScope, rows: List<CardItemOperatorInfo>?) =
+        saveCache(scope, "virtual_card_manager.json", rows)
+
+    /** The bank list getPaymentBankListCache reads back. */
+    fun savePaymentBankListCache(scope: CoroutineScope, list: List<SupportBankBean>?) =
+        saveCache(scope, "key_payment_bank_list.json", list)
+
+    /** Writes the data as JSON off the main thread; null data leaves the file as it was. */
+    private fun saveCache(scope: CoroutineScope, fileName: String, data: Any?) {
+        data ?: return
+        scope.launch(Dispatchers.IO) {
+            try {
+                File(getCacheDir(), fileName).writeText(gson.toJson(data))
+            } catch (e: Exception) {
+                OLogger.error("CacheFileUtil", "save $fileName: $e")
+            }
         }
     }
 

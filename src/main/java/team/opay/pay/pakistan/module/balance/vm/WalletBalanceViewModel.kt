@@ -35,8 +35,8 @@ internal class WalletBalanceViewModel @Inject constructor(
      * The section of the last record added, kept across pages so a month continuing on the next
      * page gets no second header.
      */
-    private var lastSectionId: Int? = null
-    private var lastSectionKey: Int? = null
+    private var lastSectionId: String? = null
+    private var lastSectionKey: String? = null
 
     val transactionItems = MutableLiveData<Pair<Boolean, List<TradeRecord>>>()
     val placeholderItems = MutableLiveData<Pair<Boolean, List<TradeRecord>>>()
@@ -76,7 +76,7 @@ internal class WalletBalanceViewModel @Inject constructor(
                     // Only categories flagged isWalletOperate add their services, flattened into
                     // one list in server order; empty categories add nothing.
                     it.data?.forEach { category ->
-                        if (category.isWalletOperate) {
+                        if (category.isWalletOperate()) {
                             if (!category.serviceResponseVoList.isNullOrEmpty()) {
                                 category.serviceResponseVoList?.let { items ->
                                     menuSubItems.addAll(items)

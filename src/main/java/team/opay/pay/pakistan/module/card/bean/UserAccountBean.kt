@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * 用户账号列表
  */
-internal data class UserAccountBean(
+data class UserAccountBean(
     val accountId: String? = "",      // 卡ID
     val iconUrl: String? = "",        // 图标url
     val accountNoMask: String? = "",  // 卡号

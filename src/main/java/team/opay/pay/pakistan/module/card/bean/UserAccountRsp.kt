@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * 用户卡列表
  */
-internal data class UserAccountRsp(
+data class UserAccountRsp(
     val rows: MutableList<UserAccountBean>? = mutableListOf(),    // 卡列表
     @SerializedName("recordMax")
     val recordMax: Int? = null,                                   // 当前绑定的总个数

@@ -12,8 +12,8 @@ class DeleteUserCardAction(private val repository: CardRepository, private val r
     override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(
             repository.apiService.deleteBankCard(request)
-        ){
-            it
+        ) {
+            it.data
         }
     }
 

@@ -12,16 +12,16 @@ import unnamed.UserCardOrderRsp
 class QueryAccountTransactionListAction(
     private val repository: AccountRepository,
     private val request: AccountTransactionListReq,
-) : NetworkBoundAction<Any?, Any?>() {
+) : NetworkBoundAction<UserCardOrderRsp, Any?>() {
     override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(
             repository.apiService.getBankAccountTransactionList(request)
         ) {
-            it
+            it.data
         }
     }
 
-    override fun convert(response: Any?): Any? {
+    override fun convert(response: Any?): UserCardOrderRsp {
         // The cast to UserCardOrderRsp throws if the response is null or of another type.
         return response as UserCardOrderRsp
     }

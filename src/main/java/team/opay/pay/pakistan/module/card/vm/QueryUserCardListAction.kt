@@ -8,16 +8,16 @@ import unnamed.ResponseLiveData
 /**
  * Fetches the user's bank card list, passing the full response unchanged to convert.
  */
-class QueryUserCardListAction(private val repository: CardRepository) : NetworkBoundAction<Any?, Any?>() {
+class QueryUserCardListAction(private val repository: CardRepository) : NetworkBoundAction<UserCardRsp, Any?>() {
     override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(
             repository.apiService.getBankCardList()
-        ){
-            it
+        ) {
+            it.data
         }
     }
 
-    override fun convert(response: Any?): Any? {
+    override fun convert(response: Any?): UserCardRsp {
        // Unchecked cast: a null or differently typed response throws.
        return response as UserCardRsp
     }

@@ -12,16 +12,16 @@ import unnamed.UserCardOrderRsp
 class QueryUserCardOrderAction(
     private val repository: CardRepository,
     private val request: CardTransactionListReq,
-) : NetworkBoundAction<Any?, Any?>() {
+) : NetworkBoundAction<UserCardOrderRsp, Any?>() {
     override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(
             repository.apiService.getBankCardTransactionList(request)
         ) {
-            it
+            it.data
         }
     }
 
-    override fun convert(response: Any?): Any? {
+    override fun convert(response: Any?): UserCardOrderRsp {
         // Throws if the response is null or not a UserCardOrderRsp, instead of returning null.
         val rd: UserCardOrderRsp = response as UserCardOrderRsp
         return rd

@@ -170,7 +170,7 @@ class RewardViewModel @Inject constructor(rewardRepository: RewardRepository) : 
             for (transaction in month.transactions) {
                 // The label is recomputed per transaction and compared by text, so a month
                 // spanning two pages gets only one header.
-                val monthLabel = TimeManager.monthYearDateFormat.value
+                val monthLabel = TimeManager.MMMyyyy.value
                     .format(month.monthTimestamp.toLong())
                 // Headers are the only items with a non-empty month, so the search ignores plain
                 // transactions.

@@ -39,7 +39,7 @@ class PaymentServiceViewModel @Inject constructor(
                     // empty response posts an empty list.
                     val list = arrayListOf<ServiceAdapterBean>().apply {
                         resources.data?.forEach { item ->
-                            if (item.isPaymentServices && !item.serviceResponseVoList.isNullOrEmpty()) {
+                            if (item.isPaymentServices() && !item.getServiceResponseVoList().isNullOrEmpty()) {
                                 add(item)
                             }
                         }

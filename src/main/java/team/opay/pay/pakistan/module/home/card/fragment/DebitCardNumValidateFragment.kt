@@ -13,7 +13,7 @@ import team.opay.pay.pakistan.module.account.bean.CardParams
 import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
 import team.opay.pay.pakistan.module.home.card.vm.CardViewModel
 import team.opay.pay.pakistan.module.payment.bean.OptionalParameters
-import unnamed.Analytics
+import unnamed.Analytics2 as Analytics
 import unnamed.LoadingViewModel
 import unnamed.SettingsStore
 import unnamed.click

@@ -138,7 +138,7 @@ class CardViewModel @Inject constructor(
                     val gson = CacheFileUtil.gson
                     val type = object : TypeToken<ArrayList<CardItemOperatorInfo>>() {}.type
                     if(CacheFileUtil.hasCacheFile("virtual_card_manager.json")) {
-                        gson.fromJson(JsonReader(FileReader(CacheFileUtil.cacheDir + "/virtual_card_manager.json")), type)
+                        gson.fromJson(JsonReader(FileReader(CacheFileUtil.getCacheDir().toString() + "/virtual_card_manager.json")), type)
                     }else null
                 } catch (e: Exception) {
                     null
@@ -148,7 +148,7 @@ class CardViewModel @Inject constructor(
                     val gson = CacheFileUtil.gson
                     val type = object : TypeToken<ArrayList<CardItemOperatorInfo>>() {}.type
                     if(CacheFileUtil.hasCacheFile("physical_card_manager.json")) {
-                        gson.fromJson(JsonReader(FileReader(CacheFileUtil.cacheDir + "/physical_card_manager.json")), type)
+                        gson.fromJson(JsonReader(FileReader(CacheFileUtil.getCacheDir().toString() + "/physical_card_manager.json")), type)
                     }else null
                 } catch (e: Exception) {
                     null
@@ -162,7 +162,7 @@ class CardViewModel @Inject constructor(
                         "virtual_card_manager.json"
                     }else "physical_card_manager.json"
                 cacheData  = try {
-                    val json = assetFileName.readAssetFile()
+                    val json = readAssetFile(assetFileName)
                     val type = object : TypeToken<ArrayList<CardItemOperatorInfo>>() {}.type
                     Gson().fromJson(json, type)
                 } catch (e: Exception) {

@@ -2,7 +2,7 @@ package team.opay.pay.pakistan.module.home.hometab.adapter
 
 import team.opay.pay.pakistan.module.home.HomeNavigator
 import team.opay.pay.pakistan.module.home.hometab.bean.HomeSubModuleBean
-import unnamed.Analytics
+import unnamed.Analytics2 as Analytics
 import unnamed.isFastClick
 
 /**

@@ -6,14 +6,14 @@ import team.opay.pay.pakistan.module.transfer.bean.TransferUserRsq
 import unnamed.DeclineRequestReq
 import unnamed.ResponseLiveData
 
-class ApproveRequestMoneyAction(val repository: TradeHistoryRepository, val request: DeclineRequestReq) : NetworkBoundAction<Any, Any?>() {
+class ApproveRequestMoneyAction(val repository: TradeHistoryRepository, val request: DeclineRequestReq) : NetworkBoundAction<TransferUserRsq, Any?>() {
     override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.approveRequestMoney(request), repository.approveRequestMoneyCreateCall)
 
     /**
      * The cast fails fast with ClassCastException when the response is anything other than
      * TransferUserRsq, so observers only see that type.
      */
-    override fun convert(response: Any?): Any {
+    override fun convert(response: Any?): TransferUserRsq {
         return response as TransferUserRsq
     }
 

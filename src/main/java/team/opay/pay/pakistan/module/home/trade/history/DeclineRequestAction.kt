@@ -13,7 +13,7 @@ class DeclineRequestAction(val repository: TradeHistoryRepository, val request: 
      * assume a specific class.
      */
     override fun convert(response: Any?): Any {
-        return response
+        return response as Any
     }
 
 }

@@ -6,14 +6,14 @@ import unnamed.ResponseLiveData
 import unnamed.GenerateShortUrlReq
 import unnamed.GenerateShortUrlRsp
 
-class GenerateShortUrlAction(val repository: GenerateShortUrlRepository, val request: GenerateShortUrlReq) : NetworkBoundAction<Any, Any?>() {
+class GenerateShortUrlAction(val repository: GenerateShortUrlRepository, val request: GenerateShortUrlReq) : NetworkBoundAction<GenerateShortUrlRsp, Any?>() {
     override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.generateShortUrl(request), repository.generateShortUrlCreateCall)
 
     /**
      * The cast throws ClassCastException if the response is not a GenerateShortUrlRsp, rather than passing
      * a wrong type on to observers.
      */
-    override fun convert(response: Any?): Any {
+    override fun convert(response: Any?): GenerateShortUrlRsp {
         return response as GenerateShortUrlRsp
     }
 

@@ -6,13 +6,13 @@ import team.opay.pay.pakistan.module.home.trade.history.bean.TransactionDetailRs
 import unnamed.ResponseLiveData
 import unnamed.OrderDetailReq
 
-class QueryOrderDetailAction(val repository: TradeHistoryRepository, val request: OrderDetailReq) : NetworkBoundAction<Any, Any?>() {
+class QueryOrderDetailAction(val repository: TradeHistoryRepository, val request: OrderDetailReq) : NetworkBoundAction<TransactionDetailRsp, Any?>() {
     override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.getTransactionDetail(request), repository.queryOrderDetailCreateCall)
 
     /**
      * The cast throws ClassCastException on any response other than TransactionDetailRsp;
      * SavingsIncomeDetailAction relies on the same type.
      */
-    override fun convert(response: Any?): Any = response as TransactionDetailRsp
+    override fun convert(response: Any?): TransactionDetailRsp = response as TransactionDetailRsp
 
 }

@@ -6,13 +6,13 @@ import team.opay.pay.pakistan.module.home.trade.history.bean.TransactionDetailRs
 import unnamed.ResponseLiveData
 import unnamed.OrderDetailReq
 
-class SavingsIncomeDetailAction(val repository: TradeHistoryRepository, val request : OrderDetailReq) : NetworkBoundAction<Any, Any?>() {
+class SavingsIncomeDetailAction(val repository: TradeHistoryRepository, val request : OrderDetailReq) : NetworkBoundAction<TransactionDetailRsp, Any?>() {
     override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.getSavingsIncomeDetail(request), repository.savingsIncomeDetailCreateCall)
 
     /**
      * The cast shares TransactionDetailRsp with QueryOrderDetailAction and throws
      * ClassCastException on any other response type.
      */
-    override fun convert(response: Any?): Any = response as TransactionDetailRsp
+    override fun convert(response: Any?): TransactionDetailRsp = response as TransactionDetailRsp
 
 }

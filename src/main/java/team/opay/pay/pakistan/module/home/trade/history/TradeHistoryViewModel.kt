@@ -154,7 +154,7 @@ class TradeHistoryViewModel @Inject constructor(val repository: TradeHistoryRepo
                 // Example: two items on the same day produce one header followed by both items; a
                 // later page on that day adds no new header because the lookup searches the whole
                 // accumulated list.
-                val date = TimeManager.yearMonthDateFormat.format(it.time)
+                val date = TimeManager.yearMonthDateFormat.value.format(it.time)
                 it.timeBelong = date
                 if (historyItems.firstOrNull { item ->
                         !item.timeBelong.isNullOrBlank() && item.timeBelong == date

@@ -6,14 +6,14 @@ import unnamed.TradeHistoryWithEmailReq
 import unnamed.TradeHistoryWithEmailRsp
 import unnamed.ResponseLiveData
 
-class TradeHistoryWithEmailAction(val repository: TradeHistoryRepository, val request: TradeHistoryWithEmailReq) : NetworkBoundAction<Any, Any?>() {
+class TradeHistoryWithEmailAction(val repository: TradeHistoryRepository, val request: TradeHistoryWithEmailReq) : NetworkBoundAction<TradeHistoryWithEmailRsp, Any?>() {
     override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.getAccountStatement(request), repository.tradeHistoryWithEmailCreateCall)
 
     /**
      * The cast throws ClassCastException unless the response is an TradeHistoryWithEmailRsp, so
      * observers receive only that type.
      */
-    override fun convert(response: Any?): Any {
+    override fun convert(response: Any?): TradeHistoryWithEmailRsp {
         return response as TradeHistoryWithEmailRsp
     }
 

@@ -8,8 +8,8 @@ import unnamed.ResponseLiveData
 /**
  * Takes no request, so every call to transactionCategory carries the same empty argument list.
  */
-class TransactionCategoryAction(val repository: TradeHistoryRepository) : NetworkBoundAction<Any, Any?>() {
+class TransactionCategoryAction(val repository: TradeHistoryRepository) : NetworkBoundAction<TransactionCategoryRsp, Any?>() {
     override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.getTransactionCategory(), repository.transactionCategoryCreateCall)
 
-    override fun convert(response: Any?): Any = response as TransactionCategoryRsp
+    override fun convert(response: Any?): TransactionCategoryRsp = response as TransactionCategoryRsp
 }

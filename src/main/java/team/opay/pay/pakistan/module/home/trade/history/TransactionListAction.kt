@@ -6,14 +6,14 @@ import unnamed.ResponseLiveData
 import unnamed.OrderListReq
 import unnamed.TransactionListRsp
 
-class TransactionListAction(val repository: TradeHistoryRepository, val request: OrderListReq) : NetworkBoundAction<Any, Any?>() {
+class TransactionListAction(val repository: TradeHistoryRepository, val request: OrderListReq) : NetworkBoundAction<TransactionListRsp, Any?>() {
     override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.getTransactionList(request), repository.transactionListCreateCall)
 
     /**
      * The cast throws ClassCastException unless the response is a TransactionListRsp, so observers
      * receive only that type.
      */
-    override fun convert(response: Any?): Any {
+    override fun convert(response: Any?): TransactionListRsp {
         return response as TransactionListRsp
     }
 
