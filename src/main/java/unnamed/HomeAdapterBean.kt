@@ -9,13 +9,13 @@ import team.opay.pay.pakistan.module.home.hometab.bean.HomeSubModuleBean
 
 data class HomeAdapterBean(
     @SerializedName("moduleResponseVo")
-    val moduleResponseVo: HomeModuleBean? = null,
+    val module: HomeModuleBean? = null,
 
     @SerializedName("serviceResponseVoList")
-    var serviceResponseVoList: List<HomeSubModuleBean>? = null,
+    var serviceList: MutableList<HomeSubModuleBean>? = null,
 
    @SerializedName("balanceHide")
-    var balanceHide: Boolean = false,
+    var isBalanceHidden: Boolean = false,
 
     @SerializedName("AccountAmountBean")
     var accountAmount: AccountAmountBean? = null,
@@ -33,18 +33,18 @@ data class HomeAdapterBean(
     var kycCheckRsq: KycCheckRsq? = null,
 
     @SerializedName("rewardCashbackRsp")
-    var rewardCashbackRsp: CardInfo? = null,
+    var rewardCashback: CardInfo? = null,
 
     ) : MultiItemEntity {
-    fun isAppFunction() = moduleResponseVo?.code == "app-function"
-    fun isOperation() = moduleResponseVo?.code == "operation"
-    fun isTopCard() = moduleResponseVo?.code == "top-card"
-    fun isWiderOperation() = moduleResponseVo?.code == "wider-operation"
-    fun isRecommend() = moduleResponseVo?.code == "recommend"
-    fun isDomesticServices() = moduleResponseVo?.code == "domestic-services"
+    fun isAppFunction() = module?.code == "app-function"
+    fun isOperation() = module?.code == "operation"
+    fun isTopCard() = module?.code == "top-card"
+    fun isWiderOperation() = module?.code == "wider-operation"
+    fun isRecommend() = module?.code == "recommend"
+    fun isDomesticServices() = module?.code == "domestic-services"
     fun isGridItem() = isRecommend() || isAppFunction() || isDomesticServices()
 
-    override fun getItemType() = when (moduleResponseVo?.code) {
+    override fun getItemType() = when (module?.code) {
         "top-card" -> 7
         "operation" -> 3
         "recommend" -> 5

@@ -99,7 +99,7 @@ class HomeV2ViewModel @Inject constructor(
         // KYC is requested only for a top card when no level is stored yet; a stored level skips
         // the request.
         if (needReqAmount &&  SettingsStore.instance.isKycLevelUnset()) {
-            ObserveUtils.observe<Resource<KycCheckRsq?>?>(
+            ObserveUtils.observe(
                 lifecycleOwner,
                 KycStatusAction(homeRepository).liveData,
                 { resource ->
@@ -121,7 +121,7 @@ class HomeV2ViewModel @Inject constructor(
             OLogger.error("zh", "kycResultPassEvent kycResultPassEvent.value = true to null")
         }
         if (needReqAmount) {
-            ObserveUtils.observe<Resource<CardInfo?>?>(
+            ObserveUtils.observe(
                 lifecycleOwner,
                 RewardHomeTrialAction(homeRepository).liveData
             ) { resource ->
@@ -188,7 +188,7 @@ class HomeV2ViewModel @Inject constructor(
                 if (item.isTopCard()) {
                     // Balance, reward and cashback values are cleared so the cached layout shows
                     // no stale amounts until fresh data arrives.
-                    item.balanceHidden = balanceVisible
+                    item.isBalanceHidden = balanceVisible
                     item.kycCheckRsq = kycCheckResult
                     item.accountAmount = null
                     item.rewardCashback = null
@@ -205,7 +205,7 @@ class HomeV2ViewModel @Inject constructor(
     }
 
     suspend fun getPopUpData(place: Int) {
-        val popArrayList: MutableList<PopUpData.Row> = ArrayList()
+        val popArrayList: MutableList<PopUpData.Row?> = ArrayList()
         // Suspends until the first emission. The result is null when the resource or its data is
         // null.
         val result: PopUpData? = suspendCancellableCoroutine { cont ->
@@ -241,7 +241,7 @@ class HomeV2ViewModel @Inject constructor(
             if (resource == null) return
             viewModel.loadingLiveData.value = false
             // Falls back to false when there is no data, including on error responses.
-            viewModel.shouldShowLiveData.value = resource.data?.getPasswordPopupFlag() ?: false
+            viewModel.shouldShowLiveData.value = resource.data?.passwordPopupFlag ?: false
             if (resource.status == Status.SUCCESS) {
                 val model = viewModel
                 val owner = lifecycleOwner
@@ -277,7 +277,7 @@ class HomeV2ViewModel @Inject constructor(
                         }
                     }
                     if (item.isTopCard()) {
-                        item.balanceHidden = model.balanceVisible
+                        item.isBalanceHidden = model.balanceVisible
                         item.kycCheckRsq = model.kycCheckResult
                         needResBean = true
                     } else {
