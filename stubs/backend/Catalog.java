@@ -200,8 +200,12 @@ final class Catalog {
                 "title", "Verify your identity", "adText", "Verify your CNIC to raise your limits", "action", "opay://update_kyc0"))));
         r.on("/api/crm/generateInstantMessageUrl", q -> "https://support.wallet.invalid/chat?user=" + q.user.id
                 + "&page=" + (q.s("pageName", "page") == null ? "" : q.s("pageName", "page")));
-        r.on("/api/search/searchWordList", q -> m("rows", List.of("LESCO", "K-Electric", "SNGPL", "PTCL", "Jazz"),
-                "hotWords", List.of("LESCO", "SNGPL")));
+        r.on("/api/search/searchWordList", q -> { // BillSearchWordData: suggested billers and hot search words
+            List<Map<String, Object>> maybe = new ArrayList<>();
+            for (String name : List.of("LESCO", "K-Electric", "SNGPL", "PTCL", "Jazz"))
+                for (Map<String, Object> b : BILLERS) if (b.get("billersName").equals(name)) maybe.add(b);
+            return m("mayBeSearchList", maybe, "hotSearchList", List.of(m("searchWord", "LESCO"), m("searchWord", "SNGPL")));
+        });
 
         // --- bills and mobile top-up catalogue ---
         r.on("/api/v1/page/billPayment", q -> {
