@@ -90,6 +90,35 @@ object CacheFileUtil {
         }
     }
 
+    /** Writes the bank list that getPaymentBankListCache reads, on the IO dispatcher of [scope]. */
+    fun savePaymentBankListCache(scope: CoroutineScope, list: List<SupportBankBean>) {
+        scope.launch(Dispatchers.IO) {
+            try {
+                File(getCacheDir(), "key_payment_bank_list.json").writeText(gson.toJson(list))
+            } catch (e: Exception) {
+                OLogger.logException(e, "CacheFileUtil")
+            }
+        }
+    }
+
+    fun clearCashbackListDataCache() {
+        OLogger.error("zj->", "clearCashbackListDataCache")
+        clearFileCacheByName("cashback_list_data.json")
+    }
+
+    private fun clearFileCacheByName(fileName: String) {
+        val mainScope = MainScope()
+        mainScope.launch(Dispatchers.IO) {
+            val filePath = getCacheDir().toString() + "/" + fileName
+            val file = File(filePath)
+            if (file.isFile && file.exists()) {
+                file.delete()
+            }
+            // The scope is only needed for this one job
+            mainScope.cancel()
+        }
+    }
+
     /** The home page's modules as last shown; getHomeCache reads them back (null when absent or unreadable). */
     fun saveHomeCache(scope: CoroutineScope, data: List<HomeAdapterBean>) = saveCache(scope, "home_page_data.json", data)
 
@@ -113,10 +142,6 @@ object CacheFileUtil {
     fun saveVirtualCardCache(scope: CoroutineScope, rows: List<CardItemOperatorInfo>?) =
         saveCache(scope, "virtual_card_manager.json", rows)
 
-    /** The bank list getPaymentBankListCache reads back. */
-    fun savePaymentBankListCache(scope: CoroutineScope, list: List<SupportBankBean>?) =
-        saveCache(scope, "key_payment_bank_list.json", list)
-
     /** Writes the data as JSON off the main thread; null data leaves the file as it was. */
     private fun saveCache(scope: CoroutineScope, fileName: String, data: Any?) {
         data ?: return
@@ -126,24 +151,6 @@ object CacheFileUtil {
             } catch (e: Exception) {
                 OLogger.error("CacheFileUtil", "save $fileName: $e")
             }
-        }
-    }
-
-    fun clearCashbackListDataCache() {
-        OLogger.error("zj->", "clearCashbackListDataCache")
-        clearFileCacheByName("cashback_list_data.json")
-    }
-
-    private fun clearFileCacheByName(fileName: String) {
-        val mainScope = MainScope()
-        mainScope.launch(Dispatchers.IO) {
-            val filePath = getCacheDir().toString() + "/" + fileName
-            val file = File(filePath)
-            if (file.isFile && file.exists()) {
-                file.delete()
-            }
-            // The scope is only needed for this one job
-            mainScope.cancel()
         }
     }
 }
