@@ -98,4 +98,5 @@ fun <R, T> mapResponse(call: Call<R>, adapter: (R) -> T): ResponseLiveData<T> = 
  * arrives as an empty result.
  */
 @Suppress("UNCHECKED_CAST")
+@JvmName("liveQueryOn")
 fun <R, T> Call<R>.liveQuery(adapter: (R) -> T?): ResponseLiveData<T> = liveQuery(this, adapter) as ResponseLiveData<T>

@@ -1,0 +1,75 @@
+package team.opay.pay.pakistan.module.home
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.security.MessageDigest
+import java.util.Base64
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.arch.createService
+import unnamed.ApiService
+import unnamed.SettingsStore
+
+/**
+ * Test support for the card, home and history tests: the stand-in backend with a registered user whose
+ * token the app's SettingsStore holds, the app's own ApiService pointed at it, a started lifecycle, and a
+ * wait that runs the main looper until a LiveData answers.
+ */
+class HomeBackend(val mobile: String = "+923001230001", pin: String = "1357") {
+    private val client = OkHttpClient()
+    val base: String = BackendServer.start()
+    val token: String
+    val api: ApiService
+    val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    init {
+        SettingsStore.host = base
+        post("/api/v2/sms/sendOtp", """{"mobile":"$mobile","otpType":"USER_REGISTER"}""")
+        val ref = post("/api/v1/register/registerByOtp", """{"mobile":"$mobile","otp":"${BackendServer.lastOtp(mobile)}"}""")
+            .getAsJsonObject("data").get("referenceToken").asString
+        token = post("/api/v1/register/initPasswordByMobile",
+            """{"referralToken":"$ref","password":"${md5(pin)}","confirmPassword":"${md5(pin)}"}""")
+            .getAsJsonObject("data").get("token").asString
+        SettingsStore.setAccess(token)
+        api = createService(ApplicationProvider.getApplicationContext(), ApiService::class.java, 30)
+    }
+
+    /** A POST as the app sends it, for setting up the server's side; returns the decoded envelope. */
+    fun post(path: String, json: String): JsonObject {
+        val request = Request.Builder().url(base + path.substring(1)).header("token", if (::token.isInitialized) token else "")
+            .header("Authorization", "Bearer ${if (::token.isInitialized) token else ""}")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        client.newCall(request).execute().use { response ->
+            return JsonParser.parseString(String(Base64.getDecoder().decode(response.body!!.string()))).asJsonObject
+        }
+    }
+
+    /** Runs the main looper until the LiveData holds a value the check accepts (10 s at most). */
+    fun <T> await(live: LiveData<T>, check: (T?) -> Boolean = { it != null }): T? {
+        var seen = false
+        live.observe(owner) { if (check(it)) seen = true }
+        val end = System.currentTimeMillis() + 10_000
+        while (!seen && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return live.value
+    }
+
+    fun stop() = BackendServer.stop()
+
+    private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
+}
