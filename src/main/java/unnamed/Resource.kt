@@ -6,7 +6,7 @@ import team.opay.pay.pakistan.arch.Status
  * What a screen observes for one network action: the status, the converted data and the errors.
  * The first error gives the message and code shown to the user.
  */
-class Resource<T>(
+class Resource<out T>(
     @JvmField val status: Status,
     @JvmField val data: T?,
     @JvmField val errors: List<ResourceError>
@@ -29,6 +29,8 @@ class Resource<T>(
     val errorMsg: String? get() = message
 
     fun isSuccess(): Boolean = isSuccess
+
+    fun hasData(): Boolean = data != null
 
     fun isError(): Boolean = isError
 
