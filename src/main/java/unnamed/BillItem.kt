@@ -17,8 +17,7 @@ data class BillItem(
     @SerializedName("bannerList") val banners: ArrayList<BannerListBean>? = null,
     var billList: ArrayList<BillPaymentItem>? = null
 ) : MultiItemEntity {
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             val code = moduleInfo?.code.orEmpty()
             return when {
                 code == "billPayment-categoryList_title" -> 4

@@ -25,6 +25,5 @@ data class BusinessConfigRow(
         get() = isConfigHeader
 
     /** 12 is the show-more row, 11 a plain config row (TransferConfigAdapter's layouts). */
-    override val itemType: Int
-        get() = if (isConfigHeader) 12 else 11
+    override fun getItemType(): Int = if (isConfigHeader) 12 else 11
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import team.opay.pay.pakistan.module.billpayment.SearchBillerActivity
 import team.opay.pay.pakistan.module.recharge.bean.RechargePostItem
+import team.opay.pay.pakistan.module.recharge.startPage
 import unnamed.ActivityStack
 import unnamed.BillInfoItemBean
 
