@@ -34,7 +34,8 @@ final class Catalog {
     static final List<Map<String, Object>> PURPOSES = List.of(purpose("Family support", "FAMILY"),
             purpose("Bill sharing", "BILL"), purpose("Rent", "RENT"), purpose("Salary", "SALARY"), purpose("Other", "OTHER"));
 
-    /** Billers: id, name, category, business type, input label. Mobile operators have business type Airtime and their name as service provider (the app picks the operator by it). */
+    /** Billers: id, name, category, business type, input label. Mobile operators (business type Airtime for prepaid top-up,
+     * Postpaid for mobile bills) have their name as service provider (the app picks the operator by it). */
     static final List<Map<String, Object>> BILLERS = List.of(
             biller("B100", "LESCO", "Electricity", "Electricity", "Reference number", 14),
             biller("B101", "K-Electric", "Electricity", "Electricity", "Account number", 13),
@@ -46,7 +47,11 @@ final class Catalog {
             biller("B500", "Jazz", "Mobile", "Airtime", "Mobile number", 11),
             biller("B501", "Telenor", "Mobile", "Airtime", "Mobile number", 11),
             biller("B502", "Zong", "Mobile", "Airtime", "Mobile number", 11),
-            biller("B503", "Ufone", "Mobile", "Airtime", "Mobile number", 11));
+            biller("B503", "Ufone", "Mobile", "Airtime", "Mobile number", 11),
+            biller("B600", "Jazz", "Mobile", "Postpaid", "Mobile number", 11),
+            biller("B601", "Telenor", "Mobile", "Postpaid", "Mobile number", 11),
+            biller("B602", "Zong", "Mobile", "Postpaid", "Mobile number", 11),
+            biller("B603", "Ufone", "Mobile", "Postpaid", "Mobile number", 11));
 
     /** Operators by the first four digits of local numbers (03xx), the form the app compares. */
     static final Map<String, List<String>> PREFIXES = Map.of(
@@ -103,6 +108,11 @@ final class Catalog {
 
     static boolean isPhone(Map<String, Object> b) {
         return "Airtime".equals(b.get("businessType"));
+    }
+
+    /** Prepaid or postpaid mobile operators: the top-up screens list them, not the bill categories. */
+    static boolean isMobile(Map<String, Object> b) {
+        return isPhone(b) || "Postpaid".equals(b.get("businessType"));
     }
 
     static List<Map<String, Object>> products() {
@@ -223,7 +233,7 @@ final class Catalog {
             boolean first = q.amount("reqTimeStamp") <= 0;
             Map<String, Map<String, Object>> by = new java.util.LinkedHashMap<>();
             for (Map<String, Object> b : BILLERS) {
-                if (isPhone(b)) continue;
+                if (isMobile(b)) continue;
                 Map<String, Object> c = by.computeIfAbsent((String) b.get("businessType"), k -> m("businessType", k,
                         "categoryName", b.get("categoryName"), "categoryNameUr", b.get("categoryNameUr"),
                         "defaultList", new ArrayList<>(), "addList", List.of(), "updateList", List.of(), "deleteList", List.of()));
@@ -258,7 +268,7 @@ final class Catalog {
         r.on("/api/beneficiaries/selectList", q -> {
             Map<String, List<Map<String, Object>>> by = new java.util.LinkedHashMap<>();
             for (Map<String, Object> b : BILLERS)
-                if (!isPhone(b)) by.computeIfAbsent((String) b.get("categoryName"), k -> new ArrayList<>()).add(m("billersId", b.get("id"),
+                if (!isMobile(b)) by.computeIfAbsent((String) b.get("categoryName"), k -> new ArrayList<>()).add(m("billersId", b.get("id"),
                         "billersName", b.get("billersName"), "icon", b.get("icon"), "inputLabel", b.get("inputLabel"),
                         "inputLength", b.get("inputLength"), "businessType", b.get("businessType")));
             List<Map<String, Object>> l = new ArrayList<>();
@@ -267,9 +277,20 @@ final class Catalog {
         });
         r.on("/api/utilities/queryNumSegmentList", q -> PREFIXES);
         r.on("/api/utilities/queryPhoneBillBillersProductList", q -> {
-            List<Object> info = new ArrayList<>();
+            // The top-up screen reads the operators per business type: "Topup" (prepaid) and "Bill"
+            // (postpaid mobile bills), each with its operators' products.
+            List<Object> prepaid = new ArrayList<>(), postpaid = new ArrayList<>(), products = new ArrayList<>(), billProducts = new ArrayList<>();
             for (Map<String, Object> b : BILLERS)
-                if (isPhone(b)) info.add(m("billersList", List.of(b), "productList", productsOf((String) b.get("id"))));
+                if (isPhone(b)) {
+                    prepaid.add(b);
+                    products.addAll(productsOf((String) b.get("id")));
+                } else if (isMobile(b)) {
+                    postpaid.add(b);
+                    billProducts.addAll(productsOf((String) b.get("id")));
+                }
+            List<Object> info = List.of(
+                    m("businessType", "Topup", "transactionLink", "", "billersList", prepaid, "productList", products),
+                    m("businessType", "Bill", "transactionLink", "", "billersList", postpaid, "productList", billProducts));
             return m("reqTimeTemp", String.valueOf(System.currentTimeMillis()), "needUpdate", "1", "infoList", info);
         });
         r.on("/api/utilities/queryAllBillersOnlinePackageList", q -> {

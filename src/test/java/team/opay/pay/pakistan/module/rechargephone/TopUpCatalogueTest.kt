@@ -1,0 +1,68 @@
+package team.opay.pay.pakistan.module.rechargephone
+
+import android.app.Application
+import androidx.room.Room
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.GlobalScope
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import team.opay.pay.pakistan.PakistanApplication
+import team.opay.pay.pakistan.module.dao.PhoneBillerDatabase
+import team.opay.pay.pakistan.module.dao.PhoneProductDatabase
+import team.opay.pay.pakistan.module.rechargephone.bean.RechargeProductReq
+import unnamed.ApiService
+import unnamed.ResponseDecryptInterceptor
+
+/**
+ * Mobile top-up: the operators and products the server lists are cached in Room, and the top-up
+ * screen reads them back per business type (prepaid "Topup", postpaid "Bill") and operator.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TopUpCatalogueTest {
+    private val app = RuntimeEnvironment.getApplication().also { PakistanApplication.app = it }
+    private val products = Room.inMemoryDatabaseBuilder(app, PhoneProductDatabase::class.java).allowMainThreadQueries().build()
+    private val billers = Room.inMemoryDatabaseBuilder(app, PhoneBillerDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun tearDown() {
+        products.close()
+        billers.close()
+        backend.BackendServer.stop()
+    }
+
+    @Test
+    fun serverOperatorsAndProductsAreCachedAndReadPerBusinessType() {
+        val api = Retrofit.Builder().baseUrl(backend.BackendServer.start())
+            .client(OkHttpClient.Builder().addInterceptor(ResponseDecryptInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val infoList = api.queryPhoneBillProducts(RechargeProductReq("0")).execute().body()!!.data!!.infoList
+
+        val saved = CountDownLatch(2)
+        products.productDao().insertProduct(GlobalScope, infoList) { if (it) saved.countDown() }
+        billers.billerDao().insertBillerList(GlobalScope, infoList) { if (it) saved.countDown() }
+        assertTrue(saved.await(10, TimeUnit.SECONDS))
+
+        val prepaid = billers.billerDao().getBillerItems(GlobalScope, "Topup")
+        assertEquals(listOf("Jazz", "Telenor", "Zong", "Ufone"), prepaid.map { it.serviceProvider })
+        val postpaid = billers.billerDao().getBillerItems(GlobalScope, "Bill")
+        assertEquals(4, postpaid.size)
+        assertTrue(postpaid.none { p -> prepaid.any { it.id == p.id } })
+
+        val jazz = prepaid.first { it.serviceProvider == "Jazz" }.id!!
+        val bundles = products.productDao().getProducts("Topup", jazz)
+        assertEquals(listOf("0", "35000", "120000"), bundles.map { it.orderAmount })
+        assertTrue(bundles.all { it.billersId == jazz })
+        assertEquals(emptyList<String>(), products.productDao().getProducts("Bill", jazz).map { it.id })
+    }
+}
