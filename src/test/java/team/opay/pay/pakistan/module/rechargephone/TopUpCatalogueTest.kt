@@ -5,7 +5,6 @@ import androidx.room.Room
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,14 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.module.dao.PhoneBillerDatabase
 import team.opay.pay.pakistan.module.dao.PhoneProductDatabase
+import team.opay.pay.pakistan.module.payment.TestWallet
 import team.opay.pay.pakistan.module.rechargephone.bean.RechargeProductReq
-import unnamed.ApiService
-import unnamed.ResponseDecryptInterceptor
 
 /**
  * Mobile top-up: the operators and products the server lists are cached in Room, and the top-up
@@ -43,9 +39,8 @@ class TopUpCatalogueTest {
 
     @Test
     fun serverOperatorsAndProductsAreCachedAndReadPerBusinessType() {
-        val api = Retrofit.Builder().baseUrl(backend.BackendServer.start())
-            .client(OkHttpClient.Builder().addInterceptor(ResponseDecryptInterceptor()).build())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val base = backend.BackendServer.start()
+        val api = TestWallet.api(base, TestWallet.register(base, "+923001110001"))
         val infoList = api.queryPhoneBillProducts(RechargeProductReq("0")).execute().body()!!.data!!.infoList
 
         val saved = CountDownLatch(2)
