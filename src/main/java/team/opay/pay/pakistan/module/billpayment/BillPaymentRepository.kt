@@ -5,6 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 import unnamed.AppDispatchers
+import unnamed.ApiResponse
 import unnamed.ApiService
 import unnamed.BaseRepository
 import unnamed.BillInfoDataReq
@@ -26,7 +27,7 @@ class BillPaymentRepository @Inject constructor(val apiService: ApiService) : Ba
         }.apply {
             // handleResponse runs after withContext returns, so it sees null whenever the call
             // failed.
-            handleResponse(this)
+            handleResponse(this?.let { ApiResponse(it.data, it.code, it.message) })
         }
     }
 

@@ -43,8 +43,8 @@ class BillDataAsyncViewModel @Inject constructor(
         private fun addBillItems(
             viewModel: BillDataAsyncViewModel,
             businessType: String,
-            categoryName: String?,
-            categoryNameUr: String?,
+            categoryName: String,
+            categoryNameUr: String,
             localData: ArrayList<BillInfoEntity>,
             billerBeans: ArrayList<BillInfoItemBean>?
         ) {
@@ -183,13 +183,13 @@ class BillDataAsyncViewModel @Inject constructor(
             searchRes?.forEach {
                 val billItem = RechargePostItem.toBillResult(it)
                 // Any locale other than English gets the Urdu category name.
-                val categoryName=if(LanguageManager.currentLocale== LanguageManager.englishLocale) it.categoryName else it.categoryNameUr
+                val categoryName=if(LanguageManager.getCurrentLocale()== LanguageManager.englishLocale) it.categoryName else it.categoryNameUr
                 tmpList.add(SearchItem(categoryName, billerItem = billItem, itemType = 2))
             }
             // The header category comes from the first result only. With an empty result it is
             // left unchanged while the list is still posted empty.
             searchRes?.getOrNull(0)?.let{
-                categoryName.postValue(if(LanguageManager.currentLocale== LanguageManager.englishLocale) it.categoryName else it.categoryNameUr)
+                categoryName.postValue(if(LanguageManager.getCurrentLocale()== LanguageManager.englishLocale) it.categoryName else it.categoryNameUr)
             }
             billList.postValue(tmpList)
         }

@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.recharge.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import team.opay.pay.pakistan.module.dao.biller.BillInfoEntity
 
 data class RechargePostItem(
     @SerializedName("id")
@@ -129,6 +130,15 @@ data class RechargePostItem(
          */
         @JvmField
         val CREATOR: Parcelable.Creator<RechargePostItem> = ParcelCreator()
+
+        /** A biller of the synced bill table (its id is "<biller id>_<business type>"). */
+        @JvmStatic
+        fun toBillResult(entity: BillInfoEntity): RechargePostItem = RechargePostItem(
+            id = entity.id, businessType = entity.businessType, categoryName = entity.categoryName,
+            categoryId = entity.categoryId, billersName = entity.billersName, billersNameUr = entity.billersNameUr,
+            categoryNameUr = entity.categoryNameUr, serviceProvider = entity.serviceProvider, icon = entity.icon,
+            deepLink = entity.deepLink
+        )
     }
 
     class ParcelCreator : Parcelable.Creator<RechargePostItem> {
