@@ -1989,4 +1989,9 @@ public final class ResourceIds4 {
     }
     public static final int network_error_message = R.string.network_error_message;
     public static final int retry = R.string.retry;
+    public static final int payment_successful = R.string.payment_successful;
+    public static final int payment_amount_format = R.string.payment_amount_format;
+    public static final int payment_failed = R.string.payment_failed;
+    public static final int payment_failed_desc = R.string.payment_failed_desc;
+    public static final int payment_pending_desc = R.string.payment_pending_desc;
 }

@@ -34,9 +34,8 @@ class BandCardEditText(
         addTextChangedListener(BandCardTextWatcher(this, address, selectionIndex, sb))
     }
 
-    fun getBankCardText(): String {
+    val bankCardText: String
         // The separator is a space, so turning it into a regex matches it literally and every
         // space is removed.
-        return text.toString().trim { it <= ' ' }.replace(separator.toRegex(), "")
-    }
+        get() = text.toString().trim { it <= ' ' }.replace(separator.toRegex(), "")
 }

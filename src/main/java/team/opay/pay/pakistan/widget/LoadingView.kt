@@ -20,8 +20,8 @@ class LoadingView(
         const val DEFAULT_FLAG: Int = 0
     }
 
-    private var logo: ImageView? = null
-    private var rotateAnimator: ObjectAnimator? = null
+    internal var logo: ImageView? = null
+    internal var rotateAnimator: ObjectAnimator? = null
 
     /**
      * The inflated layout must contain ViewIds3.logo, or the animator targets a null view.

@@ -21,10 +21,10 @@ class BandCardEditTextTest {
 
         field.setText("1234567890123456")
         assertEquals("1234 5678 9012 3456", field.text.toString())
-        assertEquals("1234567890123456", field.getBankCardText())
+        assertEquals("1234567890123456", field.bankCardText)
 
         field.setText("12 345 6789")
         assertEquals("1234 5678 9", field.text.toString())
-        assertEquals("123456789", field.getBankCardText())
+        assertEquals("123456789", field.bankCardText)
     }
 }
