@@ -27,7 +27,7 @@ class BottomTabView @JvmOverloads constructor(
         set(value) {
             // Runs before field is assigned, so setStatus still reads the previous data here.
             setStatus(isSelect = false)
-            binding.tvTabFirst.text = value?.tabName
+            binding.tvTabFirst.text = value?.name
             field = value
         }
 

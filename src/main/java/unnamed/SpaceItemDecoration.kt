@@ -105,7 +105,7 @@ class SpaceItemDecoration(
                 adapter!!.bindViewHolder(viewHolder, stickyPosition)
                 headerView = viewHolder.itemView
 
-                val width: Int = FormatUtils.screenWidth
+                val width: Int = ViewUtils.getScreenWidth(parent.context)
 
                 // The Urdu locale lays the header out right-to-left; every other locale uses
                 // left-to-right.
@@ -318,7 +318,8 @@ class SpaceItemDecoration(
          * Forces the next onDraw to rebuild and rebind the header even when the sticky position is
          * unchanged.
          */
-        fun reset(decoration: SpaceItemDecoration){
+        @JvmStatic
+        fun onDataChanged(decoration: SpaceItemDecoration){
             decoration.stickyPosition = RecyclerView.NO_POSITION
             decoration.headerView = null
         }
