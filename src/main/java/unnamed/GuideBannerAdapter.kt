@@ -14,14 +14,14 @@ import team.opay.pay.pakistan.module.home.adapter.GuideBean
 
 class GuideBannerAdapter constructor(imageRes: ArrayList<GuideBean>) : BannerPagerAdapter<GuideBean, GuideBannerAdapter.ViewHolder>(imageRes) {
 
-    override fun createViewHolder(parent: ViewGroup?): ViewHolder {
+    override fun onCreateView(parent: ViewGroup?): ViewHolder {
         // A null parent gives LayoutInflater.from a null context, which fails.
         val view: View = LayoutInflater.from(parent?.context)
             .inflate(R.layout.pakistan_guide_banner_item, parent, false)
         return ViewHolder(view)
     }
 
-    override fun convert(holder: ViewHolder, data: GuideBean) {
+    override fun onBindView(holder: ViewHolder, data: GuideBean) {
         // img is used as a drawable resource id, so it must be a valid resource.
         holder.imageView.setImageResource(data.img)
         holder.titleView.text = data.title

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
 
 class ViewBindingDelegate<T:ViewBinding>(
     fragment: Fragment,
-    classes: Class<*>
+    classes: Class<T>
 ): FragmentDelegate<T>(fragment){
     /**
      * Both lookups run at construction and throw if the binding class lacks static
