@@ -10,38 +10,38 @@ import unnamed.ToastUtils
 class HorizontalScrollTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) :
     AppCompatTextView(context, attrs, defStyle) {
 
-    private var textWidth = 0f
-    private var baselineY = 0f
+    internal var textWidth = 0f
+    internal var baselineY = 0f
 
     /**
-     * Shadows View's scroll position with its own horizontal text offset used only for drawing.
+     * The horizontal offset of the scrolling text, used only for drawing.
      */
-    private var scrollX: Float = 0f
-    private var scrolling: Boolean = false
+    internal var textX: Float = 0f
+    internal var scrolling: Boolean = false
 
-    private val isEnglish: Lazy<Boolean> = lazy { ToastUtils.isEnglish(context) }
+    internal val isEnglish: Lazy<Boolean> = lazy { ToastUtils.isEnglish(context) }
 
-    private var text: String = ""
+    internal var scrollText: String = ""
 
-    private var autoScroll = true
+    internal var autoScroll = true
 
-    private var scrollSpeed: Float = 2.3f
+    internal var scrollSpeed: Float = 2.3f
 
     override fun onDraw(canvas: Canvas) {
         if (scrolling && autoScroll) {
             canvas.apply {
                 clipRect(0, 0, width, height) //截取矩形区域
-                 drawText(text, scrollX, baselineY, paint) //绘制文字
+                 drawText(scrollText, textX, baselineY, paint) //绘制文字
                 // English text moves left, other text moves right, by scrollSpeed pixels per
                 // frame.
-                scrollX = when {
-                    isEnglish.value -> scrollX - scrollSpeed
-                    else -> scrollX + scrollSpeed
+                textX = when {
+                    isEnglish.value -> textX - scrollSpeed
+                    else -> textX + scrollSpeed
                 }
                 when {
                     // Text that has fully left one edge re-enters from the opposite edge.
-                    isEnglish.value -> if (scrollX < -textWidth) scrollX = width.toFloat()
-                    else -> if (scrollX > width) scrollX = min(-textWidth + width, -textWidth)
+                    isEnglish.value -> if (textX < -textWidth) textX = width.toFloat()
+                    else -> if (textX > width) textX = min(-textWidth + width, -textWidth)
                 }
                 // Requests the next frame at once, so the animation runs as long as scrolling and
                 // autoScroll stay true.

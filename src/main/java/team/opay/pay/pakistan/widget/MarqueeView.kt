@@ -58,7 +58,7 @@ class MarqueeView @JvmOverloads constructor(
             textWidth = paint.measureText(title)   //  paint.measureText(title)只能获取文字宽度，以画笔计算宽度，是不能获取画笔右侧的空间。可以用StaticLayout
             scrollText = title
             textX = 0.0f
-            baselineY = baseline
+            baselineY = baseline.toFloat()
             // 计算文字起始绘制位置
             textX = if (isEnglish.value) {
                 maxWidth - textWidth
