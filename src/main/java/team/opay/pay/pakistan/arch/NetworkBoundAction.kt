@@ -15,11 +15,11 @@ import unnamed.SuccessResult
  * through convert.
  */
 abstract class NetworkBoundAction<T, R> {
-    val liveData = RespLiveData<Resource<T>>()
+    // The call starts when the result is first asked for, after the subclass's constructor has set
+    // the properties createCall reads.
+    val liveData: RespLiveData<Resource<T>> by lazy { RespLiveData<Resource<T>>().also { start(it) } }
 
-    init {
-        // createCall is invoked from the superclass init, so a subclass override runs before the
-        // subclass's own properties are initialised and must not depend on them.
+    private fun start(liveData: RespLiveData<Resource<T>>) {
         val apiResponse = createCall()
         if (apiResponse is ResponseLiveData<*>) {
             liveData.call = apiResponse
@@ -28,7 +28,7 @@ abstract class NetworkBoundAction<T, R> {
         liveData.addSource(apiResponse, Observer { result: ApiResult<R> ->
             liveData.removeSource(apiResponse)
             if (result is SuccessResult<R>) {
-                this@NetworkBoundAction.liveData.value = Resource(
+                liveData.value = Resource(
                     Status.SUCCESS,
                     this@NetworkBoundAction.convert(result.data),
                     emptyList()

@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -15,7 +14,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.arch.createService
 import unnamed.ApiService
 import unnamed.SettingsStore
@@ -28,7 +29,8 @@ import unnamed.SettingsStore
 class HomeBackend(val mobile: String = "+923001230001", pin: String = "1357") {
     private val client = OkHttpClient()
     val base: String = BackendServer.start()
-    val token: String
+    var token: String = ""
+        private set
     val api: ApiService
     val owner = object : LifecycleOwner {
         val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
@@ -36,6 +38,7 @@ class HomeBackend(val mobile: String = "+923001230001", pin: String = "1357") {
     }
 
     init {
+        PakistanApplication.app = RuntimeEnvironment.getApplication()
         SettingsStore.host = base
         post("/api/v2/sms/sendOtp", """{"mobile":"$mobile","otpType":"USER_REGISTER"}""")
         val ref = post("/api/v1/register/registerByOtp", """{"mobile":"$mobile","otp":"${BackendServer.lastOtp(mobile)}"}""")
@@ -44,13 +47,13 @@ class HomeBackend(val mobile: String = "+923001230001", pin: String = "1357") {
             """{"referralToken":"$ref","password":"${md5(pin)}","confirmPassword":"${md5(pin)}"}""")
             .getAsJsonObject("data").get("token").asString
         SettingsStore.setAccess(token)
-        api = createService(ApplicationProvider.getApplicationContext(), ApiService::class.java, 30)
+        api = createService(RuntimeEnvironment.getApplication(), ApiService::class.java, 30)
     }
 
     /** A POST as the app sends it, for setting up the server's side; returns the decoded envelope. */
     fun post(path: String, json: String): JsonObject {
-        val request = Request.Builder().url(base + path.substring(1)).header("token", if (::token.isInitialized) token else "")
-            .header("Authorization", "Bearer ${if (::token.isInitialized) token else ""}")
+        val request = Request.Builder().url(base + path.substring(1)).header("token", token)
+            .header("Authorization", "Bearer ${token}")
             .post(json.toRequestBody("application/json".toMediaType())).build()
         client.newCall(request).execute().use { response ->
             return JsonParser.parseString(String(Base64.getDecoder().decode(response.body!!.string()))).asJsonObject
