@@ -49,8 +49,8 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     private var mLoadingView: PulseLoaderView? = null
     private var emptyViewNew: PakistanEmptyView? = null
 
-    open val viewModel: LoadingViewModel? = null
-    open val moreViewModels: ArrayList<LoadingViewModel>? = null
+    open fun getViewModel(): LoadingViewModel? = null
+    open fun getMoreViewModels(): ArrayList<LoadingViewModel>? = null
 
     // titleBar，默认显示actionBar
     open fun needTitleBarView() = true
@@ -61,30 +61,30 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
         onBackPressed()
     }
 
-    open val titleBarView: PakistanActionBar? get() = mTitleBar
-    open val titleBarText: Int? = null
-    open val titleBarColor: Int? = null
+    open fun getTitleBarView(): PakistanActionBar? = mTitleBar
+    open fun getTitleBarText(): Int? = null
+    open fun getTitleBarColor(): Int? = null
 
-    open val titleBarRightText: Int? = null
-    open val titleBarRightImage: Int? = null
-    open val titleBarRightColor: Int? = null
-    open val titleBarRightSize: Int? = null
+    open fun getTitleBarRightText(): Int? = null
+    open fun getTitleBarRightImage(): Int? = null
+    open fun getTitleBarRightColor(): Int? = null
+    open fun getTitleBarRightSize(): Int? = null
 
-    open val titleBarBackgroundColor: Int? = null
+    open fun getTitleBarBackgroundColor(): Int? = null
 
-    open val leftActionColor: Int? = ColorRes.black
+    open fun getLeftActionColor(): Int? = ColorRes.black
 
     //loadingView，默认显示
     open fun needContainer() = true
 
-    open val loadingView get() = mLoadingView
-    open val loadingViewMarginTop: Int? = null
+    open fun getLoadingView(): PulseLoaderView? = mLoadingView
+    open fun getLoadingViewMarginTop(): Int? = null
 
     // emptyViewLayout，默认显示
     open fun needEmptyOrErrorView() = true
-    open val emptyOrErrorViewLayout get() = emptyViewNew
-    open val emptyViewPaddingTop: Int? = null
-    open val emptyViewMarginTop: Int? = null
+    open fun getEmptyOrErrorViewLayout(): PakistanEmptyView? = emptyViewNew
+    open fun getEmptyViewPaddingTop(): Int? = null
+    open fun getEmptyViewMarginTop(): Int? = null
 
     private val actionBarHeight by lazy { ToastUtils.actionBarHeight(this) }
 
@@ -139,42 +139,42 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
         if (needTitleBarView()) {
             // titleBarView is open, so a subclass may supply its own bar. Every property left null
             // keeps the bar's own default.
-            titleBarView?.apply actionBar@{
+            getTitleBarView()?.apply actionBar@{
                 this.setNavigationOnClickListener {
                     onBackPressed()
                 }
-                titleBarText?.let {
+                getTitleBarText()?.let {
                     this.setTitle(it)
                 }
-                titleBarColor?.apply {
+                getTitleBarColor()?.apply {
                     this@actionBar.setTitleColor(getColor(this))
                 }
-                titleBarRightColor?.apply {
+                getTitleBarRightColor()?.apply {
                     this@actionBar.setActionTextColor(getColor(this))
                 }
-                titleBarRightSize?.apply {
+                getTitleBarRightSize()?.apply {
                     this@actionBar.setActionTextSize(this)
                 }
-                titleBarRightImage?.apply {
+                getTitleBarRightImage()?.apply {
                     PakistanActionBar.setActionButtonResource(this@actionBar, this)
                 }
-                titleBarBackgroundColor?.let {
+                getTitleBarBackgroundColor()?.let {
                     this.setBackgroundColor(getColor(it))
                 }
-                titleBarRightText?.apply {
+                getTitleBarRightText()?.apply {
                     this@actionBar.setActionText(getString(this)) {
                         clickRightAction()
                     }
                 }
 
-                leftActionColor?.let {
+                getLeftActionColor()?.let {
                     setLeftActionButtonColor(it)
                 }
             }
         } else {
             // With the title bar off, mTitleBar is never set, so this only hides a bar that a
             // subclass supplies.
-            titleBarView?.let {
+            getTitleBarView()?.let {
                 ViewUtils.hide(it)
             }
         }
@@ -183,14 +183,14 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     private fun initCustomEmptyOrErrorLayout() {
         // Null when needEmptyOrErrorView is false or needContainer is false, because the view is
         // never created then.
-        emptyOrErrorViewLayout?.let { layout ->
+        getEmptyOrErrorViewLayout()?.let { layout ->
             layout.setRefreshCallBack {
                  clickRetryRefresh()
             }
-            emptyViewPaddingTop?.apply {
+            getEmptyViewPaddingTop()?.apply {
                 layout.setTopPadding(this)
             }
-            emptyViewMarginTop?.apply {
+            getEmptyViewMarginTop()?.apply {
                 // The dp margin is added to the bar height in pixels, e.g. 10dp at density 2 with
                 // a 56px bar gives 76px.
                 val titleBarHeight = if (needTitleBarView()) actionBarHeight else 0
@@ -217,7 +217,7 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
 
     private fun initLoadingView() {
         val topMargin = if (needTitleBarView()) actionBarHeight else 0
-        val marginTop = loadingViewMarginTop
+        val marginTop = getLoadingViewMarginTop()
         // loadingViewMarginTop is in dp and is added on top of the bar height in pixels.
         val finalTopMargin = if (marginTop != null) {
             (topMargin + marginTop.dpToPxInt())
@@ -235,31 +235,31 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     private fun observeLiveData() {
         // Both the main view model and every extra one drive the same loading view, so whichever
         // emits last wins.
-        viewModel?.apply {
+        getViewModel()?.apply {
             loadingState?.apply {
                 ViewUtils.observe(this@InjectableActivity, this) { show ->
                     if (show) {
-                        loadingView?.let {
+                        getLoadingView()?.let {
                             ViewUtils.show(it)
                         }
                     } else {
-                        loadingView?.let {
+                        getLoadingView()?.let {
                             ViewUtils.hide(it)
                         }
                     }
                 }
             }
         }
-        moreViewModels?.apply {
+        getMoreViewModels()?.apply {
             forEach {
                 it.loadingState.apply {
                     ViewUtils.observe(this@InjectableActivity, this) { show ->
                         if (show) {
-                            loadingView?.let {
+                            getLoadingView()?.let {
                                 ViewUtils.show(it)
                             }
                         } else {
-                            loadingView?.let {
+                            getLoadingView()?.let {
                                 ViewUtils.hide(it)
                             }
                         }
@@ -307,13 +307,13 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     override fun showLoading(show: Boolean) {
         // The show flag is ignored: any call makes the loader visible. hideLoading is the way to
         // hide it.
-        loadingView?.apply {
+        getLoadingView()?.apply {
             ViewUtils.show(this)
         }
     }
 
     open fun hideLoading() {
-        loadingView?.apply {
+        getLoadingView()?.apply {
             ViewUtils.hide(this)
         }
     }
@@ -321,7 +321,7 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     /**
      * False when no loading view exists.
      */
-    fun isLoadingShow() = loadingView?.run {
+    fun isLoadingShow() = getLoadingView()?.run {
         visibility == View.VISIBLE
     } ?: false
 
@@ -355,16 +355,16 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     }
 
     open fun showErrorView(msg: String = "", showRetry: Boolean){
-        emptyOrErrorViewLayout?.showError(msg, showRetry)
+        getEmptyOrErrorViewLayout()?.showError(msg, showRetry)
     }
 
     open fun showEmptyView(msg: String? = "", showRetry: Boolean = false){
         // A null or empty message falls back to the generic no-data state, and showRetry is then
         // unused.
         if(msg.isNullOrEmpty()){
-            emptyOrErrorViewLayout?.showNoData()
+            getEmptyOrErrorViewLayout()?.showNoData()
         }else{
-            emptyOrErrorViewLayout?.showEmpty(msg, showRetry)
+            getEmptyOrErrorViewLayout()?.showEmpty(msg, showRetry)
         }
     }
 
@@ -374,7 +374,7 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     inline fun <reified T : BaseViewModel> lazyViewModel(): LazyDelegate<T> = viewModels()
 
     open fun hideEmptyOrErrorView(hide: Boolean = false) {
-        emptyOrErrorViewLayout?.apply {
+        getEmptyOrErrorViewLayout()?.apply {
             // The name and the flag read as opposites. The result depends on how
             // ViewUtils.setVisibleOrHide treats the flag, and the default is false.
             ViewUtils.setVisibleOrHide(this, hide)

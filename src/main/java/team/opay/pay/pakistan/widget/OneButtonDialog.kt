@@ -23,14 +23,8 @@ class OneButtonDialog : BaseDialogFragment() {
     private val binding: PakistanDialogOneButtonBinding by ViewBindingDelegate(this, PakistanDialogOneButtonBinding::class.java)
     var onOkClick: ((Boolean) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
-    private var supportBack = true
+    override var supportBack = true
     var data: OneButtonDialogData? = null
-
-    override fun getSupportBack() = supportBack
-
-    override fun setSupportBack(supportBackPress: Boolean) {
-        supportBack = supportBackPress
-    }
 
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {

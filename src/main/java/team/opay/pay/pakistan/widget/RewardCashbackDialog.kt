@@ -32,7 +32,7 @@ class RewardCashbackDialog : BaseDialogFragment() {
 
     var data: RewardCashbackDialogData? = null
     var onDismissListener: (() -> Unit)? = null
-    private var supportBack = true
+    override var supportBack = true
 
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,14 +71,6 @@ class RewardCashbackDialog : BaseDialogFragment() {
                 binding.ivTopBg.loadImage(this.icon, DrawableIds.pakistan_ic_rewawrd_cashback)
             }
         } ?: dismiss()
-    }
-
-    override fun getSupportBack(): Boolean {
-        return supportBack
-    }
-
-    override fun setSupportBack(supportBack: Boolean) {
-        this.supportBack = supportBack
     }
 
     override fun onBackPressed() {

@@ -24,12 +24,8 @@ class SuccessfulDialog : BaseDialogFragment() {
     private val binding by ViewBindingDelegate(this, PakistanDialogSuccessfulBinding::class.java)
 
     var data: SuccessfulDialogData? = null
-    private var cancelable = false
-    private var supportBack = true
-
-    override fun getSupportCancelable(): Boolean {
-        return cancelable
-    }
+    override var supportCancelable = false
+    override var supportBack = true
 
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,17 +71,6 @@ class SuccessfulDialog : BaseDialogFragment() {
         // do nothing
     }
 
-    override fun getSupportBack(): Boolean {
-        return supportBack
-    }
-
-    override fun setSupportBack(supportBack: Boolean) {
-        this.supportBack = supportBack
-    }
-
-    override fun setSupportCancelable(cancelable: Boolean) {
-        this.cancelable = cancelable
-    }
 
     @Parcelize
     data class SuccessfulDialogData(val content: String) : Parcelable

@@ -221,7 +221,7 @@ fun setTitleSize(size: Float) {
     binding.actionTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
 }
 
-private companion object {
+companion object {
 
     //Find the owner of back pressed interface
     tailrec fun findOnBackPressedOwner(context: Context?): BaseActivity2? = when (context) {
