@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import android.content.ContentUris
@@ -19,10 +17,8 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import com.airbnb.lottie.parser.moshi.JsonReader
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -31,50 +27,18 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.Proxy
-import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
-import kotlinx.coroutines.internal.restoreThreadContext
-import kotlinx.coroutines.internal.updateThreadContext
-import kotlinx.coroutines.updateUndispatchedCompletion
 import okhttp3.OkHttpClient
-import okio.SegmentedByteString
 import org.json.JSONObject
 import team.opay.pay.envconfigapi.ConfigStorage
-import team.opay.pay.pakistan.base.PakistanBaseSheetFragment
 import team.opay.pay.pakistan.module.recharge.bean.BillerItem
 import team.opay.pay.pakistan.module.rechargephone.bean.BillInfo
 import team.opay.pay.security.intercept.EncryptInterceptor
 import team.opay.swarmfoundation.data.ICombinationDataGenerator
 
-class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Marker {
+class AppUtils() {
 
     constructor(variant: Int) : this()
-
-    override fun run() {}
-
-    override fun addListener(listener: LifecycleCallback) {
-        listener.onStart()
-    }
-
-    @Throws(IOException::class)
-    override fun parse(reader: JsonReader, scale: Float): Any {
-        return Math.round(JsonNumbers.readFloat(reader) * scale)
-    }
-
-    override fun removeListener(listener: LifecycleCallback) {}
-
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
-        val buffer = data as ByteBuffer
-        var success = false
-        try {
-            ByteBufferFiles.writeToFile(buffer, file)
-            success = true
-        } catch (e: IOException) {
-        }
-        return success
-    }
 
     companion object {
 
@@ -84,43 +48,10 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
         var sharedHttpClient: OkHttpClient? = null
 
         @JvmField
-        val emptyArray = arrayOf<Resumable<*>>()
-
-        @JvmField
-        val NO_DECISION = NamedSymbol("NO_DECISION")
-
-        @JvmField
-        val CLOSED = NamedSymbol("CLOSED")
-
-        @JvmField
-        val UNDEFINED = NamedSymbol("UNDEFINED")
-
-        @JvmField
-        val REUSABLE_CLAIMED = NamedSymbol("REUSABLE_CLAIMED")
-
-        @JvmField
         val INSTANCE = AppUtils()
 
-        @JvmField
-        val CONDITION_FALSE = NamedSymbol("CONDITION_FALSE")
-
-        @JvmField
-        val NULL = NamedSymbol("NULL")
-
-        @JvmField
-        val UNINITIALIZED = NamedSymbol("UNINITIALIZED")
-
-        @JvmField
-        val DONE = NamedSymbol("DONE")
-
-        @JvmField
-        val NONE = NamedSymbol("NONE")
-
-        @JvmField
-        val PENDING = NamedSymbol("PENDING")
-
         @JvmStatic
-        fun trackEvent(eventId: String, vararg pairs: Pair<Any, Any>) {
+        fun trackEvent(eventId: String, vararg pairs: Pair<String, Any>) {
             ServiceHub.get(ICombinationDataGenerator::class.java)?.action(eventId, *pairs)
         }
 
@@ -194,49 +125,10 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
         }
 
         @JvmStatic
-        fun findSegment(
-            these: ListSegment,
-            parent: Long,
-            onLink: (index: Long, topmost: ListSegment) -> ListSegment
-        ): Any {
-            var current = these
-            outer@ while (current.id < parent || current.isRemoved) {
-                val nextUpdater = LinkedNode.nextUpdater
-                val next = nextUpdater.get(current)
-                if (next === CLOSED) {
-                    return CLOSED
-                }
-                var nextSegment = next as ListSegment?
-                if (nextSegment == null) {
-                    nextSegment = onLink.invoke(current.id + 1, current)
-                    // Link the new segment unless another thread linked one first; then retry
-                    while (true) {
-                        if (nextUpdater.compareAndSet(current, null, nextSegment)) {
-                            break
-                        }
-                        if (nextUpdater.get(current) != null) {
-                            continue@outer
-                        }
-                    }
-                    if (current.isRemoved) {
-                        current.remove()
-                    }
-                }
-                current = nextSegment
-            }
-            return current
-        }
-
-        @JvmStatic
         fun runIfDebug(block: () -> Unit) {
             if (ConfigStorage.getInstance().debugEnabled) {
                 block.invoke()
             }
-        }
-
-        @JvmStatic
-        fun queryWithSql(db: RoomDatabase, sqLiteQuery: SqlQuery): Cursor {
-            return db.query(sqLiteQuery, null)
         }
 
         @JvmStatic
@@ -269,22 +161,7 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(db: FrameworkSQLiteDatabase) {
-            val existingTriggers = mutableListOf<String>()
-            db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use {
-                while (it.moveToNext()) {
-                    existingTriggers.add(it.getString(0))
-                }
-            }
-            for (triggerName in existingTriggers) {
-                if (triggerName.startsWith("room_fts_content_sync_")) {
-                    db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
-                }
-            }
-        }
-
-        @JvmStatic
-        fun showSheet(fm: FragmentManager, fragment: PakistanBaseSheetFragment) {
+        fun showSheet(fm: FragmentManager, fragment: DialogFragment) {
             fragment.show(fm, fragment.javaClass.simpleName)
         }
 
@@ -312,30 +189,9 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
         }
 
         @JvmStatic
-        fun TypeRef<*>.toBoxedClass(): Class<*> {
-            val clazz = (this as ClassHolder).toJavaClass()
-            return if (clazz.isPrimitive) {
-                when (clazz.name) {
-                    "boolean" -> Boolean::class.javaObjectType
-                    "byte" -> Byte::class.javaObjectType
-                    "char" -> Char::class.javaObjectType
-                    "short" -> Short::class.javaObjectType
-                    "int" -> Int::class.javaObjectType
-                    "long" -> Long::class.javaObjectType
-                    "float" -> Float::class.javaObjectType
-                    "double" -> Double::class.javaObjectType
-                    "void" -> Void::class.java
-                    else -> clazz
-                }
-            } else {
-                clazz
-            }
-        }
-
-        @JvmStatic
         fun createHttpClientBuilder(): OkHttpClient.Builder {
             return OkHttpClient.Builder().apply {
-                addInterceptor(RequestInterceptor())
+                addInterceptor(HeaderInterceptor2())
                 addInterceptor(EncryptInterceptor())
 
                 val seconds = 45
@@ -346,7 +202,7 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
 
                 if (!ConfigStorage.getInstance().debugEnabled) {
                     proxy(Proxy.NO_PROXY)
-                    proxySelector(StubProxySelector())
+                    proxySelector(NoProxySelector())
                 }
             }
         }
@@ -389,7 +245,7 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
                         var destinationPath: String? = null
                         if (file != null) {
                             destinationPath = file.absolutePath
-                            saveUriToPath(context, uri, destinationPath)
+                            copyUriToFile(context, uri, destinationPath)
                         }
                         return destinationPath
                     }
@@ -457,77 +313,6 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
         }
 
         @JvmStatic
-        fun resumeCancellableWith(
-            onCancellation: ((Throwable) -> Unit)?,
-            result: Result<Any?>,
-            continuation: Resumable<Any?>
-        ) {
-            if (continuation is DispatchedResumable) {
-                val exception = result.exceptionOrNull()
-                val state: Any? = if (exception == null) {
-                    if (onCancellation != null) ResultWithCancellation(result.getOrNull(), onCancellation) else result.getOrNull()
-                } else {
-                    FailedResult(false, exception)
-                }
-                if (continuation.dispatcher.isDispatchNeeded(continuation.context)) {
-                    continuation.pendingState = state
-                    continuation.resumeMode = 1
-                    continuation.dispatcher.dispatch(continuation.context, continuation)
-                } else {
-                    val eventLoop = ThreadTaskLoops.current()
-                    if (eventLoop.isUnconfinedLoopActive) {
-                        continuation.pendingState = state
-                        continuation.resumeMode = 1
-                        eventLoop.dispatchUnconfined(continuation)
-                    } else {
-                        // Resume directly on this thread inside the unconfined event loop
-                        eventLoop.incrementUseCount(true)
-                        try {
-                            var cancelled = false
-                            val job = continuation.context[TaskHandle.Key]
-                            if (job != null && !job.isActive) {
-                                val cause = job.getCancellationException()
-                                continuation.cancelCompletedResult(state, cause)
-                                continuation.resumeWith(Result.failure(cause))
-                                cancelled = true
-                            }
-                            if (!cancelled) {
-                                val delegate = continuation.delegate
-                                val countOrElement = continuation.countOrElement
-                                val context = delegate.context
-                                val oldValue = updateThreadContext(context, countOrElement)
-                                val undispatched = if (oldValue !== NO_THREAD_ELEMENTS) {
-                                    delegate.updateUndispatchedCompletion(context, oldValue)
-                                } else {
-                                    null
-                                }
-                                try {
-                                    continuation.delegate.resumeWith(result)
-                                } finally {
-                                    if (undispatched == null || undispatched.clearThreadContext()) {
-                                        restoreThreadContext(context, oldValue)
-                                    }
-                                }
-                            }
-                            while (eventLoop.processUnconfinedEvent()) {
-                            }
-                        } catch (e: Throwable) {
-                            try {
-                                continuation.handleFatalException(e, null)
-                            } catch (e2: Throwable) {
-                                eventLoop.decrementUseCount(true)
-                                throw e2
-                            }
-                        }
-                        eventLoop.decrementUseCount(true)
-                    }
-                }
-            } else {
-                continuation.resumeWith(result)
-            }
-        }
-
-        @JvmStatic
         fun isValidPhoneNumber(phone: String?, stripSpaces: Boolean): Boolean {
             var valid = false
             var number = phone
@@ -543,24 +328,7 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
         }
 
         @JvmStatic
-        fun withContextUndispatched(
-            newContext: CoroutineContext,
-            value: Any?,
-            countOrElement: Any,
-            block: (Any?, Any?) -> Any?,
-            continuation: Resumable<Any?>
-        ): Any? {
-            val oldValue = updateThreadContext(newContext, countOrElement)
-            return try {
-                val frame = FrameContinuation<Any?>(continuation, newContext)
-                block.invoke(value, frame)
-            } finally {
-                restoreThreadContext(newContext, oldValue)
-            }
-        }
-
-        @JvmStatic
-        fun findBiller(
+        fun findBillerForPhone(
             phoneCode: String,
             billersList: ArrayList<BillerItem>,
             billInfoList: ArrayList<BillInfo>?
@@ -612,7 +380,7 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
         }
 
         @JvmStatic
-        fun getFileName(context: Context, uri: Uri): String? {
+        fun getFileNameFromUri(context: Context, uri: Uri): String? {
             val mimeType = context.contentResolver.getType(uri)
             var contentUri: Uri? = null
             var fileName: String? = null
@@ -654,7 +422,7 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
                                 } catch (e: Exception) {
                                 }
                             }
-                            val name = getFileName(context, uri)
+                            val name = getFileNameFromUri(context, uri)
                             val cacheDir = File(context.cacheDir, "documents")
                             if (!cacheDir.exists()) {
                                 cacheDir.mkdirs()
@@ -765,7 +533,7 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
         }
 
         @JvmStatic
-        fun saveUriToPath(context: Context, uri: Uri, destinationPath: String) {
+        fun copyUriToFile(context: Context, uri: Uri, destinationPath: String) {
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
             try {
@@ -787,33 +555,6 @@ class AppUtils() : ListenerLifecycle, Action, FileEncoder, JsonValueParser, Mark
                     e.printStackTrace()
                 }
             }
-        }
-
-        /** Binary search over the segment directory; returns the index of the segment holding [pos]. */
-        @JvmStatic
-        fun SegmentedByteString.segment(pos: Int): Int {
-            val directory = directory
-            val value = pos + 1
-            var left = 0
-            var right = segments.size - 1
-            while (left <= right) {
-                val mid = (left + right) ushr 1
-                val midValue = directory[mid]
-                if (midValue < value) {
-                    left = mid + 1
-                } else if (midValue > value) {
-                    right = mid - 1
-                } else {
-                    return mid
-                }
-            }
-            val notFound = -left - 1
-            return if (notFound < 0) notFound.inv() else notFound
-        }
-
-        @JvmStatic
-        fun View.setViewTreeSavedStateRegistryOwner(owner: StateRegistryOwner?) {
-            setTag(SavedStateIds.view_tree_saved_state_registry_owner, owner)
         }
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.core.graphics.TypefaceCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.TypedArray
@@ -49,14 +51,14 @@ abstract class BaseTextInputLayout<T : EditText>(
   private var hintEnabled = false
   var needRemoveError = true
   private var textFormat = ""
-  private var leftPadding = 16F.dpToPx() //Editor 包裹的EditText的paddingLeft
-  private var rightPadding = 24F.dpToPx()
-  protected var changeListeners: ArrayList<(hasFocus: Boolean) -> Unit> = arrayListOf()
+  private var leftPadding = 16F.dpToPxInt() //Editor 包裹的EditText的paddingLeft
+  private var rightPadding = 24F.dpToPxInt()
+  var changeListeners: ArrayList<(hasFocus: Boolean) -> Unit> = arrayListOf()
   
   lateinit var binding: PakistanBaseTextInputLayoutBinding
   
   private var canEdit = true
-  private lateinit var editText: T
+  lateinit var mEditText: T
   private var titleBold = false
   
   fun setTextChangedCallback(function: ((String) -> Unit)?) {
@@ -102,7 +104,7 @@ abstract class BaseTextInputLayout<T : EditText>(
   }
   
   fun refreshEditState() {
-    val editText = getEditText()
+    val editText = this.editText
     editText.isFocusable = canEdit
     editText.isFocusableInTouchMode = canEdit
     editText.isCursorVisible = canEdit
@@ -118,9 +120,9 @@ abstract class BaseTextInputLayout<T : EditText>(
         // mode.
         setPaddingRelative(
           0,
-          10F.dpToPx(),
+          10F.dpToPxInt(),
           0,
-          16F.dpToPx() / 2
+          16F.dpToPxInt() / 2
         )
       }
     } else {
@@ -132,7 +134,7 @@ abstract class BaseTextInputLayout<T : EditText>(
           0,
           0,
           0,
-          16F.dpToPx() / 2
+          16F.dpToPxInt() / 2
         )
       }
       when {
@@ -160,23 +162,24 @@ abstract class BaseTextInputLayout<T : EditText>(
     binding.btnRightClear.setVisible(needClear && isVisible)
   }
   
-  fun getEditText(): T = editText
+  val editText: T get() = mEditText
   
-  open fun getEditView(): EditText? = getEditText()
+  open fun getEditView(): EditText? = editText
   
   open fun getErrorView(): TextView = binding.bivTvError
   
-  fun getMTextFormat(): String {
-    return textFormat.toString()
-  }
+  var mTextFormat: String
+    get() = textFormat.toString()
+    set(mTextFormat) {
+      this.textFormat = mTextFormat
+    }
   
   open fun getViewText(): String {
-    return getEditText().text.toString()
+    return editText.text.toString()
   }
   
-  fun getViewTextTrim(): String {
-    return getViewText().trim()
-  }
+  val viewTextTrim: String
+    get() = getViewText().trim()
   
   fun setCanEdit(canEdit: Boolean) {
     // Repeated calls with the same value skip the refresh.
@@ -233,9 +236,6 @@ abstract class BaseTextInputLayout<T : EditText>(
     binding.textInputLayout.hint = hint
   }
   
-  fun setMTextFormat(mTextFormat: String) {
-    this.textFormat = mTextFormat
-  }
   
   override fun setOnClickListener(listener: OnClickListener?) {
     // A null listener is ignored, so an existing listener cannot be removed through this method.
@@ -256,7 +256,7 @@ abstract class BaseTextInputLayout<T : EditText>(
   fun setTextInputHint(hint: String?) {
     // A null hint is stored as an empty string in both the field and the layout.
     this.hint = hint ?: ""
-    getEditText().hint = this.hint
+    editText.hint = this.hint
     binding.textInputLayout.hint = hint ?: ""
   }
   
@@ -287,16 +287,16 @@ abstract class BaseTextInputLayout<T : EditText>(
     // parsing returns non-null.
     if (fontFamily != -1) {
       val parser = resources.getXml(fontFamily)
-      val newFamily = FontResourceParser.parse(parser, resources)
+      val newFamily = FontResourcesParserCompat.parse(parser, resources)
       newFamily?.let {
-        getEditText().typeface = FontLoader.load(context,it,resources,fontFamily,null,
-          Typeface.NORMAL,0,null,true)
+        editText.typeface = TypefaceCompat.createFromResourcesFamilyXml(context,it,resources,fontFamily,null,
+          0,Typeface.NORMAL,null,null,true)
       }
     }
   }
   
   open fun setViewText(text: String) {
-    getEditText().setText(text)
+    editText.setText(text)
   }
   
   init {
@@ -401,7 +401,7 @@ abstract class BaseTextInputLayout<T : EditText>(
     a.recycle()
     // -----------创建输入框 editText-----------
     
-    editText = createEditText(context, editTextBackground, cursorColorId)
+    mEditText = createEditText(context, editTextBackground, cursorColorId)
     // The editor can only be created after the attributes are read, because createEditText needs
     // the background and cursor resources.
     setEditTextByDefaultStyle(editText)
@@ -409,7 +409,7 @@ abstract class BaseTextInputLayout<T : EditText>(
     // mean match_parent width and wrap_content height.
     binding.textInputLayout.addView(editText, 0, LinearLayout.LayoutParams(-1, -2))
     if (!isInEditMode) {
-      editText.minHeight = (48F).dpToPx()
+      editText.minHeight = (48F).dpToPxInt()
     }
     
     // This runs with canEdit still true. setCanEdit below only refreshes again when the attribute
@@ -425,17 +425,17 @@ abstract class BaseTextInputLayout<T : EditText>(
       binding.tvTitle.setTextColor(titleColor)
     }
     if (editTextSize != -1) {
-      getEditText().setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSize.toFloat())
+      editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSize.toFloat())
     }
     if (editTextColor != -1) {
-      getEditText().setTextColor(editTextColor)
+      editText.setTextColor(editTextColor)
     }
     if (editHintTextColor != -1) {
-      getEditText().setHintTextColor(editHintTextColor)
+      editText.setHintTextColor(editHintTextColor)
     }
     
     if (editTextStyleBold) {
-      getEditText().paint.isFakeBoldText = true
+      editText.paint.isFakeBoldText = true
     }
     
     setInputType(inputType)
@@ -446,7 +446,7 @@ abstract class BaseTextInputLayout<T : EditText>(
     // needClear is false. setClearButtonVisible still hides the button in that case.
     if (needClear || clearRightIconRes != -1) {
       editText.addTextChangedListener(ClearIconWatcher(this))
-      binding.btnRightClear.setOnClickListener(ViewClickListener(this))
+      binding.btnRightClear.setOnClickListener(ViewClickListener(this, 19))
       if (clearRightIconRes != -1) {
         binding.btnRightClear.setImageResource(clearRightIconRes)
       }
@@ -474,7 +474,7 @@ abstract class BaseTextInputLayout<T : EditText>(
     
     editText.addTextChangedListener(InputTextWatcher(this))
   
-    editText.onFocusChangeListener = FocusListener(this)
+    editText.onFocusChangeListener = FocusListener(this, 4)
     if (prefixText.isNotEmpty()) {
       binding.textInputLayout.prefixText = prefixText
       binding.textInputLayout.prefixTextView.run {
@@ -501,7 +501,7 @@ abstract class BaseTextInputLayout<T : EditText>(
     
     if (!digits.isNullOrEmpty()) {
       // Replacing the key listener after setInputType can change the input type the IME sees.
-      getEditText().keyListener = DigitsKeyListener.getInstance(digits)
+      editText.keyListener = DigitsKeyListener.getInstance(digits)
     }
     
     // This view neither saves nor restores its state when the parent dispatches, so the text is
@@ -571,4 +571,9 @@ abstract class BaseTextInputLayout<T : EditText>(
     binding.bivTvError.visibility = GONE
     binding.textInputLayout.isSelected = false
   }
+}
+
+/** Shows the title only when it has text to show. */
+private fun TextView.showTextView() {
+  visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.text.Editable
 import android.text.TextWatcher
 
-class ClearIconWatcher(val owner: BaseTextInputLayout) :
+class ClearIconWatcher(val owner: BaseTextInputLayout<*>) :
         TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence?, i2: Int, i3: Int, i4: Int) {}
     override fun onTextChanged(charSequence: CharSequence?, i2: Int, i3: Int, i4: Int) {}

@@ -12,7 +12,7 @@ import team.opay.pay.pakistan.module.recharge.phone.RechargeNewPackageActivity
  */
 class FocusListener(@JvmField val target: Any, @JvmField val kind: Int) :
     View.OnFocusChangeListener {
-    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (kind) {
             0 -> EditTextFocusHelper.onFocusChange(target as Array<EditText>, view, hasFocus)
             1 -> PayPakCardActiveFragment.onCardNumberFocusChanged(target as PayPakCardActiveFragment, view, hasFocus)
@@ -27,7 +27,7 @@ class FocusListener(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             3 -> RechargeNewPackageActivity.onFocusChanged(target as RechargeNewPackageActivity, view, hasFocus)
             else -> {
-                val b = target as BaseTextInputLayout
+                val b = target as BaseTextInputLayout<*>
                 if (hasFocus) {
                     // The clear button shows on focus only when there is text to clear.
                     if (b.mEditText.text.length > 0) {

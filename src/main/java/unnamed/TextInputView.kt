@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
@@ -16,7 +17,7 @@ class TextInputView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding by viewBinding(CommonLayoutTextInputViewBinding::bind)
+    private val binding = CommonLayoutTextInputViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Created when the view is built, so binding.textInput must already be bound at that point.
@@ -75,7 +76,7 @@ class TextInputView @JvmOverloads constructor(
      * Reads through the amount formatter, so the result can differ from what editText shows.
      */
     val inputText: String
-        get() = textFormat.getCleanText()
+        get() = textFormat.cleanText
 
     /**
      * An empty string hides the error line; any other text shows it.
@@ -106,4 +107,9 @@ class TextInputView @JvmOverloads constructor(
             true
         }
     }
+}
+
+/** Shows [hint] while the field is empty. */
+private fun AppCompatEditText.applyHint(hint: String) {
+    this.hint = hint
 }

@@ -94,7 +94,7 @@ class ViewClickListener(private val target: Any, private val type:Int) : View.On
                 }
             }
             19->{
-                val baseTextInputLayout = target as BaseTextInputLayout
+                val baseTextInputLayout = target as BaseTextInputLayout<*>
                 baseTextInputLayout.editText.setText("")
             }
             else -> {

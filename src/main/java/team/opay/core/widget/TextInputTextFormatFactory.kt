@@ -9,7 +9,7 @@ internal class TextInputTextFormatFactory(
 ) : Function0<AmountEditTextFormatter> {
     override fun invoke(): AmountEditTextFormatter {
         // The formatter attaches to the inner text field, not to the TextInputView wrapper.
-        val editText: AppCompatEditText = textInputView.binding.textInput
+        val editText: AppCompatEditText = textInputView.editText
         return AmountEditTextFormatter(editText)
     }
 }

@@ -61,11 +61,11 @@ class ThemeApplication : team.opay.swarmfoundation.frame.ApplicationDelegate() {
                         Analytics2.trackEventWithOptions(
                             "app_pkg_risk",
 
-                            "pk_pn" to (packageName ?: ""),
+                            arrayOf("pk_pn" to (packageName ?: ""),
                             "pk_md5" to md5,
-                            "pk_debug" to isDebug.toString(),
+                            "pk_debug" to isDebug.toString()),
 
-                            includeLocation = true,
+                            fireBase = false, appsFlyer = false,
                         )
                         activity.finish()
                     }

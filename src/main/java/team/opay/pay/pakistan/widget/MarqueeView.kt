@@ -95,7 +95,7 @@ class MarqueeView @JvmOverloads constructor(
                     arguments = bundle
                 }.show(fragmentManager ?: return@setClickListener, "marquee")
             } else {
-                HomeNavigator.handleAction(context, marqueeBean?.action)
+                HomeNavigator.handleAction(context, marqueeBean?.action, null)
             }
 
         }

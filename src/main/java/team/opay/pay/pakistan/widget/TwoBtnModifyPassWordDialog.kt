@@ -40,7 +40,7 @@ class TwoBtnModifyPassWordDialog: Hilt_TwoBtnModifyPassWordDialog() {
         savedInstanceState: Bundle?
     ): View {
         // The binding root may still be attached from a previous view creation
-        removeFromParent(binding.root)
+        binding.root.removeFromParent()
         return binding.root
     }
 

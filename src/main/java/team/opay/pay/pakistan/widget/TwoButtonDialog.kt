@@ -32,7 +32,7 @@ class TwoButtonDialog: BaseDialogFragment() {
 
     override fun getDialogWidth(): Int {
         // Screen width minus a 40dp margin
-        return getScreenWidth(requireActivity()) - (40 * Resources.getSystem().displayMetrics.density).toInt()
+        return requireActivity().getScreenWidth() - (40 * Resources.getSystem().displayMetrics.density).toInt()
     }
 
     private val binding by ViewBindingDelegate(this, PakistanDialogConfirmBinding::class.java)
@@ -54,7 +54,7 @@ class TwoButtonDialog: BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding root may still be attached from a previous view creation
-        removeFromParent(binding.root)
+        binding.root.removeFromParent()
         return binding.root
     }
 

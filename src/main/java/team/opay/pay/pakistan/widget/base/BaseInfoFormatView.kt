@@ -9,7 +9,7 @@ import kotlin.Pair
 import unnamed.BaseTextInputLayout
 import unnamed.NumberFormatEditText
 
-class BaseInfoFormatView constructor(context:Context, attributeSet: AttributeSet): BaseTextInputLayout(context,attributeSet){
+class BaseInfoFormatView constructor(context:Context, attributeSet: AttributeSet): BaseTextInputLayout<EditText>(context,attributeSet){
     override fun createEditText(context: Context, bgRes:Int,cursorRes:Int): EditText {
         val edit = NumberFormatEditText(context)
         // -1 means no resource was given, so the default background is kept.
@@ -42,5 +42,5 @@ class BaseInfoFormatView constructor(context:Context, attributeSet: AttributeSet
     }
 
     val inputText: String
-        get() = (editView as NumberFormatEditText).inputText
+        get() = (getEditView() as NumberFormatEditText).inputText
 }

@@ -6,7 +6,7 @@ import android.widget.EditText
 import unnamed.BaseTextInputLayout
 import unnamed.PlainInputEditText
 
-class BaseInfoView(context: Context, set: AttributeSet?)  : BaseTextInputLayout(context, set) {
+class BaseInfoView(context: Context, set: AttributeSet?)  : BaseTextInputLayout<EditText>(context, set) {
 
     override fun createEditText(context: Context, bgRes:Int, cursorRes:Int): EditText {
         return PlainInputEditText(context).apply {

@@ -1,7 +1,7 @@
 package team.opay.pay.pakistan.widget.keyboard
 
 import android.view.View
-import unnamed.VirtualKeyboardView
+import android.inputmethodservice.KeyboardView as VirtualKeyboardView
 
 internal class HideKeyboardAction(private val keyboard: VirtualKeyboardView) : () -> Unit {
 
