@@ -236,7 +236,7 @@ class AppUtils() {
                             }
                         }
                         // Fall back to copying the document into the cache
-                        val fileName = getFileName(context, uri)
+                        val fileName = getFileNameFromUri(context, uri)
                         val cacheDir = File(context.cacheDir, "documents")
                         if (!cacheDir.exists()) {
                             cacheDir.mkdirs()
@@ -433,7 +433,7 @@ class AppUtils() {
                             }
                             val destinationPath = path ?: ""
                             path = destinationPath
-                            saveUriToPath(context, uri, destinationPath)
+                            copyUriToFile(context, uri, destinationPath)
                             return@resolve
                         }
                         if ("com.android.providers.media.documents" == uri.authority) {

@@ -10,7 +10,7 @@ import team.opay.pay.pakistan.module.home.PakistanMainActivity
 
 class FloatingView(context: PakistanMainActivity) : FrameLayout(context) {
     private var messageView: AppCompatTextView? = null
-    private var parentLayout: ConstraintLayout? = null
+    var parentLayout: ConstraintLayout? = null
     var clickDismiss: (() -> Unit)? = null
 
     init {
@@ -21,7 +21,7 @@ class FloatingView(context: PakistanMainActivity) : FrameLayout(context) {
         }
     }
 
-    private var isAttached: Boolean = false
+    var isAttached: Boolean = false
 
     fun show(
         root: ConstraintLayout,

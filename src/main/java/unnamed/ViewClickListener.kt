@@ -86,10 +86,10 @@ class ViewClickListener(private val target: Any, private val type:Int) : View.On
                 val floatingView = target as FloatingView
                 // The isShown check makes repeat clicks a no-op, so onDismiss and the cash-back
                 // reset run once per showing.
-                if (floatingView.isShown) {
-                    floatingView.isShown = false
-                    floatingView.parentView?.removeView(floatingView)
-                    floatingView.onDismiss?.invoke()
+                if (floatingView.isAttached) {
+                    floatingView.isAttached = false
+                    floatingView.parentLayout?.removeView(floatingView)
+                    floatingView.clickDismiss?.invoke()
                     SettingsStore.setCashBack(0.0f.toFloat())
                 }
             }

@@ -153,9 +153,8 @@ abstract class BaseInjectFragment<VB : ViewBinding> : BaseFragment(), LoadingHos
     /**
      * 获取binding
      */
-    open fun getBinding(): VB {
-        return delegate.binding
-    }
+    open val binding: VB
+        get() = delegate.binding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

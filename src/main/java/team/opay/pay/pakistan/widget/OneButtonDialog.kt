@@ -95,7 +95,7 @@ class OneButtonDialog : BaseDialogFragment() {
         return requireActivity().getScreenWidth() - (Resources.getSystem().displayMetrics.density * 40).toInt()
     }
 
-    companion object {
+    companion object FACTORY {
         private const val KEY_DATA = "key_data"
 
         fun create(

@@ -18,7 +18,7 @@ import unnamed.setTextColorFromRes
 import unnamed.setVisible
 
 class TwoButtonDialog: BaseDialogFragment() {
-    companion object {
+    companion object Factory {
         fun newInstance (data: DialogData): TwoButtonDialog {
             val args = Bundle()
             // This key must match the one read in onCreate, or data stays null and the dialog
