@@ -397,4 +397,7 @@ public final class DrawableIds {
     public static final int webview_user_icon_default = 2131231762;
     public static final int pakistan_ic_network_error = R.drawable.pakistan_ic_network_error;
     public static final int pakistan_ic_no_data = R.drawable.pakistan_ic_no_data;
+    public static final int ic_local_service = R.drawable.ic_local_service;
+    public static final int pakistan_ic_phone_arrow_down = R.drawable.pakistan_ic_phone_arrow_down;
+    public static final int pakistan_ic_phone_arrow_up = R.drawable.pakistan_ic_phone_arrow_up;
 }

@@ -1994,4 +1994,8 @@ public final class ResourceIds4 {
     public static final int payment_failed = R.string.payment_failed;
     public static final int payment_failed_desc = R.string.payment_failed_desc;
     public static final int payment_pending_desc = R.string.payment_pending_desc;
+    public static final int str_users_primary_number = R.string.str_users_primary_number;
+    public static final int invalid_phone_number = R.string.invalid_phone_number;
+    public static final int no_supported_product = R.string.no_supported_product;
+    public static final int mobile_recharge_pakistancell_download = R.string.mobile_recharge_pakistancell_download;
 }

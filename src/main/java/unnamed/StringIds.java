@@ -207,4 +207,5 @@ public final class StringIds {
     public static final int str_order_amount_unit = team.opay.pay.pakistan.R.string.str_order_amount_unit;
     public static final int total_earnings = team.opay.pay.pakistan.R.string.total_earnings;
     public static final int welcome_cashback = team.opay.pay.pakistan.R.string.welcome_cashback;
+    public static final int recharge_record_status_detail = team.opay.pay.pakistan.R.string.recharge_record_status_detail;
 }

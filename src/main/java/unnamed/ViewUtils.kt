@@ -272,4 +272,8 @@ object ViewUtils {
     fun logError(message: String, throwable: Throwable?) {
         Log.e(TAG, message, throwable)
     }
+
+    /** An analytics event with its parameters, recorded at once in the ordinary way. */
+    @JvmStatic
+    fun trackEvent(eventName: String, vararg values: Pair<String, Any?>) = AnalyticsTracker.trackEvent(eventName, *values)
 }

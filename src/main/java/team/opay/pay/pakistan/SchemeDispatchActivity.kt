@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.module.home.TokenTimeOutActivity
 import unnamed.ActivityStack
 import unnamed.AppEventBus
 import unnamed.AppPreferences
-import unnamed.BellStateEvent
+import unnamed.MessageClickEvent
 import unnamed.MainLauncher
 import unnamed.MessageStatusRequest
 import unnamed.SettingsStore
@@ -47,7 +47,7 @@ class SchemeDispatchActivity : Activity() {
         if (fromMessage) {
             val msgId =
                 intent.getStringExtra("key_msg_id").orEmpty()
-            AppEventBus.getDefault().post(BellStateEvent(false))
+            AppEventBus.getDefault().post(MessageClickEvent(false))
             AppPreferences().setUnreadFlag(false)
             if (msgId.isNotEmpty()) {
                 ViewUtils.trackEvent(

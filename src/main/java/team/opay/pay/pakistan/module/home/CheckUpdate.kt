@@ -31,7 +31,7 @@ private fun applyUpgradeResult(response: ApiResponse<VersionUpgradeInfo>) {
         if (versionNoInfo != null) {
             // The show count is kept only for a non-forced update of the same version inside the
             // saved window. Forced updates, an expired window or a new version reset it to 0.
-            if (!versionNoInfo.isForceUpdate) {
+            if (!versionNoInfo.isForceUpdate()) {
                 val currentTime: Long = Calendar.getInstance().timeInMillis
                 if (DateFormatUtils.isWithinWindow(originTime = currentTime, windowMillis = SettingsStore.prefs.getLong("key_version_before_time", 0))) {
                     if ((SettingsStore.prefs.getString("key_version_last_no", "") ?: "") != versionNoInfo.version) {

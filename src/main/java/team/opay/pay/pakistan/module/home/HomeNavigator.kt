@@ -36,7 +36,7 @@ object HomeNavigator {
         // Checked before the empty-URL case. It returns false only when the KYC level is already
         // set.
         if (actionUrl == Service.GOTO_KYC0.action) {
-            val isKycNotSet = SettingsStore.isKycLevelUnset
+            val isKycNotSet = SettingsStore.isKycLevelUnset()
             if (isKycNotSet) {
                 KycLevelInsufficient.start(context, null)
                 return true
@@ -85,7 +85,7 @@ object HomeNavigator {
         }
 
         if (checkKyc == "1") {
-            val isKycNotSet = SettingsStore.isKycLevelUnset
+            val isKycNotSet = SettingsStore.isKycLevelUnset()
             if (isKycNotSet) {
                 KycLevelInsufficient.start(context, null)
                 return

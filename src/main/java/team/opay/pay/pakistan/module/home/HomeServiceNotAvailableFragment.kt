@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import team.opay.core.common.base.BaseDialogFragment
 import team.opay.pay.pakistan.databinding.PakistanHomeServiceNotAvailableDialogBinding
 import team.opay.pay.pakistan.kotlin.removeFromParent
+import unnamed.ViewBindingDelegate
 
 class HomeServiceNotAvailableFragment : BaseDialogFragment(){
     companion object{

@@ -28,6 +28,7 @@ import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.module.account.login.UserInfoRepository
 import team.opay.pay.pakistan.module.home.bean.BottomTabBean
 import team.opay.pay.pakistan.module.home.dialog.NotificationPermissionDialog
+import team.opay.pay.pakistan.module.payment.GetSupportBankListAction
 import team.opay.pay.pakistan.module.payment.PaymentRepository
 import team.opay.pay.pakistan.util.CacheFileUtil
 import team.opay.pay.pakistan.util.getLocationOnce
@@ -61,7 +62,7 @@ class MainViewModel @Inject constructor(private val app: Application, val userIn
             return
         }
 
-        ObserveUtils.observe(userInfoRepository.getUserInfo()) { wo ->
+        ObserveUtils.observeOnce(userInfoRepository.getUserInfo()) { wo ->
             if (wo?.isSuccess() == true) {
 
                 wo.data?.let {
@@ -177,7 +178,7 @@ class MainViewModel @Inject constructor(private val app: Application, val userIn
             // Waits five seconds before loading the bank list, keeping it off the startup path.
             delay(5000)
             paymentRepository.let {
-                ObserveUtils.observe(it.getSupportBankList()) { wo ->
+                ObserveUtils.observeOnce(GetSupportBankListAction(it).asLiveData()) { wo ->
                     if (wo?.isSuccess() == true || wo?.isError() == true) {
                         SupportBankHolder.supportBanks.apply {
                             // The holder is only replaced when rows are present; a null rows value

@@ -85,7 +85,7 @@ class PakistanSplashActivity : Hilt_PakistanSplashActivity<PakistanActivitySplas
      * Dismissing the dialog in any way finishes this activity.
      */
     private fun showNoSafeDialog() {
-        ViewUtils.showDialog(this, OneButtonDialog.FACTORY.create(OneButtonDialogData("", getString(R.string.safety_dialog_hit), getString(R.string.qBqHXVmpgj))).apply {
+        ViewUtils.showDialog(this, OneButtonDialog.create(OneButtonDialogData("", getString(R.string.safety_dialog_hit), getString(R.string.qBqHXVmpgj))).apply {
             onDismiss = {
                 this@PakistanSplashActivity.finish()
             }
@@ -102,7 +102,7 @@ class PakistanSplashActivity : Hilt_PakistanSplashActivity<PakistanActivitySplas
         }
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && isUseBg) {
-            StatusBarUtil.setStatusBarMode(this, true)
+            StatusBarUtil.setFullscreen(this, true)
             binding.container.setBackgroundColor(getColor(R.color.white))
             binding.ivBg.visibility=View.VISIBLE
         }

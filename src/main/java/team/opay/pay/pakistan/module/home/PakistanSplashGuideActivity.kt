@@ -36,13 +36,13 @@ class PakistanSplashGuideActivity : Hilt_PakistanSplashGuideActivity<PakistanFra
         // The big indicator from the binding replaces the banner's built-in one and is drawn
         // outside the banner (attachToBanner = false). It must be set before create() and
         // setAdapter.
-        findViewById<Banner>(R.id.splashBanner)?.apply {
+        findViewById<Banner<GuideBean, GuideBannerAdapter>>(R.id.splashBanner)?.apply {
             val indicator = binding.vBigIndicator
             removeIndicator()
             indicator.indicatorConfig.attachToBanner = false
             setIndicator(indicator)
             create()
-            setAdapter(GuideBannerAdapter(images))
+            setAdapter(GuideBannerAdapter(ArrayList(images)))
         }
     }
 

@@ -95,15 +95,16 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
         // calls initView first, the delayed prompt posted from there depends on this setup having
         // finished by the time it fires.
         biometricSettingManager.apply {
-            // Both flags are set false before the callback is attached.
-            loginEnabled = false
-            payEnabled = false
+            // Both flags are set false before the callback is attached: unlocking decrypts the
+            // stored login password.
+            encryptMode = false
+            quickPay = false
             callback = object : BiometricCallback {
-                override fun onBiometricNotEnabled() {
+                override fun onNotEnrolled() {
                     showNoOpenBiometricDialog()
                 }
 
-                override fun onFingerprintChanged() {
+                override fun onFailure() {
                     AnalyticsTracker.trackEvent("Fingerprint_login_Fingerprint_change_view")
                     val biometricDialogFragment = PakistanBiometricVerticalDialogFragment.newInstance(
                         getString(R.string.biometric_finger_change_tip),
@@ -117,27 +118,27 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
                 // The password returned by biometric auth is submitted through the same unlock
                 // call as a typed PIN, tagged FINGERPRINT. Success and errors therefore arrive
                 // through the same LiveData observers.
-                override fun onAuthSuccess(pwd: String) {
+                override fun onPasswordDecrypted(pwd: String) {
                     loginViewModel.unlock(viewLifecycleOwner, pwd, UnLockType.FINGERPRINT)
                 }
 
-                override fun onCancel() {
+                override fun onUserCancel() {
 
                 }
 
-                override fun onFailed() {
+                override fun onError() {
 
                 }
 
-                override fun onDismiss() {
+                override fun onMaxAttempts() {
 
                 }
 
-                override fun onAuthData(data: BiometricAuthData) {
+                override fun onSuccess(data: BiometricAuthData) {
 
                 }
             }
-            dialog = biometricSettingManager.createDialog(this@TokenTimeOutFragment, null)
+            prompt = biometricSettingManager.createPrompt(this@TokenTimeOutFragment, null)
         }
 
         // A fingerprint error drops the stored biometric credentials, so the next biometric
@@ -148,7 +149,7 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
 
         this.showBiometricDialogEvent.observe(viewLifecycleOwner) {
             hideKeyboard()
-            biometricSettingManager.authenticate(this@TokenTimeOutFragment, null)
+            biometricSettingManager.showPrompt(this@TokenTimeOutFragment, null)
         }
     }
 
@@ -168,7 +169,7 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
             BiometricHelper.isBiometricNotEnrolled(context) -> {
                 showHaveNoBiometricDialog()
                 BiometricHelper.clearCredentials()
-                BiometricHelper.resetBiometricState()
+                BiometricHelper.clearFingerprintCredentials()
                 false
             }
 
@@ -198,12 +199,12 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
             doLogin()
         }
         binding.vPin.apply {
-            setOnActionDone {
+            onActionDone = {
                 doLogin()
             }
 
             // Each edit re-evaluates the length, so the button state stays in sync with the input.
-            setOnCodeEdited {
+            onCodeEdited = {
                 doLogin()
             }
         }
@@ -232,7 +233,7 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
         // result then suppresses the automatic biometric prompt, so the two dialogs never open
         // together.
         val showUpdateDialog = if (showBiometricDialog) {
-            val dialog = ConfigManager.showUpdateIfNeeded(false)
+            val dialog = ConfigManager.obtainUpdateDialog(false)
             dialog?.show(childFragmentManager, "update")
             dialog != null
         } else {
@@ -261,7 +262,7 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
                     if (!checkFingerReady()) {
                         return@click
                     }
-                    biometricSettingManager.authenticate(this@TokenTimeOutFragment, null)
+                    biometricSettingManager.showPrompt(this@TokenTimeOutFragment, null)
                 }
             }
             binding.fingerLayout.isVisible = true
@@ -277,8 +278,7 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
                 }
             }
         }
-        showKeyboardDelayForFragment(
-            this@TokenTimeOutFragment,
+        this@TokenTimeOutFragment.showKeyboardDelayForFragment(
             binding.vPin.editText,
             250
         )

@@ -2,6 +2,7 @@ package team.opay.pay.pakistan.module.recharge
 
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
+import team.opay.pay.pakistan.module.rechargephone.bean.RechargeProductReq
 import unnamed.ApiService
 import unnamed.AppDispatchers
 import unnamed.HomeAdapterBean
@@ -50,4 +51,11 @@ class RechargePostRepository @Inject constructor(val apiService: ApiService) :
         handleResponse(response)
         return response
     }
+
+    /**
+     * The top-up and bill billers with their products, changed since the request's reqTimeTemp
+     * (needUpdate "1" when there is something to store).
+     */
+    fun queryPhoneBillBillersProductList(req: RechargeProductReq) =
+        PhoneBillBillersProductAction(this, req).asLiveData()
 }

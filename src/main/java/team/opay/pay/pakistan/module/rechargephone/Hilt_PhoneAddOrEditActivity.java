@@ -14,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import team.opay.pay.pakistan.base.BaseSelectContactsActivity;
 import team.opay.pay.pakistan.databinding.PakistanActivityPhoneNumberAddOrEditBinding;
 
 import unnamed.PhoneAddOrEditActivity_GeneratedInjector;
@@ -22,7 +23,7 @@ import unnamed.PhoneAddOrEditActivity_GeneratedInjector;
  * Base class for PhoneAddOrEditActivity that adds member injection and Hilt view model support to its
  * lifecycle.
  */
-public abstract class Hilt_PhoneAddOrEditActivity extends BasePhoneActivity<PakistanActivityPhoneNumberAddOrEditBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PhoneAddOrEditActivity extends BaseSelectContactsActivity<PakistanActivityPhoneNumberAddOrEditBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

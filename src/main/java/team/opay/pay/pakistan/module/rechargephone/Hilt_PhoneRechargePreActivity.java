@@ -14,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import team.opay.pay.pakistan.base.BaseActivity;
 import team.opay.pay.pakistan.databinding.PakistanActivityPhoneRechargeBinding;
 
 import unnamed.PhoneRechargePreActivity_GeneratedInjector;
@@ -22,7 +23,7 @@ import unnamed.PhoneRechargePreActivity_GeneratedInjector;
  * Base class for PhoneRechargePreActivity that adds member injection and Hilt view model support to its
  * lifecycle.
  */
-public abstract class Hilt_PhoneRechargePreActivity extends BasePostActivity<PakistanActivityPhoneRechargeBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PhoneRechargePreActivity extends BaseActivity<PakistanActivityPhoneRechargeBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

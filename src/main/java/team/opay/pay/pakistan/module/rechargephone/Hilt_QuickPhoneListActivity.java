@@ -14,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import team.opay.pay.pakistan.base.BaseActivity;
 import team.opay.pay.pakistan.databinding.PakistanActivityQuickPhoneListBinding;
 
 import unnamed.QuickPhoneListActivity_GeneratedInjector;
@@ -22,7 +23,7 @@ import unnamed.QuickPhoneListActivity_GeneratedInjector;
  * Base class for QuickPhoneListActivity that adds member injection and Hilt view model support to its
  * lifecycle.
  */
-public abstract class Hilt_QuickPhoneListActivity extends LoadingActivity<PakistanActivityQuickPhoneListBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_QuickPhoneListActivity extends BaseActivity<PakistanActivityQuickPhoneListBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -23,4 +23,17 @@ public abstract class OperatorAction {
         public static final InitialState INSTANCE = new InitialState();
     }
 
+    /** The operator-mismatch dialog's answers: cancel, or OK with "don't ask again" ticked or not. */
+    private static final class DialogAnswer extends OperatorAction {
+    }
+
+    @NotNull
+    public static final OperatorAction Cancel = new DialogAnswer();
+
+    @NotNull
+    public static final OperatorAction OkChecked = new DialogAnswer();
+
+    @NotNull
+    public static final OperatorAction OkUnchecked = new DialogAnswer();
+
 }

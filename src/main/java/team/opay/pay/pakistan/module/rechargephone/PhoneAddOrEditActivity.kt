@@ -28,7 +28,7 @@ open class PhoneAddOrEditActivity : Hilt_PhoneAddOrEditActivity() {
         const val PARAM_BILL_INFO = "param_bill_info"
     }
 
-    private val quickPhoneViewModel: QuickPhoneViewModel by lazyViewModel(QuickPhoneViewModel::class)
+    private val quickPhoneViewModel: QuickPhoneViewModel by lazyViewModel()
 
     /**
      * Read lazily from the launching intent; null when the screen is opened to add a new number.
@@ -94,7 +94,7 @@ open class PhoneAddOrEditActivity : Hilt_PhoneAddOrEditActivity() {
         binding.billInput.setText(contact.phone)
         TextFormatUtils.moveCursorToEnd(binding.billInput)
 
-        binding.remarkInput.setText(contact.remark)
+        binding.remarkInput.setText(contact.displayName)
         TextFormatUtils.moveCursorToEnd(binding.remarkInput)
     }
 
@@ -113,7 +113,7 @@ open class PhoneAddOrEditActivity : Hilt_PhoneAddOrEditActivity() {
             }
         }
         binding.ivContact.setOnClickListener {
-            contactsNewHelper.pickContact(this)
+            contactsNewHelper.requestContactPick(this)
         }
     }
 

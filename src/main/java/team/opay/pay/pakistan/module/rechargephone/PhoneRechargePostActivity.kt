@@ -23,17 +23,15 @@ import unnamed.show
 @AndroidEntryPoint
 class PhoneRechargePostActivity :
     Hilt_PhoneRechargePostActivity() {
-    override val emptyOrErrorViewLayout: PakistanEmptyView
-        get() = binding.emptyV
-    override val loadingView: PulseLoaderView get() = binding.loadingView
-    override val titleBarView: PakistanActionBar get() = binding.titleBar
+    override fun getEmptyOrErrorViewLayout(): PakistanEmptyView = binding.emptyV
+    override fun getLoadingView(): PulseLoaderView = binding.loadingView
+    override fun getTitleBarView(): PakistanActionBar = binding.titleBar
 
     private val billViewModel: QuickPhoneViewModel by viewModels()
     /**
      * The bill view model is handed to the base class alongside the main view model.
      */
-    override val moreViewModels: ArrayList<LoadingViewModel>
-        get() = arrayListOf(billViewModel)
+    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = arrayListOf(billViewModel)
 
     private val phoneRechargeViewModel by viewModels<PhoneRechargeViewModel>()
     private val rechargePostViewModel by viewModels<RechargePostViewModel>()
@@ -41,8 +39,7 @@ class PhoneRechargePostActivity :
     /**
      * The recharge post view model is the one the base class treats as primary.
      */
-    override val viewModel: LoadingViewModel
-        get() = rechargePostViewModel
+    override fun getViewModel(): LoadingViewModel = rechargePostViewModel
 
     /**
      * Returning false opts out of the base container.
@@ -58,18 +55,18 @@ class PhoneRechargePostActivity :
         }
         // The intent must be handled before the fragment is built, since phone is read from the
         // view model on the next step.
-        phoneRechargeViewModel.handleIntent(intent)
+        phoneRechargeViewModel.readPhoneFromIntent(intent)
         addFragment(
             this,
             ViewIds.fr_post_fragment, RechargePhoneFragment.newInstance(
-                phoneRechargeViewModel.phone, "Bill",
-                isChargePost = false
+                phoneRechargeViewModel.phoneNumber, "Bill",
+                isFormTopUpArg = false
             )
         )
 
         // The history link is re-evaluated on each biller list emission; the stored deep link is
         // read fresh each time, so a link saved later takes effect on the next emission.
-        phoneRechargeViewModel.billerItems.observe(this) {
+        phoneRechargeViewModel.billers.observe(this) {
             val deepLinkUrl = SettingsStore.prefs.getString("BillDeepLink", "")
             // A missing or empty stored link hides the history entry rather than leaving a click
             // that opens nothing.

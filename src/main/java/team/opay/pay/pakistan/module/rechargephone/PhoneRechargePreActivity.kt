@@ -44,7 +44,7 @@ class PhoneRechargePreActivity :
         }
         // The intent must be handled before the fragment is built, because phoneNumber is read
         // from the view model right after and would otherwise not carry the value passed in.
-        phoneRechargeViewModel.handleIntent(intent)
+        phoneRechargeViewModel.readPhoneFromIntent(intent)
         replaceFragment(
             R.id.fr_post_fragment,
             RechargePhoneFragment.newInstance(
@@ -55,7 +55,7 @@ class PhoneRechargePreActivity :
         )
         // The history entry is re-evaluated on every billerList emission, so its visibility
         // follows the stored deep link as of the latest emission, not only at creation.
-        phoneRechargeViewModel.billerList.observe(this) {
+        phoneRechargeViewModel.billers.observe(this) {
             // The history entry is only offered when a deep link for it is configured
             val deeplinkString = SettingsStore.prefs.getString("TopUpDeepLink", "") ?: ""
             if(deeplinkString.isNotEmpty()) {

@@ -182,7 +182,7 @@ class PhoneRechargeViewModel @Inject constructor(
                     // does not. A single service is left as it is.
                     it.serviceList?.forEachIndexed { index, service ->
                         if (serviceListSize >1) {
-                            service.setShowLine(index < serviceListSize - 1)
+                            service.showLine = index < serviceListSize - 1
                         }
                         temp.add(HomeAdapterBean(HomeModuleBean(null,null,null,"USSD_ITEM"),item = service))
                     }

@@ -14,6 +14,7 @@ import team.opay.pay.pakistan.module.rechargephone.adapter.BillListAdapter
 import team.opay.pay.pakistan.module.rechargephone.bean.BillInfo
 import team.opay.pay.pakistan.widget.DialogData
 import team.opay.pay.pakistan.widget.TwoButtonDialog
+import unnamed.LoadingViewModel
 
 @AndroidEntryPoint
 class QuickPhoneListActivity : Hilt_QuickPhoneListActivity() {
@@ -24,16 +25,18 @@ class QuickPhoneListActivity : Hilt_QuickPhoneListActivity() {
      */
     private var needUpdate = false
 
-    override val viewModel: QuickPhoneViewModel by viewModels()
+    private val viewModel: QuickPhoneViewModel by viewModels()
+
+    override fun getViewModel(): LoadingViewModel = viewModel
 
     private val phoneListAdapter by lazy {
         BillListAdapter().apply {
-            onItemClicked = {
+            itemClicked = {
                 startActivityForResult(Intent(this@QuickPhoneListActivity, PhoneAddOrEditActivity::class.java).apply {
                     putExtra("param_bill_info", it)
                 }, 1134)
             }
-            onItemLongClicked = ::onItemLongClick
+            itemLongClicked = ::onItemLongClick
         }
     }
 

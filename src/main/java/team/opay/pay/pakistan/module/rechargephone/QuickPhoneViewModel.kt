@@ -37,6 +37,9 @@ class QuickPhoneViewModel @Inject constructor(val billRepository: QuickPhoneRepo
      */
     var pageSize = 10
 
+    /** The text the recent-number list is filtered by; cleared once a complete number is entered. */
+    var searchText = ""
+
     /**
      * Loading is hidden only when both flags are true. Passing isHideLoading = false leaves the
      * indicator up for a caller that hides it later.
@@ -46,7 +49,7 @@ class QuickPhoneViewModel @Inject constructor(val billRepository: QuickPhoneRepo
             showLoading()
         }
         val request = RechargeAccountListReq()
-        lifecycleOwner.observe(FetchBillListAction(billRepository, request).getLiveData()) {
+        lifecycleOwner.observe(FetchBillListAction(billRepository, request).liveData) {
             it ?: return@observe
             when (it.status) {
                 Status.SUCCESS -> {
@@ -90,7 +93,7 @@ class QuickPhoneViewModel @Inject constructor(val billRepository: QuickPhoneRepo
 
     fun saveBillInfo(lifecycleOwner: LifecycleOwner, billInfo: BillInfoRequest) {
         showLoading()
-        lifecycleOwner.observe(SaveBillInfoAction(billRepository, billInfo).getLiveData()) {
+        lifecycleOwner.observe(SaveBillInfoAction(billRepository, billInfo).liveData) {
             it ?: return@observe
             when (it.status) {
                 Status.SUCCESS -> {
@@ -112,7 +115,7 @@ class QuickPhoneViewModel @Inject constructor(val billRepository: QuickPhoneRepo
     /** Saves a changed number or remark of a saved top-up number. */
     fun updateBillInfo(lifecycleOwner: LifecycleOwner, billInfo: BillUpdateReq) {
         showLoading()
-        lifecycleOwner.observe(UpdateBillInfoAction(billRepository, billInfo).getLiveData()) {
+        lifecycleOwner.observe(UpdateBillInfoAction(billRepository, billInfo).liveData) {
             it ?: return@observe
             when (it.status) {
                 Status.SUCCESS -> {
@@ -137,7 +140,7 @@ class QuickPhoneViewModel @Inject constructor(val billRepository: QuickPhoneRepo
 
     fun deleteAccounts(lifecycleOwner: LifecycleOwner, rsp: RechargeAccountDeleteReq) {
         showLoading()
-        lifecycleOwner.observe(DeleteAccountsAction(billRepository, rsp).getLiveData()) {
+        lifecycleOwner.observe(DeleteAccountsAction(billRepository, rsp).liveData) {
             it ?: return@observe
             when (it.status) {
                 Status.SUCCESS -> {
@@ -157,29 +160,36 @@ class QuickPhoneViewModel @Inject constructor(val billRepository: QuickPhoneRepo
         }
     }
 
-    companion object {
-        /**
-         * Puts a default "Mobile" entry for the user's own number at the head of the list when no
-         * account already contains it. The list is changed in place. With a null context the entry
-         * has no account name.
-         */
-        fun addSelfBillIfAbsent(context: Context?, list: ArrayList<BillInfo>) {
-            val selfPhoneStr = MSISDNUtil.toLocalPhone(SettingsStore.phone)
-            val localBillInfo = list.find {
-                it.accountNo?.contains(selfPhoneStr) == true
-            }
-            if (localBillInfo == null) {
-                // The provider name is looked up from the local-format number itself.
-                val provider = MobileUtils.getMobileNetworkName(selfPhoneStr)
-                val billInfo = BillInfo(
-                    accountNo = selfPhoneStr,
-                    accountName = context?.getString(ResourceIds4.str_users_primary_number),
-                    accountType = "Mobile",
-                    provider = provider,
-                    isDefault = true
-                )
-                list.add(0, billInfo)
-            }
+    /**
+     * Deletes one saved number; DelBillInfoCallback hides the loading and reports through
+     * deleteSuccess or errorMessage.
+     */
+    fun delBillInfo(lifecycleOwner: LifecycleOwner, billId: Long) {
+        showLoading()
+        lifecycleOwner.observe(DelBillInfoAction(billRepository, billId).liveData, DelBillInfoCallback(this))
+    }
+
+    /**
+     * Puts a default "Mobile" entry for the user's own number at the head of the list when no
+     * account already contains it. The list is changed in place. With a null context the entry
+     * has no account name.
+     */
+    fun addSelfBillIfAbsent(context: Context?, list: ArrayList<BillInfo>) {
+        val selfPhoneStr = MSISDNUtil.toLocalPhone(SettingsStore.phone)
+        val localBillInfo = list.find {
+            it.accountNo?.contains(selfPhoneStr) == true
+        }
+        if (localBillInfo == null) {
+            // The provider name is looked up from the local-format number itself.
+            val provider = MobileUtils.getMobileNetworkName(selfPhoneStr)
+            val billInfo = BillInfo(
+                accountNo = selfPhoneStr,
+                remark = context?.getString(ResourceIds4.str_users_primary_number),
+                businessType = "Mobile",
+                serviceProvider = provider,
+                me = true
+            )
+            list.add(0, billInfo)
         }
     }
 }

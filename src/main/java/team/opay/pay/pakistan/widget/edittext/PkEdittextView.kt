@@ -227,17 +227,15 @@ class PkEdittextView : ConstraintLayout {
         )
     }
 
-    fun getEditView(): EditText {
-        return binding.bivEdittext
-    }
+    val editView: EditText
+        get() = binding.bivEdittext
 
     fun getEditViewText(): String {
         return binding.bivEdittext.text.toString()
     }
 
-    fun getViewText(): String {
-        return binding.bivEdittext.realText
-    }
+    val viewText: String
+        get() = binding.bivEdittext.realText
 
     // While the field is disabled, swallow touches except those near the right icon
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {

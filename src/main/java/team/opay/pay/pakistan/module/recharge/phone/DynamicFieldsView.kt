@@ -77,7 +77,7 @@ class DynamicFieldsView @JvmOverloads constructor(
         list.onEach {
             if(!it.value.isNullOrEmpty()) it.formatValue(context)
         }
-        adapter.setNewData(list)
+        adapter.setNewData(ArrayList<Any>(list))
     }
 
     /**

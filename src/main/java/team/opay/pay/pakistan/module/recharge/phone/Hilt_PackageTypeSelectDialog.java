@@ -14,6 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import team.opay.core.common.base.BaseDialogFragment;
+
 import unnamed.PackageTypeSelectDialog_GeneratedInjector;
 
 /**

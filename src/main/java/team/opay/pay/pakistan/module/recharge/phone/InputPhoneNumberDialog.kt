@@ -126,7 +126,7 @@ class InputPhoneNumberDialog(val serviceProvider: String) : Hilt_InputPhoneNumbe
             if(quickAdapter.data.size > 0 &&  shouldUpload == null && size < billViewModel.pageSize && shouldUpload1){
                 // The user's own registered number is never saved as a contact entry.
                 if(SettingsStore.instance.phone.toLocalPhone() != contact.phone){
-                    billViewModel.saveBillInfo(this@InputPhoneNumberDialog.viewLifecycleOwner, BillInfoRequest(contact.phone, contact.name))
+                    billViewModel.saveBillInfo(this@InputPhoneNumberDialog.viewLifecycleOwner, BillInfoRequest(contact.phone, contact.displayName))
                 }
             }
         }
@@ -172,15 +172,16 @@ class InputPhoneNumberDialog(val serviceProvider: String) : Hilt_InputPhoneNumbe
                 bundle.putString("load_amount", orderAmount)
                 bundle.putInt("page_key", -1)
                 dialog.arguments =bundle
-                // Confirm and Cancel both continue with the same number. Only Confirm records it
-                // in the skip list, so only Confirm suppresses the dialog the next time.
-                dialog.setOperatorAction { operatorAction ->
+                // OK continues with the same number, ticked or not. Only OK with the box ticked
+                // records it in the skip list, so only that suppresses the dialog the next time.
+                // Cancel only closes the dialog.
+                dialog.operatorAction = { operatorAction ->
                     when(operatorAction){
-                        OperatorAction.Confirm -> {
+                        OperatorAction.OkChecked -> {
                             rechargePostViewModel.saveSkipPhone(phoneNumber)
                             callback?.invoke(phoneNumber)
                         }
-                        OperatorAction.Cancel -> {
+                        OperatorAction.OkUnchecked -> {
                             callback?.invoke(phoneNumber)
                         }
                         else -> {}
@@ -255,7 +256,7 @@ class InputPhoneNumberDialog(val serviceProvider: String) : Hilt_InputPhoneNumbe
         }
 
         billViewModel.listError.observe(viewLifecycleOwner){
-            ToastUtils.showToast(this, it ?: "")
+            ToastUtils.showToast(requireContext(), it ?: "")
             val phoneNumber = binding.etNumber.viewText
             val matchOperator = AppUtils.getMobileNetworkName(phoneNumber)
             Analytics2.instance.trackEvent(
@@ -308,7 +309,7 @@ class InputPhoneNumberDialog(val serviceProvider: String) : Hilt_InputPhoneNumbe
         context?.let { mContext ->
             binding.etNumber.requestFocus()//显示光标
             binding.etNumber.editView?.let { editText ->
-                mContext.showKeyboard(editText)
+                showKeyboard(mContext, editText)
             }
         }
     }
@@ -355,7 +356,7 @@ class InputPhoneNumberDialog(val serviceProvider: String) : Hilt_InputPhoneNumbe
     }
 
     private fun setPhone(showNumber: String){
-        binding.etNumber.viewText = showNumber.formatCardNumberWithSpaces()
+        binding.etNumber.setViewText(showNumber.formatCardNumberWithSpaces())
         binding.etNumber.editView?.let { TextFormatUtils.moveCursorToEnd(it) }
     }
 

@@ -9,5 +9,7 @@ internal class ObserveNavigateAction(
     /**
      * Forwards the stored extra, which may be null, to home navigation.
      */
-    override fun invoke() = HomeNavigator.navigate(activity, extra)
+    override fun invoke() {
+        HomeNavigator.navigate(activity, extra)
+    }
 }

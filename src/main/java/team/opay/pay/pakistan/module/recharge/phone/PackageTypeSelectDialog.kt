@@ -58,7 +58,7 @@ class PackageTypeSelectDialog : Hilt_PackageTypeSelectDialog() {
             tabAdapter.selectedPosition = 0
         }
         curList = order_amount
-        tabAdapter.setNewData(curList)      //赋值公司分组
+        tabAdapter.setNewData(ArrayList<Any>(curList))      //赋值公司分组
 
         //赋值日期范围
         val recItem = arrayListOf(
@@ -74,7 +74,7 @@ class PackageTypeSelectDialog : Hilt_PackageTypeSelectDialog() {
         // stay consistent after every data refresh.
         validityValue = -1
         dateAdapter.selectedPosition = 0
-        dateAdapter.setNewData(recItem)
+        dateAdapter.setNewData(ArrayList<Any>(recItem))
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -101,10 +101,10 @@ class PackageTypeSelectDialog : Hilt_PackageTypeSelectDialog() {
         tabAdapter.setOnItemClickListener { _, _, position ->
             tabAdapter.selectedPosition = position
             tabAdapter.notifyDataSetChanged()
-            val item = tabAdapter.data[position]
+            val item = tabAdapter.data[position] as PackageTypeItem
             // Stores the item's value, not its label; the callback receives this value as the
             // group.
-            groupName = item.value
+            groupName = item.value.orEmpty()
         }
 
         //date
@@ -123,9 +123,8 @@ class PackageTypeSelectDialog : Hilt_PackageTypeSelectDialog() {
         dateAdapter.setOnItemClickListener { _, _, position ->
             dateAdapter.selectedPosition = position
             dateAdapter.notifyDataSetChanged()
-            // A null validity falls back to -1, the same value the first entry carries, so the
-            // callback never receives null.
-            validityValue = dateAdapter.data[position].validity ?: -1
+            // The date entry's type is its validity; the first entry carries -1.
+            validityValue = (dateAdapter.data[position] as PackageTypeItem).type
         }
 
         binding.icClose.setOnClick {

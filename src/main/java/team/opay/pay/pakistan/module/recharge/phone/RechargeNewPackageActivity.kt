@@ -13,6 +13,7 @@ import team.opay.pay.pakistan.module.recharge.adapter.RechargePackageAdapter
 import team.opay.pay.pakistan.module.recharge.bean.RechargeGroupNewRsq
 import team.opay.pay.pakistan.module.recharge.bean.RechargeProductItem
 import team.opay.pay.pakistan.util.phone.ContactsHandler
+import unnamed.LoadingViewModel
 
 /**
  * Mobile bundles (packages) of one operator: the groups and products come from the package table
@@ -27,7 +28,9 @@ class RechargeNewPackageActivity : Hilt_RechargeNewPackageActivity<PakistanFragm
 
     val mTag = "RechargeNewPackage"
 
-    override val viewModel by viewModels<RechargePackageViewModel>()
+    private val viewModel by viewModels<RechargePackageViewModel>()
+
+    override fun getViewModel(): LoadingViewModel = viewModel
 
     var packageAdapter: RechargePackageAdapter? = null
 

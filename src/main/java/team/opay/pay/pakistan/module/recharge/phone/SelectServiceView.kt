@@ -39,7 +39,7 @@ class SelectServiceView : ConstraintLayout {
                     // The picked biller is reported before dismissal, so the callback runs while
                     // the view is still shown.
                     mAdapter.setOnItemClickListener { _, _, position ->
-                        callback?.invoke(mAdapter.getItem(position))
+                        callback?.invoke(mAdapter.data[position])
                         dismissCallback?.invoke()
                     }
                 }

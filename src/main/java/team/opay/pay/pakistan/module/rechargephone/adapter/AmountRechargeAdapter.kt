@@ -30,11 +30,11 @@ class AmountRechargeAdapter : BaseQuickAdapter<RechargePostProductRsq, BaseViewH
         holder.itemView.isSelected = selectedPosition == holder.bindingAdapterPosition
         val cashBackCentText = data.orderAmount.formatCentsShort()
         val text = SpanTextBuilder().apply {
-            appendText(mContext.getString(R.string.pakistan_str_pkr_amount, cashBackCentText))
+            setContent(mContext.getString(R.string.pakistan_str_pkr_amount, cashBackCentText))
             // Converts 18sp to pixels using the system display metrics, so the sized span follows
             // the user's font scale.
-            appendSized(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, Resources.getSystem().displayMetrics).toInt(), cashBackCentText)
-            appendBold(cashBackCentText)
+            setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, Resources.getSystem().displayMetrics).toInt(), cashBackCentText)
+            setBold(cashBackCentText)
         }.build()
         holder.setText(R.id.order_amount, text)
         val orderAmountView: AppCompatTextView = holder.getView(R.id.order_amount)

@@ -30,7 +30,7 @@ class BillListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BaseViewHolder(inflateLayout(parent, R.layout.pakistan_item_phone_number, false))
+        return BaseViewHolder(parent.inflateLayout(R.layout.pakistan_item_phone_number, false))
     }
 
     override fun getItemCount(): Int {
@@ -46,7 +46,7 @@ class BillListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // toString() on a null accountNo gives the text "null", which would then be formatted and
         // shown.
         view.setFormattedText(billInfo.accountNo.toString().formatCardNumberWithSpaces())
-        itemView.setClickListener {
+        itemView.setClickListener { _ ->
             itemClicked(billInfo)
         }
 

@@ -16,7 +16,7 @@ class RechargeServiceAdapter : BaseQuickAdapter<BillerItem, BaseViewHolder>(R.la
 
     var selectedService: BillerItem? = null
     override fun convert(helper: BaseViewHolder, data: BillerItem) {
-        helper.getView<ImageView>(R.id.iv_icon).loadImage(data.icon, null)
+        helper.getView<ImageView>(R.id.iv_icon).loadImage(data.icon)
         helper.setText(R.id.tv_name, data.serviceProvider)
         // Matches by id rather than by instance, so a reloaded list keeps the selection; a null
         // selection never matches unless an item's id is also null.

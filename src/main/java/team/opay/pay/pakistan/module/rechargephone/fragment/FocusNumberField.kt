@@ -10,5 +10,5 @@ internal suspend fun RechargePhoneFragment.focusNumberField() {
     // Focus the number field after a short delay and then pull up the keyboard
     binding.etNumber.requestFocus()
     // Runs after requestFocus so the keyboard attaches to the focused field.
-    binding.etNumber.context.showKeyboard(binding.etNumber)
+    showKeyboard(binding.etNumber.context, binding.etNumber)
 }

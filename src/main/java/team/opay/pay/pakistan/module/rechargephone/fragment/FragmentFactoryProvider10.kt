@@ -7,7 +7,7 @@ import unnamed.LazyDelegate
 
 internal class FragmentFactoryProvider10(
   private val fragment: Fragment,
-  private val ownerDelegate: LazyDelegate
+  private val ownerDelegate: LazyDelegate<*>
 ) : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {
     // Reads the owner lazily so it resolves only when the factory is first needed.

@@ -15,14 +15,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
-import team.opay.pay.pakistan.base.BaseInjectFragment;
+import team.opay.pay.pakistan.base.BaseSelectContactsFragment;
 
 import unnamed.RechargePhoneFragment_GeneratedInjector;
 
 /**
  * Base class for RechargePhoneFragment that injects its members when it is attached and gives it Hilt view models.
  */
-public abstract class Hilt_RechargePhoneFragment<VB extends ViewBinding> extends BaseInjectFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RechargePhoneFragment<VB extends ViewBinding> extends BaseSelectContactsFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

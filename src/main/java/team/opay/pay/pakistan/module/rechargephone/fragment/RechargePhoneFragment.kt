@@ -42,11 +42,9 @@ import team.opay.olog.OLogger
 import unnamed.AnalyticsTracker
 import unnamed.AppUtils
 import unnamed.BillInfoBean
-import unnamed.CommonRouterHost
 import unnamed.Contact
 import unnamed.DrawableIds
 import unnamed.GridSpaceItemDecoration
-import unnamed.HostActivity
 import unnamed.LoadingViewModel
 import unnamed.PaymentConfirmReq
 import unnamed.RechargePostProductRsq
@@ -99,7 +97,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
     private val isFormTopUp by lazy {
         arguments?.getBoolean(ISFORMTOPUP) ?: false
     }
-    private val businessType by lazy {
+    internal val businessType by lazy {
         arguments?.getString(BUSINESS_TYPE) ?: ""
     }
     private var curPhone = ""
@@ -187,7 +185,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
             }
         }
         binding.ivContact.onClick {
-            getContactsNewHelper().openContacts(this)
+            contactsNewHelper.requestContactPick(this)
             val trackEvent =
                 if (isFormTopUp) "mobile_load_purchase_info_addressbook_btn_click" else "mobile_bill_purchase_info_addressbook_btn_click"
             AnalyticsTracker.trackEvent(trackEvent)
@@ -231,11 +229,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
 
             phoneInputError(false)
 
-            val localBiller = AppUtils.findBillerForPhone(
-                phone = numberStr ?: "",
-                billerItems = billersList ?: arrayListOf(),
-                localPhoneList = phoneList
-            )
+            val localBiller = AppUtils.findBiller(numberStr ?: "", billersList ?: arrayListOf(), phoneList)
 
             val isPhoneNumberValid = AppUtils.isValidPhoneNumber(numberStr, false)
 
@@ -320,7 +314,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
                 Pair(
                     "load_amount",
                     (binding.etMoney.text.toString().toBigDecimalOrNull()
-                        ?.multiply(CurrencyAmount.oneHundred)?.longValue() ?: 0L).toString().formatCentsToAmount()
+                        ?.multiply(CurrencyAmount.oneHundred)?.toLong() ?: 0L).toString().formatCentsToAmount()
                 )
             )
         }
@@ -358,10 +352,10 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
         // stops here with a toast.
         val orderAmount = if (isEdit) binding.etMoney.text.toString().toBigDecimalOrNull()?.multiply(
             CurrencyAmount.oneHundred
-        )?.longValue() ?: 0L else bean?.orderAmount?.toLongOrNull() ?: 0L
+        )?.toLong() ?: 0L else bean?.orderAmount?.toLongOrNull() ?: 0L
 
         if (orderAmount == 0L) {
-            ToastUtils.show(this, getString(ResourceIds.kDWtbCVTQ5))
+            ToastUtils.show(requireContext(), getString(ResourceIds.kDWtbCVTQ5))
             return
         }
 
@@ -389,11 +383,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
         if (phone.isEmpty()) phone = SettingsStore.instance.phone.toLocalPhone()
 
         if (selectBiller == null) {
-            selectBiller = AppUtils.findBillerForPhone(
-                phone = phone,
-                billerItems = billersList ?: arrayListOf(),
-                localPhoneList = phoneList
-            )
+            selectBiller = AppUtils.findBiller(phone, billersList ?: arrayListOf(), phoneList)
         }
         if (selectBiller != null) {
             binding.ivService.loadImage(selectBiller?.icon)
@@ -413,7 +403,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
 
     private fun getData() {
         binding.emptyV.isVisible = false
-        phoneRechargeViewModel.queryProducts(
+        phoneRechargeViewModel.queryAllBillersOnlineProductList(
             viewLifecycleOwner,
             RechargeProductReq(SettingsStore.instance.prefs.getString("productReqTimeTemp", "") ?: ""),
             if (isFormTopUp) "Topup" else "Bill"
@@ -454,16 +444,16 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observe() {
-        phoneRechargeViewModel.billInfoResult.observe(viewLifecycleOwner) {
-            if (it != null && !it.isSuccess()) {
+        phoneRechargeViewModel.mobileBill.observe(viewLifecycleOwner) {
+            if (it != null && !it.isSuccess) {
                 binding.dynamicFieldsView.clear()
                 hideBottomView()
                 return@observe
             }
             val phoneBillBean = it?.data
             if (phoneBillBean != null) {
-                topBillData = phoneBillBean.items
-                bottomBillData = phoneBillBean.bottom
+                topBillData = phoneBillBean.dynamicFields
+                bottomBillData = phoneBillBean.billInfo
 
                 binding.dynamicFieldsView.setData(topBillData)
 
@@ -487,7 +477,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
 
                     cashbackViewModel.selectedReward?.let { reward ->
                         bottomBillData?.billAmount?.let { billAmount ->
-                            val cashbackMap = cashbackViewModel.computeCashbackAmounts(arrayListOf(billAmount), reward)
+                            val cashbackMap = CashbackViewModel.computeCashbackAmounts(arrayListOf(billAmount), reward)
 
                             // Cashback is shown only when the map holds an entry for this bill
                             // amount and it is not "0". Keys are the amount in cents as text.
@@ -537,11 +527,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
 
             // Recent numbers can resolve an operator the biller list alone could not, so the
             // current number is matched again when the list arrives.
-            val bill = AppUtils.findBillerForPhone(
-                phone = AppUtils.removeSpaces(binding.etNumber.text.toString()) ?: "",
-                billerItems = billersList ?: arrayListOf(),
-                localPhoneList = phoneList
-            )
+            val bill = AppUtils.findBiller(AppUtils.removeSpaces(binding.etNumber.text.toString()) ?: "", billersList ?: arrayListOf(), phoneList)
             if (bill != null && selectBiller != bill) {
                 selectBiller = bill
                 OLogger.error("zj->", "最近联系人数据获取成功--> 运营商不一致 重新选择运营商： ${selectBiller?.serviceProvider} ")
@@ -551,20 +537,20 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
         }
 
         billViewModel.listError.observe(viewLifecycleOwner) {
-            ToastUtils.show(this, it ?: "")
+            ToastUtils.show(requireContext(), it ?: "")
         }
         billViewModel.deleteAccountsSuccess.observe(viewLifecycleOwner) {
             billViewModel.fetchPhoneList(this)
         }
 
-        phoneRechargeViewModel.billerListResult.observe(viewLifecycleOwner) {
+        phoneRechargeViewModel.billers.observe(viewLifecycleOwner) {
             billersList = it
             // The initial phone and operator are resolved only after billers load, because the
             // lookup needs the biller list.
             initFromBillOrPhone()
         }
 
-        phoneRechargeViewModel.productPairResult.observe(viewLifecycleOwner) {
+        phoneRechargeViewModel.billerProducts.observe(viewLifecycleOwner) {
             if (it.second.isNullOrEmpty()) {
                 binding.emptyV.showNoData()
                 editProduct = null
@@ -585,9 +571,9 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
             rewardCashback(it.first, it.second)
         }
 
-        phoneRechargeViewModel.payErrorResult.observe(viewLifecycleOwner) {
+        phoneRechargeViewModel.rechargeResult.observe(viewLifecycleOwner) {
             if (it.first) {
-                ToastUtils.show(this, it.second)
+                ToastUtils.show(requireContext(), it.second)
             } else {
                 binding.emptyV.showError(it.second) {
                     getData()
@@ -634,13 +620,8 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
             queryMobileBill(false)
         }
 
-        phoneRechargeViewModel.queryError.observe(viewLifecycleOwner) {
-            context?.let {
-                CommonRouterHost.Navigator.go(it, it.getString(ResourceIds.pakistan_recharge_phone_check_null_url), Bundle().apply {
-                    putBoolean(HostActivity.KEY_SHOW_TOOLBAR, true)
-                })
-            }
-        }
+        // The USSD entries of the operators (airTimeUssd) fill the list under the form.
+        phoneRechargeViewModel.ussdModules.observe(viewLifecycleOwner, RechargePhoneFragmentObserve14(this))
     }
 
     private fun showErrorDialog(wo: Resource<*>?) {
@@ -661,8 +642,8 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
             val cancel = getString(ResourceIds.h6Xvop2OT2)
             val dialogData = DialogData("", content, enterContent, cancel)
             val dialog: TwoButtonDialog = TwoButtonDialog.newInstance(dialogData)
-            dialog.onNegativeClick = { }
-            dialog.onPositiveClick = {
+            dialog.onCancelClick = { }
+            dialog.onConfirmClick = {
                 AnalyticsTracker.trackEvent(
                     if (isFormTopUp) "mobile_load_hit_popup_click" else "mobile_bill_hit_popup_button",
                     Pair("popup_info", wo.errorMsg),
@@ -694,8 +675,8 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
     private fun showSelectServiceDialog() {
         binding.serviceView.showBillers(billersList ?: arrayListOf(), selectBiller)
         binding.serviceView.visibility = View.VISIBLE
-        binding.serviceView.setCallback { itemBiller ->
-            if (selectBiller == itemBiller) return@setCallback
+        binding.serviceView.callback = callback@{ itemBiller ->
+            if (selectBiller == itemBiller) return@callback
             selectBiller = itemBiller
             selectService()
             phoneInputError(false)
@@ -712,13 +693,13 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
     }
 
     override fun selectPhone(contact: Contact) {
-        if (contact.phoneNumber.isNotEmpty()) {
-            setPhone(contact.phoneNumber)
+        if (contact.phone.isNotEmpty()) {
+            setPhone(contact.phone)
         }
     }
 
     private fun confirmReq(rsq: PaymentConfirmReq) {
-        confirmViewModel.confirmOrder(rsq, viewLifecycleOwner)
+        confirmViewModel.confirmOrderIntegration(rsq, viewLifecycleOwner)
     }
 
     fun getAllData() {
@@ -728,12 +709,12 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
 
         getData()
 
-        phoneRechargeViewModel.loadBillers(businessType)
+        phoneRechargeViewModel.airTimeUssd(businessType)
     }
 
     private fun getProductInfo() {
         binding.emptyV.isVisible = false
-        phoneRechargeViewModel.queryProductInfo(if (isFormTopUp) "Topup" else "Bill", selectBiller?.id ?: "")
+        phoneRechargeViewModel.queryProductListWhitBillId(if (isFormTopUp) "Topup" else "Bill", selectBiller?.id ?: "")
     }
 
     private fun hideBottomView() {
@@ -797,11 +778,10 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
         curBillId = selectBiller?.id ?: ""
         // The bill type follows the entry point: top-up queries PREPAID, otherwise POSTPAID. The
         // needUpdateBill argument does not change the request.
-        phoneRechargeViewModel.queryBillInfo(curPhone, curBillId, if (isFormTopUp) "PREPAID" else "POSTPAID")
+        phoneRechargeViewModel.queryMobileBill(curPhone, curBillId, if (isFormTopUp) "PREPAID" else "POSTPAID")
     }
 
-    override val viewModels: ArrayList<LoadingViewModel>
-        get() = arrayListOf(
+    override fun getViewModels(): ArrayList<LoadingViewModel> = arrayListOf(
             confirmViewModel, rechargePostViewModel, billViewModel, cashbackViewModel, phoneRechargeViewModel
         )
 

@@ -1,7 +1,7 @@
 package team.opay.pay.pakistan.module.rechargephone.fragment
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import unnamed.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentViewModelDelegates
 import unnamed.LazyDelegate
 import unnamed.ViewModelStoreOwner
@@ -30,7 +30,7 @@ internal class RechargePhoneFragmentExtrasProducer4(
       factoryOwner = null}
     // An owner without a default factory still gets CreationExtras.Empty, so this never returns
     // null.
-    return (factoryOwner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras() ?:
+    return (factoryOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?:
         (CreationExtras.Empty)
   }
 }

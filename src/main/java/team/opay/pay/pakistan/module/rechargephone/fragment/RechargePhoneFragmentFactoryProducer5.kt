@@ -23,7 +23,7 @@ internal class RechargePhoneFragmentFactoryProducer5(
     else {
       factoryOwner = null}
     // The fragment's default factory is the final fallback, so a factory is always returned.
-    return (factoryOwner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory() ?:
-        (fragment.getDefaultViewModelProviderFactory())
+    return (factoryOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
+        (fragment.defaultViewModelProviderFactory)
   }
 }

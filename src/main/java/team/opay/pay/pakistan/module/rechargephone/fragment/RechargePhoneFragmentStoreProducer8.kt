@@ -15,6 +15,6 @@ internal class RechargePhoneFragmentStoreProducer8(
    * once the owner can be produced.
    */
   final override fun invoke(): ViewModelStore {
-    return FragmentViewModelDelegates.ownerOf(ownerDelegate).getViewModelStore()
+    return FragmentViewModelDelegates.ownerOf(ownerDelegate).viewModelStore
   }
 }
