@@ -64,18 +64,21 @@ data class PaymentMethodBean(
   var isMinPayAmountEnough: Boolean = true,
   @SerializedName("isBalanceEnough")
   var isBalanceEnough: Boolean = true,
+  // Set when the method is the one shown as chosen; kept by copy()
+  @SerializedName("isChecked")
+  var isChecked: Boolean = false,
 ) : MultiItemEntity {
 
   /**
    * Null when paymentMethodData is null, which makes every isXxx check false and itemType 0.
    */
-  fun getMethod(): PaymentMethod? = paymentMethodData?.method
+  val method: PaymentMethod? get() = paymentMethodData?.method
 
   //根据接口和页面布局 确定 数据 type
   override fun getItemType(): Int {
       // The numbers are the adapter's view types. Unknown or null methods map to 0, so every
       // layout must handle type 0.
-      return when (getMethod()?.value) {
+      return when (method?.value) {
         "NewBankAccount" -> {
           5
         }
@@ -105,17 +108,19 @@ data class PaymentMethodBean(
     return paymentMethodData?.isDefault ?: false
   }
 
+  val isDefault: Boolean get() = isDefaultMethod()
+
   /**
    * A bound card is always ready. A new card is ready only when a number was entered and cardValid
    * is set. Every other method returns false.
    */
   fun isCardReady(): Boolean {
     return when {
-      getMethod() ==  PaymentMethod.BANK_CARD -> {
+      method ==  PaymentMethod.BANK_CARD -> {
         //选中的为已绑卡
         true
       }
-      getMethod() ==  PaymentMethod.NEW_BANK_CARD -> {
+      method ==  PaymentMethod.NEW_BANK_CARD -> {
         //选中的为未绑卡
         //获取输入的卡号
         if (cardNo.isNullOrEmpty() || !cardValid)  {
@@ -133,16 +138,16 @@ data class PaymentMethodBean(
   }
 
   // 银行账号
-  fun isAccount() = getMethod() == PaymentMethod.NEW_BANK_ACCOUNT || getMethod() == PaymentMethod.BANK_ACCOUNT
+  fun isAccount() = method == PaymentMethod.NEW_BANK_ACCOUNT || method == PaymentMethod.BANK_ACCOUNT
   // 银行卡
-  fun isCard() = getMethod() == PaymentMethod.NEW_BANK_CARD || getMethod() == PaymentMethod.BANK_CARD
+  fun isCard() = method == PaymentMethod.NEW_BANK_CARD || method == PaymentMethod.BANK_CARD
   // 新的银行账号
-  fun isNewAccount() = getMethod() == PaymentMethod.NEW_BANK_ACCOUNT
+  fun isNewAccount() = method == PaymentMethod.NEW_BANK_ACCOUNT
   // 新的银行卡
-  fun isNewCard() = getMethod() == PaymentMethod.NEW_BANK_CARD
+  fun isNewCard() = method == PaymentMethod.NEW_BANK_CARD
 
   /**
    * A missing status counts as available, so data without a status field is still selectable.
    */
-  fun isAvailable() = paymentMethodData?.status == null || paymentMethodData?.status == PaymentMethodStatus.AVAILABLE
+  val isAvailable: Boolean get() = paymentMethodData?.status == null || paymentMethodData?.status == PaymentMethodStatus.AVAILABLE
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import team.opay.pay.pakistan.module.payment.CurrencyAmount
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,5 +14,7 @@ data class PaymentQueryOrderRsq(
     @SerializedName("payStatus") val payStatus: String? = null,
     @SerializedName("message") val message: String? = null,
     @SerializedName("amount") val amount: PaymentQueryOrderItem? = null,
-    @SerializedName("items") val items: ArrayList<PaymentQueryOrderItem>? = null
+    @SerializedName("items") val items: ArrayList<PaymentQueryOrderItem>? = null,
+    // Cashback earned by the order, recorded once the order succeeds
+    @SerializedName("cashbackAmount") val cashbackAmount: CurrencyAmount? = null
 )

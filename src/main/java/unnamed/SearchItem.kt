@@ -10,8 +10,14 @@ import team.opay.pay.pakistan.module.recharge.bean.RechargePostItem
 data class SearchItem(
     val title: String? = null,
     val billerItem: RechargePostItem? = null,
-    val children: ArrayList<BillPaymentItem>? = null,
-    private val itemType: Int = 2
+    var children: ArrayList<BillPaymentItem>? = null,
+    private val itemType: Int = 2,
+    // The page the biller opens on (RechargePostItem.startPage); null opens its default page
+    val pageType: String? = null
 ) : MultiItemEntity {
     override fun getItemType(): Int = itemType
+
+    val rechargePostItem: RechargePostItem? get() = billerItem
+
+    val viewType: Int get() = itemType
 }

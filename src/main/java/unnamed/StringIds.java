@@ -207,4 +207,12 @@ public final class StringIds {
     public static final int str_order_amount_unit = team.opay.pay.pakistan.R.string.str_order_amount_unit;
     public static final int total_earnings = team.opay.pay.pakistan.R.string.total_earnings;
     public static final int welcome_cashback = team.opay.pay.pakistan.R.string.welcome_cashback;
+    public static final int Fj0a0z6khi = team.opay.pay.pakistan.R.string.Fj0a0z6khi;
+    public static final int eG0NPY4pkP = team.opay.pay.pakistan.R.string.eG0NPY4pkP;
+    public static final int BqBRcy18eZ = team.opay.pay.pakistan.R.string.BqBRcy18eZ;
+    public static final int vbYShqYhdp = team.opay.pay.pakistan.R.string.vbYShqYhdp;
+    public static final int iBKtYG4Nbg = team.opay.pay.pakistan.R.string.iBKtYG4Nbg;
+    public static final int Oj3FiVVmpu = team.opay.pay.pakistan.R.string.Oj3FiVVmpu;
+    public static final int GFe9nqlQrZ = team.opay.pay.pakistan.R.string.GFe9nqlQrZ;
+    public static final int Fdv8WsBRNf = team.opay.pay.pakistan.R.string.Fdv8WsBRNf;
 }

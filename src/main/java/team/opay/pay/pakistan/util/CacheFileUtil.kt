@@ -14,6 +14,8 @@ import team.opay.olog.OLogger
 import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.module.home.bean.CardItemOperatorInfo
 import team.opay.pay.pakistan.module.payment.SupportBankBean
+import unnamed.BillItem
+import unnamed.BillerCategory
 import unnamed.HomeAdapterBean
 
 object CacheFileUtil {
@@ -141,6 +143,29 @@ object CacheFileUtil {
 
     fun saveVirtualCardCache(scope: CoroutineScope, rows: List<CardItemOperatorInfo>?) =
         saveCache(scope, "virtual_card_manager.json", rows)
+
+    /** The bill payment page's rows as last shown; getBillPaymentCache reads them back (null when absent or unreadable). */
+    fun saveBillPaymentCache(scope: CoroutineScope, data: List<BillItem>) = saveCache(scope, "bill_payment_data.json", data)
+
+    fun getBillPaymentCache(): ArrayList<BillItem>? =
+        readCache("bill_payment_data.json", object : TypeToken<ArrayList<BillItem>>() {})
+
+    /** The biller categories offered when adding a beneficiary, as last loaded. */
+    fun saveAddSelectContentListCache(scope: CoroutineScope, data: List<BillerCategory>) =
+        saveCache(scope, "add_select_content_list.json", data)
+
+    fun getAddSelectContentListCache(): ArrayList<BillerCategory>? =
+        readCache("add_select_content_list.json", object : TypeToken<ArrayList<BillerCategory>>() {})
+
+    private fun <T> readCache(fileName: String, type: TypeToken<T>): T? = try {
+        if (hasCacheFile(fileName)) {
+            gson.fromJson<T>(JsonReader(FileReader(getCacheDir().toString() + "/" + fileName)), type.type)
+        } else {
+            null
+        }
+    } catch (e: Exception) {
+        null
+    }
 
     /** Writes the data as JSON off the main thread; null data leaves the file as it was. */
     private fun saveCache(scope: CoroutineScope, fileName: String, data: Any?) {

@@ -53,7 +53,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
             override fun getSpanSize(position: Int): Int {
                 // Span count is 3, so "billPayment-categoryList" rows take one column (three per
                 // row) and every other row, including one with no billValue, spans the full width.
-                val currentType = adapter.data[position].billValue?.code
+                val currentType = adapter.data[position].moduleInfo?.code
                 return if (currentType == "billPayment-categoryList") 1 else 3
             }
         }
@@ -98,7 +98,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
                 index = -1
                 val data = it
                 for (i in data.indices) {
-                    val billValue = data[i].billValue ?: continue
+                    val billValue = data[i].moduleInfo ?: continue
                     if (billValue.code == "billPayment-categoryList") {
                         index = i
                         break

@@ -17,6 +17,7 @@ import unnamed.BillSearchWordData
 import unnamed.HistoryRepository
 import unnamed.LoadingViewModel
 import unnamed.ModuleResponseVoBean
+import unnamed.RechargePostNameReq
 import unnamed.SearchItem
 import unnamed.SearchKeywordBean
 import unnamed.SettingsStore
@@ -38,7 +39,7 @@ class BillPaymentViewModel @Inject constructor(
     val beneficiaries = MutableLiveData<BeneficiariesByBusinessRsp?>()
     private val categoryNames = arrayListOf<String>()
 
-    private var pageIndex = 1
+    var pageIndex = 1
 
     /**
      * indicate page has more data
@@ -65,7 +66,7 @@ class BillPaymentViewModel @Inject constructor(
 
     fun queryBillListByName(owner: LifecycleOwner, name: String, firstPage: Boolean, needGroup: Boolean) {
         if (firstPage) showLoading()
-        owner.observe(billRepository.queryBillListByName(name, pageIndex)) { wo ->
+        owner.observe(QueryBillListByNameAction(billRepository, RechargePostNameReq(name)).liveData) { wo ->
             wo ?: return@observe
             // Intermediate states, neither success nor error, are ignored until a final result
             // arrives.
@@ -119,7 +120,7 @@ class BillPaymentViewModel @Inject constructor(
 
     fun getBillPaymentData(lifecycleOwner: LifecycleOwner, showLoading: Boolean) {
         if(showLoading) showLoading()
-        lifecycleOwner.observe(billRepository.getBillPaymentData()) { wo ->
+        lifecycleOwner.observe(GetBillPaymentDataAction(billRepository).liveData) { wo ->
             if (wo == null) return@observe
             if (wo.isSuccess || wo.isError) {
                 if (wo.isSuccess) {
@@ -196,7 +197,7 @@ class BillPaymentViewModel @Inject constructor(
     }
 
     fun queryBeneficiariesListByBusinessType(lifecycleOwner: LifecycleOwner, businessType: String) {
-        lifecycleOwner.observe(billRepository.queryBeneficiariesListByBusinessType(businessType)) { wo ->
+        lifecycleOwner.observe(QueryBeneficiariesListByBusinessTypeAction(billRepository, businessType).liveData) { wo ->
             wo ?: return@observe
             // Loading is hidden even though this method never showed it, and errors are dropped
             // without any state.
@@ -227,9 +228,9 @@ class BillPaymentViewModel @Inject constructor(
         }
     }
 
-    fun getBillSearchWordData(owner: LifecycleOwner, key: String, businessId: String) {
+    fun getBillSearchWordData(owner: LifecycleOwner) {
         showLoading()
-        owner.observe(billRepository.getBillSearchWordData(key, businessId)) { res ->
+        owner.observe(GetBillSearchWordDataAction(billRepository).liveData) { res ->
             res ?: return@observe
             hideLoading()
             if (res.isSuccess) searchWordResult.value = res.data

@@ -13,7 +13,7 @@ class GetBillPaymentDataAction constructor(
     /**
      * convert returns the response unchanged because the network and result types are the same.
      */
-    override fun convert(response: BillPaymentResultBean): BillPaymentResultBean? {
+    override fun convert(response: BillPaymentResultBean): BillPaymentResultBean {
         return response;
     }
 

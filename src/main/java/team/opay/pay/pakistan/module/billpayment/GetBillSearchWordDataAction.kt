@@ -13,7 +13,7 @@ class GetBillSearchWordDataAction constructor(
     /**
      * convert does no mapping here; the result is exactly what the call returned.
      */
-    override fun convert(response: BillSearchWordData): BillSearchWordData? {
+    override fun convert(response: BillSearchWordData): BillSearchWordData {
         return response;
     }
 

@@ -15,7 +15,7 @@ class QueryBeneficiariesListByBusinessTypeAction constructor(
     /**
      * The result is passed through unchanged.
      */
-    override fun convert(response: BeneficiariesByBusinessRsp): BeneficiariesByBusinessRsp? {
+    override fun convert(response: BeneficiariesByBusinessRsp): BeneficiariesByBusinessRsp {
         return response;
     }
 

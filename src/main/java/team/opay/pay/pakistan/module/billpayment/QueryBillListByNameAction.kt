@@ -17,7 +17,7 @@ class QueryBillListByNameAction constructor(
     /**
      * The list is returned as received, with no filtering or copying.
      */
-    override fun convert(response: ArrayList<RechargePostParentItem>): ArrayList<RechargePostParentItem>? {
+    override fun convert(response: ArrayList<RechargePostParentItem>): ArrayList<RechargePostParentItem> {
         return response;
     }
 

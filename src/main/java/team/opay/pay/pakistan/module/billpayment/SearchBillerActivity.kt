@@ -24,19 +24,20 @@ import unnamed.ViewUtils
  */
 @AndroidEntryPoint
 class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBillerBinding>() {
-    override var businessType: String = ""
-        private set
+    private var businessType: String = ""
+
+    override fun getBusinessType(): String = businessType
 
     private val searchViewModel: BillDataAsyncViewModel by viewModels()
 
     private val adapterFlag: SearchFlagAdapter by lazy {
-        SearchFlagAdapter(supportFragmentManager, viewModel.historyDao) {
+        SearchFlagAdapter(supportFragmentManager, billPaymentViewModel.historyDao) {
             val text = it
             binding.etInputSearch.setText(text)
             TextFormatUtils.moveCursorToEnd(binding.etInputSearch)
             // Picking a history or suggestion chip fills the field and restarts from page 1, the
             // same as a typed search.
-            viewModel.pageIndex = 1
+            billPaymentViewModel.pageIndex = 1
             getNetData()
             saveKeyStr(text)
             ViewUtils.clearFocus(binding.etInputSearch)
@@ -47,14 +48,14 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
     private fun editTextEmptyToShow() {
         // Clearing the field hides results and the empty view, drops old results and reloads
         // history so the chips reflect recently saved keys.
-        ViewUtils.hide(recycleView)
-        emptyView?.let {
+        ViewUtils.hide(getRecycleView())
+        getEmptyView()?.let {
             ViewUtils.hide(it)
         }
         adapter.setNewData(arrayListOf())
-        ViewUtils.show(recycleFlag)
+        ViewUtils.show(getRecycleFlag())
 
-        viewModel.getBillSearchHistoryData()
+        billPaymentViewModel.getBillSearchHistoryData()
     }
 
     private fun saveKeyStr(string: String) {
@@ -62,7 +63,7 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
     }
 
     private fun initObserve() {
-        viewModel.searchHistory.observe(this) {
+        billPaymentViewModel.searchHistory.observe(this) {
             if (it?.isNotEmpty() == true) {
                 // Position 0 is reserved for the history block (currentType 1); if it already
                 // exists its list is refilled in place and only that row is redrawn, otherwise a
@@ -86,7 +87,7 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
             }
         }
 
-        viewModel.searchWordResult.observe(this) {
+        billPaymentViewModel.searchWordResult.observe(this) {
             it?.run {
                 val list = arrayListOf<BillSearchFlagBean>()
                 if (hotSearchList?.isNotEmpty() == true)
@@ -115,8 +116,8 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
         super.onCreate(savedInstanceState)
         // Both loads start before the observers are attached; LiveData still delivers the latest
         // value once observation begins.
-        viewModel.getBillSearchHistoryData()
-        viewModel.getBillSearchWordData(this)
+        billPaymentViewModel.getBillSearchHistoryData()
+        billPaymentViewModel.getBillSearchWordData(this)
         initView()
         initObserve()
         listener()
@@ -145,7 +146,7 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
                 if (searchWord.isEmpty()) {
                     editTextEmptyToShow()
                 } else {
-                    viewModel.pageIndex = 1
+                    billPaymentViewModel.pageIndex = 1
                     getNetData()
                     saveKeyStr(searchWord)
                 }
@@ -178,7 +179,7 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
         }
         binding.tvBtnSearch.setOnClickListener {
             hideKeyboard()
-            viewModel.pageIndex = 1
+            billPaymentViewModel.pageIndex = 1
             getNetData()
             // Unlike the keyboard path, this saves the key even when the trimmed text is empty;
             // getNetData itself skips the query in that case.
@@ -191,7 +192,7 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
         val searchWord = binding.etInputSearch.text?.toString()?.trim().orEmpty()
         // No request is made for blank input, so callers may call this unconditionally.
         if (searchWord.isNotEmpty()) {
-            viewModel.queryBillListByName(this, searchWord, businessType)
+            billPaymentViewModel.queryBillListByName(this, searchWord, billPaymentViewModel.pageIndex == 1, true)
         }
     }
 
@@ -202,17 +203,12 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
         return false
     }
 
-    override val emptyViewMarginTop: Int
-        get() = 40
-    override val emptyViewPaddingTop: Int
-        get() = 50
-    override val emptyView: PakistanEmptyView?
-        get() = this.emptyOrErrorViewLayout
+    override fun getEmptyViewMarginTop(): Int = 40
+    override fun getEmptyViewPaddingTop(): Int = 50
+    override fun getEmptyView(): PakistanEmptyView? = getEmptyOrErrorViewLayout()
 
-    override val recycleFlag: RecyclerView
-        get() = binding.rvSearchFlag
-    override val recycleView: RecyclerView
-        get() = binding.rvSearchResult
+    override fun getRecycleFlag(): RecyclerView = binding.rvSearchFlag
+    override fun getRecycleView(): RecyclerView = binding.rvSearchResult
 
 
     companion object {

@@ -157,9 +157,9 @@ class BindAccountView @JvmOverloads constructor(
         val accountLength = binding.egyptBindCardAccountId.text.toString().length
         // This is a length check only: with a minimum of 5, "1234" is invalid and "12345" is
         // valid. Pattern rules are not applied here.
-        item?.setCardValid(accountLength >= selectSupportBankMinLength)
+        item?.cardValid = accountLength >= selectSupportBankMinLength
         cardNumValidBlock?.invoke(
-            item?.isCardValid() == true && selectSupportBankBean != null,
+            item?.cardValid == true && selectSupportBankBean != null,
             binding.egyptBindCardAccountId.text.toString().uppercase(),
             selectSupportBankBean
         )

@@ -139,14 +139,14 @@ class BindCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun notifyListeners() {
 
-        if (item?.isCardValid == true) {
+        if (item?.cardValid == true) {
             fillCardFromViews()
             queryCardNumBlock?.invoke(true, card.cardNo)
         }
 
         // Valid card data goes out only when card, date and CVV all pass. Otherwise listeners get
         // false with a null card, so they can disable submission.
-        if (item?.isCardValid == true && dateValid && cvvValid) {
+        if (item?.cardValid == true && dateValid && cvvValid) {
             fillCardFromViews()
             cardNumValidBlock?.invoke(true, card)
         } else {
@@ -182,7 +182,7 @@ class BindCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 cardNumChangeCallback?.invoke(cardNo)
                 // The card counts as valid from 14 characters of bankCardText. Only the length is
                 // checked, not the digits.
-                item?.setCardValid(cardNo.length >= 14)
+                item?.cardValid = cardNo.length >= 14
                 showCardError(false)
                 notifyListeners()
                 // The card icon is cleared only when the number drops below binLength after having

@@ -12,7 +12,7 @@ internal class ConfirmOrderCallback(private val viewModel: PaymentConfirmViewMod
      */
     override fun invoke(wo: Resource<ConfirmOrderRsq>?) {
         wo ?: return
-        if (!(wo.isSuccess || wo.isFailure)) return
+        if (!(wo.isSuccess || wo.isError)) return
 
         if (wo.isSuccess) viewModel.orderResult.value = wo.data
         else viewModel.orderError.value = wo

@@ -256,11 +256,11 @@ class PaymentConfirmActivity : Hilt_PaymentConfirmActivity<PakistanActivityPayme
             binding.tvLimit.also {
                 // The loading flag acts as a one-shot guard. The range hint text is written only
                 // on the first error, and later errors only change its colour.
-                if (!pageViewModel.loading) {
+                if (!pageViewModel.flag) {
                     val min = fromDataP1?.minAmount?.formatCentsShort() ?: ""
                     val max = fromDataP1?.maxAmount?.formatCentsShort() ?: ""
                     it.text = it.context.getString(ResourceIds4.ZJJOUZ5a2p, min, max)
-                    pageViewModel.loading = true
+                    pageViewModel.flag = true
                 }
             }
             binding.tvLimit
@@ -435,7 +435,7 @@ class PaymentConfirmActivity : Hilt_PaymentConfirmActivity<PakistanActivityPayme
         if (it == null || it.message.isNullOrEmpty()) {
             return
         }
-        val dialog = OneButtonDialog.create(OneButtonDialogData(title = "", message = it.message
+        val dialog = OneButtonDialog.create(OneButtonDialogData(title = "", desc = it.message
                 ?: "", getString(ResourceIds4.qBqHXVmpgj)))
         // After the dialog closes, product info is reloaded only if the amount is still payable.
         // The reload resets the bounds, the input text and the calculation.

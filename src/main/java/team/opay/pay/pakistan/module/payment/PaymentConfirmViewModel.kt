@@ -14,6 +14,7 @@ import team.opay.pay.pakistan.module.payment.bean.PaymentConfirmRsq
 import unnamed.LoadingViewModel
 import unnamed.PaymentCalculateReq
 import unnamed.PaymentConfirmReq
+import unnamed.ProductInfoReq
 import unnamed.ProductInfoRsp
 import unnamed.Resource
 import unnamed.observe
@@ -47,10 +48,10 @@ class PaymentConfirmViewModel @Inject constructor(private val repository: Paymen
         showLoading()
         observe(
             lifecycleOwner,
-            repository.confirmOrderIntegration(req)
+            PaymentConfirmOrderIntegrationAction(repository, req).liveData
         ) { wo ->
             wo ?: return@observe
-            if (wo.isSuccess || wo.isFailure) {
+            if (wo.isSuccess || wo.isError) {
                 if (wo.isSuccess) confirmOrderResult.value = wo.data
                 else confirmOrderError.value = wo
                 hideLoading()
@@ -68,7 +69,7 @@ class PaymentConfirmViewModel @Inject constructor(private val repository: Paymen
             // Waits for the first emission only; a first emission without data, in progress or
             // failed, is posted to pageQueryError and ends the flow.
             val wo = suspendCancellableCoroutine<Resource<PaymentConfirmRsq>?> { cont ->
-                repository.confirmPageQuery(req)
+                PaymentConfirmPageQueryAction(repository, req).liveData
                     .observeOnce { cont.resume(it) }
             }
             val rsq = wo?.data ?: run {
@@ -99,7 +100,7 @@ class PaymentConfirmViewModel @Inject constructor(private val repository: Paymen
     /**
      * A result without data is dropped silently and nothing is posted as an error.
      */
-    fun payCalculateNet(productId: String, orderMount: String?) {
+    fun payCalculateNet(productId: String?, orderMount: String?) {
         viewModelScope.launch {
             payCalculate(
                 PaymentCalculateReq(
@@ -115,10 +116,32 @@ class PaymentConfirmViewModel @Inject constructor(private val repository: Paymen
         }
     }
 
+    /**
+     * Places the order for the confirmed page and the amount the user settled on; the result goes
+     * to orderResult or orderError through ConfirmOrderCallback.
+     */
+    fun confirmOrder(lifecycleOwner: LifecycleOwner, page: PaymentConfirmRsq, calculate: PaymentCalculateRsq) {
+        showLoading()
+        val req = PaymentConfirmReq(
+            accountNo = page.accountNo,
+            productId = page.productId,
+            serviceProvider = page.serviceProvider,
+            orderAmount = page.orderAmount,
+            supportBeneficiaries = page.supportBeneficiaries ?: "0"
+        )
+        observe(lifecycleOwner, PaymentConfirmOrderAction(repository, req).liveData, ConfirmOrderCallback(this))
+    }
+
+    /** Reloads the product's bounds and amount; the result goes to productInfoResult or productInfoError. */
+    fun getProductInfoById(lifecycleOwner: LifecycleOwner, productId: String) {
+        showLoading()
+        observe(lifecycleOwner, ProductInfoByIdAction(repository, ProductInfoReq(productId)).liveData, ProductInfoCallback(this))
+    }
+
     // Suspends until the repository delivers the first calculation result.
     private suspend fun payCalculate(db: PaymentCalculateReq): Resource<PaymentCalculateRsq>? =
         suspendCancellableCoroutine { cont ->
-            repository.payCalculate(db)
+            PaymentCalculateAction(repository, db).liveData
                 .observeOnce { cont.resume(it) }
         }
 

@@ -76,7 +76,7 @@ class PaymentMethodActivity :
     private val paymentViewModel: PaymentViewModel by viewModels()
     private val validationPoolModel: ValidationPoolModel by viewModels()
     private val fromData by lazy {
-        intent?.getParcelableData(ConfirmOrderRsq::class.java)
+        intent?.getParcelableData(ConfirmOrderRsq::class.java) as? ConfirmOrderRsq
     }
     private val isFromTradeDetail by lazy {
         intent?.getBooleanExtra(
@@ -129,7 +129,7 @@ class PaymentMethodActivity :
             }
         }
         // The fragment was just assigned above, so the non-null assertion holds here.
-        addFragment(ViewIds.methodListContainer, paymentMethodFragment!!)
+        addFragment(this, ViewIds.methodListContainer, paymentMethodFragment!!)
 
         binding.ivClose.gone()
         binding.methodListContainer.isVisible = true
@@ -184,15 +184,15 @@ class PaymentMethodActivity :
         val cq = RewardCashbackReq(
             businessType = fromData?.businessType,
             serviceType = fromData?.serviceType,
-            payAmounts = arrayListOf(realPayAmount.multiply(CurrencyAmount.oneHundred).toLong()),
-            cashierLabel = cashbackViewModel.cashierLabel
+            amounts = arrayListOf(realPayAmount.multiply(CurrencyAmount.oneHundred).toLong()),
+            requestSource = cashbackViewModel.cashierLabel
         )
         binding.cashbackLayout.setCashbackEarnLoading()
         cashbackViewModel.fetchPaymentCashback(cq, this, realPayAmount.toString())
 
     }
 
-    private fun gotoResult() {
+    internal fun gotoResult() {
         if (fromData?.fromTransfer == true) {
             startActivity(
                 Intent(this, PaymentResultActivity::class.java)
@@ -407,17 +407,17 @@ class PaymentMethodActivity :
         paymentViewModel.authUrlData.observe(this) {
             // Both 3-D Secure paths share this flag so only one auth web dialog is shown even if
             // the URL and HTML results both arrive.
-            if (paymentViewModel.isThreeDsShowing) return@observe
+            if (paymentViewModel.isThreeDsShowing()) return@observe
             paymentViewModel.updateThreeDsStatus(true)
 
             val url = it.appendSourceParam("checkout_counter")
-            val payCallback = PaymentWebDialog.newInstanceDefault(
-                url = url, amount = fromData?.payAmount, orderNo = fromData?.orderNo,
+            val payCallback = PaymentWebDialog.newInstance(
+                url = url, payAmount = fromData?.payAmount, orderId = fromData?.orderNo,
             )
             payCallback.show(supportFragmentManager, "tagName")
         }
         paymentViewModel.authHtmlData.observe(this) {
-            if (paymentViewModel.isThreeDsShowing) return@observe
+            if (paymentViewModel.isThreeDsShowing()) return@observe
             paymentViewModel.updateThreeDsStatus(true)
 
             val payCallback = PaymentWebDialog.newInstance(
@@ -481,8 +481,8 @@ class PaymentMethodActivity :
         }
         paymentViewModel.authMessageData.observe(this) {
             if (it.isNullOrEmpty()) return@observe
-            val customWebFragment = CustomWebFragment.newInstance(it)
-            replaceFragment(ViewIds.collect_container, customWebFragment)
+            val customWebFragment = CustomWebFragment.create(it)
+            replaceFragment(this, ViewIds.collect_container, customWebFragment)
         }
 
         cashbackViewModel.cashbackAmounts.observe(this) {
@@ -526,7 +526,7 @@ class PaymentMethodActivity :
             }
         }
         paymentViewModel.supportBankListData.observe(this) {
-            validationPoolModel.finishLoading()
+            validationPoolModel.hideLoading()
             val containerView = binding.llContent
             val childCount = containerView.childCount
 
@@ -578,7 +578,7 @@ class PaymentMethodActivity :
             getRewardCashback()
         }
 
-        validationPoolModel.finishLoading()
+        validationPoolModel.hideLoading()
     }
 
     private fun onMethodSelect(method: PaymentMethodBean) {
@@ -588,7 +588,7 @@ class PaymentMethodActivity :
 
     private fun paymentConfirm(token: String) {
         binding.vFoucs.requestFocus()
-        hideKeyboard(this)
+        hideKeyboard()
 
         // Without the incoming order nothing can be confirmed; the focus and keyboard steps above
         // still run.
@@ -680,7 +680,7 @@ class PaymentMethodActivity :
             OLogger.error("zh", "getRewardCashback isFromSwitch == true")
 
             getRewardCashback()
-            validationPoolModel.finishLoading()
+            validationPoolModel.hideLoading()
             return
         }
 
@@ -716,7 +716,7 @@ class PaymentMethodActivity :
                 jumpTradeDetail()
             }
         }
-        showSheet(dialog)
+        showSheet(supportFragmentManager, dialog)
     }
 
 
@@ -774,10 +774,10 @@ class PaymentMethodActivity :
             SettingsStore.phone,
             "USER_PAYMENT",
             OptionalParameters(
-                scene = KEY_PAYMENT_METHOD,
-                confirmOrderRsq = getConfirmReq(data, ""),
+                fromPage = KEY_PAYMENT_METHOD,
+                paymentCreateReq = getConfirmReq(data, ""),
                 businessType = fromData?.businessType ?: "",
-                orderNo = data.orderNo,
+                orderId = data.orderNo,
                 serviceType = fromData?.serviceType ?: ""
             )
         )
@@ -855,8 +855,8 @@ class PaymentMethodActivity :
             Analytics2.trackEvent(
                 "checkout_pay_button_click",
                 Pair("payment_type", payType ?: ""),
-                Pair("new_account", paymentViewModel.currentPaymentMethod?.newAccountNo?.isNotEmpty()),
-                Pair("new_account_save", paymentViewModel.currentPaymentMethod?.accountPermitSave == 1),
+                Pair("new_account", paymentViewModel.currentPaymentMethod?.accountNo?.isNotEmpty()),
+                Pair("new_account_save", paymentViewModel.currentPaymentMethod?.permitSave == 1),
                 Pair("new_card", paymentViewModel.currentPaymentMethod?.inputNewCard != null),
                 Pair("new_card_save", paymentViewModel.currentPaymentMethod?.inputNewCard?.permitSave == 1),
                 Pair("order_no", fromData?.orderNo ?: ""),
@@ -871,7 +871,7 @@ class PaymentMethodActivity :
                     hideLoading()
                     return@clickWithTrigger
                 }
-                if (paymentViewModel.currentPaymentMethod?.isBankAccount() == true) {
+                if (paymentViewModel.currentPaymentMethod?.isNewAccount() == true) {
                     if (!DateFormatUtils.isValidAccountNo(
                             paymentViewModel.currentPaymentMethod?.accountNo
                                 ?: "", paymentViewModel.currentPaymentMethod?.accountRule
@@ -898,7 +898,7 @@ class PaymentMethodActivity :
                         return@clickWithTrigger
                     }
                 }
-                if (paymentViewModel.currentPaymentMethod?.isNewBankCard() == true) {
+                if (paymentViewModel.currentPaymentMethod?.isNewCard() == true) {
                     if (!DateFormatUtils.isValidCardNo(
                             paymentViewModel.currentPaymentMethod?.inputNewCard?.cardNo
                                 ?: ""
@@ -924,13 +924,13 @@ class PaymentMethodActivity :
                     }
                 }
             }
-            hideKeyboard(this)
+            hideKeyboard()
 
             val rsq = fromData ?: return@clickWithTrigger
             if (!isZeroPurchase()) {
                 // Card payments first go through cardCheck and do not reach the validation pool
                 // from this handler.
-                if (paymentViewModel.currentPaymentMethod?.isBankCard() == true) {
+                if (paymentViewModel.currentPaymentMethod?.isCard() == true) {
                     paymentViewModel.cardCheck(
                         CardCheckReq(
                             payNo = rsq.payNo,
@@ -954,7 +954,7 @@ class PaymentMethodActivity :
         }
 
         binding.llContent.bankListEmptyBlock = {
-            validationPoolModel.startLoading()
+            validationPoolModel.showLoading()
             paymentViewModel.loadSupportBankList()
         }
 
@@ -969,7 +969,7 @@ class PaymentMethodActivity :
         }
     }
 
-    private fun onErrorPaymentCallback(isRetry: Boolean) {
+    internal fun onErrorPaymentCallback(isRetry: Boolean) {
         if (isRetry) {
             loadCardList()
         } else {

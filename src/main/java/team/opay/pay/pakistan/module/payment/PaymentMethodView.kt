@@ -109,6 +109,12 @@ class PaymentMethodView constructor(
          * Fully opaque when usable, 0.3 alpha when not. Callers pass availability combined with
          * any balance check.
          */
+        /** Rebinds a new-card row after its card scheme icon is known. */
+        fun updateNewCardView(view: View, bean: PaymentMethodBean) {
+            if (view.findViewById<View>(ViewIds3.bind_card_view) != null) bindCardIcon(view, bean)
+            bindMinPayTip(view, bean)
+        }
+
         fun setDimmedByState(view: View, bal: Boolean) {
             view.alpha = if (bal) 1f else 0.3f
         }
@@ -168,7 +174,7 @@ class PaymentMethodView constructor(
         val topView: View = inflater.inflate(LayoutIds.pakistan_item_pay_list_top, this, false)
         val tvChangeMethod = topView.findViewById<TextView>(ViewIds3.tvChangeMethod)
         val changeMethod = topView.findViewById<ImageView>(ViewIds3.ivChangeMethod)
-        topView.setClickListener {
+        topView.setClickListener { _: View ->
             if (display) {
                 onChangeMethodCallback?.invoke()
             }
@@ -200,7 +206,7 @@ class PaymentMethodView constructor(
         tvAddCash.hide()
         ivCheck.show()
         // Passes the formatted balance, which may be null, not the add-cash item's name.
-        tvAddCash.setClickListener {
+        tvAddCash.setClickListener { _: View ->
             onAddCashCallback?.invoke(bean.paymentMethodData?.balance?.formatAmount)
 
         }
@@ -261,6 +267,38 @@ class PaymentMethodView constructor(
         setDimmedByState(balance, bal)
         setDimmedByState(ivCheck, bal)
         setDimmedByState(ivTag, bal)
+    }
+
+    /**
+     * Shows the chosen method as the only row, under the change-method header (clickable when
+     * showChange is set), and reports it as the selected method.
+     */
+    fun setPaymentMethod(bean: PaymentMethodBean, showChange: Boolean) {
+        removeAllViews()
+        val inflater = LayoutInflater.from(context)
+        addChangeMethodView(inflater, showChange)
+        val layout = when (bean.method) {
+            PaymentMethod.BALANCE -> LayoutIds.pakistan_item_pay_list_balance
+            PaymentMethod.BANK_CARD -> LayoutIds.pakistan_item_pay_list_bank_card
+            PaymentMethod.BANK_ACCOUNT -> LayoutIds.pakistan_item_pay_list_bank_account
+            PaymentMethod.NEW_BANK_CARD -> LayoutIds.pakistan_item_pay_list_new_card
+            PaymentMethod.NEW_BANK_ACCOUNT -> LayoutIds.pakistan_item_pay_list_new_account
+            else -> LayoutIds.pakistan_item_pay_list_default
+        }
+        val row = inflater.inflate(layout, this, false)
+        row.tag = bean
+        when (bean.method) {
+            PaymentMethod.BALANCE -> bindBalanceItem(row, bean)
+            PaymentMethod.BANK_CARD, PaymentMethod.BANK_ACCOUNT -> {
+                row.findViewById<TextView>(ViewIds3.card_num_name)?.text = bean.cardNo ?: bean.paymentMethodData?.cardNo
+                row.findViewById<ImageView>(ViewIds3.ic_check)?.isSelected = bean.isChecked
+                bindCardState(row, bean)
+                setDimmedByState(row, bean.isAvailable)
+            }
+            else -> updateNewCardView(row, bean)
+        }
+        addView(row)
+        notifyItemClick(bean, true)
     }
 
     fun notifyItemClick(bean: PaymentMethodBean, isMethodSelect: Boolean) {

@@ -38,7 +38,11 @@ import unnamed.Auth3dsReq
 import unnamed.AuthOtpReq
 import unnamed.CardBinReq
 import unnamed.CardBinResponse
+import unnamed.CardCheckReq
 import unnamed.CardCheckRsp
+import unnamed.FeeCalculateRsq
+import unnamed.OrderOperatorReq
+import unnamed.PaymentMethodReq
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.OrderOperatorRsp
@@ -115,7 +119,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
     val errorDialogData = MutableLiveData<PaymentErrorDialog?>()
 
     fun getCardBin(lifecycleOwner: LifecycleOwner, cardNo: String) {
-        ObserveUtils.observe(lifecycleOwner, repository.getCardBin(CardBinReq(cardNo))) {
+        ObserveUtils.observe(lifecycleOwner, GetCardBinAction(repository, CardBinReq(cardNo)).liveData) {
             if (it?.isSuccess == true) {
                 cardBinData.value = Pair(cardNo, it.data)
             }
@@ -144,15 +148,14 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
 
     fun getAuthRequests(): ArrayList<Auth3dsReq> = authRequestsLazy.value
 
-    fun getPaymentMethodValue(): String? {
-        return when (currentPaymentMethod?.method) {
+    val paymentMethodValue: String?
+        get() = when (currentPaymentMethod?.method) {
             // New card and new account entries are sent to the server as their saved-method
             // counterparts.
             PaymentMethod.NEW_BANK_CARD -> PaymentMethod.BANK_CARD.value
             PaymentMethod.NEW_BANK_ACCOUNT -> PaymentMethod.BANK_ACCOUNT.value
             else -> currentPaymentMethod?.method?.value
         }
-    }
 
     fun isThreeDsShowing(): Boolean = threeDsPageStatus == ThreeDsPageStatus.SHOW
 
@@ -171,7 +174,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
     }
 
     fun showPaymentMethod(view: PaymentMethodView, bean: PaymentMethodBean) {
-        bean.isSelected = true
+        bean.isChecked = true
         // A copy is stored, so changes made through the view do not alter the list entry.
         val selected = bean.copy()
         selectedPaymentMethod = selected
@@ -307,7 +310,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
             "business_type" to (confirmOrder.businessType ?: ""),
             "service_type" to (confirmOrder.serviceType ?: "")
         )
-        ObserveUtils.observe(owner, repository.paymentConfirm(req)) {
+        ObserveUtils.observe(owner, PaymentConfirmAction(repository, req).liveData) {
             handlePaymentResult(owner, it, confirmOrder)
         }
     }
@@ -315,14 +318,14 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
     fun paymentAuthOtp(lifecycleOwner: LifecycleOwner, confirmOrderRsq: ConfirmOrderRsq, reqStr: String?) {
         showLoading()
         val otpReq = AuthOtpReq(confirmOrderRsq.payNo, "SEND_OTP", reqStr)
-        ObserveUtils.observe(lifecycleOwner, repository.paymentAuthOtp(otpReq)) {
+        ObserveUtils.observe(lifecycleOwner, PaymentAuthOtpAction(repository, otpReq).liveData) {
             handlePaymentResult(lifecycleOwner, it, confirmOrderRsq)
         }
     }
 
     fun bindBankCard(request: BindBankCardReq, lifecycleOwner: LifecycleOwner) {
         showLoading()
-        ObserveUtils.observe(lifecycleOwner, repository.bindBankCard(request)) {
+        ObserveUtils.observe(lifecycleOwner, BindBankCardAction(repository, request).liveData) {
             // Loading and in-flight emissions are ignored, so only the final success or error
             // hides loading.
             if (it != null && (it.isSuccess || it.isError)) {
@@ -340,7 +343,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
 
     fun bindBankAccount(request: BindBankAccountReq, lifecycleOwner: LifecycleOwner) {
         showLoading()
-        ObserveUtils.observe(lifecycleOwner, repository.bindBankAccount(request)) {
+        ObserveUtils.observe(lifecycleOwner, BindBankAccountAction(repository, request).liveData) {
             if (it != null && (it.isSuccess || it.isError)) {
                 hideLoading()
                 if (it.isSuccess) {
@@ -353,13 +356,15 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
     }
 
     fun buildPaymentCreateReq(
-        confirmOrderRsq: ConfirmOrderRsq,
-        rightsDiscount: String?,
-        actualPayAmount: CurrencyAmount,
+        item: ConfirmOrderRsq,
+        otpToken: String?,
+        realPayAmount: CurrencyAmount,
         payFee: CurrencyAmount,
-        useCashbackAmount: CurrencyAmount,
-        isCashbackPay: Boolean?
+        cashbackAmount: CurrencyAmount,
+        isZeroPurchase: Boolean?
     ): PaymentCreateReq {
+        val confirmOrderRsq = item
+        val isCashbackPay = isZeroPurchase
         // Pure cashback payment sends no method info, an empty method value and a zero fee.
         val paymentInfo: PaymentMethodInfo? = if (isCashbackPay == true) {
             null
@@ -376,13 +381,13 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
                 methodNo = paymentMethod?.inputNewCard?.cardNo
             }
             // A saved method carries its own cvv, a new card takes the one typed in
-            val cvv = if (paymentMethod?.methodId?.isNotEmpty() == true) {
+            val cvv = if (paymentMethod?.cardId?.isNotEmpty() == true) {
                 paymentMethod.cvv ?: ""
             } else {
                 paymentMethod?.inputNewCard?.cvv
             }
             PaymentMethodInfo(
-                paymentMethod?.methodId,
+                paymentMethod?.cardId,
                 methodNo,
                 paymentMethod?.accountNo,
                 paymentMethod?.inputNewCard?.expireYear,
@@ -392,7 +397,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
             )
         }
 
-        val methodValue = if (isCashbackPay == true) "" else getPaymentMethodValue()
+        val methodValue = if (isCashbackPay == true) "" else paymentMethodValue
         val finalPayFee = if (isCashbackPay == true) CurrencyAmount.createPkr("0") else payFee
         val currentLocale = LanguageManager.getCurrentLocale()
         val calendar = Calendar.getInstance()
@@ -411,20 +416,14 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
             methodValue,
             CurrencyAmount.createPkr(confirmOrderRsq.payAmount ?: ""),
             paymentInfo,
-            rightsDiscount,
-            actualPayAmount,
+            otpToken,
+            realPayAmount,
             finalPayFee,
-            useCashbackAmount,
+            cashbackAmount,
             deviceInfo
         )
     }
 
-    fun sumAmount(payAmount: String?, payFee: CurrencyAmount?): BigDecimal {
-        // Unparseable or null parts count as zero. For example, "100.50" plus a fee of "2.5" gives
-        // 103.00.
-        return (payAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
-            .add(payFee?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
-    }
 
     fun isConfirmEnabled(bean: PaymentMethodBean?): Boolean {
         if (bean == null) return false
@@ -433,24 +432,140 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
             PaymentMethod.NEW_BANK_ACCOUNT -> {
                 !bean.bankCode.isNullOrEmpty() && !bean.accountNo.isNullOrEmpty()
             }
-            PaymentMethod.BALANCE -> bean.isBalanceEnough()
-            PaymentMethod.BANK_CARD -> bean.isBankCard()
+            PaymentMethod.BALANCE -> bean.isBalanceEnough
+            PaymentMethod.BANK_CARD -> bean.isCard()
             PaymentMethod.BANK_ACCOUNT -> true
             else -> false
         }
         // A method must pass its own readiness rule, the minimum amount check and the availability
         // check.
-        val result = payEnabled && bean.isMinPayAmountEnough() && bean.isAvailable
+        val result = payEnabled && bean.isMinPayAmountEnough && bean.isAvailable
         OLogger.error("zh", "enableConfirm ==== payEnable $payEnabled")
-        OLogger.error("zh", "enableConfirm ==== bean.isMinPayAmountEnough ${bean.isMinPayAmountEnough()}")
+        OLogger.error("zh", "enableConfirm ==== bean.isMinPayAmountEnough ${bean.isMinPayAmountEnough}")
         return result
+    }
+
+    /** Loads the methods the order can be paid with; GetMethodListCallback publishes them or the error. */
+    fun getMethodList(payNo: String?, lifecycleOwner: LifecycleOwner) {
+        showLoading()
+        ObserveUtils.observe(lifecycleOwner, GetMethodListAction(repository, PaymentMethodReq(payNo)).liveData, GetMethodListCallback(this))
+    }
+
+    /**
+     * Rebuilds the method beans from the last method list for the amount left to pay (in cents),
+     * marks each one's balance and minimum-amount state, and shows the chosen one: the one picked
+     * before, else the default, else the first available.
+     */
+    fun setPayMethodUI(view: PaymentMethodView, payAmount: String, useCashback: Boolean) {
+        val rows = paymentMethodData.value?.rows ?: arrayListOf()
+        val amount = payAmount.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val chosen = currentPaymentMethod?.method
+        paymentMethodList = rows.mapTo(ArrayList()) { data ->
+            val old = paymentMethodList.firstOrNull { it.paymentMethodData?.method == data.method && it.paymentMethodData?.cardId == data.cardId }
+            val bean = old?.copy(paymentMethodData = data) ?: PaymentMethodBean(paymentMethodData = data, cardId = data.cardId, cardNo = data.cardNo, iconUrl = data.iconUrl)
+            val due = sumAmount(amount.toPlainString(), data.getRealPayFee(useCashback))
+            bean.isBalanceEnough = data.method != PaymentMethod.BALANCE ||
+                due <= (data.balance?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+            bean.isMinPayAmountEnough = amount >= (data.minPayAmount?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+            bean.isChecked = false
+            bean
+        }
+        val selected = paymentMethodList.firstOrNull { chosen != null && it.method == chosen && it.cardId == currentPaymentMethod?.cardId }
+            ?: paymentMethodList.firstOrNull { it.isDefault && it.isAvailable }
+            ?: paymentMethodList.firstOrNull { it.isAvailable }
+            ?: paymentMethodList.firstOrNull()
+        hideLoading()
+        if (selected == null) {
+            view.removeAllViews()
+            return
+        }
+        showPaymentMethod(view, selected)
+    }
+
+    /** The method picked in the method list becomes the default one shown in the view. */
+    fun onMethodSelect(view: PaymentMethodView, method: PaymentMethodBean) {
+        paymentMethodList.forEach {
+            it.isChecked = false
+            it.setDefault(it === method)
+        }
+        showPaymentMethod(view, method)
+        hideLoading()
+    }
+
+    /**
+     * The fee of paying payAmount (cents) with the method, in rupees: the method's pay fee, or the
+     * reduced fee when cashback is used; the method keeps the result.
+     */
+    fun paymentFeeCallback(payAmount: String, useCashback: Boolean, method: PaymentMethodBean?): FeeCalculateRsq {
+        val fee = (method?.paymentMethodData?.getRealPayFee(useCashback)?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+            .divide(CurrencyAmount.oneHundred)
+        val amount = (payAmount.toBigDecimalOrNull() ?: BigDecimal.ZERO).divide(CurrencyAmount.oneHundred)
+        return FeeCalculateRsq(amount + fee, fee).also { method?.feeCalculateRsq = it }
+    }
+
+    /** A card chosen for payment starts its 3-D Secure lookup at once, so the confirm step finds it done. */
+    fun updateAuthRequests(method: PaymentMethodBean?) {
+        when {
+            method == null || !method.isAvailable -> return
+            method.method == PaymentMethod.BANK_CARD && !method.cardId.isNullOrEmpty() -> {
+                val req = Auth3dsReq(method.cardId, "")
+                if (!getAuthRequests().contains(req)) {
+                    getAuthRequests().add(req)
+                    viewModelScope.launch(Dispatchers.IO) { trueReqAuth3ds(req) }
+                }
+            }
+            method.isNewCard() && method.isCardReady() -> method.inputNewCard?.cardNo?.let { onlyAuth3ds(it) }
+        }
+    }
+
+    fun closePaymentOrder(payNo: String, lifecycleOwner: LifecycleOwner) {
+        showLoading()
+        ObserveUtils.observe(lifecycleOwner, ClosePaymentOrderAction(repository, OrderOperatorReq(payNo)).liveData, ClosePaymentOrderCallback(this))
+    }
+
+    fun cardCheck(req: CardCheckReq, lifecycleOwner: LifecycleOwner) {
+        showLoading()
+        ObserveUtils.observe(lifecycleOwner, CardCheckAction(repository, req).liveData, CardCheckCallback(this))
+    }
+
+    /** Loads the banks a new account can be bound with; without an answer the cached or bundled list is used. */
+    fun loadSupportBankList() {
+        ObserveUtils.observeOnce(GetSupportBankListAction(repository).liveData) { wo ->
+            val list = wo?.data?.rows
+            if (wo?.isSuccess == true && !list.isNullOrEmpty()) {
+                CacheFileUtil.savePaymentBankListCache(viewModelScope, list)
+                viewModelScope.launch { GetPaymentBankListCacheCoroutine(ArrayList(list), this@PaymentViewModel)() }
+            } else {
+                getPaymentBankListCache()
+            }
+        }
+    }
+
+    /** Forgets the methods and the chosen one, so the next method list starts afresh. */
+    fun resetData() {
+        paymentMethodList.clear()
+        currentPaymentMethod = null
+        selectedPaymentMethod = null
+        getAuthRequests().clear()
+        threeDsPageStatus = ThreeDsPageStatus.INITIAL
+        pollJob?.cancel()
+    }
+
+    companion object {
+        @JvmStatic
+        fun sumAmount(payAmount: String?, payFee: CurrencyAmount?): BigDecimal {
+            // Unparseable or null parts count as zero. For example, "100.50" plus a fee of "2.5"
+            // gives 103.00.
+            return (payAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                .add(payFee?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+        }
     }
 
     // ─── Internal handlers ────────────────────────────────────────────────────
 
-    private suspend fun trueReqAuth3ds(req: Auth3dsReq): String? {
+    internal suspend fun trueReqAuth3ds(req: Auth3dsReq?): String? {
         // An empty request returns "" rather than null and is never marked as done.
-        if (req.isEmpty()) return ""
+        if (req == null || req.isMethodEmpty()) return ""
         val resp = repository.auth3ds(req)
         // The request is marked done before the response is checked, so a failed call is cached as
         // a finished authentication.
@@ -545,7 +660,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
         }
     }
 
-    private fun trueDelayPollPaymentStatus(lifecycleOwner: LifecycleOwner, confirmOrderRsq: ConfirmOrderRsq) {
+    internal fun trueDelayPollPaymentStatus(lifecycleOwner: LifecycleOwner, confirmOrderRsq: ConfirmOrderRsq) {
         // The job is kept so that updateThreeDsStatus(false) can cancel a pending poll.
         pollJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(2000L)
@@ -569,7 +684,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
         // dialog covers the screen.
         if (status == ThreeDsPageStatus.CLOSE) return
         if (status == ThreeDsPageStatus.INITIAL) showLoading()
-        ObserveUtils.observe(lifecycleOwner, repository.paymentQuery(PaymentQueryReq(confirmOrderRsq.payNo))) {
+        ObserveUtils.observe(lifecycleOwner, PaymentQueryAction(repository, PaymentQueryReq(confirmOrderRsq.payNo)).liveData) {
             handlePaymentResult(lifecycleOwner, it, confirmOrderRsq)
         }
     }

@@ -12,7 +12,7 @@ internal class ProductInfoCallback(private val viewModel: PaymentConfirmViewMode
      */
     override fun invoke(wo: Resource<ProductInfoRsp>?) {
         wo ?: return
-        if (!(wo.isSuccess || wo.isFailure)) return
+        if (!(wo.isSuccess || wo.isError)) return
 
         if (wo.isSuccess) viewModel.productInfoResult.value = wo.data
         else viewModel.productInfoError.value = wo

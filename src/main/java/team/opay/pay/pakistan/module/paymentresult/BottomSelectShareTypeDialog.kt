@@ -43,19 +43,19 @@ class BottomSelectShareTypeDialog : AppCompatDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvPdf.setClickListener {
+        binding.tvPdf.setClickListener { _: View ->
             // Each choice fires its callback with true, then closes; cancel closes without firing
             // either.
             onPdfSelected?.invoke(true)
             dismiss()
         }
 
-        binding.tvImage.setClickListener {
+        binding.tvImage.setClickListener { _: View ->
             onImageSelected?.invoke(true)
             dismiss()
         }
 
-        binding.ivCancel.setClickListener {
+        binding.ivCancel.setClickListener { _: View ->
             dismiss()
         }
     }
@@ -63,5 +63,11 @@ class BottomSelectShareTypeDialog : AppCompatDialogFragment() {
     var onPdfSelected: ((Boolean) -> Unit)? = null
 
     var onImageSelected: ((Boolean) -> Unit)? = null
+
+    /** The PDF choice; returns this dialog so the choices can be chained before it is shown. */
+    fun setSelectPhotos(block: () -> Unit) = apply { onPdfSelected = { block() } }
+
+    /** The image choice. */
+    fun setSelectContacts(block: () -> Unit) = apply { onImageSelected = { block() } }
 
 }

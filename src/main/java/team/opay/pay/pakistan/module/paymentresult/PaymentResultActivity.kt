@@ -104,11 +104,13 @@ class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPayment
         }
 
         viewModel.orderFailData.observe(this) {
-            dealResult(it.first, it.second, orderId)
+            it ?: return@observe
+            dealResult(it.first, it.second ?: "", orderId)
         }
 
         viewModel.orderPendingFailData.observe(this) {
-            dealResult(it.first, it.second, orderId)
+            it ?: return@observe
+            dealResult(it.first, it.second ?: "", orderId)
         }
 
         viewModel.orderItemsData.observe(this) {
@@ -142,57 +144,57 @@ class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPayment
                 "order_no" to orderId,
                 "order_status" to viewModel.orderStatus
             )
-            SharePreviewActivity.start(this, orderId, null)
+            SharePreviewActivity.launch(this, orderId, null)
         }
 
         val biometricCallback = object : BiometricCallback {
             override fun onSuccess(data: BiometricAuthData) {
                 // The manager is set to pay mode in addObserver, so this branch runs here; the
                 // other branch handles the user fingerprint setting.
-                if (biometricSettingManager.isPaySetting) {
+                if (biometricSettingManager.quickPay) {
                     Analytics.trackEvent("verify_fingerprint_passed_setting_page_show",
                         "page" to "result")
-                    biometricViewModel.setPayFingerprint(this@PaymentResultActivity, data.token, "1")
+                    biometricViewModel.setPayFingerprint(this@PaymentResultActivity, data.password, "1")
                 } else {
-                    biometricViewModel.setUserFingerprint(this@PaymentResultActivity, data.token)
+                    biometricViewModel.setUserFingerprint(this@PaymentResultActivity, data.password)
                 }
             }
 
-            override fun onCancel() {
+            override fun onUserCancel() {
 
             }
 
-            override fun onPassword(password: String) {
+            override fun onPasswordDecrypted(password: String) {
 
             }
 
-            override fun onHardwareUnavailable() {
+            override fun onNotEnrolled() {
                 showOpenBiometricFailDialog()
             }
 
-            override fun onLockedOut() {
+            override fun onMaxAttempts() {
                 showOpenBiometricFailDialog()
             }
 
-            override fun onFailed() {
+            override fun onFailure() {
                 showOpenBiometricFailDialog()
             }
 
-            override fun onErrorOccurred() {
+            override fun onError() {
                 showOpenBiometricFailDialog()
             }
         }
 
         // The manager is set up before any dialog can trigger authenticate, so the callback and
         // prompt are in place when the user confirms.
-        biometricSettingManager.setEnable(true)
-        biometricSettingManager.setPaySetting(true)
-        biometricSettingManager.setCallback(biometricCallback)
-        biometricSettingManager.setPrompt(biometricSettingManager.prepare(null, this))
+        biometricSettingManager.encryptMode = true
+        biometricSettingManager.quickPay = true
+        biometricSettingManager.callback = biometricCallback
+        biometricSettingManager.prompt = biometricSettingManager.createPrompt(null, this)
 
         biometricViewModel.payFingerprintEnabled.observe(this) {
             it?.let {
-                biometricSettingManager.markVerified()
+                biometricSettingManager.saveCredentials()
                 showOpenBiometricSuccessDialog()
             }
         }
@@ -239,8 +241,8 @@ class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPayment
 
                     showRewardCashbackDialog(
                         RewardCashbackDialogData(
-                            context = it.popupContent ?: "",
-                            image = it.popupImageUrl
+                            title = it.popupContent ?: "",
+                            icon = it.popupImageUrl
                         )
                     )
                 } else {
@@ -382,11 +384,11 @@ class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPayment
                         getString(R.string.guide_open_biometric),
                         getString(R.string.str_enable),
                         getString(R.string.Fdv8WsBRNf),
-                        iconRes = R.drawable.pakistan_ic_biometric_finger
+                        headImgResId = R.drawable.pakistan_ic_biometric_finger
                     )
                 )
 
-                dialog.onConfirmClickListener = {
+                dialog.onConfirmClick = {
                     Analytics.trackEvent("fingerprint_on_payment_result_btn_click")
                     if (BiometricHelper.isBiometricNotEnrolled(this)) {
                         Analytics.trackEvent("fingerprint_prompt_none_payment_result_popup_show")
@@ -394,18 +396,18 @@ class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPayment
                     } else {
                         // The identity check returns through onActivityResult with business
                         // "payBiometricsOpen"; only then is the biometric prompt started.
-                        StartValidationPoolActivity.start(
+                        StartValidationPoolActivity.startWithOtp(
                             this,
                             "payBiometricsOpen",
                             "",
                             SettingsStore.phone,
                             "PAY_BIOMETRICS_OPEN",
-                            OptionalParameters(source = "result")
+                            OptionalParameters(fromPage = "result")
                         )
                     }
                 }
 
-                dialog.onCancelClickListener = {
+                dialog.onCancelClick = {
                     dialog.dismiss()
                 }
 
@@ -417,13 +419,13 @@ class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPayment
     private fun showNoneBiometricDialog() {
         val dialog = TwoButtonDialog.newInstance(DialogData("",
             getString(R.string.no_biometric_tip),
-            confirm = getString(R.string.str_add_biometric), cancel = getString(R.string.lock_cancel)))
+            confirmString = getString(R.string.str_add_biometric), cancelString = getString(R.string.lock_cancel)))
 
-        dialog.onConfirmClickListener = {
+        dialog.onConfirmClick = {
             openBiometricSettings(this)
         }
 
-        dialog.onCancelClickListener = {
+        dialog.onCancelClick = {
             dialog.dismiss()
         }
 
@@ -466,7 +468,7 @@ class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPayment
                         // The token from the identity check is kept in the view model before the
                         // prompt runs, so it is on hand when the biometric result comes back.
                         biometricViewModel.fingerprintInput.value = successToken
-                        biometricSettingManager.authenticate(null, this)
+                        biometricSettingManager.showPrompt(null, this)
                     }
                 }
             }
@@ -479,7 +481,7 @@ class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPayment
             getString(R.string.common_confirm),
             R.drawable.pakistan_ic_notice)
 
-        showDialog(OneButtonDialog.FACTORY.create(data))
+        showDialog(OneButtonDialog.create(data))
     }
 
     private fun showOpenBiometricSuccessDialog() {
@@ -489,7 +491,7 @@ class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPayment
             getString(R.string.biometric_open_complete),
             R.drawable.pakistan_ic_plan_success)
 
-        showDialog(OneButtonDialog.FACTORY.create(data))
+        showDialog(OneButtonDialog.create(data))
     }
 
     /**

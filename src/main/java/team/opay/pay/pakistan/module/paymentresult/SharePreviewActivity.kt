@@ -36,7 +36,7 @@ import unnamed.formatCentsToAmount
 class SharePreviewActivity :
     Hilt_SharePreviewActivity<PakistanActivitySharePerviewBinding>() {
 
-    companion object {
+    companion object Launcher {
         private const val KEY_DATA1 = "key_data"
         private const val KEY_DATA2 = "key_data_2"
         fun launch(ctx: Context, orderId: String?, flowNo: String?) {

@@ -13,7 +13,7 @@ class ShareResultHandler(private val viewModel: SharePreviewViewModel) : Functio
     override fun invoke(resource: Resource<ShareDetailRsp?>?) {
         // A resource with data but no success flag still reaches the error branch and hides
         // loading.
-        if (resource != null && (resource.isSuccess || resource.hasData)) {
+        if (resource != null && (resource.isSuccess || resource.hasData())) {
             if (resource.isSuccess) {
                 val appContext = PakistanApplication.getAppContext()
                 val groupNameList = arrayListOf<String>()
@@ -32,7 +32,7 @@ class ShareResultHandler(private val viewModel: SharePreviewViewModel) : Functio
                             if (!it.value.isNullOrEmpty()) {
                                 if (!groupNameList.contains("Pay")) {
                                     groupNameList.add("Pay")
-                                    payItem.add(PaymentQueryOrderItem(isHeader = true))
+                                    payItem.add(PaymentQueryOrderItem(isLine = true))
                                 }
                                 it.formatValue(appContext)
                                 payItem.add(it)
@@ -42,7 +42,7 @@ class ShareResultHandler(private val viewModel: SharePreviewViewModel) : Functio
                             if (!it.value.isNullOrEmpty()) {
                                 if (!groupNameList.contains("Transaction")) {
                                     groupNameList.add("Transaction")
-                                    txItem.add(PaymentQueryOrderItem(isHeader = true))
+                                    txItem.add(PaymentQueryOrderItem(isLine = true))
                                 }
                                 it.formatValue(appContext)
                                 txItem.add(it)
@@ -52,7 +52,7 @@ class ShareResultHandler(private val viewModel: SharePreviewViewModel) : Functio
                             if (!it.value.isNullOrEmpty()) {
                                 if (!groupNameList.contains("rew")) {
                                     groupNameList.add("rew")
-                                    rewItem.add(PaymentQueryOrderItem(isHeader = true))
+                                    rewItem.add(PaymentQueryOrderItem(isLine = true))
                                 }
                                 it.formatValue(appContext)
                                 rewItem.add(it)

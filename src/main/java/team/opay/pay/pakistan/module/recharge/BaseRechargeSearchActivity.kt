@@ -18,9 +18,10 @@ import unnamed.ViewUtils
  * pages append.
  */
 abstract class BaseRechargeSearchActivity<VB : ViewBinding> : BaseActivity<VB>() {
-    open var needLoadMore: Boolean = true
+    open fun getNeedLoadMore(): Boolean = true
+    open fun setNeedLoadMore(needLoadMore: Boolean) {}
 
-    val billViewModel: BillPaymentViewModel by viewModels()
+    val billPaymentViewModel: BillPaymentViewModel by viewModels()
 
     /**
      * Lazy, so needLoadMore and recycleView are read on first use, in onCreate via listener(),
@@ -28,19 +29,18 @@ abstract class BaseRechargeSearchActivity<VB : ViewBinding> : BaseActivity<VB>()
      */
     val adapter: SearchBillAdapter by lazy {
         SearchBillAdapter(fromBillBusinessType()).apply {
-            if (needLoadMore) {
-                setOnLoadMoreListener({ getNetData() }, recycleView)
+            if (getNeedLoadMore()) {
+                setOnLoadMoreListener({ getNetData() }, getRecycleView())
             }
         }
     }
 
-    abstract val recycleView: RecyclerView
-    open val recycleFlag: RecyclerView?
-        get() = null
-    abstract val emptyView: PakistanEmptyView?
-    abstract val businessType: String
+    abstract fun getRecycleView(): RecyclerView
+    open fun getRecycleFlag(): RecyclerView? = null
+    abstract fun getEmptyView(): PakistanEmptyView?
+    abstract fun getBusinessType(): String
 
-    override fun getViewModel(): LoadingViewModel = billViewModel
+    override fun getViewModel(): LoadingViewModel = billPaymentViewModel
     abstract fun fromBillBusinessType(): Boolean
     abstract fun getNetData()
 
@@ -61,7 +61,7 @@ abstract class BaseRechargeSearchActivity<VB : ViewBinding> : BaseActivity<VB>()
             if (item != null) {
                 AnalyticsTracker2.trackEvent(
                     "bill_list_info_item_click",
-                    "category_name" to businessType,
+                    "category_name" to getBusinessType(),
                     "biller_name" to (item.rechargePostItem?.billersName ?: "")
                 )
                 var id = item.rechargePostItem?.id ?: ""
@@ -78,22 +78,22 @@ abstract class BaseRechargeSearchActivity<VB : ViewBinding> : BaseActivity<VB>()
     }
 
     private fun observe() {
-        billViewModel.billList.observe(this) {
+        billPaymentViewModel.billList.observe(this) {
             // An empty or null page ends load-more; only on the first page is the empty view shown
             // instead of the list.
             if (it.isNullOrEmpty()) {
                 adapter.loadMoreEnd()
-                if (billViewModel.pageIndex == 1) {
-                    emptyView?.showNoData()
-                    ViewUtils.gone(recycleView)
-                    recycleFlag?.let { ViewUtils.gone(it) }
+                if (billPaymentViewModel.pageIndex == 1) {
+                    getEmptyView()?.showNoData()
+                    ViewUtils.gone(getRecycleView())
+                    getRecycleFlag()?.let { ViewUtils.gone(it) }
                 }
             } else {
-                recycleFlag?.let { ViewUtils.gone(it) }
-                ViewUtils.visible(recycleView)
-                emptyView?.let { ViewUtils.gone(it) }
+                getRecycleFlag()?.let { ViewUtils.gone(it) }
+                ViewUtils.visible(getRecycleView())
+                getEmptyView()?.let { ViewUtils.gone(it) }
 
-                if (billViewModel.pageIndex == 1) {
+                if (billPaymentViewModel.pageIndex == 1) {
                     adapter.setNewData(it)
                 } else {
                     adapter.addData(it)
@@ -101,18 +101,18 @@ abstract class BaseRechargeSearchActivity<VB : ViewBinding> : BaseActivity<VB>()
 
                 // hasMore true calls loadMoreEnd and false calls loadMoreComplete, the reverse of
                 // the empty-page case; keep both branches in step when changing it.
-                if (billViewModel.hasMore) {
+                if (billPaymentViewModel.hasMore) {
                     adapter.loadMoreEnd()
                 } else {
                     adapter.loadMoreComplete()
                 }
             }
         }
-        billViewModel.billListError.observe(this) {
+        billPaymentViewModel.billListError.observe(this) {
             // A first-page error replaces the screen with an error view whose retry goes through
             // clickRetryRefresh; later pages only mark load-more as failed.
-            if (billViewModel.pageIndex == 1) {
-                emptyView?.showError(it, true)
+            if (billPaymentViewModel.pageIndex == 1) {
+                getEmptyView()?.showError(it, true)
             } else {
                 adapter.loadMoreFail()
             }

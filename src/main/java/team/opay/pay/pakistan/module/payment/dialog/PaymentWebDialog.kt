@@ -94,19 +94,19 @@ class PaymentWebDialog : BaseSupportBackSheetFragment<PakistanPaymentWebDialogBi
 
         // Closing does not dismiss directly; it asks the user to confirm cancelling the order
         // first.
-        binding.ivClose.setClickListener {
+        binding.ivClose.setClickListener { _: View ->
             actionParam("checkout_3ds_page_close_button_click")
             context?.let {
-                ViewUtils.show(
+                ViewUtils.showDialog(
                     this@PaymentWebDialog,
                     PaymentMessageDialog.create(
                         PaymentErrorDialog(
                             title = it.getString(R.string.Paybills_cancel_order),
                             content = "",
                             buttons = arrayListOf(
-                                PaymentErrorButton(content = it.getString(R.string.payment_close_dismiss)),
+                                PaymentErrorButton(name = it.getString(R.string.payment_close_dismiss)),
                                 PaymentErrorButton(
-                                    content = it.getString(R.string.Home_Profile_Logout_confirm),
+                                    name = it.getString(R.string.Home_Profile_Logout_confirm),
                                     type = PaymentButtonType.APPCUSTOMIZE,
                                     operate = "repay"
                                 )
@@ -122,14 +122,9 @@ class PaymentWebDialog : BaseSupportBackSheetFragment<PakistanPaymentWebDialogBi
             }
         }
 
-        ViewUtils.attachTo(
-            this@PaymentWebDialog,
-            CustomWebFragment.factory
-                .create(
-                    url
-                ),
-            R.id.fragment_container
-        )
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, CustomWebFragment.create(url))
+            .commitAllowingStateLoss()
     }
 
     override fun getTheme() = R.style.pakistan_keyboardBottomSheetDialog

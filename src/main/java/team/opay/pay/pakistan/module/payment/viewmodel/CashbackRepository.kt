@@ -1,4 +1,6 @@
 package team.opay.pay.pakistan.module.payment.viewmodel
+import unnamed.ApiService
+import unnamed.BaseRepository
 
 import javax.inject.Inject
 

@@ -1,4 +1,8 @@
 package team.opay.pay.pakistan.module.payment.viewmodel
+import unnamed.LoadingViewModel
+import unnamed.ObserveUtils
+import unnamed.RewardCashbackReq
+import unnamed.RewardCashbackRsp
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +29,7 @@ class CashbackViewModel @Inject constructor(private val repository: CashbackRepo
 
             for (amount in amounts) {
                 var cashback: BigDecimal = BigDecimal.ZERO
-                reward.types?.let { types ->
+                reward.rules?.let { types ->
                     // first reward type whose pay range contains the amount
                     val matchingRewardType = types.firstOrNull {
                         val payMaxAmount = it?.payMaxAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO

@@ -1,4 +1,6 @@
 package team.opay.pay.pakistan.module.payment.viewmodel
+import unnamed.Resource
+import unnamed.RewardCashbackRsp
 
 class GetRewardCashbackObserver(private val model: CashbackViewModel) : (Resource<RewardCashbackRsp?>?) -> Unit {
     override fun invoke(resource: Resource<RewardCashbackRsp?>?) {

@@ -1,4 +1,7 @@
 package team.opay.pay.pakistan.module.payment.viewmodel
+import unnamed.CashbackRewardRsp
+import unnamed.ResponseLiveData
+import unnamed.RewardCashbackReq
 
 import team.opay.pay.pakistan.arch.NetworkBoundAction
 import team.opay.pay.pakistan.arch.liveQuery

@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.databinding.PakistanActivityAddBeneficiaryBinding
-import team.opay.pay.pakistan.util.LiveDataBusChannelKeys
 import team.opay.pay.pakistan.util.livebus.LiveDataBus
 import team.opay.pay.pakistan.widget.OneButtonDialog
 import team.opay.pay.pakistan.widget.OneButtonDialogData
@@ -89,7 +88,7 @@ class AddBeneficiariesActivity :
         // A failed result with no message shows nothing, so the screen stays open without
         // feedback.
         if (!ret?.message.isNullOrEmpty()) {
-            val dialog = OneButtonDialog.newInstance(
+            val dialog = OneButtonDialog.create(
                 OneButtonDialogData(
                     "",
                     ret?.message ?: "",
@@ -108,32 +107,32 @@ class AddBeneficiariesActivity :
      * category, company and consumer number are all filled.
      */
     internal fun checkBtn() {
-        getBinding().gpCompany.visibility =
-            if (getBinding().categoryContent.text.isNullOrEmpty()) View.GONE else View.VISIBLE
-        getBinding().gpConsumer.visibility =
-            if (getBinding().companysContent.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.gpCompany.visibility =
+            if (binding.categoryContent.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.gpConsumer.visibility =
+            if (binding.companysContent.text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        getBinding().addAction.isEnabled = !getBinding().categoryContent.text.isNullOrEmpty()
-                && !getBinding().companysContent.text.isNullOrEmpty()
-                && !getBinding().consumberNumberContent.text.isNullOrEmpty()
+        binding.addAction.isEnabled = !binding.categoryContent.text.isNullOrEmpty()
+                && !binding.companysContent.text.isNullOrEmpty()
+                && !binding.consumberNumberContent.text.isNullOrEmpty()
     }
 
     private fun initView() {
-        ClickUtils.onClick(getBinding().clearPhoneInput) {
-            getBinding().consumberNumberContent.text?.clear()
+        ClickUtils.onClick(binding.clearPhoneInput) {
+            binding.consumberNumberContent.text?.clear()
         }
 
-        ClickUtils.onClick(getBinding().addAction) {
+        ClickUtils.onClick(binding.addAction) {
             addViewModel.addBeneficiaries(
                 this,
                 BillerInfoReq(
-                    getBinding().consumberNumberContent.text.toString(),
+                    binding.consumberNumberContent.text.toString(),
                     lastItem?.id ?: ""
                 )
             )
         }
 
-        ClickUtils.onClick(getBinding().categoryContent) {
+        ClickUtils.onClick(binding.categoryContent) {
             BottomSelectContentDialog().apply {
                 title = this@AddBeneficiariesActivity.getString(R.string.select_a_category)
                 mAdapter.selectedPosition = firstPosition
@@ -141,17 +140,17 @@ class AddBeneficiariesActivity :
                 mAdapter.setNewData(addViewModel.getListByType(""))
                 onItemSelected = { it, position ->
                     firstPosition = position
-                    curType = it.businessType
+                    curType = it.businessType.orEmpty()
                     secondPosition = -1
-                    getBinding().categoryContent.setText(it.billersName)
-                    getBinding().companysContent.text = ""
-                    getBinding().consumberNumberContent.text?.clear()
+                    binding.categoryContent.setText(it.billersName)
+                    binding.companysContent.text = ""
+                    binding.consumberNumberContent.text?.clear()
                     checkBtn()
                 }
             }.show(supportFragmentManager, "BottomSelectContentDialog")
         }
 
-        ClickUtils.onClick(getBinding().companysContent) {
+        ClickUtils.onClick(binding.companysContent) {
             // The company picker depends on the chosen category's businessType; until a category
             // is picked curType is empty, so the tap does nothing.
             if (curType.isEmpty()) return@onClick
@@ -162,25 +161,25 @@ class AddBeneficiariesActivity :
                 onItemSelected = { it, position ->
                     secondPosition = position
                     lastItem = it
-                    getBinding().companysContent.setText(it.billersName)
-                    getBinding().consumberNumberContent.text?.clear()
-                    getBinding().consumberNumberContent.filters =
+                    binding.companysContent.setText(it.billersName)
+                    binding.consumberNumberContent.text?.clear()
+                    binding.consumberNumberContent.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(it.inputLength))
 
                     ViewUtils.setHideText(
-                        getBinding().consumberNumberContent,
+                        binding.consumberNumberContent,
                         it.inputBackground.ifEmpty {
                             this@AddBeneficiariesActivity.getString(R.string.enter_consumber_number)
                         }
                     )
-                    getBinding().consumberNumberTitle.text = it.inputLabel.ifEmpty {
+                    binding.consumberNumberTitle.text = it.inputLabel.ifEmpty {
                         this@AddBeneficiariesActivity.getString(R.string.consumber_number)
                     }
                     if (it.inputType == "Number") {
-                        getBinding().consumberNumberContent.inputType =
+                        binding.consumberNumberContent.inputType =
                             InputType.TYPE_CLASS_NUMBER
                     } else {
-                        getBinding().consumberNumberContent.inputType =
+                        binding.consumberNumberContent.inputType =
                             InputType.TYPE_CLASS_TEXT
                     }
                     checkBtn()
@@ -188,9 +187,9 @@ class AddBeneficiariesActivity :
             }.show(supportFragmentManager, "BottomSelectContentDialog")
         }
 
-        EditTextUtils.afterTextChanged(getBinding().consumberNumberContent) {
+        EditTextUtils.afterTextChanged(binding.consumberNumberContent) {
             // The clear button is shown only while there is text to clear.
-            ViewUtils.setVisible(getBinding().clearPhoneInput, (it?.length ?: 0) > 0)
+            ViewUtils.setVisible(binding.clearPhoneInput, (it?.length ?: 0) > 0)
             checkBtn()
         }
     }

@@ -1,5 +1,9 @@
 package team.opay.pay.pakistan.module.recharge.beneficiaries
 
+import androidx.lifecycle.LifecycleOwner
+import unnamed.BillerInfoReq
+import unnamed.ObserveUtils
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -46,6 +50,18 @@ class AddBeneficiaryViewModel @Inject constructor(
                 it.businessType == curType
             }?.billersList ?: arrayListOf()
         }
+    }
+
+    /** Loads the biller categories; SelectListResultHandler shows and caches them. */
+    fun selectList(lifecycleOwner: LifecycleOwner) {
+        showLoading()
+        ObserveUtils.observe(lifecycleOwner, SelectListAction(repository).liveData, SelectListResultHandler(this))
+    }
+
+    /** Saves the biller account as a beneficiary; the answer goes to addResult. */
+    fun addBeneficiaries(lifecycleOwner: LifecycleOwner, request: BillerInfoReq) {
+        showLoading()
+        ObserveUtils.observe(lifecycleOwner, AddBeneficiaryAction(repository, request).liveData, AddBeneficiaryResultHandler(this))
     }
 
     fun getContentList(): ArrayList<BillerCategory>? {

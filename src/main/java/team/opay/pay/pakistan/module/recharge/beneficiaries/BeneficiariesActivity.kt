@@ -121,14 +121,14 @@ class BeneficiariesActivity : Hilt_BeneficiariesActivity<PakistanActivityBenefic
         }
 
         with(confirmViewModel) {
-            confirmPageQueryResponse.observe(this@BeneficiariesActivity) {
+            pageQueryResult.observe(this@BeneficiariesActivity) {
                 PaymentConfirmActivity.start(
                     this@BeneficiariesActivity,
                     it.first,
                     it.second
                 )
             }
-            confirmPageQueryError.observe(this@BeneficiariesActivity) {
+            pageQueryError.observe(this@BeneficiariesActivity) {
                 ToastUtils.show(this@BeneficiariesActivity, it?.message)
             }
         }
@@ -178,7 +178,7 @@ class BeneficiariesActivity : Hilt_BeneficiariesActivity<PakistanActivityBenefic
         // Both delete controls stay disabled until at least one countable row is selected.
         binding.deleteAction.isEnabled = allSelectSize != 0
         binding.flDelete.isEnabled = allSelectSize != 0
-        titleBarView?.let {
+        getTitleBarView()?.let {
             val text: Int
             if (isEdit) {
                 ViewUtils.show(binding.flDelete)
@@ -228,11 +228,11 @@ class BeneficiariesActivity : Hilt_BeneficiariesActivity<PakistanActivityBenefic
         if (isEdit) {
             // The toggle is chosen by comparing the current action text. It sets isSelect on every
             // row, including rows that the counts ignore.
-            if (titleBarView?.actionText == getString(StringIds.vbYShqYhdp)) {
+            if (getTitleBarView()?.getActionText() == getString(StringIds.vbYShqYhdp)) {
                 mAdapter.data.forEach {
                     it.isSelect = true
                 }
-            } else if (titleBarView?.actionText == getString(StringIds.BqBRcy18eZ)) {
+            } else if (getTitleBarView()?.getActionText() == getString(StringIds.BqBRcy18eZ)) {
                 mAdapter.data.forEach {
                     it.isSelect = false
                 }
@@ -268,10 +268,10 @@ class BeneficiariesActivity : Hilt_BeneficiariesActivity<PakistanActivityBenefic
             message, confirmText, cancelText, ColorRes.pakistan_color_FF2E62
         )
         val confirmDialog = TwoButtonDialog.newInstance(data)
-        confirmDialog.setOnConfirmListener {
+        confirmDialog.onConfirmClick = {
             deleteItem()
         }
-        confirmDialog.setOnCancelListener {
+        confirmDialog.onCancelClick = {
             confirmDialog.dismiss()
         }
         ViewUtils.showDialog(this, confirmDialog)

@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
 import javax.inject.Inject
 import team.opay.pay.pakistan.module.recharge.bean.BeneficiaryItem
-import unnamed.ApiResult
+import unnamed.ApiResult2
 import unnamed.BeneficiaryCategory
 import unnamed.BeneficiaryRemarkReq
 import unnamed.BeneficiariesReq
@@ -27,8 +27,8 @@ class BeneficiaryViewModel @Inject constructor(val repository: BeneficiaryReposi
      * not match the server categories.
      */
     val beneficiaries = MutableLiveData<ArrayList<BeneficiaryItem>>()
-    val deleteResult = MutableLiveData<Resource<ApiResult>>()
-    val updateResult = MutableLiveData<Resource<ApiResult>>()
+    val deleteResult = MutableLiveData<Resource<ApiResult2>>()
+    val updateResult = MutableLiveData<Resource<ApiResult2>>()
 
     fun queryBeneficiariesList(lifecycleOwner: LifecycleOwner) {
         showLoading()
@@ -36,7 +36,7 @@ class BeneficiaryViewModel @Inject constructor(val repository: BeneficiaryReposi
         // owner is destroyed is not delivered and loading stays shown.
         ObserveUtils.observe(
             lifecycleOwner,
-            repository.querySavedBeneficiaries(),
+            QueryBeneficiariesListAction(repository).liveData,
             QueryBeneficiariesListCallback(this)
         )
     }
@@ -45,7 +45,7 @@ class BeneficiaryViewModel @Inject constructor(val repository: BeneficiaryReposi
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,
-            repository.deleteBeneficiariesByIds(request),
+            DeleteBeneficiariesAction(repository, request).liveData,
             DeleteBeneficiariesByIdsCallback(this)
         )
     }
@@ -55,7 +55,7 @@ class BeneficiaryViewModel @Inject constructor(val repository: BeneficiaryReposi
      */
     fun updateRemark(lifecycleOwner: LifecycleOwner, request: BeneficiaryRemarkReq) {
         showLoading()
-        ObserveUtils.observe(lifecycleOwner, repository.updateRemark(request), UpdateRemarkCallback(this))
+        ObserveUtils.observe(lifecycleOwner, UpdateRemarkAction(repository, request).liveData, UpdateRemarkCallback(this))
     }
 
     /**
@@ -68,12 +68,12 @@ class BeneficiaryViewModel @Inject constructor(val repository: BeneficiaryReposi
                 val titleItem = BeneficiaryItem()
                 // Title rows carry only this label. For example a category named "Mobile" with
                 // count 3 gives "Mobile (3)".
-                titleItem.categoryTitleName = category.name + " (" + category.count + ")"
+                titleItem.categoryTitleName = category.categoryName + " (" + category.count + ")"
                 list.add(titleItem)
                 // Each item is updated in place (map is used only for its side effect), so the
                 // same item objects in the category get categoryName too.
-                category.items.map { it.categoryName = category.name }
-                list.addAll(category.items)
+                category.beneficiariesList.map { it.categoryName = category.categoryName }
+                list.addAll(category.beneficiariesList)
             }
         }
         // A null input gives an empty list, not null.

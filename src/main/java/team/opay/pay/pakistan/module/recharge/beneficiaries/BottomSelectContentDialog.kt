@@ -21,7 +21,7 @@ class BottomSelectContentDialog :
     }
 
     var onItemSelected: ((BillerItemBean, Int) -> Unit)? = null
-    private val mAdapter by lazy { SelectContentAdapter() }
+    val mAdapter by lazy { SelectContentAdapter() }
     /**
      * Read only in onViewCreated, so a change made after the view exists is not shown.
      */
@@ -30,7 +30,7 @@ class BottomSelectContentDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTitle.text = title
-        binding.ivBack.setClickListener {
+        binding.ivBack.setClickListener { _: View ->
             dismiss()
         }
         binding.rv.layoutManager = LinearLayoutManager(context)
