@@ -397,4 +397,7 @@ public final class DrawableIds {
     public static final int webview_user_icon_default = 2131231762;
     public static final int pakistan_ic_network_error = R.drawable.pakistan_ic_network_error;
     public static final int pakistan_ic_no_data = R.drawable.pakistan_ic_no_data;
+    public static final int ic_add = team.opay.pay.pakistan.R.drawable.ic_add;
+    public static final int pakistan_home_fix_activity_default = team.opay.pay.pakistan.R.drawable.pakistan_home_fix_activity_default;
+    public static final int pakistan_ic_grey_logo = team.opay.pay.pakistan.R.drawable.pakistan_ic_grey_logo;
 }

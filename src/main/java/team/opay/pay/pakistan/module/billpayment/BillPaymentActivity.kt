@@ -80,7 +80,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
             .observe(this) {
                 // After a beneficiary is added the list reloads with false as the second argument,
                 // unlike the initial load in getData, which passes true.
-                viewModel.loadBillPaymentData(this, false)
+                viewModel.getBillPaymentData(this, false)
             }
         confirmViewModel.pageQueryResult.observe(this) {
             PaymentConfirmActivity.start(this, it.first, it.second)
@@ -129,7 +129,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
             // sits over stale rows.
             adapter.setNewData(null)
             viewModel.currentBills.clear()
-            showErrorView(it, true)
+            showErrorView(it ?: "", true)
         }
         marqueeViewModel.marqueeData.observe(this) { data ->
             if (!data.isNullOrEmpty()) {
@@ -159,7 +159,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
     }
 
     private fun getData() {
-        viewModel.loadBillPaymentData(this, true)
+        viewModel.getBillPaymentData(this, true)
     }
 
     private fun listener() {

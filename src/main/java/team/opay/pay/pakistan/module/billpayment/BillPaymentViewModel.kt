@@ -109,7 +109,7 @@ class BillPaymentViewModel @Inject constructor(
                     // call asks for the following page.
                     pageIndex++
                 } else {
-                    billListError.value = wo.errorMessage
+                    billListError.value = wo.errorMessage()
                 }
                 // Loading is hidden only on the first page, matching the showLoading call that was
                 // made only for it.
@@ -132,7 +132,7 @@ class BillPaymentViewModel @Inject constructor(
                             "billPayment-banner" -> {
                                 // The banner module is dropped only when its list is present and
                                 // empty; a null list keeps it.
-                                if (it.bannerList?.size == 0) showBillersInDetail = true
+                                if (it.banners?.size == 0) showBillersInDetail = true
                             }
                             "billPayment-beneficiariesList" -> {
                                 val billList = data?.beneficiariesList?.apply {
@@ -188,7 +188,7 @@ class BillPaymentViewModel @Inject constructor(
                         }
                     }
                 } else {
-                    billPaymentError.value = wo.errorMessage
+                    billPaymentError.value = wo.errorMessage()
                 }
                 // Loading is hidden on both success and error, even when showLoading was false.
                 hideLoading()
@@ -234,7 +234,7 @@ class BillPaymentViewModel @Inject constructor(
             res ?: return@observe
             hideLoading()
             if (res.isSuccess) searchWordResult.value = res.data
-            else searchWordError.value = res.errorMessage
+            else searchWordError.value = res.errorMessage()
         }
     }
 

@@ -1,5 +1,7 @@
 package team.opay.pay.pakistan.module.billpayment
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -59,7 +61,7 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
     }
 
     private fun saveKeyStr(string: String) {
-        searchViewModel.saveSearchKey(string)
+        searchViewModel.saveSearchKeyStr(string)
     }
 
     private fun initObserve() {
@@ -213,5 +215,10 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
 
     companion object {
         const val TYPE_BUSINESS = "businessType"
+
+        /** Opens the biller search, limited to [businessType] when it is not empty. */
+        fun start(context: Context, businessType: String) {
+            context.startActivity(Intent(context, SearchBillerActivity::class.java).putExtra(TYPE_BUSINESS, businessType))
+        }
     }
 }

@@ -109,7 +109,7 @@ class BindAccountView @JvmOverloads constructor(
         val banks = SupportBankCache.banks
         // An empty bank list or a non-AppCompatActivity context makes this a silent no-op.
         if (banks.isEmpty() || context !is AppCompatActivity) return
-        SelectBankDialog.create(selectSupportBankBean?.code, banks).apply {
+        SelectBankDialog.create(selectSupportBankBean?.code, ArrayList(banks)).apply {
             callback = classifyCallback@{ bankBean ->
                 if (bankBean == null) return@classifyCallback
                 selectSupportBankBean = bankBean

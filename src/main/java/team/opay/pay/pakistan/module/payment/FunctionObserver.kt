@@ -9,13 +9,13 @@ import unnamed.FunctionHolder
  */
 private class FunctionObserver(
     private val delegate: (Any?) -> Unit
-) : Observer<Any?>, FunctionHolder<(Any?) -> Unit> {
+) : Observer<Any?>, FunctionHolder {
 
     /**
      * Equality rests only on the wrapped function, so hashCode must also come from it.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionHolder<*> && delegate == other.getFunction()
+        return other is Observer<*> && other is FunctionHolder && delegate == other.getFunction()
     }
 
     override fun hashCode(): Int {

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
-import team.opay.pay.pakistan.base.BaseFragment;
+
 import team.opay.pay.pakistan.databinding.PakistanFragmentInputPaymentPinBinding;
 
 import unnamed.PaymentAuthOtpFragment_GeneratedInjector;
@@ -22,7 +22,7 @@ import unnamed.PaymentAuthOtpFragment_GeneratedInjector;
 /**
  * Base class for PaymentAuthOtpFragment that injects its members when it is attached and gives it Hilt view models.
  */
-public abstract class Hilt_PaymentAuthOtpFragment extends BaseFragment<PakistanFragmentInputPaymentPinBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PaymentAuthOtpFragment extends BaseSupportBackSheetFragment<PakistanFragmentInputPaymentPinBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

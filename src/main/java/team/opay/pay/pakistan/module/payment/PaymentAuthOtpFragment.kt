@@ -39,7 +39,7 @@ class PaymentAuthOtpFragment : Hilt_PaymentAuthOtpFragment() {
         return supportBack
     }
 
-    override fun setSupportBack(supportBack: Boolean) {
+    fun setSupportBack(supportBack: Boolean) {
         this.supportBack = supportBack
     }
 
@@ -47,7 +47,7 @@ class PaymentAuthOtpFragment : Hilt_PaymentAuthOtpFragment() {
         return supportCancelable
     }
 
-    override fun setSupportCancelable(supportCancelable: Boolean) {
+    fun setSupportCancelable(supportCancelable: Boolean) {
         this.supportCancelable = supportCancelable
     }
 
@@ -61,7 +61,7 @@ class PaymentAuthOtpFragment : Hilt_PaymentAuthOtpFragment() {
         binding.tvLabel.text = getString(R.string.val_otp_code_hint)
         // Closing finishes the host activity without setting a result, so the caller sees a
         // cancelled result.
-        binding.icClose.setClickListener {
+        binding.icClose.setClickListener { _: View ->
             actionParam("checkout_bank_otp_close_button_click")
             activity?.finish()
         }

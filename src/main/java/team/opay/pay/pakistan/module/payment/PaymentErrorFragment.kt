@@ -53,14 +53,14 @@ class PaymentErrorFragment : BaseSheetFragment() {
                 ?.takeIf { it.isNotEmpty() }
                 ?: getString(R.string.operation_failed_please_retry)
 
-            closeArea.setClickListener {
+            closeArea.setClickListener { _: View ->
                 dismissCallback?.invoke(false)
                 dismiss()
             }
 
             // The callback runs before dismiss, so it receives true while the sheet is still
             // showing.
-            retryButton.setClickListener {
+            retryButton.setClickListener { _: View ->
                 dismissCallback?.invoke(true)
                 dismiss()
             }

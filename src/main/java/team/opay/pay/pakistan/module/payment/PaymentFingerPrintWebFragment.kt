@@ -35,12 +35,12 @@ class PaymentFingerPrintWebFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        bindingDelegate.createBinding(this, inflater, container)
+        bindingDelegate.createView(this, inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This setting is process-wide: it affects every WebView in the app, not only this one.
-        WebView.setWebContentsDebuggingEnabled(ConfigStorage.defaultStorage.debugEnabled)
+        WebView.setWebContentsDebuggingEnabled(ConfigStorage.getInstance().debugEnabled)
         binding.webView.isHorizontalScrollBarEnabled = false
         binding.webView.isVerticalScrollBarEnabled = false
         binding.webView.settings.allowContentAccess = true

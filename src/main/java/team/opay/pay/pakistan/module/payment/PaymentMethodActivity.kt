@@ -502,12 +502,13 @@ class PaymentMethodActivity :
             }
         }
         paymentViewModel.cardBinData.observe(this) { cardBinData ->
+            cardBinData ?: return@observe
             val containerView = binding.llContent
 
             val cardBin = cardBinData.first
 
             val cardBinResponse = cardBinData.second
-            val schemeIcon: String? = cardBinResponse?.getCardScheme()
+            val schemeIcon: String? = cardBinResponse?.cardSchemeIcon
             val childCount = containerView.childCount
 
             for (i in 0 until childCount) {
@@ -516,7 +517,7 @@ class PaymentMethodActivity :
                     val methodBean = childView.tag as PaymentMethodBean
                     val method = methodBean.method
                     if (method?.value == "NewBankCard") {
-                        val matchesBin = methodBean.cardNo?.contains(cardBin) ?: false
+                        val matchesBin = methodBean.cardNo?.contains(cardBin.orEmpty()) ?: false
                         if (matchesBin) {
                             methodBean.iconUrl = schemeIcon
                             PaymentMethodView.updateNewCardView(childView, methodBean)
@@ -784,7 +785,7 @@ class PaymentMethodActivity :
     }
 
     private fun init() {
-        StatusBarUtil.setStatusBarMode(this, true)
+        StatusBarUtil.setFullscreen(this, true)
 
         (binding.vLoading.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             it.topMargin = getStatusBarHeight() + ToastUtils.getTitleBarHeight(this@PaymentMethodActivity)
@@ -798,7 +799,7 @@ class PaymentMethodActivity :
             Pair("service_type", fromData?.serviceType ?: "")
         )
 
-        preOrderData.fillFromConfirmOrder(fromData)
+        preOrderData.fillFromData(fromData)
         realPayAmount = preOrderData.payAmount
         // The original amount is shown struck through whenever cashback reduces the payable total.
         binding.tvOrderAmount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG

@@ -193,7 +193,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
 
     fun beforePaymentConfirm(lifecycleOwner: LifecycleOwner, confirmOrderRsq: ConfirmOrderRsq, param: PaymentCreateReq) {
         threeDsPageStatus = ThreeDsPageStatus.INITIAL
-        if (!param.isNeedAuth3ds) {
+        if (!param.isNeedAuth3ds()) {
             paymentConfirm(lifecycleOwner, confirmOrderRsq, param)
             return
         }
@@ -284,7 +284,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
                 // parsed. Any exception gives null, so observers must handle a missing list.
                 if (bankList == null || bankList.isEmpty()) {
                     val typeToken = object : TypeToken<ArrayList<SupportBankBean>>() {}.type
-                    val json = "payment_bank_list.json".readAssetFile()
+                    val json = readAssetFile("payment_bank_list.json")
                     bankList = Gson().fromJson(json, typeToken)
                 }
             } catch (e: Exception) {
@@ -606,7 +606,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
                     errorDialogData.value = resp.data?.popUp
                     return
                 }
-                when (resp.data?.status) {
+                when (resp.data?.payStatus) {
                     "SUCCESS" -> {
                         hideLoading()
                         updateThreeDsStatus(false)

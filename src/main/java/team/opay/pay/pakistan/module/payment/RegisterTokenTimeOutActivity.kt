@@ -101,11 +101,11 @@ class RegisterTokenTimeOutActivity : Hilt_RegisterTokenTimeOutActivity<PakistanA
 
         binding.pinInput.onCodeEdited = { actionDone() }
 
-        binding.verifyResend.setClickListener {
+        binding.verifyResend.setClickListener { _: View ->
             decorateError(false)
             registerViewModel.requestOtp(this, mobile, "USER_REGISTER")
         }
-        binding.icClose.setClickListener{
+        binding.icClose.setClickListener { _: View ->
             finish()
         }
 

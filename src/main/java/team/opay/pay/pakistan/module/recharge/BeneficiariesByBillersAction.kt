@@ -20,8 +20,6 @@ class BeneficiariesByBillersAction(
 
     override fun createCall(): ResponseLiveData<RechargeBeneficiaryResponse> {
         // The mapper keeps only the data field of the HTTP response.
-        return liveQuery(repository.apiService.queryBeneficiariesByBillersId(req)) { s: HttpResponse<RechargeBeneficiaryResponse> ->
-            s.data
-        }
+        return repository.apiService.queryBeneficiariesByBillersId(req).liveQuery { it.data }
     }
 }

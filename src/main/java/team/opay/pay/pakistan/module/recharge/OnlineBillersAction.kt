@@ -19,8 +19,6 @@ class OnlineBillersAction(
 
     override fun createCall(): ResponseLiveData<RechargePostItem> {
         // Only the data field of the response is kept; code and message are dropped here.
-        return liveQuery(repository.apiService.getOnlineBillers(req)) { s: HttpResponse<RechargePostItem> ->
-            s.data
-        }
+        return repository.apiService.getOnlineBillers(req).liveQuery { it.data }
     }
 }

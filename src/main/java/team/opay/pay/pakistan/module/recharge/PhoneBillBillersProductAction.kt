@@ -19,8 +19,6 @@ class PhoneBillBillersProductAction(
 
     override fun createCall(): ResponseLiveData<RechargeNewBean> {
         // Keeps only the data field of the HTTP response.
-        return liveQuery(repository.apiService.queryPhoneBillProducts(req)) { s: HttpResponse<RechargeNewBean> ->
-            s.data
-        }
+        return repository.apiService.queryPhoneBillProducts(req).liveQuery { it.data }
     }
 }

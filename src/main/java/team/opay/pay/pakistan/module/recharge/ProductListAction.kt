@@ -19,8 +19,6 @@ class ProductListAction(
 
     override fun createCall(): ResponseLiveData<ArrayList<RechargePostProductRsq>> {
         // Keeps only the data field, so an empty or missing list reaches convert as sent.
-        return liveQuery(repository.apiService.queryOnlineProducts(req)) { s: HttpResponse<ArrayList<RechargePostProductRsq>> ->
-            s.data
-        }
+        return repository.apiService.queryOnlineProducts(req).liveQuery { it.data }
     }
 }

@@ -124,16 +124,16 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
             // A title passed in the intent takes priority. The category name from the search is
             // used only when no title was given.
             if (title.isEmpty() && !it.isNullOrEmpty()) {
-                titleBarView?.setTitle(it)
+                getTitleBarView()?.setTitle(it)
             }
         }
         searchViewModel.billList.observe(this) { list ->
             if (list == null || list.isEmpty()) {
-                emptyView?.showNoData()
-                ViewUtils.gone(recycleView)
+                getEmptyView()?.showNoData()
+                ViewUtils.gone(getRecycleView())
             } else {
-                ViewUtils.visible(recycleView)
-                emptyView?.let {
+                ViewUtils.visible(getRecycleView())
+                getEmptyView()?.let {
                     ViewUtils.gone(it)
                 }
                 // The beneficiary group is put on top only while the search box is empty. Filtered
@@ -149,7 +149,7 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
         }
 
         billPaymentViewModel.beneficiaries.observe(this) {
-            if (it != null && it.isSuccess()) {
+            if (it != null) {
                 updateBillBeneficiaryList(it)
             }
         }
@@ -174,7 +174,7 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
         // type.
         getNetData()
         initListener()
-        titleBarView?.setTitle(title)
+        getTitleBarView()?.setTitle(title)
         binding.rvServices.adapter = adapter
 
         AnalyticsTracker.trackEvent("bill_list_info_page_show", *arrayOf("category_name" to businessTypeStr))
@@ -186,7 +186,7 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
         billPaymentViewModel.queryBeneficiariesListByBusinessType(this, businessTypeStr)
         initObserve()
 
-        adapter.onItemClick = { _, item, _ ->
+        adapter.clickListener = { _, item, _ ->
             if (item.type == "add_bill_type") {
                 AddBeneficiariesActivity.start(this)
             } else {
@@ -196,11 +196,11 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
             }
         }
 
-        billDataViewModel.fetchServerBillInfo()
+        billDataViewModel.asyncServerBillInfoData()
     }
 
     private fun createBillBeneficiaryList(beneficiariesByBusinessRsp: BeneficiariesByBusinessRsp?, searchList: ArrayList<SearchItem>): ArrayList<SearchItem> {
-        if (beneficiariesByBusinessRsp != null && beneficiariesByBusinessRsp.isSuccess()) {
+        if (beneficiariesByBusinessRsp != null) {
             // viewType 3 marks the beneficiary group. updateBillBeneficiaryList checks for it at
             // position 0.
             val beneficiaryItem = SearchItem(children = beneficiariesByBusinessRsp.beneficiaryList, itemType = 3)
@@ -238,7 +238,7 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
     }
 
     private fun updateBillBeneficiaryList(beneficiariesByBusinessRsp: BeneficiariesByBusinessRsp?) {
-        if (beneficiariesByBusinessRsp != null && beneficiariesByBusinessRsp.isSuccess()) {
+        if (beneficiariesByBusinessRsp != null) {
             // check whether the first item is already the beneficiary group
             val hasBeneficiary = adapter.getItem(0)?.viewType == 3
             if (hasBeneficiary) {

@@ -56,6 +56,7 @@ import unnamed.TextFormatUtils
 import unnamed.ToastUtils
 import unnamed.ViewUtils
 import unnamed.getOrNull
+import unnamed.ViewClickUtils
 import unnamed.setClickListener
 
 @AndroidEntryPoint
@@ -108,7 +109,7 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
         // Only the first product of the list is used as the product id. When the list is empty or
         // null, the request goes out without a product id.
         var product = rechargeViewModel.productList.value
-        val selItem = product?.let { list -> getOrNull(0, list) }
+        val selItem = product?.getOrNull(0)
         if (selItem?.id != null) {
             productId = selItem.id
         }
@@ -119,7 +120,7 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
         // saved as a beneficiary.
         val saveBeneficiaries = if (topViewBinding.checkbox.isSelected) "1" else "0"
 
-        val hb = PaymentConfirmReq(text, productId, saveBeneficiaries = saveBeneficiaries)
+        val hb = PaymentConfirmReq(text, productId, supportBeneficiaries = saveBeneficiaries)
         confirmViewModel.confirmPageQueryNet(hb)
 
         AnalyticsTracker2.instance.trackEvent(
@@ -152,7 +153,7 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
         adapter?.addHeaderView(topViewBinding.root)
         binding.rvListView.adapter = adapter
 
-        adapter?.setOnEditListener { position, item ->
+        adapter?.onEditListener = { position, item ->
             val intent = Intent(this@RechargePostDetailActivity, EditBeneficiariesActivity::class.java)
             intent.putExtra("param", item)
             startActivityForResult(intent, 2210)
@@ -202,7 +203,7 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
             }
         }
         rechargeViewModel.productListError.observe(this) {
-            showErrorView(it, true)
+            showErrorView(it ?: "", true)
         }
 
         confirmViewModel.confirmOrderResult.observe(this) {
@@ -243,14 +244,14 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
             } else {
                 it?.categoryName?.let { item ->
                     curTitle = item
-                    titleBarView?.setTitle(curTitle)
+                    getTitleBarView()?.setTitle(curTitle)
                 }
 
                 setViewData(it)
             }
         }
         rechargeViewModel.billersError.observe(this) {
-            showErrorView(it, true)
+            showErrorView(it ?: "", true)
         }
 
         LiveDataBus.loginCopyToEdittext().observe(this) {
@@ -294,15 +295,15 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
         curTitle = pageTitle
         getDataByFromDeeplink()
 
-        titleBarView?.setTitle(curTitle)
+        getTitleBarView()?.setTitle(curTitle)
     }
 
     private fun listener() {
-        setClickListener(topViewBinding.ivContact) {
+        ViewClickUtils.setClickListener(topViewBinding.ivContact) {
             val picUrl = thisData?.paperBillPic ?: ""
             ViewBigPhotoActivity.start(this, picUrl, curTitle ?: "")
         }
-        setClickListener(topViewBinding.tvViewPic) {
+        ViewClickUtils.setClickListener(topViewBinding.tvViewPic) {
             val picUrl = thisData?.paperBillPic ?: ""
             ViewBigPhotoActivity.start(this, picUrl, curTitle ?: "")
         }
@@ -334,7 +335,7 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
             }
         }
 
-        setClickListener(topViewBinding.ivClean) {
+        ViewClickUtils.setClickListener(topViewBinding.ivClean) {
             topViewBinding.vInputNum.setText("")
         }
         topViewBinding.checkbox.setOnClickListener(View.OnClickListener {
@@ -362,7 +363,7 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
                     htmlSpanned.removeSpan(urlSpan)
                     val spannable = object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            CommonWebViewActivity.openUrl(baseContext, url)
+                            CommonWebViewActivity.Launcher.openUrl(baseContext, url)
                         }
 
                     }
@@ -471,7 +472,7 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
             }
         })
 
-        ViewUtils.setInputBackground(topViewBinding.vInputNum, item?.inputBackGround ?: "")
+        ViewUtils.setHideText(topViewBinding.vInputNum, item?.inputBackGround ?: "")
 
 
         val contentStr = item?.note

@@ -1,5 +1,7 @@
 package team.opay.pay.pakistan.module.recharge
 
+import unnamed.ApiResponse
+
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.ApiService
@@ -26,7 +28,7 @@ class RechargePostRepository @Inject constructor(val apiService: ApiService) :
                 null
             }
         }
-        handleResponse(response)
+        handleResponse(response?.let { ApiResponse(it.data, it.code, it.message) })
         return response
     }
 
@@ -42,12 +44,12 @@ class RechargePostRepository @Inject constructor(val apiService: ApiService) :
                 HttpResponse(
                     MobileBillResponse(dynamicFields = null, null),
                     code = "9999",
-                    msg = ex.message
+                    message = ex.message
                 )
             }
         }
         // Runs after leaving the IO dispatcher, so error handling happens on the caller's context.
-        handleResponse(response)
+        handleResponse(ApiResponse(response.data, response.code, response.message))
         return response
     }
 }

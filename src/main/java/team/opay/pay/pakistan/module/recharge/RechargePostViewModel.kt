@@ -1,5 +1,7 @@
 package team.opay.pay.pakistan.module.recharge
 
+import unnamed.OnlineProductReq
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -42,7 +44,7 @@ class RechargePostViewModel @Inject constructor(
         if (productList.value == null) return
         if (isQuerying) return
         isQuerying=true
-        ObserveUtils.observe(lifecycleOwner, billRepository.queryBeneficiariesListByBillersId(BillerRequest(billersId))) {
+        ObserveUtils.observe(lifecycleOwner, BeneficiariesByBillersAction(billRepository, BillerRequest(billersId)).liveData) {
             val result = it ?: return@observe
             isQuerying=false
             if (result.isSuccess && !result.data?.beneficiariesList.isNullOrEmpty()) {
@@ -51,9 +53,21 @@ class RechargePostViewModel @Inject constructor(
         }
     }
 
+    /** Loads the biller's products; QueryProductListCallback then asks for its cashback and saved beneficiaries. */
+    fun queryProductList(lifecycleOwner: LifecycleOwner, billersId: String?, isShowLoading: Boolean) {
+        if (isShowLoading) showLoading()
+        ObserveUtils.observe(lifecycleOwner, ProductListAction(billRepository, OnlineProductReq(billersId)).liveData, QueryProductListCallback(this, lifecycleOwner, billersId))
+    }
+
+    /** Loads the biller a deep link names; OnlineBillersCallback publishes it to billerItem. */
+    fun getOnlineBillers(lifecycleOwner: LifecycleOwner, req: OnlineProductReq) {
+        showLoading()
+        ObserveUtils.observe(lifecycleOwner, OnlineBillersAction(billRepository, req).liveData, OnlineBillersCallback(this))
+    }
+
     fun saveSkipPhone(phone: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val oldStr = UtilPreferences.getPreferences().getString("key_operator_dialog", "") ?: ""
+            val oldStr = UtilPreferences.preferences.getString("key_operator_dialog", "") ?: ""
             val mIgnoreList = arrayListOf<SaveSkipPhone>()
             if (oldStr.isNotBlank()) {
                 mIgnoreList.addAll(Gson().fromJson(oldStr, object : TypeToken<ArrayList<SaveSkipPhone>>() {}.type))
@@ -70,7 +84,7 @@ class RechargePostViewModel @Inject constructor(
             }
             withContext(Dispatchers.Main) {
                 val data = Gson().toJson(mIgnoreList)
-                AppHelpers.putStringPreference(UtilPreferences.getPreferences(), "key_operator_dialog", data)
+                AppHelpers.putStringPreference(UtilPreferences.preferences, "key_operator_dialog", data)
             }
         }
     }

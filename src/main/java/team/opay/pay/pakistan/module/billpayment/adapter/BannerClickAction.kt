@@ -2,7 +2,7 @@ package team.opay.pay.pakistan.module.billpayment.adapter
 
 import team.opay.pay.pakistan.module.home.HomeNavigator
 import unnamed.BannerListBean
-import unnamed.ViewBindings
+import unnamed.isFastClick
 
 /**
  * Click handler for one banner page; it keeps the view holder only to get a context for
@@ -16,9 +16,9 @@ internal class BannerClickAction(
     override fun invoke() {
         // Repeated taps within the fast-click window are dropped so the same URL is not opened
         // twice.
-        if (ViewBindings.isFastClick())
+        if (isFastClick())
             return
-        val context = holder.imageView.context
+        val context = holder.bannerImage.context
         // A banner without an action still navigates, with an empty URL.
         val targetUrl = data.action ?: ""
         HomeNavigator.openUrl(context, targetUrl)

@@ -20,7 +20,7 @@ class BillBannerAdapter(val imageUrls: ArrayList<BannerListBean>) :
      * imgUrl becomes an empty string.
      */
     override fun onBindView(holder: BannerViewHolder, data: BannerListBean) {
-        loadImage(holder.bannerImage,data.imgUrl.orEmpty(),
+        holder.bannerImage.loadImage(data.imgUrl.orEmpty(),
             DrawableIds.pakistan_home_fix_activity_default)
         // The click is tracked first and then passed on to the base adapter's onBannerClick.
         holder.bannerImage.singleClick {
@@ -28,7 +28,7 @@ class BillBannerAdapter(val imageUrls: ArrayList<BannerListBean>) :
             onBannerClick(holder, data)
         }
     }
-    override fun onCreateViewHolder(parent: ViewGroup?): BannerViewHolder {
+    override fun onCreateView(parent: ViewGroup?): BannerViewHolder {
         // attachToRoot is false because the pager adds the view itself.
         val view: View = LayoutInflater.from(parent?.context).inflate(LayoutIds.pakistan_home_banner_item, parent, false)
         return BannerViewHolder(view)

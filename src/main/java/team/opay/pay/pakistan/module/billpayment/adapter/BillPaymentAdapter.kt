@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import team.opay.egypt.banner.Banner
+import unnamed.BannerListBean
 import team.opay.egypt.banner.indicator.RectangleIndicator
 import team.opay.pay.pakistan.module.home.HomeNavigator
 import team.opay.pay.pakistan.module.recharge.beneficiaries.AddBeneficiariesActivity
@@ -46,7 +47,7 @@ class BillPaymentAdapter : BaseMultiItemQuickAdapter<BillItem, BaseViewHolder>(n
     override fun convert(helper: BaseViewHolder, item: BillItem) {
         when (helper.itemViewType) {
             1 -> {
-                val banner: Banner? = helper.getView(ViewIds.bill_banner)
+                val banner: Banner<BannerListBean, BillBannerAdapter>? = helper.getView(ViewIds.bill_banner)
                 banner?.let { banners ->
                     val bannerList = item.banners
                     banners.isInfiniteLoop = true

@@ -43,7 +43,7 @@ class MyFavouriteAdapter :
             // first non-empty of the Urdu name, the English name and the plain name
             helper.setText(
                 ViewIds.tv_favourite_name,
-                usName.ifEmpty { enName.ifEmpty { item.name } }
+                usName.orEmpty().ifEmpty { enName.orEmpty().ifEmpty { item.name } }
             )
             helper.getView<AppCompatImageView>(ViewIds.iv_favourite)?.let { logo ->
                 ViewUtils.loadImage(

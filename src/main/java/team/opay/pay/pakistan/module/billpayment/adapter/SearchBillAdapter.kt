@@ -50,7 +50,7 @@ class SearchBillAdapter(val useUrduNames: Boolean) :
             }
             2 -> {
                 // Example: useUrduNames true with the English locale still shows billersName.
-                helper.setText(ViewIds.tv_name, if(useUrduNames && LanguageManager.currentLocale != LanguageManager.englishLocale) item.billerItem?.billersNameUr else item.billerItem?.billersName)
+                helper.setText(ViewIds.tv_name, if(useUrduNames && LanguageManager.getCurrentLocale() != LanguageManager.englishLocale) item.billerItem?.billersNameUr else item.billerItem?.billersName)
                 val iconView = helper.getView<ImageView>(ViewIds.iv_iv)
                 ViewUtils.loadImage(iconView, item.billerItem?.icon, DrawableIds.pakistan_ic_grey_logo)
 

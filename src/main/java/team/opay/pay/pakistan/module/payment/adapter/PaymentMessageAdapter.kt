@@ -55,7 +55,7 @@ class PaymentMessageAdapter :
             )
             // The listener is read when the button is clicked, so setting it after binding still
             // takes effect.
-            holder.getView<View>(ViewIds3.btn).setClickListener {
+            holder.getView<View>(ViewIds3.btn).setClickListener { _: View ->
                 onButtonClickListener?.invoke(paymentErrorButton)
             }
         }

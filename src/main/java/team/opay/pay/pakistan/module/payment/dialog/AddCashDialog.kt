@@ -43,7 +43,7 @@ class AddCashDialog : Hilt_AddCashDialog() {
         ViewClickUtils.onClick(binding.clCopyAccount) {
             // With no context, neither the toast nor the copy happens.
             context?.let {
-                ToastUtils.show(this, getString(ResourceIds.copy_successfully))
+                ToastUtils.show(it, getString(ResourceIds.copy_successfully))
                 // Spaces are stripped from the shown account number before copying; the IBAN is
                 // copied exactly as shown.
                 ClipboardUtils.copy(it, binding.tvAccountNum.text.toString().replace(" ", ""))
@@ -52,7 +52,7 @@ class AddCashDialog : Hilt_AddCashDialog() {
         }
         ViewClickUtils.onClick(binding.clCopyIBAN) {
             context?.let {
-                ToastUtils.show(this, getString(ResourceIds.copy_successfully))
+                ToastUtils.show(it, getString(ResourceIds.copy_successfully))
                 ClipboardUtils.copy(it, binding.tvIBANNum.text.toString())
             }
         }
@@ -73,12 +73,12 @@ class AddCashDialog : Hilt_AddCashDialog() {
             binding.vLoading.isVisible = loading
         }
         viewModel.errorMessage.observe(this) { error ->
-            ToastUtils.show(this@AddCashDialog, error)
+            ToastUtils.show(requireContext(), error)
         }
         viewModel.accountAmount.observe(this) { amount ->
             amount?.let {
                 // A null amount leaves the current balance text in place.
-                binding.tvBalance.text = formatCentsOrZero(it.generalAccount)
+                binding.tvBalance.text = it.generalAccount.formatCentsOrZero()
             }
         }
         // A stored IBAN shows at once; otherwise it is loaded through the view model.
@@ -100,7 +100,7 @@ class AddCashDialog : Hilt_AddCashDialog() {
         // An empty stored IBAN keeps the IBAN rows hidden until a loaded value arrives.
         if (savedIban.isEmpty()) {
             setIbanVisible(false)
-            viewModel.getIbanIfNeed(this)
+            BusinessConfigViewModel.getIbanIfNeed(viewModel, this)
         } else {
             setIbanVisible(true)
             binding.tvIBANNum.text = savedIban

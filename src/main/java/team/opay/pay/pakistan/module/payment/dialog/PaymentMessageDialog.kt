@@ -51,7 +51,7 @@ class PaymentMessageDialog : BaseDialogFragment() {
             onButtonClickListener = {
                 when (it.type) {
                     PaymentButtonType.APPCUSTOMIZE -> when (it.operate) {
-                        "customerService" -> this@PaymentMessageDialog.context?.let { context -> CustomerServiceActivity.start(context, customerServiceSource) }
+                        "customerService" -> this@PaymentMessageDialog.context?.let { context -> CustomerServiceActivity.start(context, customerServiceSource.orEmpty()) }
                         "repay" -> onRepay?.invoke()
                         "closePayment" -> onClosePayment?.invoke()
                         "2AddMoney" -> on2AddMoney?.invoke()

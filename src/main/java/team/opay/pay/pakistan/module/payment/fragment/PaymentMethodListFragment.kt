@@ -11,7 +11,7 @@ import team.opay.pay.pakistan.module.payment.adapter.NewPaymentMethodAdapter
 import unnamed.CollectionUtils2
 import unnamed.GridSpaceItemDecoration
 import unnamed.PaymentMethodBean
-import unnamed.ViewBindings
+import unnamed.isFastClick
 import unnamed.ViewIds3
 import unnamed.onClick
 
@@ -49,13 +49,13 @@ class PaymentMethodListFragment :
 
     private fun initView() {
 
-        binding.icBack.onClick {
+        getBinding().icBack.onClick {
             fragmentActivity.onBackPressed()
         }
 
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            if (ViewBindings.isFastClick())
+            if (isFastClick())
                 return@setOnItemClickListener
             // Reads from listMethod rather than the adapter, so the position only matches while
             // the adapter still holds this same list; an out-of-range position yields null and is
@@ -70,7 +70,7 @@ class PaymentMethodListFragment :
         }
 
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            if (ViewBindings.isFastClick())
+            if (isFastClick())
                 return@setOnItemChildClickListener
             // Only the add-cash child view is handled; other child clicks are dropped.
             if (view.id != ViewIds3.tvAddCash)
@@ -81,7 +81,7 @@ class PaymentMethodListFragment :
                 onAddCashCallback?.invoke(item.paymentMethodData?.balance?.formatAmount)
             }
         }
-        binding.methodList.apply {
+        getBinding().methodList.apply {
 
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // 8dp in pixels

@@ -49,8 +49,8 @@ class PaymentCashbackView @JvmOverloads constructor(
                 val method = this.paymentMethod
                 if (method != null) {
                     val bean = FeeConfigBean(
-                        introTitle = method.cashbackInfo?.introTitle,
-                        introList = method.cashbackInfo?.introList
+                        feeIntroTitle = method.cashbackInfo?.introTitle,
+                        feeIntroList = method.cashbackInfo?.introList
                     )
                     (context as AppCompatActivity).supportFragmentManager
                         .showDialog(FeeAboutDialog.newInstance(bean))
@@ -82,7 +82,7 @@ class PaymentCashbackView @JvmOverloads constructor(
                 binding.tvCashbackEarnValue.setFormattedText(
                     context.getString(
                         ResourceIds4.QEXpN2mrFb,
-                        formatCentsOrZero(cashbackAmount.toString())
+                        cashbackAmount.toString().formatCentsOrZero()
                     )
                 )
             } else {

@@ -44,7 +44,7 @@ class PaymentHeaderView : ConstraintLayout {
             val index = DEFAULT_INDEX
             if(context is AppCompatActivity){
                 val pm = paymentMethod ?: return@click
-                val bean = FeeConfigBean(introTitle=pm.feeInfo?.introTitle,introList=pm.feeInfo?.introList)
+                val bean = FeeConfigBean(feeIntroTitle=pm.feeInfo?.introTitle,feeIntroList=pm.feeInfo?.introList)
                 showSheet((context as AppCompatActivity).supportFragmentManager, FeeAboutDialog.newInstance(bean))
             }
         }

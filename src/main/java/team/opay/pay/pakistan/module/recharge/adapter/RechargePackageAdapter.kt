@@ -38,7 +38,7 @@ class RechargePackageAdapter :
             ViewIds3.tv_amount,
             mContext.getString(
                 ResourceIds4.str_amount_unit,
-                formatCentsShort(productItem.orderAmount.toString())
+                productItem.orderAmount.toString().formatCentsShort()
             )
         )
 
@@ -50,7 +50,7 @@ class RechargePackageAdapter :
             helper.setGone(ViewIds3.tvCashBack, true)
             helper.setText(
                 ViewIds3.tvCashBack,
-                mContext.getString(ResourceIds4.str_cashback_unit, formatCentsShort(cashback))
+                mContext.getString(ResourceIds4.str_cashback_unit, cashback.formatCentsShort())
             )
         }
 

@@ -75,7 +75,7 @@ class AddBeneficiariesActivity :
                 ToastUtils.showToast(this, getString(R.string.successful_added))
                 // Tells screens listening on this channel that the beneficiary list changed,
                 // before this screen closes.
-                LiveDataBus.getChannel("update_beneficiaries_success_event").postValue("")
+                LiveDataBus.getChannel<String>("update_beneficiaries_success_event").postValue("")
                 finish()
             } else {
                 showOneErrorDialog(ret)
@@ -137,49 +137,49 @@ class AddBeneficiariesActivity :
                 title = this@AddBeneficiariesActivity.getString(R.string.select_a_category)
                 mAdapter.selectedPosition = firstPosition
                 // An empty type asks the view model for the top-level category list.
-                mAdapter.setNewData(addViewModel.getListByType(""))
+                mAdapter.setNewData(addViewModel.getListByType("") as List<Any>)
                 onItemSelected = { it, position ->
                     firstPosition = position
                     curType = it.businessType.orEmpty()
                     secondPosition = -1
-                    binding.categoryContent.setText(it.billersName)
-                    binding.companysContent.text = ""
-                    binding.consumberNumberContent.text?.clear()
+                    this@AddBeneficiariesActivity.binding.categoryContent.setText(it.billersName)
+                    this@AddBeneficiariesActivity.binding.companysContent.text = ""
+                    this@AddBeneficiariesActivity.binding.consumberNumberContent.text?.clear()
                     checkBtn()
                 }
             }.show(supportFragmentManager, "BottomSelectContentDialog")
         }
 
-        ClickUtils.onClick(binding.companysContent) {
+        ClickUtils.onClick(this@AddBeneficiariesActivity.binding.companysContent) {
             // The company picker depends on the chosen category's businessType; until a category
             // is picked curType is empty, so the tap does nothing.
             if (curType.isEmpty()) return@onClick
             BottomSelectContentDialog().apply {
                 title = this@AddBeneficiariesActivity.getString(R.string.select_a_company)
                 mAdapter.selectedPosition = secondPosition
-                mAdapter.setNewData(addViewModel.getListByType(curType))
+                mAdapter.setNewData(addViewModel.getListByType(curType) as List<Any>)
                 onItemSelected = { it, position ->
                     secondPosition = position
                     lastItem = it
-                    binding.companysContent.setText(it.billersName)
-                    binding.consumberNumberContent.text?.clear()
-                    binding.consumberNumberContent.filters =
+                    this@AddBeneficiariesActivity.binding.companysContent.setText(it.billersName)
+                    this@AddBeneficiariesActivity.binding.consumberNumberContent.text?.clear()
+                    this@AddBeneficiariesActivity.binding.consumberNumberContent.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(it.inputLength))
 
                     ViewUtils.setHideText(
-                        binding.consumberNumberContent,
+                        this@AddBeneficiariesActivity.binding.consumberNumberContent,
                         it.inputBackground.ifEmpty {
                             this@AddBeneficiariesActivity.getString(R.string.enter_consumber_number)
                         }
                     )
-                    binding.consumberNumberTitle.text = it.inputLabel.ifEmpty {
+                    this@AddBeneficiariesActivity.binding.consumberNumberTitle.text = it.inputLabel.ifEmpty {
                         this@AddBeneficiariesActivity.getString(R.string.consumber_number)
                     }
                     if (it.inputType == "Number") {
-                        binding.consumberNumberContent.inputType =
+                        this@AddBeneficiariesActivity.binding.consumberNumberContent.inputType =
                             InputType.TYPE_CLASS_NUMBER
                     } else {
-                        binding.consumberNumberContent.inputType =
+                        this@AddBeneficiariesActivity.binding.consumberNumberContent.inputType =
                             InputType.TYPE_CLASS_TEXT
                     }
                     checkBtn()
