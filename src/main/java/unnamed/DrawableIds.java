@@ -400,4 +400,7 @@ public final class DrawableIds {
     public static final int ic_local_service = R.drawable.ic_local_service;
     public static final int pakistan_ic_phone_arrow_down = R.drawable.pakistan_ic_phone_arrow_down;
     public static final int pakistan_ic_phone_arrow_up = R.drawable.pakistan_ic_phone_arrow_up;
+    public static final int ic_add = team.opay.pay.pakistan.R.drawable.ic_add;
+    public static final int pakistan_home_fix_activity_default = team.opay.pay.pakistan.R.drawable.pakistan_home_fix_activity_default;
+    public static final int pakistan_ic_grey_logo = team.opay.pay.pakistan.R.drawable.pakistan_ic_grey_logo;
 }
