@@ -328,7 +328,7 @@ class AppUtils() {
         }
 
         @JvmStatic
-        fun findBillerForPhone(
+        fun findBiller(
             phoneCode: String,
             billersList: ArrayList<BillerItem>,
             billInfoList: ArrayList<BillInfo>?

@@ -62,10 +62,6 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     }
 
     open fun getTitleBarView(): PakistanActionBar? = mTitleBar
-
-    /** [getTitleBarView] as the screens read it. */
-    @get:JvmName("titleBarViewValue")
-    val titleBarView: PakistanActionBar? get() = getTitleBarView()
     open fun getTitleBarText(): Int? = null
     open fun getTitleBarColor(): Int? = null
 
@@ -82,19 +78,11 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     open fun needContainer() = true
 
     open fun getLoadingView(): PulseLoaderView? = mLoadingView
-
-    /** [getLoadingView] as the screens read it. */
-    @get:JvmName("loadingViewValue")
-    val loadingView: PulseLoaderView? get() = getLoadingView()
     open fun getLoadingViewMarginTop(): Int? = null
 
     // emptyViewLayout，默认显示
     open fun needEmptyOrErrorView() = true
     open fun getEmptyOrErrorViewLayout(): PakistanEmptyView? = emptyViewNew
-
-    /** [getEmptyOrErrorViewLayout] as the screens read it. */
-    @get:JvmName("emptyOrErrorViewLayoutValue")
-    val emptyOrErrorViewLayout: PakistanEmptyView? get() = getEmptyOrErrorViewLayout()
     open fun getEmptyViewPaddingTop(): Int? = null
     open fun getEmptyViewMarginTop(): Int? = null
 
