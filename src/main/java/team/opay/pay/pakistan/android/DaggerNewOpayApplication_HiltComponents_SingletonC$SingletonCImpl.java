@@ -38,7 +38,7 @@ import team.opay.pay.pakistan.module.dao.PhoneProductDatabase;
 
 import unnamed.ApiService;
 import unnamed.BillInfoDao;
-import unnamed.BillSearchHistoryDao;
+import unnamed.HistoryRepository;
 import unnamed.BillerDao;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.LongTimeApiService;
@@ -107,7 +107,7 @@ final class DaggerNewOpayApplication_HiltComponents_SingletonC$SingletonCImpl ex
    * Shares provideBillInfoDbProvider with billInfoDao, so both DAOs sit on the same database
    * instance.
    */
-  final BillSearchHistoryDao billSearchHistoryDao() {
+  final HistoryRepository billSearchHistoryDao() {
     return EgyptAppModule.Companion.provideBillSearchHistoryDao(provideBillInfoDbProvider.get());
   }
 

@@ -48,7 +48,7 @@ class PhoneRechargePostActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.title = getString(StringIds.recharge_record_status_detail)
+        binding.titleBar.setTitle(getString(StringIds.recharge_record_status_detail))
         binding.titleBar.setNavigationOnClickListener {
             onBackPressed()
             AnalyticsTracker.trackEvent("mobile_bill_purchase_info_back_button_click")

@@ -15,6 +15,8 @@ import team.opay.pay.pakistan.module.rechargephone.bean.BillInfo
 import team.opay.pay.pakistan.widget.DialogData
 import team.opay.pay.pakistan.widget.TwoButtonDialog
 import unnamed.LoadingViewModel
+import unnamed.onClick
+import unnamed.showDialog
 
 @AndroidEntryPoint
 class QuickPhoneListActivity : Hilt_QuickPhoneListActivity() {

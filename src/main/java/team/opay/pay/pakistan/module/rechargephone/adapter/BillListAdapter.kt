@@ -46,7 +46,7 @@ class BillListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // toString() on a null accountNo gives the text "null", which would then be formatted and
         // shown.
         view.setFormattedText(billInfo.accountNo.toString().formatCardNumberWithSpaces())
-        itemView.setClickListener { _ ->
+        itemView.setClickListener {
             itemClicked(billInfo)
         }
 
