@@ -75,7 +75,7 @@ class TokenTimeOutFragment : Hilt_TokenTimeOutFragment<PakistanActivityTokenTime
         })
 
         loginViewModel.passwordErrorEvent.observe(viewLifecycleOwner, Observer {
-            binding.vPin.clearInput()
+            binding.vPin.clearCode()
         })
 
         // An API error opens a dialog, and the inline tip is hidden so the same error is not shown

@@ -80,6 +80,12 @@ class DynamicFieldsView @JvmOverloads constructor(
         adapter.setNewData(ArrayList<Any>(list))
     }
 
+    /** Empties the list and hides the view until the next loading or data state shows it again. */
+    fun clear() {
+        adapter.setNewData(null)
+        visibility = View.GONE
+    }
+
     /**
      * Shared by loading and data states: makes the view visible again after an empty list hid it,
      * and hides the try button.
