@@ -54,7 +54,15 @@ class PickerSpec {
     }
 }
 
-data class PhotoCaptureConfig(val authority: String, val isPublic: Boolean)
+data class PhotoCaptureConfig(val authority: String, val isPublic: Boolean) {
+    /** Whether the capture logs its steps (to Logcat). */
+    var logging = false
+        private set
+
+    fun setLogEnabled(enabled: Boolean) {
+        logging = enabled
+    }
+}
 
 class PickerImageEngine
 

@@ -115,4 +115,17 @@ object BiometricHelper {
         // Same reset as clearCredentials, applied to the quick biometric keys.
         SettingsStore.quickBiometricLoginSwitch = 2
     }
+
+    /** The user has seen the biometric declaration (settings offered the switches); it is not shown again. */
+    fun saveBiometricDeclareDialogDismiss() {
+        SettingsStore.prefs.edit().putBoolean(KEY_BIOMETRIC_DECLARE_DISMISSED, true).apply()
+    }
+
+    /** Drops the stored biometric declaration record. */
+    fun removeBiometricDeclare() {
+        SettingsStore.prefs.edit().remove(KEY_BIOMETRIC_DECLARE).apply()
+    }
+
+    private const val KEY_BIOMETRIC_DECLARE = "biometric_declare"
+    private const val KEY_BIOMETRIC_DECLARE_DISMISSED = "biometric_declare_dialog_dismiss"
 }

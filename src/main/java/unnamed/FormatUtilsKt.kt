@@ -165,7 +165,7 @@ fun md5Hex(origin: ByteArray): String {
     return sb.toString()
 }
 
-fun md5HexOfString(origin: String): String = md5Hex(origin.toByteArray(Charsets.UTF_8))
+fun String.md5HexOfString(): String = md5Hex(toByteArray(Charsets.UTF_8))
 
 fun calculateFee(feeBean: FeeBean?, amount: BigDecimal): Long {
     feeBean ?: return 0L

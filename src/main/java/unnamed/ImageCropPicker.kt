@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.res.Resources
 import android.net.Uri
 import com.yalantis.ucrop.UCrop
+import java.io.File
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import com.zhihu.matisse.MimeType
 import team.opay.pay.pakistan.base.BaseActivity
 
@@ -31,7 +34,7 @@ class ImageCropPicker(val requestCode: Int) {
     }
 
     fun openImagePicker(
-        activity: BaseActivity,
+        activity: BaseActivity<*>,
         mimeType: Set<MimeType> = MimeType.ofImage(),
         maxSelectable: Int = 1,
         onlyImages: Boolean = true,
@@ -59,5 +62,37 @@ class ImageCropPicker(val requestCode: Int) {
         spec.showSingleMediaType = true
         spec.originalable = true
         creator.forResult(requestCode)
+    }
+
+    /**
+     * The crop screen wrote its result to [output]; the cropped file goes to [onFile]. Without it
+     * (an output Uri that is no file), the picked file at [sourcePath] is used.
+     */
+    fun onCropSuccess(activity: Activity, output: Uri, sourcePath: String, onFile: (File) -> Unit) {
+        val cropped = output.path?.let { File(it) }?.takeIf { it.exists() } ?: File(sourcePath)
+        if (!activity.isFinishing) onFile(cropped)
+    }
+
+    /**
+     * Compresses the chosen photo at [path] into the cache; [onCompressed] gets the original file
+     * and the compressed one. A failed compression hands on the original for both.
+     */
+    fun onChangePhotoSuccess(activity: Activity, path: String, onCompressed: (File, File) -> Unit) {
+        val original = File(path)
+        Luban.with(activity)
+            .load(path)
+            .setTargetDir(activity.cacheDir.absolutePath)
+            .setCompressListener(object : OnCompressListener {
+                override fun onStart() {}
+
+                override fun onSuccess(file: File) {
+                    if (!activity.isFinishing) onCompressed(original, file)
+                }
+
+                override fun onError(e: Throwable) {
+                    if (!activity.isFinishing) onCompressed(original, original)
+                }
+            })
+            .launch()
     }
 }

@@ -41,4 +41,7 @@ class Resource<out T>(
     fun errorCode(): String? = code
 
     fun errorMessage(): String? = message
+
+    /** The server's message, or the status's name when the reply carried none. */
+    fun getMessageOrStatusMessage(): String = message ?: status.name
 }

@@ -1987,6 +1987,12 @@ public final class ResourceIds4 {
         // value 2131953065 on line 1454.
         zxX34MsoAt = 2131953066;
     }
+    public static final int payment_pin_created_already = R.string.payment_pin_created_already;
+    public static final int payment_pin_successful_message = R.string.payment_pin_successful_message;
+    public static final int payment_pin_non_match_in_two_inputs = R.string.payment_pin_non_match_in_two_inputs;
+    public static final int pakistan_include_is_valid = R.string.pakistan_include_is_valid;
+    public static final int kyc2_limit_amount = R.string.kyc2_limit_amount;
+    public static final int invalid_cnic_tip = R.string.invalid_cnic_tip;
     public static final int network_error_message = R.string.network_error_message;
     public static final int retry = R.string.retry;
     public static final int payment_successful = R.string.payment_successful;

@@ -53,5 +53,7 @@ class SpanTextBuilder {
 
     fun bold(part: String?) = setBold(part)
 
+    fun emphasize(part: String?) = setBold(part)
+
     fun build(): CharSequence = text
 }

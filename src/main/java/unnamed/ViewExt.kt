@@ -86,6 +86,18 @@ fun ImageView.loadImage(url: String?, placeholder: Int = 0) {
     }
 }
 
+/** Loads url into the view and calls onLoaded once the image is shown; a failed load calls nothing. */
+fun loadImage(view: ImageView, url: String?, onLoaded: () -> Unit) {
+    Glide.with(view).load(url).listener(object : GlideRequestListener<android.graphics.drawable.Drawable> {
+        override fun onResourceReady(resource: android.graphics.drawable.Drawable?): Boolean {
+            onLoaded()
+            return false
+        }
+
+        override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?): Boolean = false
+    }).into(view)
+}
+
 private const val CLICK_INTERVAL_MILLIS = 500L
 
 private var lastClickTime = 0L

@@ -1,5 +1,7 @@
 package team.opay.pay.pakistan.module.kyc
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -210,7 +212,7 @@ class Kyc2ResultActivity : Hilt_Kyc2ResultActivity<PakistanActivityKyc2ResultBin
                 reSubmit()
             } else {
                 binding.vLoading.visibility = View.VISIBLE
-                kyc2ViewModel.getKyc2StatusNet()
+                kyc2ViewModel.viewModelScope.launch { kyc2ViewModel.getKyc2StatusNet() }
             }
         }
         binding.btnOnlineService.click {
@@ -223,7 +225,7 @@ class Kyc2ResultActivity : Hilt_Kyc2ResultActivity<PakistanActivityKyc2ResultBin
         // Fall back to the cached tips when none are held in memory
         if (MediaCalendarHelper.pendingItems.isNullOrEmpty() && CacheFileUtil.hasCacheFile("kyc_2_tips.json")) {
             CacheFileUtil.getKyc2TipCache()?.let {
-                MediaCalendarHelper.pendingItems = it
+                MediaCalendarHelper.pendingItems = ArrayList<Any?>(it)
             }
         }
         val list = MediaCalendarHelper.pendingItems

@@ -25,7 +25,7 @@ class Kyc2ViewModel @Inject constructor(
         val repository: Kyc2Repository,
         val appScope: CoroutineScope
 )
-    : LoadingViewModel(repository = repository) {
+    : LoadingViewModel(repository) {
     val updateResult = MutableLiveData<Kyc2UpdateRsp?>()
     val updateError = MutableLiveData<String?>()
 
@@ -41,6 +41,11 @@ class Kyc2ViewModel @Inject constructor(
     val picPath = MutableLiveData<String?>()
 
 
+    /** Ends a previous round before the entrance is asked again: the loader goes. */
+    fun resetState() {
+        hideLoading()
+    }
+
     /**
      * Null or empty tips are ignored, so an earlier cached list and pending items stay in place.
      */
@@ -48,7 +53,7 @@ class Kyc2ViewModel @Inject constructor(
         if (tips.isNullOrEmpty()) {
             return
         }
-        MediaCalendarHelper.pendingItems = tips
+        MediaCalendarHelper.pendingItems = ArrayList<Any?>(tips)
         // Persisting runs on appScope so it is not tied to this ViewModel's lifetime.
         CacheFileUtil.saveKyc2TipCache(appScope, tips)
     }

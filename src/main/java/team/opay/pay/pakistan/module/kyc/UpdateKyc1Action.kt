@@ -12,7 +12,7 @@ import unnamed.UpdateKyc1Req
 class UpdateKyc1Action(private val repository: Kyc1Repository, private val request: UpdateKyc1Req) : NetworkBoundAction<UpdateKyc1Rsq, UpdateKyc1Rsq>() {
 
     override fun createCall(): ResponseLiveData<UpdateKyc1Rsq> {
-        return liveQuery(repository.uploadApiService.updateKyc1(request), UpdateKyc1CreateCall)
+        return repository.uploadApiService.updateKyc1(request).liveQuery(UpdateKyc1CreateCall)
     }
 
     /**

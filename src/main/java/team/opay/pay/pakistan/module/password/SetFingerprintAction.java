@@ -8,20 +8,20 @@ import team.opay.pay.pakistan.arch.NetworkBoundAction;
 import unnamed.ResponseLiveData;
 import unnamed.SetPayFingerprintRequest;
 
-public final class SetFingerprintAction extends NetworkBoundAction {
+public final class SetFingerprintAction extends NetworkBoundAction<Boolean, Boolean> {
    public final SetPayFingerprintRequest request;
    public final BiometricRepository repository;
 
    @Override
    @NotNull
-   public final ResponseLiveData createCall() {
+   public final ResponseLiveData<Boolean> createCall() {
       // Sends the pay fingerprint request to setUserFingerprint; SetUserFingerprintAction sends a
       // login request to setLegacyUserFingerprint.
       return ApiKt.liveQuery(this.repository.apiService.setUserFingerprint(this.request), SetFingerprintResultMapper.INSTANCE);
    }
 
    @Override
-   public final Object convert(Object input) {
+   public final Boolean convert(Boolean input) {
       // The result must be a Boolean: another type throws ClassCastException and null throws on
       // unboxing.
       return ((Boolean) input).booleanValue();

@@ -8,20 +8,20 @@ import team.opay.pay.pakistan.arch.NetworkBoundAction;
 import unnamed.ResponseLiveData;
 import unnamed.SetLoginFingerprintRequest;
 
-public final class SetUserFingerprintAction extends NetworkBoundAction {
+public final class SetUserFingerprintAction extends NetworkBoundAction<Boolean, Boolean> {
    public final SetLoginFingerprintRequest request;
    public final BiometricRepository repository;
 
    @Override
    @NotNull
-   public final ResponseLiveData createCall() {
+   public final ResponseLiveData<Boolean> createCall() {
       // Sends the login fingerprint request to setLegacyUserFingerprint, unlike
       // SetFingerprintAction, which uses setUserFingerprint.
       return ApiKt.liveQuery(this.repository.apiService.saveUserFingerprint(this.request), SetUserFingerprintResultMapper.INSTANCE);
    }
 
    @Override
-   public final Object convert(Object input) {
+   public final Boolean convert(Boolean input) {
       // The result must be a Boolean: another type throws ClassCastException and null throws on
       // unboxing.
       return ((Boolean) input).booleanValue();

@@ -75,7 +75,7 @@ class LoginActivity : Hilt_LoginActivity<PakistanActivityLoginBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         mobile = intent?.getStringExtra(PARAM_MOBILE) ?: SettingsStore.phone
         // Only an already visible phone fragment gets the new number; if the PIN fragment is on

@@ -124,8 +124,8 @@ class SetPaymentPinActivity : Hilt_SetPaymentPinActivity<PakistanActivitySetPaym
         // whole PIN is entered again.
         paymentPinViewModel.errorMessage.observe(this) {
             if (it != null) {
-                binding.firstPinInput.clear()
-                binding.secondPinInput.clear()
+                binding.firstPinInput.clearCode()
+                binding.secondPinInput.clearCode()
                 binding.firstPinInput.requestFocus()
                 decorateError(true, it)
             }
@@ -259,7 +259,7 @@ class SetPaymentPinActivity : Hilt_SetPaymentPinActivity<PakistanActivitySetPaym
             decorateError(false)
             setBtnEnable(true)
         } else {
-            binding.secondPinInput.clear()
+            binding.secondPinInput.clearCode()
             setBtnEnable(false)
             val errorMessage = getString(ResourceIds4.payment_pin_non_match_in_two_inputs)
             decorateError(true, errorMessage)

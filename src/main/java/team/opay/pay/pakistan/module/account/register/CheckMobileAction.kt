@@ -7,7 +7,7 @@ import unnamed.CheckMobileReq
 
 class CheckMobileAction(private val repository: RegisterRepository,
                         private val mobileRequest: CheckMobileReq) :
-        NetworkBoundAction<Any, Any?>() {
+        NetworkBoundAction<Boolean, Any?>() {
     /**
      * The live query exposes only the response's data field, and convert casts it to Boolean.
      */
@@ -15,7 +15,7 @@ class CheckMobileAction(private val repository: RegisterRepository,
     /**
      * The cast throws ClassCastException if the data field is not a Boolean.
      */
-    override fun convert(response: Any?): Any {
+    override fun convert(response: Any?): Boolean {
         return response as Boolean
     }
 }

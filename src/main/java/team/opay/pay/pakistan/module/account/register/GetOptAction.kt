@@ -8,7 +8,7 @@ import unnamed.GetOtpRsp
 
 class GetOptAction(private val repository: RegisterRepository,
                    private val optRequest: SmsOtpReq) :
-        NetworkBoundAction<Any, Any?>() {
+        NetworkBoundAction<GetOtpRsp, Any?>() {
     /**
      * Sends the OTP request; only the data field of the response is delivered.
      */
@@ -16,7 +16,7 @@ class GetOptAction(private val repository: RegisterRepository,
     /**
      * The cast throws if the data field is not an GetOtpRsp.
      */
-    override fun convert(response: Any?): Any {
+    override fun convert(response: Any?): GetOtpRsp {
         return response as GetOtpRsp
     }
 }

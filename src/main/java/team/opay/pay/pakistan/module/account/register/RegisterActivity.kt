@@ -65,7 +65,6 @@ class RegisterActivity : Hilt_RegisterActivity<PakistanActivityRegisterBinding>(
         binding.ivBack.onClick { onBackPressed() }
         binding.serviceText.movementMethod = LinkMovementMethod.getInstance()
         binding.serviceText.text = getPrivacySpan(
-            this,
             getString(R.string.iU1F012Jdl),
             false
         ) {
@@ -83,7 +82,7 @@ class RegisterActivity : Hilt_RegisterActivity<PakistanActivityRegisterBinding>(
         binding.phoneNumberInput.addTextChangeListener {
             // A null text counts as length 0, which hides the clear icon.
             binding.clearPhoneInput.setVisible(if ((it?.length ?: 0) > 0) true else false)
-            inputPhoneFlag = (binding.phoneNumberInput.isMobileNumberInput())
+            inputPhoneFlag = (isMobileNumberInput(binding.phoneNumberInput))
             if (inputPhoneFlag) {
                 decorateError(false)
             } else {
@@ -112,15 +111,15 @@ class RegisterActivity : Hilt_RegisterActivity<PakistanActivityRegisterBinding>(
     }
 
     private fun next() {
-        hideKeyboard(binding.btNext)
+        hideKeyboard(this, binding.btNext)
         //埋点
         AnalyticsTracker.track("register_mobile_number_input_next_button_click", "group" to "A")
         // Without agreement, no OTP is requested. Confirming the dialog only ticks the checkbox,
         // so the user must press Next again.
         if (!checkAgreement) {
             BottomProtocolHintDialog().apply {
-                onResult = {
-                    binding.radioService.isChecked = true
+                onAgreeListener = {
+                    this@RegisterActivity.binding.radioService.isChecked = true
                 }
                 //弹窗埋点
                 AnalyticsTracker.track("register_mobile_number_input_popup_show", "group" to "A")
@@ -208,7 +207,7 @@ class RegisterActivity : Hilt_RegisterActivity<PakistanActivityRegisterBinding>(
             var phone = binding.phoneNumberInput.text.toString()
             // An invalid number is replaced by an empty string so the login page does not start
             // with partial input.
-            if (!binding.phoneNumberInput.isMobileNumberInput()) {
+            if (!isMobileNumberInput(binding.phoneNumberInput)) {
                 phone = ""
             }
             LoginActivity.start(this, phone)

@@ -8,7 +8,7 @@ import unnamed.OtpVerifyReq
 
 class RegisterByOtpAction(private val repository: RegisterRepository,
                           private val otpRequest: OtpVerifyReq) :
-        NetworkBoundAction<Any, Any?>() {
+        NetworkBoundAction<RegisterPageUser, Any?>() {
     /**
      * Registers with the OTP request and delivers only the data field.
      */
@@ -16,7 +16,7 @@ class RegisterByOtpAction(private val repository: RegisterRepository,
     /**
      * The cast throws if the server data is not a RegisterPageUser.
      */
-    override fun convert(response: Any?): Any {
+    override fun convert(response: Any?): RegisterPageUser {
         return response as RegisterPageUser
     }
 }

@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.LoadingViewModel
 import unnamed.SettingsStore
 import unnamed.ToastUtils
-import unnamed.VersionManager
+import unnamed.ConfigManager
 import unnamed.addTextChangeListener
 import unnamed.hideKeyboard
 import unnamed.isMobileNumberInput
@@ -61,7 +61,7 @@ class RegisterLoginInputActivity : Hilt_RegisterLoginInputActivity<PakistanActiv
         super.onCreate(savedInstanceState)
         initView()
         addObserver()
-        VersionManager.instance.checkForAppUpdate(false)?.show(supportFragmentManager, "update")
+        ConfigManager.getInstance().obtainUpdateDialog(false)?.show(supportFragmentManager, "update")
         AnalyticsTracker2.trackEvent("login_register_home_page_show", "group" to "B")
     }
 
@@ -148,7 +148,7 @@ class RegisterLoginInputActivity : Hilt_RegisterLoginInputActivity<PakistanActiv
 
         binding!!.phoneNumberInput.addTextChangeListener {
             binding!!.clearPhoneInput.setVisible(it.isNullOrEmpty().not())
-            validateResult = binding!!.phoneNumberInput.isMobileNumberInput()
+            validateResult = isMobileNumberInput(binding!!.phoneNumberInput)
 
             if (validateResult) {
                 decorateError(false)
@@ -201,7 +201,7 @@ class RegisterLoginInputActivity : Hilt_RegisterLoginInputActivity<PakistanActiv
     }
 
     private fun initLanguage() {
-        selectLanguage(LanguageManager.currentLocale)
+        selectLanguage(LanguageManager.getCurrentLocale())
         binding!!.tvEn.onClick {
             languageListener(LanguageManager.englishLocale)
         }
@@ -211,14 +211,14 @@ class RegisterLoginInputActivity : Hilt_RegisterLoginInputActivity<PakistanActiv
     }
 
     private fun next() {
-        hideKeyboard(binding!!.btNext)
+        hideKeyboard(this, binding!!.btNext)
         val mobile = binding!!.phoneNumberInput.text.toString()
         registerViewModel.checkMobile(this, mobile)
     }
 
     private fun showTipDialog(content: String?) {
         showDialog(
-            OneButtonDialog.FACTORY.create(
+            OneButtonDialog.create(
                 OneButtonDialogData(
                     "",
                     content.orEmpty(),

@@ -230,7 +230,7 @@ class RegisterOTPVerifyActivity : Hilt_RegisterOTPVerifyActivity<PakistanActivit
         // Verification fires only once all six digits are entered; a shorter edit just clears any
         // visible error.
         if (binding.pinInput.code.length == 6) {
-            hideKeyboard(binding.pinInput)
+            hideKeyboard(this, binding.pinInput)
             mobile
                 ?.apply {
                     registerViewModel.verifyOtp(this@RegisterOTPVerifyActivity , this, binding.pinInput.code)

@@ -261,7 +261,7 @@ class TakeFaceActivity : Hilt_TakeFaceActivity<PakistanActivityTakeFaceBinding>(
                 .setMessage(getString(R.string.to_setting_tips))
                 .setPositiveButton(getString(R.string.to_setting_confirm)) { dialog, which ->
                     needResultPermission = true
-                    openAppSettings(this)
+                    openAppSettings()
                 }
                 .setNegativeButton(getString(R.string.to_setting_cancel)) { dialog, which ->
                     finish()
@@ -287,7 +287,7 @@ class TakeFaceActivity : Hilt_TakeFaceActivity<PakistanActivityTakeFaceBinding>(
                     override fun onGranted() {
                         permissionEvent.value = true
                     }
-                }, *cameraPermissions)
+                }, cameraPermissions)
         }
     }
 }

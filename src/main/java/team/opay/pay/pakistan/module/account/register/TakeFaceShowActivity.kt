@@ -47,7 +47,7 @@ class TakeFaceShowActivity : Hilt_TakeFaceShowActivity<PakistanActivityTakeFaceS
 
     class ImageTarget(private val activity: TakeFaceShowActivity, target: ImageView) :
         ImageViewTarget<Drawable>(target) {
-        override fun setResource(resource: Drawable) {
+        override fun setResource(resource: Drawable?) {
             setDrawable(resource)
             activity.binding.btNext.isEnabled = true
         }

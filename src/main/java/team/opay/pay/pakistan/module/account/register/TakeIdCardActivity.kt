@@ -75,7 +75,7 @@ class TakeIdCardActivity : Hilt_TakeIdCardActivity<PakistanActivityTakeIdCardBin
         const val REQ_CODE = 3350 + 15
         private const val IS_BACK = "isBack"
 
-        fun start(ctx: BaseActivity, isBack: Boolean) {
+        fun start(ctx: BaseActivity<*>, isBack: Boolean) {
             val intent = Intent(ctx, TakeIdCardActivity::class.java)
             intent.putExtra(IS_BACK, isBack)
             // The caller receives RESULT_PATH in its onActivityResult under REQ_CODE.
@@ -89,7 +89,7 @@ class TakeIdCardActivity : Hilt_TakeIdCardActivity<PakistanActivityTakeIdCardBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.navigationBarColor = getColor(ColorRes.black)
-        StatusBarUtil.setStatusBar(this, false)
+        StatusBarUtil.setFullscreen(this, false)
         initText()
 
         if (!isBack) AnalyticsTracker2.trackEvent("KYC0_upgrade_account_OCR_Front_camera_view")
@@ -313,14 +313,14 @@ class TakeIdCardActivity : Hilt_TakeIdCardActivity<PakistanActivityTakeIdCardBin
         } else {
             PermissionRequester.requestPermissions(this, object : PermissionRequester.PermissionCallback {
                 override fun onGranted() {
-                    permissionEvent.value = false
-                }
-
-                override fun onDenied() {
                     permissionEvent.value = true
                 }
 
-            }, *cameraPermissions)
+                override fun onDenied() {
+                    permissionEvent.value = false
+                }
+
+            }, cameraPermissions)
         }
     }
 

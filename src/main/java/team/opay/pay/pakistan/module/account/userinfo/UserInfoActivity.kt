@@ -190,11 +190,11 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
         // dropped.
         if (supportFragmentManager.isDestroyed || isDestroyed || isFinishing) return
         val dialogFragment = BottomSelectPhoneTypeDialog()
-        dialogFragment.onAlbumSelected {
+        dialogFragment.onAlbumSelected = {
             Analytics2.trackEvent("app_personal_information_choose_from_album_click")
-            ImageCropPicker.openImagePicker(pickPhoto, this, 22)
+            pickPhoto.openImagePicker(this)
         }
-        dialogFragment.onTakePhotoSelected {
+        dialogFragment.onTakePhotoSelected = {
             Analytics2.trackEvent("app_personal_information_take_photo_click")
             openCamera()
         }
@@ -262,14 +262,14 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     //裁剪后输出地址
                     this.resultPicPath =
-                        MediaCalendarHelper.copyImgUriToExternalFile(this, uri, resultPicPath)
-                    pickPhoto.startUCrop(
+                        MediaCalendarHelper.saveImageToCache(this, uri, resultPicPath) ?: resultPicPath
+                    ImageCropPicker.startUCrop(
                         this,
                         Uri.fromFile(File(resultPicPath)),
                         Uri.fromFile(outPutUrl())
                     )
                 } else {
-                    pickPhoto.startUCrop(
+                    ImageCropPicker.startUCrop(
                         this,
                         uri,
                         Uri.fromFile(outPutUrl())

@@ -12,16 +12,16 @@ import unnamed.ResponseLiveData;
  * Network action that asks the API to delete the user identified by the given account number and
  * password. It yields a boolean result.
  */
-public final class CloseAccountAction extends NetworkBoundAction {
+public final class CloseAccountAction extends NetworkBoundAction<Boolean, Boolean> {
    public final CloseAccountRepository repository;
    public final String accountNumber;
    public final String password;
 
    @Override
    @NotNull
-   public final ResponseLiveData getCall() {
+   public final ResponseLiveData<Boolean> createCall() {
       return ApiKt.liveQuery(this.repository.apiService.deleteUser(new DeleteUserReq(this.accountNumber, this.password)),
-            CloseAccountRepository$closeUserAccount$1$createCall$1.INSTANCE);
+            CloseUserAccountCreateCall.INSTANCE);
    }
 
    public CloseAccountAction(CloseAccountRepository repository, String accountNumber, String password) {
@@ -32,7 +32,7 @@ public final class CloseAccountAction extends NetworkBoundAction {
    }
 
    @Override
-   public final Object convert(Object result) {
+   public final Boolean convert(Boolean result) {
       // The unboxing assumes the mapped result is a non-null Boolean. Anything else throws.
       return ((Boolean) result).booleanValue();
    }

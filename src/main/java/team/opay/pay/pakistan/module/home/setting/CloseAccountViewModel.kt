@@ -7,7 +7,7 @@ import unnamed.LoadingViewModel
 
 @HiltViewModel
 class CloseAccountViewModel @Inject constructor(
-    private val repository: CloseAccountRepository
+    val repository: CloseAccountRepository
 ) : LoadingViewModel(repository) {
 
     /**

@@ -11,7 +11,7 @@ import team.opay.pay.pakistan.kotlin.removeFromParent
 import unnamed.ViewBindingDelegate
 import unnamed.onClick
 import unnamed.setImageRes
-import unnamed.visible
+import unnamed.setVisible
 
 class PakistanBiometricVerticalDialogFragment : BaseDialogFragment() {
     private val binding by ViewBindingDelegate(this, PakistanDialogFragmentBiometricVerticalBinding::class.java)
@@ -30,9 +30,9 @@ class PakistanBiometricVerticalDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // 处理头部图标
         val hadHeadIv = if (headImgResId != -1) true else false ;
-        binding.ivHead.visible(hadHeadIv);
+        binding.ivHead.setVisible(hadHeadIv);
         // 处理标题主要文字
-        binding.title.visible(titleString.isNotEmpty())
+        binding.title.setVisible(titleString.isNotEmpty())
         binding.title.text = titleString
         // 处理头部图标
         if (hadHeadIv) {
@@ -46,7 +46,7 @@ class PakistanBiometricVerticalDialogFragment : BaseDialogFragment() {
         binding.btOk.onClick {
             dismiss();
         };
-        binding.tvDesc.visible(contentString.isNotEmpty());
+        binding.tvDesc.setVisible(contentString.isNotEmpty());
         binding.tvDesc.text = contentString;
     }
 

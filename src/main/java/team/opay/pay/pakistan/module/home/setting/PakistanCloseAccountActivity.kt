@@ -29,6 +29,10 @@ class PakistanCloseAccountActivity : Hilt_PakistanCloseAccountActivity<PakistanA
 
     companion object {
         const val OTP_INPUT_CODE = "close_account_otp_value"
+
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, PakistanCloseAccountActivity::class.java))
+        }
     }
 
     private val viewModel: CloseAccountViewModel by viewModels()
@@ -71,7 +75,7 @@ class PakistanCloseAccountActivity : Hilt_PakistanCloseAccountActivity<PakistanA
             val phone = SettingsStore.getPhone()
             // The phone comes from SettingsStore and "USER_DELETE" marks the OTP purpose; the
             // result is expected back through onActivityResult under request code 20011.
-            ValidationPoolOtpActivity.startOtpValidation(this, "", "", phone, "USER_DELETE", "", "")
+            ValidationPoolOtpActivity.start2(this, "", "", phone, "USER_DELETE", "", "")
             AnalyticsTracker.trackEvent("Cancel_account_Cancel_page_continue_click")
         }
     }
@@ -115,7 +119,7 @@ class PakistanCloseAccountActivity : Hilt_PakistanCloseAccountActivity<PakistanA
         val imageId = if (isSuccess) R.drawable.pakistan_account_close_success_icon else R.drawable.pakistan_account_close_failure_icon
 
         OneButtonDialogData(title, content, getString(R.string.iV1WQQoWgX), imageId).let { oneBtnDialogData ->
-            OneButtonDialog.FACTORY.create(oneBtnDialogData).apply {
+            OneButtonDialog.create(oneBtnDialogData).apply {
                 onOkClick = {
                     if (isSuccess) {
                         if (MainLauncher.isGroupB()) {

@@ -98,28 +98,28 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
 
 
     private fun initBiometricSame() {
-        biometricSettingManager.init(this, object : BiometricCallback {
-            override fun onSuccess() {
-                refreshBiometricSwitch(biometricSettingManager.isBindPay)
+        biometricSettingManager.callback = object : BiometricCallback {
+            override fun onMaxAttempts() {
+                refreshBiometricSwitch(biometricSettingManager.quickPay)
             }
 
-            override fun onCancel() {
-                refreshBiometricSwitch(biometricSettingManager.isBindPay)
+            override fun onUserCancel() {
+                refreshBiometricSwitch(biometricSettingManager.quickPay)
             }
 
-            override fun onFailed() {
-                refreshBiometricSwitch(biometricSettingManager.isBindPay)
+            override fun onFailure() {
+                refreshBiometricSwitch(biometricSettingManager.quickPay)
             }
 
             override fun onError() {
-                refreshBiometricSwitch(biometricSettingManager.isBindPay)
+                refreshBiometricSwitch(biometricSettingManager.quickPay)
             }
 
-            override fun onVerified(authData: BiometricAuthData) {
-                val biometricToken = authData.biometricPrompt
-                // isBindPay was set by whichever switch started the flow. true binds quick-pay
+            override fun onSuccess(authData: BiometricAuthData) {
+                val biometricToken = authData.password
+                // quickPay was set by whichever switch started the flow. true binds quick-pay
                 // biometrics with the validation-pool token, and false binds login biometrics.
-                if (biometricSettingManager.isBindPay) {
+                if (biometricSettingManager.quickPay) {
                     //绑定快捷支付指纹验证
                     Analytics2.trackEvent("verify_fingerprint_passed_setting_page_show", "page"
                     to "setting")
@@ -131,14 +131,15 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
 
             }
 
-            override fun onPassword(password: String) {
+            override fun onPasswordDecrypted(password: String) {
             }
 
-            override fun onEnrolled() {
+            override fun onNotEnrolled() {
                 refreshBiometricQuickPaySwitch()
                 refreshBiometricLoginSwitch()
             }
-        })
+        }
+        biometricSettingManager.prompt = biometricSettingManager.createPrompt(this, null)
 
         binding.scBiometricLogin.setOnCheckedChangeListener(
             DebouncedCheckedListener(600L) {
@@ -149,17 +150,17 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
             }
             // The shared manager serves both switches; this marks the current flow as login so
             // callbacks and refreshes act on the login switch, not the pay switch.
-            biometricSettingManager.isBindPay = false
+            biometricSettingManager.quickPay = false
             if (it) {
                 context?.run ctx@{
-                    // When supported() is true, the switch is reset to its stored value and the
+                    // When no biometric is enrolled, the switch is reset to its stored value and the
                     // user is sent to add a biometric rather than being authenticated. Otherwise
                     // the biometric prompt is shown directly.
-                    if (BiometricHelper.supported(this@ctx)) {
-                        refreshBiometricSwitch(biometricSettingManager.isBindPay)
+                    if (BiometricHelper.isBiometricNotEnrolled(this@ctx)) {
+                        refreshBiometricSwitch(biometricSettingManager.quickPay)
                         showNoneBiometricDialog()
                     } else {
-                        biometricSettingManager.biometricAuthenticate(this@PakistanSettingFragment, null)
+                        biometricSettingManager.showPrompt(this@PakistanSettingFragment, null)
                     }
                 }
             } else {
@@ -173,7 +174,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
             it?.run {
                 // The keystore is reset after a successful bind. `this` is the Boolean isPay flag,
                 // which picks both the switch to refresh and the dialog text.
-                biometricSettingManager.resetKeystore()
+                biometricSettingManager.saveCredentials()
                 refreshBiometricSwitch(this)
                 showBiometricDialog(this)
             }
@@ -220,12 +221,12 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
             }
             // Marks the pay flow so onVerified opens pay fingerprint and later refreshes target
             // the pay switch.
-            biometricSettingManager.isBindPay = true
+            biometricSettingManager.quickPay = true
             if (it) {
                 context?.run {
-                    if (BiometricHelper.supported(this)) {
+                    if (BiometricHelper.isBiometricNotEnrolled(this)) {
                         Analytics2.trackEvent("fingerprint_prompt_setting_popup_show")
-                        refreshBiometricSwitch(biometricSettingManager.isBindPay)
+                        refreshBiometricSwitch(biometricSettingManager.quickPay)
                         showNoneBiometricDialog()
                     } else {
                         //本地支付开启验证池验证
@@ -235,7 +236,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                             null,
                             mobile = SettingsStore.phone,
                             optionalParameters = OptionalParameters(
-                                source = "setting"
+                                fromPage = "setting"
                             ))
                     }
                 }
@@ -248,12 +249,12 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
 
     private fun initObserver() {
         loginViewModel.logoutResult.observe(viewLifecycleOwner) {
-            // After a successful logout, the login time is recorded before going to either login
+            // After a successful logout, the local session is cleared before going to either login
             // screen. The LoginActivity intent clears the task so the user cannot go back into the
             // logged-in app.
             if (it.isSuccess) {
-                LoginManager.setLoginTime()
-                if (MainLauncher.useRegisterLoginInput()) {
+                LoginManager.handleLogoutSuccess()
+                if (MainLauncher.isGroupB()) {
                     baseActivity?.run {
                         RegisterLoginInputActivity.start(this, null, isNewTask = true)
                     }
@@ -330,11 +331,11 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
             }
 
             R.id.layoutUserAgreement -> context?.run {
-                HomeNavigator.openWebPage(this, webBaseUrl() + "/about/user-agreement", null)
+                HomeNavigator.openUrl(this, webBaseUrl() + "/about/user-agreement", null)
             }
 
             R.id.layoutPrivacyAgreement -> context?.run {
-                HomeNavigator.openWebPage(this, webBaseUrl() + "/about/privacy-policy", null)
+                HomeNavigator.openUrl(this, webBaseUrl() + "/about/privacy-policy", null)
             }
         }
     }
@@ -469,7 +470,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                         biometricViewModel.fingerprintInput.value = token
                         // The token is stored on the view model first, so the fingerprint-open
                         // request made after the biometric prompt can send it.
-                        biometricSettingManager.biometricAuthenticate(this, null)
+                        biometricSettingManager.showPrompt(this, null)
                     }
                     "payBiometricsClose"->{
                         isUpdateQuickPayBiometric = true
@@ -485,14 +486,14 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
     private fun showBiometricIfNeed(ctx: Context) {
         // Both rows are hidden when the user has no access or the device cannot do biometric
         // login. The return skips the switch refreshes.
-        if (!SettingsStore.hasAccess() || !BiometricHelper.supportBiometricLogin(ctx)) {
+        if (!SettingsStore.hasAccess() || !BiometricHelper.isBiometricAvailable(ctx)) {
             binding.clBiometricLogin.visibility = View.GONE
             binding.clBiometricPay.visibility = View.GONE
             return
         }
-        // When supported() is true, both stored biometric declare records are cleared or dismissed
+        // When no biometric is enrolled, both stored biometric declare records are cleared or dismissed
         // here, each time the fragment resumes.
-        if (BiometricHelper.supported(ctx)) {
+        if (BiometricHelper.isBiometricNotEnrolled(ctx)) {
             BiometricHelper.removeBiometricDeclare()
             BiometricHelper.saveBiometricDeclareDialogDismiss()
         }
@@ -557,7 +558,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
                 null,
                 mobile = SettingsStore.phone,
                 optionalParameters = OptionalParameters(
-                    source = "setting"
+                    fromPage = "setting"
                 ))
         }
         dialog.onCancelClick = {
@@ -580,11 +581,11 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
         // since nothing was enabled here.
         dialog.onConfirmClick = {
             ObserveUtils.openBiometricSettings(requireContext())
-            refreshBiometricSwitch(biometricSettingManager.isBindPay)
+            refreshBiometricSwitch(biometricSettingManager.quickPay)
         }
         dialog.onCancelClick = {
             dialog.dismiss()
-            refreshBiometricSwitch(biometricSettingManager.isBindPay)
+            refreshBiometricSwitch(biometricSettingManager.quickPay)
         }
         showNow(dialog)
     }
@@ -595,7 +596,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
         } else {
             Analytics2.trackEvent("fingerprint_on_succ_setting_popup_show")
         }
-        showNow(OneButtonDialog.newInstance(OneButtonDialogData(
+        showNow(OneButtonDialog.create(OneButtonDialogData(
             title = "",
             desc = getString(if (!isPay) R.string.biometric_login_success_tip else R.string.biometric_pay_success_tip),
             okString = getString(R.string.biometric_open_complete),
@@ -604,7 +605,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
 
     private fun showCloseBiometricPaySuccessDialog() {
         AnalyticsTracker.trackEvent("fingerprint_off_succ_setting_popup_show")
-        showNow(OneButtonDialog.newInstance(OneButtonDialogData(
+        showNow(OneButtonDialog.create(OneButtonDialogData(
             title = "",
             desc = getString(R.string.fingerprint_payment_disabled),
             okString = getString(R.string.biometric_open_complete),
@@ -612,7 +613,7 @@ class PakistanSettingFragment : Hilt_PakistanSettingFragment<PakistanFragmentSet
     }
 
     private fun showOpenBiometricPayFailDialog() {
-        showNow(OneButtonDialog.newInstance(OneButtonDialogData(
+        showNow(OneButtonDialog.create(OneButtonDialogData(
                 title = "",
                 desc = getString(R.string.biometric_pay_fail_tip),
                 okString = getString(R.string.common_confirm),

@@ -126,7 +126,7 @@ class LoginOtpFragment : BaseSmsReadFragment<PakistanFragmentLoginOtpBinding>() 
             viewLifecycleOwner
         ) { msg ->
             if (msg != null) {
-                ToastUtils.showToast(this, msg)
+                ToastUtils.showToast(requireContext(), msg)
             }
         }
 
@@ -170,7 +170,7 @@ class LoginOtpFragment : BaseSmsReadFragment<PakistanFragmentLoginOtpBinding>() 
             activity?.let { hideKeyboard(it, binding.pinInput) }
             // Prevents duplicate verification requests while one is loading, or while this
             // fragment is not shown.
-            if (!isLoadingShow() && isVisibleToUser()) {
+            if (!isLoadingShow() && isVisibleToUser) {
                 loginViewModel.checkForgetOtp(
                     viewLifecycleOwner,
                     mobile,
@@ -212,7 +212,7 @@ class LoginOtpFragment : BaseSmsReadFragment<PakistanFragmentLoginOtpBinding>() 
             if (showError) {
                 clearCode()
             }
-            setInvalid(showError)
+            invalid = showError
         }
         binding.verifyError.run {
             setVisible(showError)
@@ -230,7 +230,7 @@ class LoginOtpFragment : BaseSmsReadFragment<PakistanFragmentLoginOtpBinding>() 
                     3
                 )
                 putExtra("loginAfterLink", loginAfterLink)
-                data = Uri.parse(Service.SET_PAYMENT_PIN.getAction())
+                data = Uri.parse(Service.SET_PAYMENT_PIN.action)
                 setPackage(it.packageName)
             }
             startActivity(router)
@@ -264,7 +264,7 @@ class LoginOtpFragment : BaseSmsReadFragment<PakistanFragmentLoginOtpBinding>() 
 
     override fun onBackPressed(): Boolean {
         // Consumes back presses while hidden, so only the visible fragment handles them.
-        if (!isVisibleToUser()){
+        if (!isVisibleToUser){
             return true
         }
         return super.onBackPressed()
@@ -276,6 +276,14 @@ class LoginOtpFragment : BaseSmsReadFragment<PakistanFragmentLoginOtpBinding>() 
          */
         private const val INPUT_LENGTH = 6
 
+        /** The OTP step for [mobile]; [otpType] names the flow (login, forgotten PIN). */
+        fun create(mobile: String?, otpType: String, loginAfterLink: String?) = LoginOtpFragment().apply {
+            arguments = Bundle().apply {
+                putString("param_mobile", mobile)
+                putString("param_otp_type", otpType)
+                putString("loginAfterLink", loginAfterLink)
+            }
+        }
     }
 
     /**

@@ -34,6 +34,11 @@ import unnamed.toLocalPhone
 class LoginPhoneFragment : Hilt_LoginPhoneFragment<PakistanFragmentLoginBinding>() {
     companion object {
         private const val PARAM_MOBILE = "param_mobile"
+
+        /** The phone step of the login, pre-filled with [mobile]. */
+        fun create(mobile: String?) = LoginPhoneFragment().apply {
+            arguments = Bundle().apply { putString(PARAM_MOBILE, mobile) }
+        }
     }
 
     /**
@@ -48,7 +53,7 @@ class LoginPhoneFragment : Hilt_LoginPhoneFragment<PakistanFragmentLoginBinding>
     private fun addObserver() {
         registerViewModel.generalError.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                showToast(it)
+                context?.showToast(it)
             }
         })
 
@@ -111,7 +116,7 @@ class LoginPhoneFragment : Hilt_LoginPhoneFragment<PakistanFragmentLoginBinding>
             binding.phoneNumberInput.moveCursorToEnd()
             // The flag is worked out again here because setText may run before the text listener
             // is attached, when called from initView.
-            inputPhoneFlag = binding.phoneNumberInput.isMobileNumberInput()
+            inputPhoneFlag = isMobileNumberInput(binding.phoneNumberInput)
             checkActionClick()
         }
     }
@@ -134,7 +139,7 @@ class LoginPhoneFragment : Hilt_LoginPhoneFragment<PakistanFragmentLoginBinding>
         binding.phoneNumberInput.addTextChangeListener {
             // A null text counts as length zero, which hides the clear button.
             binding.clearPhoneInput.setVisible((it?.length?:0).isLargerThanZero())
-            inputPhoneFlag = binding.phoneNumberInput.isMobileNumberInput()
+            inputPhoneFlag = isMobileNumberInput(binding.phoneNumberInput)
             if (inputPhoneFlag) {
                 decorateError(false)
             } else {

@@ -53,9 +53,9 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
             // This runs on every edit, on the done key and on the button. The loading check keeps
             // one PIN from firing several overlapping logins, and the visibility check stops a
             // hidden fragment from submitting.
-            if (pin.length >= 4 && !isLoadingShow() && isVisibleToUser()) {
+            if (pin.length >= 4 && !isLoadingShow() && isVisibleToUser) {
                 binding.errorTip.visibility = View.GONE
-                binding.vPin.setInvalid(false)
+                binding.vPin.invalid = false
                 loginViewModel.loginByPin(viewLifecycleOwner, mobile, pin)
             }
         }
@@ -78,14 +78,14 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
             if (msg != null) {
                 binding.errorTip.visibility = View.VISIBLE
                 binding.errorTip.text = msg
-                binding.vPin.setInvalid(true)
+                binding.vPin.invalid = true
             }
         }
 
         loginViewModel.deviceMismatchMessage.observe(viewLifecycleOwner) { msg ->
             loginViewModel.resetState()
             binding.errorTip.visibility = View.VISIBLE
-            binding.vPin.setInvalid(true)
+            binding.vPin.invalid = true
             binding.errorTip.text = msg
         }
 
@@ -98,7 +98,7 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
                         "source" to pageSource,
                         "group" to MainLauncher.getGroupVariant())
                     binding.errorTip.visibility = View.GONE
-                    binding.vPin.setInvalid(false)
+                    binding.vPin.invalid = false
                     hideKeyboard()
 
                     val rsp = resource.data
@@ -150,7 +150,7 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
                     when (resource.message) {
                         "API.10023" -> {
                             binding.errorTip.visibility = View.GONE
-                            binding.vPin.setInvalid(false)
+                            binding.vPin.invalid = false
                             val errorCode = resource.code.toString()
                             ViewUtils.showDialog(
                                 fragmentActivity,
@@ -183,7 +183,7 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
                                 binding.vPin.clearPin()
                             }
                             binding.errorTip.visibility = View.VISIBLE
-                            binding.vPin.setInvalid(true)
+                            binding.vPin.invalid = true
                             binding.errorTip.text = resource.code.toString()
                         }
                     }
@@ -210,7 +210,7 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
     override fun onBackPressed(): Boolean {
         // While the fragment is hidden, back is reported as handled, so a hidden page never acts
         // on it.
-        if (!isVisibleToUser()) {
+        if (!isVisibleToUser) {
             return true
         }
         return super.onBackPressed()
@@ -247,5 +247,10 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
     companion object {
 
         const val placeholder = 0
+
+        /** The PIN step of the login of [mobile]. */
+        fun createInstance(mobile: String?) = LoginPinFragment().apply {
+            arguments = Bundle().apply { putString("param_mobile", mobile) }
+        }
     }
 }

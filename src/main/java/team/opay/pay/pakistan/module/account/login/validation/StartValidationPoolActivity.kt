@@ -142,7 +142,7 @@ class StartValidationPoolActivity : Hilt_StartValidationPoolActivity<PakistanAct
         // without margin params are left as they are.
         val lp=binding.vLoading.layoutParams
         (lp as? ViewGroup.MarginLayoutParams)?.let {
-            it.topMargin=(this@StartValidationPoolActivity.getStatusBarHeight())
+            it.topMargin=(getStatusBarHeight(this@StartValidationPoolActivity))
         }
 
         // With no step list passed in, the steps come from the server through paymentStepResult.

@@ -46,7 +46,7 @@ class ValidateAccountFourDigitActivity : Hilt_ValidateAccountFourDigitActivity<P
             val message = it?.second
             // On any error the entered code is wiped so the next attempt starts empty; a null
             // message leaves the error text blank.
-            binding.pinInput.clear()
+            binding.pinInput.clearCode()
             binding.verifyError.visibility = View.VISIBLE
             binding.verifyError.text = message
         }
@@ -64,7 +64,7 @@ class ValidateAccountFourDigitActivity : Hilt_ValidateAccountFourDigitActivity<P
     private fun doValidation() {
         // The code is uppercased before length checks and submission, so the comparison on the
         // server does not depend on letter case.
-        val pin = binding.pinInput.getCode().uppercase()
+        val pin = binding.pinInput.code.uppercase()
         // Typing fewer than four characters does nothing, so the action-done key and each edit can
         // both call this until the code is complete.
         if (pin.length < 4) return
@@ -85,7 +85,7 @@ class ValidateAccountFourDigitActivity : Hilt_ValidateAccountFourDigitActivity<P
     }
 
     private fun finishActivity() {
-        hideKeyboard(this)
+        hideKeyboard()
         finish()
     }
 
@@ -93,8 +93,8 @@ class ValidateAccountFourDigitActivity : Hilt_ValidateAccountFourDigitActivity<P
         setTopMargin(binding.clContent)
 
         binding.pinInput.apply {
-            setOnActionDone { doValidation() }
-            setOnCodeEdited { doValidation() }
+            onActionDone = { doValidation() }
+            onCodeEdited = { doValidation() }
         }
 
         binding.icClose.setClickListener {

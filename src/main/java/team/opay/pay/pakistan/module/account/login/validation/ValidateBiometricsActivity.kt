@@ -74,24 +74,24 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
     private fun addObserver() {
 
         val callback = object : BiometricCallback {
-            override fun onCancel() {
+            override fun onUserCancel() {
                 finish()
             }
 
             override fun onSuccess(data: BiometricAuthData) {
             }
 
-            override fun onLockedUsePin() {
+            override fun onMaxAttempts() {
                 openBiometricFailAction()
                 gotoValidatePin()
             }
 
-            override fun onFailedUsePin() {
+            override fun onFailure() {
                 openBiometricFailAction()
                 gotoValidatePin()
             }
 
-            override fun onPasswordEntered(pwd: String) {
+            override fun onPasswordDecrypted(pwd: String) {
                 viewModel.validate(
                     this@ValidateBiometricsActivity,
                     mobile,
@@ -104,17 +104,17 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
                 )
             }
 
-            override fun onUsePin() {
+            override fun onError() {
                 gotoValidatePin()
             }
 
-            override fun onNotAvailable() {
+            override fun onNotEnrolled() {
                 gotoValidatePin()
             }
         }
         biometricSettingManager.run {
-            isPinFallback = false
-            isVerifying = true
+            quickPay = true
+            encryptMode = false
             this.callback = callback
             prompt = createPrompt(null, this@ValidateBiometricsActivity)
         }
@@ -124,7 +124,7 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
                 BiometricHelper.clearFingerprintCredentials()
                 showBiometricValidateFailDialog(it.second?:"")
             }else {
-                showToast(this@ValidateBiometricsActivity, it.second ?: "")
+                showToast(it.second ?: "")
                 gotoValidatePin()
             }
         }
@@ -138,7 +138,7 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
             finish()
         }
         actionParam("verify_fingerprint_payment_page_show")
-        biometricSettingManager.startAuth(null, this)
+        biometricSettingManager.showPrompt(null, this)
     }
 
 
@@ -154,7 +154,7 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
             okString = getString(ResourceIds4.str_got_it),
             icon = DrawableIds2.pakistan_ic_notice
         )
-        OneButtonDialog.Factory.create(
+        OneButtonDialog.create(
             config
         ).apply {
             onOkClick = {

@@ -49,7 +49,7 @@ class ValidateCardFourDigitActivity : Hilt_ValidateCardFourDigitActivity<Pakista
     }
 
     private fun actionParam(action: String) {
-        AnalyticsTracker2.trackEvent(action, Pair("isDebug", ConfigStorage.instance2.debugEnable))
+        AnalyticsTracker2.trackEvent(action, Pair("isDebug", ConfigStorage.getInstance().isDebug))
     }
 
     private fun observe() {
@@ -57,7 +57,7 @@ class ValidateCardFourDigitActivity : Hilt_ValidateCardFourDigitActivity<Pakista
         // leaves the error text empty.
         viewModel.errorMessage.observe(this) {
             val msg = it?.second
-            binding.pinInput.clear()
+            binding.pinInput.clearCode()
             binding.verifyError.visibility = View.VISIBLE
             binding.verifyError.text = msg
         }
@@ -74,7 +74,7 @@ class ValidateCardFourDigitActivity : Hilt_ValidateCardFourDigitActivity<Pakista
 
     private fun doValidation() {
         // do request
-        val code = binding.pinInput.getCode()
+        val code = binding.pinInput.code
         // Both the done action and every edit land here, so input shorter than four characters is
         // ignored until complete.
         if (code.length < 4) {
@@ -88,7 +88,7 @@ class ValidateCardFourDigitActivity : Hilt_ValidateCardFourDigitActivity<Pakista
         }
 
         binding.verifyError.visibility = View.GONE
-        binding.pinInput.setInvalid(false)
+        binding.pinInput.invalid = false
         actionParam("risk_four_card_button_click")
         viewModel.validate(
             this,
@@ -102,13 +102,13 @@ class ValidateCardFourDigitActivity : Hilt_ValidateCardFourDigitActivity<Pakista
 
     private fun initView() {
         // initializing keyboard binding
-        KeyboardBinder(binding.keyBoardView, binding.pinInput.getEditText())
+        KeyboardBinder(binding.keyBoardView, binding.pinInput.editText)
 
-        binding.pinInput.setOnActionDone {
+        binding.pinInput.onActionDone = {
             doValidation()
         }
 
-        binding.pinInput.setOnCodeEdited {
+        binding.pinInput.onCodeEdited = {
             doValidation()
         }
 

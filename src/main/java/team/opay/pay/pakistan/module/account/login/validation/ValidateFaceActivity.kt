@@ -210,7 +210,7 @@ class ValidateFaceActivity :
 
     private inner class ImageTargetListener(target: ImageView) : ImageViewTarget<Drawable>(target) {
 
-        override fun setResource(resource: Drawable) {
+        override fun setResource(resource: Drawable?) {
             setDrawable(resource)
             binding.btNext.isEnabled = true
         }
@@ -271,10 +271,10 @@ class ValidateFaceActivity :
                 // The front camera is preferred for a selfie. useFrontCamera is passed to
                 // capturePhoto so it can treat front-camera images differently.
                 useFrontCamera = true
-                LensSelector.Builder().requireLensFacing(0).build()
+                androidx.camera.core.CameraSelector.Builder().requireLensFacing(0).build()
             } else if (hasBackCamera()) {
                 useFrontCamera = false
-                LensSelector.Builder().requireLensFacing(1).build()
+                androidx.camera.core.CameraSelector.Builder().requireLensFacing(1).build()
             } else {
                 null
             }
@@ -345,7 +345,7 @@ class ValidateFaceActivity :
     private fun initView() {
         with(binding) {
             btNext.onClick {
-                if (isLoadingShow) {
+                if (isLoadingShow()) {
                     return@onClick
                 }
                 // btNext has two roles, chosen by whether btTakePhoto is visible. After a photo
@@ -440,7 +440,7 @@ class ValidateFaceActivity :
         if (hasPermissions(*cameraPermissions)) {
             initCamera()
         } else {
-            PermissionRequester.request(
+            PermissionRequester.requestPermissions(
                 this,
                 object : PermissionRequester.PermissionCallback {
                     override fun onDenied() {
@@ -451,7 +451,7 @@ class ValidateFaceActivity :
                         permissionEvent.value = true
                     }
                 },
-                *cameraPermissions
+                cameraPermissions
             )
         }
     }

@@ -71,7 +71,7 @@ class ValidateIDFourDigitActivity :
         // stays visible until the next submission.
         validationViewModel.errorMessage.observe(this) {
             val message = it?.second
-            binding.pinInput.clear()
+            binding.pinInput.clearCode()
             binding.verifyError.isVisible = true
             binding.verifyError.text = message
         }
@@ -88,10 +88,10 @@ class ValidateIDFourDigitActivity :
     private fun initView() {
         // Bind the custom keyboard to the PIN input field
         KeyboardBinder(binding.keyBoardView, binding.pinInput.editText)
-        binding.pinInput.setOnActionDone {
+        binding.pinInput.onActionDone = {
             doValidation()
         }
-        binding.pinInput.setOnCodeEdited {
+        binding.pinInput.onCodeEdited = {
             doValidation()
         }
         binding.icClose.setClickListener {
@@ -100,7 +100,7 @@ class ValidateIDFourDigitActivity :
     }
 
     private fun doValidation() {
-        val code = binding.pinInput.getCode()
+        val code = binding.pinInput.code
         // Nothing is sent until at least four characters are entered, so partial input from either
         // listener is ignored.
         if (code.length < 4) {

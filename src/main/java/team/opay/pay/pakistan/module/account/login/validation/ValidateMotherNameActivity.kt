@@ -53,7 +53,7 @@ class ValidateMotherNameActivity : Hilt_ValidateMotherNameActivity<PakistanActiv
     }
 
     private fun initView() {
-        binding.clContent.setTopMargin()
+        setTopMargin(binding.clContent)
         // Any edit clears the shown error and the input's error state, and Clear and Submit are
         // enabled only while the trimmed text is non-empty.
         binding.pinInput.addTextChangedListener(object : TextWatcher {

@@ -23,6 +23,7 @@ import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.setClickListener
 import unnamed.show
+import unnamed.setVisible
 
 @AndroidEntryPoint
 class ValidationPoolOtpActivity : Hilt_ValidationPoolOtpActivity<PakistanActivityValidateOtpBinding>() {
@@ -290,7 +291,7 @@ class ValidationPoolOtpActivity : Hilt_ValidationPoolOtpActivity<PakistanActivit
         if (show) {
             binding.pinInput.clearCode()
         }
-        binding.verifyError.show(show)
+        binding.verifyError.setVisible(show)
         binding.verifyError.text = code.ifEmpty { getString(R.string.incorrect_OTP__Please_try_again) }
     }
 }

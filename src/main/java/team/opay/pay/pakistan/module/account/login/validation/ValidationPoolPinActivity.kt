@@ -141,7 +141,7 @@ class ValidationPoolPinActivity :
         } else {
             binding.tvHint.text = getString(ResourceIds4.str_please_enter_pin)
         }
-        binding.pinInput.setHideInput(true)
+        binding.pinInput.hideInput = true
         binding.tvForgetPin.isVisible = true
 
         binding.icClose.onClick {
@@ -149,8 +149,8 @@ class ValidationPoolPinActivity :
             finish()
         }
 
-        binding.pinInput.setOnCodeEdited { tryValidate() }
-        binding.pinInput.setOnActionDone { tryValidate() }
+        binding.pinInput.onCodeEdited = { tryValidate() }
+        binding.pinInput.onActionDone = { tryValidate() }
         binding.tvForgetPin.onClick {
             actionParam("checkout_pin_forgot_button_click")
             ForgetOtpActivity.start(
@@ -187,7 +187,7 @@ class ValidationPoolPinActivity :
     }
 
     fun showError(error: String?) {
-        binding.pinInput.clearInput()
+        binding.pinInput.clearCode()
         binding.verifyError.show()
         binding.verifyError.text = error.orEmpty()
     }

@@ -1,0 +1,77 @@
+package team.opay.pay.pakistan.base
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import com.google.android.gms.auth.api.phone.SmsRetriever
+
+/**
+ * A screen that reads a one-time code from an SMS with the user's consent: [startListenSmsMessages]
+ * asks the SMS service for one message, the consent screen it sends is started, and the code in the
+ * message it returns goes to [onOtp]. The screen's activity counterpart of [BaseSmsReadFragment].
+ */
+abstract class BaseSmsReadActivity<VB : ViewBinding> : BaseActivity<VB>() {
+
+    private var listening = false
+
+    private val smsReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent?.action != SMS_RETRIEVED_ACTION) return
+            @Suppress("DEPRECATION")
+            val consent = intent.extras?.get(EXTRA_CONSENT_INTENT) as? Intent ?: return
+            try {
+                @Suppress("DEPRECATION")
+                startActivityForResult(consent, SMS_CONSENT_REQUEST)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    abstract fun onOtp(otp: String)
+
+    /** Asks for the next SMS from any sender; without the SMS service the user types the code. */
+    fun startListenSmsMessages() {
+        SmsRetriever.getClient(this).startSmsUserConsent(null)
+        if (!listening) {
+            ContextCompat.registerReceiver(this, smsReceiver, IntentFilter(SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED)
+            listening = true
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (listening) {
+            listening = false
+            try {
+                unregisterReceiver(smsReceiver)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SMS_CONSENT_REQUEST && resultCode == Activity.RESULT_OK) {
+            val message = data?.getStringExtra(EXTRA_SMS_MESSAGE) ?: return
+            OTP_REGEX.find(message)?.let { onOtp(it.value) }
+        }
+    }
+
+    companion object {
+        private const val SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
+        private const val EXTRA_CONSENT_INTENT = "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT"
+        private const val EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"
+        private const val SMS_CONSENT_REQUEST = 10087
+
+        /** The first run of 4 to 6 digits in the message. */
+        private val OTP_REGEX = Regex("(?<!\\d)\\d{4,6}(?!\\d)")
+    }
+}
