@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.AfterIdCardAndPhotoActivityComponent;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.OnContextAvailableListener;
 
 /**

@@ -81,7 +81,7 @@ class Kyc0SuccessActivity : Hilt_Kyc0SuccessActivity<PakistanActivityKycSuccess0
             ?.divide(CurrencyAmount.oneHundred) ?: BigDecimal.ZERO
         binding.tvRight2.text = getString(ResourceIds4.QEXpN2mrFb, kycLimitFormat.toPlainString())
         binding.tvRight1.text =
-            getString(ResourceIds4.pakistan_lv, SettingsStore.userKycLevel.plus(" "))
+            getString(ResourceIds4.pakistan_lv, SettingsStore.userKycLevel.toString().plus(" "))
 
         ViewClickUtils.setClickListener(binding.returnHome) {
             AnalyticsTracker2.trackEvent("KYC1A_upgrade_account_Return_to_home_click")

@@ -63,7 +63,7 @@ object Kyc1Helper {
                 retainMessage,
                 context.getString(ResourceIds4.qBqHXVmpgj)
             )
-            OneButtonDialog.newInstance(data)
+            OneButtonDialog.create(data)
                 .apply {
                     onOkClick = {
                         AnalyticsTracker2.trackEvent("KYC1_ zenvonix_retain_Got/it_button")

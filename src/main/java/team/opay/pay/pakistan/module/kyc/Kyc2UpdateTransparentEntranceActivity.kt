@@ -34,8 +34,8 @@ class Kyc2UpdateTransparentEntranceActivity :
                 }
                 // Drops the shared uri list once KYC passes so later flows start without stale
                 // images.
-                MediaCalendarHelper.uriList?.clear()
-                MediaCalendarHelper.uriList = null
+                MediaCalendarHelper.pendingItems?.clear()
+                MediaCalendarHelper.pendingItems = null
                 val intent = Intent(this, Kyc2SuccessActivity::class.java)
                 intent.putExtra("param",it?.second?.success)
                 startActivity(intent)

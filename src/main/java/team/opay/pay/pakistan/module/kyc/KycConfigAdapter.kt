@@ -14,7 +14,7 @@ import unnamed.TextFormatUtils
 import unnamed.TextWatcherImpl
 import unnamed.ViewIds3
 
-class KycConfigAdapter : BaseMultiItemQuickAdapter<KycConfigBean?, BaseViewHolder>(null) {
+class KycConfigAdapter : BaseMultiItemQuickAdapter<KycConfigBean, BaseViewHolder>(null) {
 
     var onItemChanged: ((position: Int, data: KycConfigBean?) -> Unit)? = null
 

@@ -272,7 +272,7 @@ class KycIdBackActivity : Hilt_KycIdBackActivity<PakistanActivityRegisterIdBackB
     private fun showNoRightImg(msg: String) {
         ViewUtils.showDialog(
             this,
-            OneButtonDialog.newInstance(OneButtonDialogData("", msg, getString(ResourceIds4.get_it)))
+            OneButtonDialog.create(OneButtonDialogData("", msg, getString(ResourceIds4.get_it)))
         )
     }
 
@@ -291,7 +291,7 @@ class KycIdBackActivity : Hilt_KycIdBackActivity<PakistanActivityRegisterIdBackB
     private fun showDia(isBirth: Boolean) {
         val dialog = SelectCityDialog()
         dialog.arguments = Bundle().apply { putBoolean("key_born", isBirth) }
-        dialog.onCitySelected = { isB, str ->
+        dialog.selectionCallback = { isB, str ->
             // The first pick also fills the other city
             if (isB) {
                 // The first pick fills both fields so the button can be enabled after one choice.

@@ -58,6 +58,7 @@ import unnamed.getScreenWidth
 import unnamed.removeDashes
 import unnamed.showDialog
 import unnamed.toLocalPhone
+import unnamed.showToast
 import unnamed.toast
 
 @AndroidEntryPoint
@@ -102,7 +103,7 @@ class KycIdFrontActivity : Hilt_KycIdFrontActivity<PakistanActivityRegisterIdFro
             }
         })
         takeIdCardViewModel.confirmFrontError.observe(this, Observer {
-            toast(it)
+            showToast(it)
         })
         takeIdCardViewModel.confirmFrontNoticeError.observe(this, Observer {
             showConfirmErrorDialog(it)
@@ -117,7 +118,7 @@ class KycIdFrontActivity : Hilt_KycIdFrontActivity<PakistanActivityRegisterIdFro
             // Back-side capture is skipped when the KYC state says so; the show screen is opened
             // directly instead.
             if (!Kyc0Helper.kycState.skipIdBack()) {
-                KycIdBackActivity.start(this, null)
+                KycIdBackActivity.launch(this, null)
             } else {
                 TakeIdCardShowActivity.start(this, true)
             }
@@ -238,7 +239,7 @@ class KycIdFrontActivity : Hilt_KycIdFrontActivity<PakistanActivityRegisterIdFro
                 // "123451234567" plus the final digit, 13 digits in all.
                 val removeDash = config.type == "cnic"
                 val value = config.value
-                map[key] = if (removeDash) value.removeDashes() else value.orEmpty()
+                map[key] = if (removeDash) removeDashes(value) else value.orEmpty()
             }
         }
         // Sets the photo URL after the loop, so it replaces any row that has the same id.
@@ -330,7 +331,7 @@ class KycIdFrontActivity : Hilt_KycIdFrontActivity<PakistanActivityRegisterIdFro
             )
             val cnic = adapter.data.firstOrNull { it.type == "cnic" }
             if (cnic != null) {
-                val value = cnic.value.removeDashes()
+                val value = removeDashes(cnic.value)
                 // A CNIC must have exactly 13 digits once dashes are removed; on error the row is
                 // redrawn in its error state and nothing is sent.
                 val error = value.length != 13
@@ -397,7 +398,7 @@ class KycIdFrontActivity : Hilt_KycIdFrontActivity<PakistanActivityRegisterIdFro
                 .skipMemoryCache(true)
                 .placeholder(R.drawable.pakistan_ic_id_card_front)
                 .transform(
-                    CenterCrop(), RoundedCorners(dpToPx(15.0f))
+                    CenterCrop(), RoundedCorners(dpToPx(15.0f).toInt())
                 )
                 .into(binding.ivPic)
         }
@@ -539,7 +540,7 @@ class KycIdFrontActivity : Hilt_KycIdFrontActivity<PakistanActivityRegisterIdFro
     private fun showNoRightImg(it: String) {
         val cancel = getString(R.string.get_it)
         val oneButtonDialogData = OneButtonDialogData("", it, cancel)
-        this.showDialog(OneButtonDialog.newInstance(oneButtonDialogData))
+        this.showDialog(OneButtonDialog.create(oneButtonDialogData))
 
     }
 

@@ -71,7 +71,7 @@ class SelectCityDialog : PakistanBaseSheetFragment<PakistanDialogSelectCityBindi
         binding.rvCityContent.adapter = cityAdapter
 
         // 城市名
-        val cities = BornCityListManager.cityList
+        val cities = BornCityListManager.bornCityList
 
         // Empty names are dropped because substring(0, 1) would throw on them.
         val validCitys = cities.filter { it.isNotEmpty() }

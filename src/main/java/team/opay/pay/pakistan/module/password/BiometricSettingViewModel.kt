@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import team.opay.pay.pakistan.arch.Status
-import team.opay.pay.pakistan.module.home.setting.PakistanSettingFragment
 import unnamed.BiometricHelper
 import unnamed.DeleteFingerprintReq
 import unnamed.DeleteUserFingerprintReq
@@ -87,7 +86,7 @@ class BiometricSettingViewModel @Inject constructor(
             }
         }
     }
-    fun deleteUserFingerprint(lifecycleOwner: PakistanSettingFragment){
+    fun deleteUserFingerprint(lifecycleOwner: LifecycleHost){
         showLoading()
         val req = DeleteUserFingerprintReq(FingerprintType.LOGIN_FINGERPRINT.type)
         ObserveUtils.observe(lifecycleOwner, DeleteUserFingerprintAction(repository, req).asLiveData()) {

@@ -5,7 +5,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.arch.Status
-import team.opay.pay.pakistan.module.home.setting.PakistanSettingFragment
 import team.opay.pay.pakistan.module.password.UnLockType
 import unnamed.CoroutineScope
 import unnamed.ForgetOtpCheckRsp
@@ -120,7 +119,7 @@ class LoginViewModel @Inject constructor(
     }
 
 
-    fun logout(owner: PakistanSettingFragment) {
+    fun logout(owner: LifecycleOwner) {
         showLoading()
         owner.observe(repository.logout()) { data ->
             if (null == data)

@@ -87,7 +87,7 @@ class SetPaymentPinActivity : Hilt_SetPaymentPinActivity<PakistanActivitySetPaym
             ).show(supportFragmentManager, "payment_pin_successful")
             // Waits 1000 ms so the success dialog is visible before leaving for the main screen.
             MainThreadPoster.postDelayed({
-                hideKeyboard(this)
+                hideKeyboard()
                 MainLauncher.navigateToMain(this)
             }, 1000)
 
@@ -99,7 +99,7 @@ class SetPaymentPinActivity : Hilt_SetPaymentPinActivity<PakistanActivitySetPaym
                     getString(ResourceIds4.payment_pin_successful_message)
                 )
             ).show(supportFragmentManager, "payment_pin_successful")
-            hideKeyboard(this)
+            hideKeyboard()
             // Same 1000 ms delay as above so the success dialog shows before the next screen
             // opens.
             MainThreadPoster.postDelayed({

@@ -38,7 +38,7 @@ class UpdateEmailDialog : PakistanBaseDialogFragment<PakistanDialogSaveEmailBind
             val email = binding.etPhone.text.toString()
             // An empty field is accepted so the email can be cleared; only a non-empty value must
             // pass the format check.
-            if (email.isNotEmpty() && !email.isValidEmail()) {
+            if (email.isNotEmpty() && !isValidEmail(email)) {
                 binding.bivTvError.text = getString(ResourceIds4.invalid_email)
                 binding.bivTvError.visibility = View.VISIBLE
                 // Returning here keeps the dialog open with the error shown, and the callback is

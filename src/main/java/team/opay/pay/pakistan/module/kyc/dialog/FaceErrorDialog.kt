@@ -42,7 +42,7 @@ class FaceErrorDialog : BaseDialogFragment() {
     // screen width minus 40dp
     override fun getDialogWidth(): Int {
         // Example: a 1080px screen at density 3.0 gives 1080 - 120 = 960px.
-        return getScreenWidth(requireActivity()) - (Resources.getSystem().displayMetrics.density * 40).toInt()
+        return requireActivity().getScreenWidth() - (Resources.getSystem().displayMetrics.density * 40).toInt()
     }
 
     companion object

@@ -42,7 +42,7 @@ class IdCardErrorDialog : BaseDialogFragment() {
     // screen width minus 40dp
     override fun getDialogWidth(): Int {
         // Example: a 720px screen at density 2.0 gives 720 - 80 = 640px.
-        return getScreenWidth(requireActivity()) - (Resources.getSystem().displayMetrics.density * 40).toInt()
+        return requireActivity().getScreenWidth() - (Resources.getSystem().displayMetrics.density * 40).toInt()
     }
 
     companion object

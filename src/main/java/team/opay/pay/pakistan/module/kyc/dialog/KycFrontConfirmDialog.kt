@@ -39,4 +39,12 @@ class KycFrontConfirmDialog:
      */
     var callback: (() -> Unit)? = null
 
+    companion object {
+        /** The read-back rows of the ID front in [data]; [callback] runs on confirm. */
+        fun newInstance(data: ArrayList<KycConfigBean>, callback: () -> Unit) = KycFrontConfirmDialog().apply {
+            arguments = Bundle().apply { putParcelableArrayList("key_data", data) }
+            this.callback = callback
+        }
+    }
+
 }
