@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import team.opay.core.common.base.BaseDialogFragment
+import team.opay.pay.pakistan.widget.PulseLoaderView
+import unnamed.LoadingViewModel
 import team.opay.pay.pakistan.widget.viewbind.FragmentBindingDelegate
 
 /**
@@ -20,11 +22,31 @@ abstract class PakistanBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment
     val binding: VB
         get() = delegate.binding
 
+    /** Switched off, the dialog appears and goes at once, without the window animations. */
+    open var supportAnimation: Boolean = true
+
+    /** With loading, the loading state of [getViewModels] shows a loader over the dialog's content. */
+    open var supportLoading: Boolean = false
+
+    open fun getViewModels(): ArrayList<LoadingViewModel>? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         delegate.createView(this, inflater, container)
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val root = view as? ViewGroup ?: return
+        if (!supportLoading) return
+        val loader = PulseLoaderView(view.context).apply { visibility = View.GONE }
+        root.addView(loader, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        getViewModels()?.forEach { vm ->
+            vm.loadingState.observe(viewLifecycleOwner) { show -> loader.visibility = if (show == true) View.VISIBLE else View.GONE }
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
+            if (!supportAnimation) window?.setWindowAnimations(0)
             setOnKeyListener { dialogInterface, keyCode, keyEvent ->
                 handleDialogKey(this@PakistanBaseDialogFragment, dialogInterface, keyCode, keyEvent)
             }

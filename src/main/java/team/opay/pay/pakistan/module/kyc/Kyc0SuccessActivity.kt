@@ -31,11 +31,9 @@ class Kyc0SuccessActivity : Hilt_Kyc0SuccessActivity<PakistanActivityKycSuccess0
         intent.getParcelableExtra(PARAM)
     }
 
-    override val viewModel: LoadingViewModel
-        get() = kyc1ViewModel
+    override fun getViewModel(): LoadingViewModel = kyc1ViewModel
 
-    override val titleBarBackgroundColor: Int?
-        get() = ColorRes.pakistan_color_F8F8FB
+    override fun getTitleBarBackgroundColor(): Int? = ColorRes.pakistan_color_F8F8FB
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

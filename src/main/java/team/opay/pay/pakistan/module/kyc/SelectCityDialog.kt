@@ -133,17 +133,14 @@ class SelectCityDialog : PakistanBaseSheetFragment<PakistanDialogSelectCityBindi
         }
     }
 
-    override fun getPeekHeight(): Int {
-        return computeSheetHeight()
-    }
+    override val peekHeight: Int
+        get() = computeSheetHeight()
 
-    override fun getSheetHeight(): Int {
-        return computeSheetHeight()
-    }
+    override val sheetHeight: Int
+        get() = computeSheetHeight()
 
-    override fun getSheetMinHeight(): Int {
-        return computeSheetHeight()
-    }
+    override val sheetMinHeight: Int
+        get() = computeSheetHeight()
 
     /**
      * The screen height minus 60dp. It falls back to 600dp when not attached. Peek, full and

@@ -41,10 +41,8 @@ class RegisterLoginInputActivity : Hilt_RegisterLoginInputActivity<PakistanActiv
         return false
     }
 
-    override val loadingView: PulseLoaderView
-        get() = binding!!.loadingView
-    override val viewModel: LoadingViewModel
-        get() = registerViewModel
+    override fun getLoadingView(): PulseLoaderView = binding!!.loadingView
+    override fun getViewModel(): LoadingViewModel = registerViewModel
     private var validateResult = false
     private val registerViewModel: RegisterViewModel by lazyViewModel()
     private val languageViewModel: LanguageViewModel by lazyViewModel()

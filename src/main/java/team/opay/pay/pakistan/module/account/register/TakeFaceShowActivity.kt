@@ -26,15 +26,13 @@ class TakeFaceShowActivity : Hilt_TakeFaceShowActivity<PakistanActivityTakeFaceS
 
     private val takeIdCardViewModel by viewModels<TakeIdCardViewModel>()
 
-    override val viewModel: LoadingViewModel
-        get() = takeIdCardViewModel
+    override fun getViewModel(): LoadingViewModel = takeIdCardViewModel
 
     override val forceEnglish: Boolean = true
 
     override fun needContainer(): Boolean = false
 
-    override val loadingView: PulseLoaderView
-        get() = binding.loadingView
+    override fun getLoadingView(): PulseLoaderView = binding.loadingView
 
     /**
      * Lazy because binding is only usable after onCreate has set the content view.

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.account.register
 
+import unnamed.LoadingViewModel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -34,7 +35,9 @@ class TakeIdCardShowActivity :
         }
     }
 
-    override val viewModel: TakeIdCardViewModel by viewModels()
+    private val takeIdCardViewModel: TakeIdCardViewModel by viewModels()
+
+    override fun getViewModel(): LoadingViewModel = takeIdCardViewModel
 
     /**
      * Lazy because the intent is only readable once the activity exists; a missing extra means the

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.account.userinfo
 
+import unnamed.LoadingViewModel
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -41,7 +42,9 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
     var resultPicPath = ""
     private var userInfoChange = false
     private var pickPhoto = ImageCropPicker(choosePhotoReqCode)
-    override val viewModel: UserInfoViewModel by viewModels()
+    private val userInfoViewModel: UserInfoViewModel by viewModels()
+
+    override fun getViewModel(): LoadingViewModel = userInfoViewModel
     private var pvTime: TimePickerView? = null
     private val mediaStorageCompat by lazy(LazyThreadSafetyMode.NONE) {
         MediaStorageCompat(this)
@@ -70,16 +73,16 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
     }
 
     private fun addObserver() {
-        viewModel.avatarUrl.observe(this) {
+        userInfoViewModel.avatarUrl.observe(this) {
             SettingsStore.putString(
                 "key_user_avatar", it
             )
             loadAvatar(it)
         }
-        viewModel.errorMessage.observe(this) {
+        userInfoViewModel.errorMessage.observe(this) {
             ToastUtils.showToast(this, it)
         }
-        viewModel.saveUserInfoResult.observe(this) {
+        userInfoViewModel.saveUserInfoResult.observe(this) {
             // The email is cached only when the save reports success; the field was already
             // updated when the dialog confirmed.
             if (it.first) {
@@ -141,7 +144,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
             // new text on screen while the cache keeps the old value.
             updateEmailDialog.onEmailConfirmed = { newEmail ->
                 binding.tvEmail.setText(newEmail)
-                viewModel.saveUserInfo(this, newEmail)
+                userInfoViewModel.saveUserInfo(this, newEmail)
             }
 
             updateEmailDialog.show(
@@ -286,7 +289,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
                             loadAvatar(compressed.absolutePath)
                             // The compressed file is shown at once and then uploaded; the avatar
                             // observer later stores the returned URL and reloads it.
-                            viewModel.saveAvatar(this, compressed.absolutePath)
+                            userInfoViewModel.saveAvatar(this, compressed.absolutePath)
                         }
                     }
                 }

@@ -18,11 +18,9 @@ import unnamed.setClickListener
 class ValidateAccountFourDigitActivity : Hilt_ValidateAccountFourDigitActivity<PakistanActivityValidateAccountFourBinding>() {
     private val validationModel by viewModels<ValidationPoolModel>()
 
-    override val viewModel: LoadingViewModel
-        get() = validationModel
+    override fun getViewModel(): LoadingViewModel = validationModel
 
-    override val loadingView: PulseLoaderView
-        get() = binding.vLoading
+    override fun getLoadingView(): PulseLoaderView = binding.vLoading
 
     private val mobile by lazy { intent.getStringExtra("mobile") }
     private val business by lazy { intent.getStringExtra("business") }

@@ -37,11 +37,9 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
     private val token: String? by lazy { intent.getStringExtra("token") }
     private val optionalParameters: OptionalParameters? by lazy { intent?.getParcelableExtra("optional_parameters") }
 
-    override val loadingView: PulseLoaderView
-        get() = binding.vLoading
+    override fun getLoadingView(): PulseLoaderView = binding.vLoading
 
-    override val moreViewModels: ArrayList<LoadingViewModel>
-        get() = ListUtils.toArrayList(viewModel, biometricViewModel)
+    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = ListUtils.toArrayList(viewModel, biometricViewModel)
 
     override fun needContainer(): Boolean {
         return false

@@ -36,13 +36,11 @@ class ValidateIDActivity : Hilt_ValidateIDActivity<PakistanActivityValidateIdBin
         const val VERIFY_POOL_CODE = 20015
     }
 
-    override val loadingView: PulseLoaderView
-        get() = binding.vLoading
+    override fun getLoadingView(): PulseLoaderView = binding.vLoading
 
     override fun needContainer() = false
 
-    override val moreViewModels: ArrayList<LoadingViewModel>
-        get() = ListUtils.vmsOf(viewModel)
+    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = ListUtils.vmsOf(viewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

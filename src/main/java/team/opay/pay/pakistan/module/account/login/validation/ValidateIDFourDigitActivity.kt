@@ -43,11 +43,9 @@ class ValidateIDFourDigitActivity :
     }
 
     private val validationViewModel by viewModels<ValidationPoolModel>()
-    override val viewModel: LoadingViewModel
-        get() = validationViewModel
+    override fun getViewModel(): LoadingViewModel = validationViewModel
 
-    override val loadingView: PulseLoaderView
-        get() = binding.vLoading
+    override fun getLoadingView(): PulseLoaderView = binding.vLoading
 
     /**
      * Every tracked event carries whether the debug config is enabled.
