@@ -274,7 +274,8 @@ final class Accounts {
         });
         r.on("/user/savePhoto", q -> q.user.photo = "https://img.invalid/avatar/" + q.user.id + "/" + q.raw.length);
         r.on("/api/user/deleteUser", q -> {
-            checkPin(q.user, q.need("password", "pin"));
+            // the app confirms with the code texted for USER_DELETE (validation pool's OTP step)
+            checkOtp(q.user.mobile, q.need("password", "otp"));
             if (q.user.balance > 0) throw new Fail("API.10060", "Please withdraw your balance before closing the account");
             q.user.closed = true;
             sessions.values().removeIf(q.user.mobile::equals);

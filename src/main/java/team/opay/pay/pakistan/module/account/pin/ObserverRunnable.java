@@ -1,8 +1,8 @@
 package team.opay.pay.pakistan.module.account.pin;
 
 /**
- * One class stands in for two callbacks. The index picks which SetPaymentPinActivity observer
- * receives the activity.
+ * One class stands in for two callbacks. The index picks which SetPaymentPinActivity step runs
+ * after its success dialog: the first PIN set (0) or the PIN changed (any other value).
  */
 public final class ObserverRunnable implements Runnable {
     public final int observerIndex;
@@ -23,11 +23,11 @@ public final class ObserverRunnable implements Runnable {
     public final void run() {
         switch (observerIndex) {
             case 0:
-                SetPaymentPinActivity$addObserver$1.run(activity);
+                activity.afterPinSet();
                 break;
             // No range check: 1, 5 or -1 all run the second callback.
             default:
-                SetPaymentPinActivity$addObserver$2.run(activity);
+                activity.afterPinModified();
                 break;
         }
     }

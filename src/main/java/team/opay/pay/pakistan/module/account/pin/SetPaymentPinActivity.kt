@@ -78,6 +78,28 @@ class SetPaymentPinActivity : Hilt_SetPaymentPinActivity<PakistanActivitySetPaym
         return false
     }
 
+    /** After the first PIN was set: on to the main screen. */
+    fun afterPinSet() {
+        hideKeyboard()
+        MainLauncher.navigateToMain(this)
+    }
+
+    /** After the PIN was changed or reset. */
+    fun afterPinModified() {
+        // The payment-method flow hands the confirmed PIN and the pay-directly choice back
+        // through LiveDataBus and closes, instead of going to login.
+        if (isFromPaymentMethod()) {
+            LiveDataBus.getLiveData(PinFillEvent::class.java)
+                .postValue(PinFillEvent(binding.secondPinInput.code, isPayDirectly))
+            finish()
+        } else {
+            if (loginAfterLink.isNotBlank()) {
+                SettingsStore.instance.setTargetLauncherUrl(loginAfterLink)
+            }
+            gotoLogin()
+        }
+    }
+
     private fun addObserver() {
         paymentPinViewModel.pinResponse.observe(this) {
             SuccessfulDialog.newInstance(
@@ -86,10 +108,7 @@ class SetPaymentPinActivity : Hilt_SetPaymentPinActivity<PakistanActivitySetPaym
                 )
             ).show(supportFragmentManager, "payment_pin_successful")
             // Waits 1000 ms so the success dialog is visible before leaving for the main screen.
-            MainThreadPoster.postDelayed({
-                hideKeyboard()
-                MainLauncher.navigateToMain(this)
-            }, 1000)
+            MainThreadPoster.postDelayed(ObserverRunnable(this, 0), 1000)
 
         }
 
@@ -102,20 +121,7 @@ class SetPaymentPinActivity : Hilt_SetPaymentPinActivity<PakistanActivitySetPaym
             hideKeyboard()
             // Same 1000 ms delay as above so the success dialog shows before the next screen
             // opens.
-            MainThreadPoster.postDelayed({
-                // The payment-method flow hands the confirmed PIN and the pay-directly choice back
-                // through LiveDataBus and closes, instead of going to login.
-                if (isFromPaymentMethod()) {
-                    LiveDataBus.getLiveData(PinFillEvent::class.java)
-                        .postValue(PinFillEvent(binding.secondPinInput.code, isPayDirectly))
-                    finish()
-                } else {
-                    if (loginAfterLink.isNotBlank()) {
-                        SettingsStore.instance.setTargetLauncherUrl(loginAfterLink)
-                    }
-                    gotoLogin()
-                }
-            }, 1000)
+            MainThreadPoster.postDelayed(ObserverRunnable(this, 1), 1000)
 
 
         }
