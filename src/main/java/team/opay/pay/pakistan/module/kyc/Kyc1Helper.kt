@@ -34,7 +34,7 @@ object Kyc1Helper {
             // The intent carries only a response code; the fingerprint data itself is fetched from
             // ResultIPC with that code.
             val result = data.getIntExtra("fingerprint_response_code", -1)
-            if (requestCode != -1) {
+            if (result != -1) {
                 val fingerprintResponse = ResultIPC.getInstance().getFingerprintResponse(result)
                 val fingerprints = fingerprintResponse?.wsqList
                 if (fingerprints?.isNotEmpty() == true) {
