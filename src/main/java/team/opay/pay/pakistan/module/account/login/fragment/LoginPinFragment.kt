@@ -180,7 +180,7 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
                             // The PIN is kept only for a plain "response failed" message, so the
                             // user can retry without typing it again. Every other error clears it.
                             if (resource.message != "response failed") {
-                                binding.vPin.clearPin()
+                                binding.vPin.clearCode()
                             }
                             binding.errorTip.visibility = View.VISIBLE
                             binding.vPin.invalid = true
@@ -194,7 +194,7 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
         }
 
         loginViewModel.passwordErrorEvent.observe(viewLifecycleOwner) {
-            binding.vPin.clearPin()
+            binding.vPin.clearCode()
         }
 
         // Reached after validatePool succeeds, which ends the extra-validation path from
