@@ -34,7 +34,7 @@ object Kyc1Helper {
             // The intent carries only a response code; the fingerprint data itself is fetched from
             // ResultIPC with that code.
             val result = data.getIntExtra("fingerprint_response_code", -1)
-            if (requestCode != -1) {
+            if (result != -1) {
                 val fingerprintResponse = ResultIPC.getInstance().getFingerprintResponse(result)
                 val fingerprints = fingerprintResponse?.wsqList
                 if (fingerprints?.isNotEmpty() == true) {
@@ -63,7 +63,7 @@ object Kyc1Helper {
                 retainMessage,
                 context.getString(ResourceIds4.qBqHXVmpgj)
             )
-            OneButtonDialog.newInstance(data)
+            OneButtonDialog.create(data)
                 .apply {
                     onOkClick = {
                         AnalyticsTracker2.trackEvent("KYC1_ zenvonix_retain_Got/it_button")
