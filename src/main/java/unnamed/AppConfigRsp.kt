@@ -3,10 +3,18 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Reply of /api/config/app, kept by AppConfigStore: the server's time zone and the home tabs the
- * app shows.
+ * Reply of /api/config/app, kept by AppConfigStore: the server's time zone, the home tabs the
+ * app shows and the account statement settings.
  */
 data class AppConfigRsp(
     @SerializedName("timeZone") val timeZone: String? = null,
-    @SerializedName("tabSetting") val homeTab: HomeTabBean? = null
+    @SerializedName("tabSetting") val homeTab: HomeTabBean? = null,
+    @SerializedName("accountStatementReq") val accountStatementReq: AccountStatementConfig? = null
 )
+
+/** Account statement settings: whether the history screen offers the statement by e-mail. */
+data class AccountStatementConfig(
+    @SerializedName("emailEnterSwitch") val emailEnterSwitch: Boolean? = null
+) {
+    fun isEmailEnterSwitch(): Boolean = emailEnterSwitch == true
+}

@@ -124,7 +124,8 @@ fun BigDecimal.formatShortAmount(): String = CurrencyAmount.amountShortFormat.fo
 fun formatAddCash(amount: BigDecimal): String =
     integerFormat.format(amount.divide(CurrencyAmount.oneHundred)).replace(".", "")
 
-fun toSpannableWithSmallDecimals(value: String): SpannableString = with(SpannableString(value)) {
+fun String.toSpannableWithSmallDecimals(): SpannableString = with(SpannableString(this@toSpannableWithSmallDecimals)) {
+    val value = this@toSpannableWithSmallDecimals
 
     // The shrink starts at the first '.' and runs to the end, so the decimal point and every digit
     // after it are drawn at 70% size.

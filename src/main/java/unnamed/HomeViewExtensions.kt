@@ -6,10 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
-import java.util.ServiceLoader
 import team.opay.pay.envconfigapi.ConfigStorage
-import team.opay.pay.oshare.api.OShareData
-import team.opay.pay.oshare.inter.IShare
 
 /** Home, wallet and history screens' small view helpers. */
 
@@ -66,12 +63,6 @@ fun getSchemePrefix(): String {
 
 /** The web pages' base url (fees, account, faq, feedback). */
 fun getBaseUrl(): String = ViewUtils.getBaseUrl()
-
-/** Shares through the first share channel that handles the data's platform. */
-fun shareData(context: Context, data: OShareData) {
-    ServiceLoader.load(IShare::class.java).firstOrNull { it.match(data.platName) }
-        ?.share(context, data, null)
-}
 
 /** Adds the status bar height above the view's content (for screens drawn under the status bar). */
 fun View.applyStatusBarPadding() {

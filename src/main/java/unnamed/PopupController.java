@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
+import java.util.Calendar;
+
 /**
  * Several methods cast this to PickerDialogView, so any other instance fails with
  * ClassCastException.
@@ -109,5 +111,18 @@ public class PopupController {
 
     public PopupController(Context context) {
         this.context = context;
+    }
+
+    /** The picker's inflated layout. */
+    public final View getRootView() {
+        return contentView;
+    }
+
+    public final void dismissDialog() {
+        dismiss();
+    }
+
+    public final void setDate(Calendar date) {
+        ((PickerDialogView) this).showDate(date);
     }
 }

@@ -9,13 +9,13 @@ public final class PopupDismisser implements Runnable {
     }
 
     /**
-     * Detaches the content view from its owner's container, then clears both the showing and
+     * Detaches the content view from the host's decor view, then clears both the showing and
      * dismissing flags. This lets the popup be shown again.
      */
     @Override
     public final void run() {
         PopupController controller = this.target;
-        controller.owner.container.removeView(controller.contentView);
+        controller.host.decorView.removeView(controller.contentView);
         PopupController controller2 = this.target;
         controller2.isShowing = false;
         controller2.isDismissing = false;

@@ -14,15 +14,11 @@ class SavingsHomeAdapterBean(
     @SerializedName("moduleResponseVo")
     private val moduleResponseVo: HomeModuleBean? = null,
     @SerializedName("savingPlanBean")
-    private var savingPlanBean: SavingPlanBean? = null
+    var savingPlanBean: SavingPlanBean? = null
 ) : MultiItemEntity {
 
     override fun toString(): String {
         return "SavingsHomeAdapterBean(moduleResponseVo=" + this.moduleResponseVo + ", savingPlanBean=" + this.savingPlanBean + ')'.toString()
-    }
-
-    fun getSavingPlanBean(): SavingPlanBean? {
-        return this.savingPlanBean
     }
 
     /**

@@ -13,6 +13,9 @@ data class TradeDetailAdapterBean(
     @JvmField var isNoTitle: Boolean = false,
     @JvmField var isLine: Boolean = false
 ) : MultiItemEntity {
+    /** A detail row of item, or with isLine set a divider row. */
+    constructor(item: Items?, isLine: Boolean) : this(item, null, isLine = isLine)
+
     /**
      * isNoTitle is checked before isLine, so with both set the type is 46; with neither it is 45.
      */

@@ -9,6 +9,11 @@ object ViewClickUtils {
     @JvmStatic
     fun setOnClick(view: View, block: (View) -> Unit) = view.clickWithTrigger(block = block)
 
+    /** The listener (a screen) takes the throttled clicks of each of the views. */
+    @JvmStatic
+    fun setOnClick(listener: View.OnClickListener, vararg views: View) =
+        views.forEach { view -> view.clickWithTrigger(block = listener::onClick) }
+
     @JvmStatic
     fun onClick(view: View, block: (View) -> Unit) = view.clickWithTrigger(block = block)
 

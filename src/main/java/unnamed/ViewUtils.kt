@@ -33,6 +33,10 @@ import team.opay.pay.envconfigapi.ConfigStorage
 object ViewUtils {
     private const val TAG = "ViewUtils"
 
+    /** Host of the app's web pages (the manifest's h5Host setting), without a trailing slash. */
+    @JvmStatic
+    fun h5Host(): String = (ConfigStorage.getInstance().getSetting("", "h5Host") as? String).orEmpty().trimEnd('/')
+
     /** The view with this id under rootView, or null; view bindings use it for optional views. */
     @JvmStatic
     fun <T : View> findChildViewById(id: Int, rootView: View): T? {

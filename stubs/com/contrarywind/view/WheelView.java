@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
     private static final int VISIBLE_ITEMS = 5;
@@ -20,6 +21,7 @@ public class WheelView extends View {
     private int currentItem;
     private float lastY;
     private float dragOffset;
+    private OnItemSelectedListener onItemSelectedListener;
 
     public WheelView(Context context) {
         this(context, null);
@@ -55,6 +57,10 @@ public class WheelView extends View {
         int count = adapter == null ? 0 : adapter.getItemsCount();
         this.currentItem = count == 0 ? 0 : Math.max(0, Math.min(count - 1, currentItem));
         invalidate();
+    }
+
+    public final void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        onItemSelectedListener = listener;
     }
 
     public final int getCurrentItem() {
@@ -110,6 +116,9 @@ public class WheelView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragOffset = 0;
+                if (onItemSelectedListener != null) {
+                    onItemSelectedListener.onItemSelected(currentItem);
+                }
                 return true;
             default:
                 return super.onTouchEvent(event);

@@ -27,6 +27,8 @@ abstract class PakistanBaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFr
 
     open var supportBack = false
     open var supportCancelable = true
+    /** Whether the sheet slides in and out; without it the window shows and hides at once. */
+    open var supportAnimation = false
     open val peekHeight: Int = 0
     open val sheetHeight: Int = 0
     open val sheetMinHeight: Int = 0
@@ -52,6 +54,7 @@ abstract class PakistanBaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFr
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(supportCancelable)
+            if (!supportAnimation) window?.setWindowAnimations(0)
             setOnKeyListener { dialogInterface, keyCode, keyEvent ->
                 handleDialogKey(this@PakistanBaseSheetFragment, dialogInterface, keyCode, keyEvent)
             }

@@ -21,7 +21,8 @@ import unnamed.getCompatDrawable
 class AccountItemLayout(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
-    private lateinit var binding: LayoutAccountItemBinding
+    lateinit var binding: LayoutAccountItemBinding
+        private set
 
     init {
         // Inflating with this as the parent attaches the layout's views directly under the row, so

@@ -225,7 +225,7 @@ class WalletBalanceActivity : Hilt_WalletBalanceActivity<PakistanActivityWalletB
         if (!item.isDetailEnabled()) return
         if (ViewBindings.isFastClick()) return
         AnalyticsTracker2.instance.trackEvent("wallet_balance_change_cell_button_click")
-        PakistanTradeDetailActivity.start(this, null, item.tradeId ?: "", amount = item.amount)
+        PakistanTradeDetailActivity.start(this, null, item.tradeId ?: "")
 
     }
 

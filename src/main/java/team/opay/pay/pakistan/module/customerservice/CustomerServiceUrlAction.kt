@@ -11,7 +11,7 @@ import unnamed.ResponseLiveData
 class CustomerServiceUrlAction(
     private val repository: CustomerServiceRepository,
     private val request: InstantMessageReq
-) : NetworkBoundAction<Any?, Any?>() {
+) : NetworkBoundAction<String, Any?>() {
 
     override fun createCall(): ResponseLiveData<Any?> {
         return liveQuery(repository.apiService.generateInstantMessageUrl(request)) {
@@ -19,7 +19,7 @@ class CustomerServiceUrlAction(
         }
     }
 
-    override fun convert(response: Any?): Any? {
+    override fun convert(response: Any?): String {
         // The data field must be a String; null or another type throws.
         return response as String
     }

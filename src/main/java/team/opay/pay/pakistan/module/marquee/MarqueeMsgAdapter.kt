@@ -6,11 +6,9 @@ import unnamed.LayoutIds
 import unnamed.ViewIds3
 
 class MarqueeMsgAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(LayoutIds.pakistan_marquee_item_desc) {
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        // Items are typed Any, so anything other than a MarqueeBean in the data list throws
-        // ClassCastException here.
-        val bean: MarqueeBean = item as MarqueeBean
+    BaseQuickAdapter<MarqueeBean, BaseViewHolder>(LayoutIds.pakistan_marquee_item_desc) {
+    override fun convert(helper: BaseViewHolder, item: MarqueeBean) {
+        val bean: MarqueeBean = item
         val holder = helper
         // Visibility of each line depends only on whether its text is null or empty.
         holder.setGone(ViewIds3.tv_title,!bean.title.isNullOrEmpty())

@@ -70,10 +70,10 @@ class PaymentServiceActivity : Hilt_PaymentServiceActivity<PakistanActivityPayme
 
     private fun setClick() {
         // The position argument i is not used; navigation depends only on the bean's action.
-        adapter.onItemClick = { ctx: Context, data: HomeSubModuleBean, i: Int ->
+        adapter.onItemClick = { ctx: Context?, data: HomeSubModuleBean?, i: Int ->
             // ignore repeated taps in quick succession
-            if (!ClickUtils.isFastClick()) {
-                HomeNavigator.navigate(ctx, data.action, null)
+            if (ctx != null && !ClickUtils.isFastClick()) {
+                HomeNavigator.navigate(ctx, data?.action, null)
             }
         }
     }

@@ -100,9 +100,9 @@ class BalanceHistoryAdapter :
                 with(helper.getView<PakistanEmptyView>(ViewIds3.recordsViewState)) {
                     // Applied on every bind, so the 16dp top margin holds even when the view is
                     // recycled.
-                    ViewUtils.setMargins(emptyImageView, 0, AppUtils.dpToPxInt(16), 0, 0)
+                    ViewUtils.setMargins(getEmptyImageView(), 0, AppUtils.dpToPxInt(16), 0, 0)
                     if (item.isEmptyState() == true) {
-                        showErrorWithDefaults(showRetry = true) {
+                        showError(showRefresh = true) {
                             onEmptyClick?.invoke()
                         }
                     } else {

@@ -5,13 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.base.BaseInjectFragment
-import unnamed.PageSource
 import unnamed.ed0
 
 class SimplePagerAdapter<T : Fragment>(
     fm: FragmentManager,
     private val pageCount: Int,
-    pageFactory: PageSource
+    pageFactory: PageFactory<*>
 ) : ed0(fm) {
     /**
      * Unchecked cast: pages are used as T, so every page from the factory must really be a T.
@@ -76,6 +75,6 @@ class SimplePagerAdapter<T : Fragment>(
     }
 
     interface PageFactory<out T : Fragment> {
-        fun createPage(position: Int): BaseInjectFragment
+        fun createPage(position: Int): BaseInjectFragment<*>
     }
 }

@@ -40,8 +40,8 @@ class CashBackHomeDialog : PakistanBaseDialogFragment<PakistanDialogCashbackBind
         // caller.
         try {
             val ft = fm.beginTransaction()
-            ft.l(this)
-            ft.g()
+            ft.remove(this)
+            ft.commit()
             super.show(fm, tag)
         } catch (e: Exception) {
 

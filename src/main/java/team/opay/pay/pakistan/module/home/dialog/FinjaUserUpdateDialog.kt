@@ -25,7 +25,7 @@ import unnamed.setClickListener
 class FinjaUserUpdateDialog : BaseFullDialogFragment() {
 
     private val binding by ViewBindingDelegate(this, PakistanFinjaUserUpdateDialogBinding::class.java)
-    private var supportBack = true
+    override var supportBack = true
     /**
      * This is null when no arguments were set, and null is treated the same as false.
      */
@@ -77,11 +77,11 @@ class FinjaUserUpdateDialog : BaseFullDialogFragment() {
         binding.tvSure.text = getString(if (isOpayUser == true) StringRes.ok_got_it else StringRes.go_to_opay)
         binding.tvContent.text = getString(if (isOpayUser == true) StringRes.finja_have_upgraded_opay_content else StringRes.finja_please_upgraded_opay_content)
         // Tapping outside does not close the dialog, but the back key still does.
-        setSupportCancelable(false)
-        setSupportBack(true)
+        supportCancelable = false
+        supportBack = true
     }
 
-    override fun isSupportBack(): Boolean {
+    fun isSupportBack(): Boolean {
         return supportBack
     }
 

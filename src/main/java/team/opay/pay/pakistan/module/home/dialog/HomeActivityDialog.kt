@@ -27,7 +27,7 @@ class HomeActivityDialog : BaseFullDialogFragment() {
     val bean by lazy { arguments?.getParcelable<PopUpData.Row>("activity_bean") }
 
     private val binding by ViewBindingDelegate(this, PakistanHomeActivityDialogBinding::class.java)
-    private var supportBack = true
+    override var supportBack = true
     /**
      * Stays null unless the image was tapped, so closing with the X reports no action.
      */
@@ -49,14 +49,14 @@ class HomeActivityDialog : BaseFullDialogFragment() {
                 // manager.
                 action = it.action
                 binding.ivHomeActivity.context.run {
-                    HomeNavigator.handleAction(this, it.action)
+                    HomeNavigator.handleAction(this, it.action, null)
                 }
                 dismissAllowingStateLoss()
             }
         }
     }
 
-    override fun isSupportBack(): Boolean {
+    fun isSupportBack(): Boolean {
         return supportBack
     }
 

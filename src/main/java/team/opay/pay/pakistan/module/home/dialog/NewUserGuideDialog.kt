@@ -128,17 +128,17 @@ class NewUserGuideDialog : PakistanBaseDialogFragment<PakistanNewGuideDialogBind
         val constraintLayoutParams = skipLayoutParams as? ConstraintLayout.LayoutParams
         // Authorized users see skip and next and can go on to the third step; others see only
         // finish and the arrow, so for them this is the last step.
-        skipButton.setVisible(AppConfigStore.isAuthorized)
-        nextButton.setVisible(AppConfigStore.isAuthorized)
-        finishButton.setVisible(!AppConfigStore.isAuthorized)
-        guideArrow.setVisible(!AppConfigStore.isAuthorized)
+        skipButton.setVisible(AppConfigStore.isAuthorized())
+        nextButton.setVisible(AppConfigStore.isAuthorized())
+        finishButton.setVisible(!AppConfigStore.isAuthorized())
+        guideArrow.setVisible(!AppConfigStore.isAuthorized())
         // Anchor the logo to whichever button row is shown
-        if (AppConfigStore.isAuthorized){
+        if (AppConfigStore.isAuthorized()){
             // The layout params are changed in place without a new layout request, and nothing is
             // set when the logo's params are not ConstraintLayout params.
-            constraintLayoutParams?.k = ViewIds3.btn_skip_two
+            constraintLayoutParams?.bottomToTop = ViewIds3.btn_skip_two
         }else{
-            constraintLayoutParams?.k = ViewIds3.btn_next_finish_id
+            constraintLayoutParams?.bottomToTop = ViewIds3.btn_next_finish_id
         }
         AnalyticsTracker2.trackEvent("guidance_ML_PPS_mask02_show")
     }

@@ -88,7 +88,7 @@ class NewUserGuideRewardsDialog : BaseFullDialogFragment() {
             val titleBean = ActivityListRspBean()
             titleBean.code = "reward-activity-newer_title"
             titleBean.name = getString(StringIds.welcome_cashback)
-            titleBean.initNameHigLightString(ConfigStorage.getInstance().getContext(), getString(StringIds.welcome_cashback))
+            titleBean.initNameHigLightString(ConfigStorage.getInstance().context, getString(StringIds.welcome_cashback))
             beanList.clear()
             beanList.add(titleBean)
 
@@ -102,7 +102,7 @@ class NewUserGuideRewardsDialog : BaseFullDialogFragment() {
             bean1.jumpLink = "shttp"
             bean1.imageRes = DrawableIds.ic_rewards_1
             bean1.initHigLightString(
-                ConfigStorage.getInstance().getContext(),
+                ConfigStorage.getInstance().context,
                 getString(StringIds.rewards_guide_title1)
             )
 
@@ -113,7 +113,7 @@ class NewUserGuideRewardsDialog : BaseFullDialogFragment() {
             bean2.jumpLink = "shttp"
             bean2.imageRes = DrawableIds.ic_rewards_2
             bean2.initHigLightString(
-                ConfigStorage.getInstance().getContext(),
+                ConfigStorage.getInstance().context,
                 getString(StringIds.rewards_guide_title2)
             )
 
@@ -124,7 +124,7 @@ class NewUserGuideRewardsDialog : BaseFullDialogFragment() {
             bean3.jumpLink = "shttp"
             bean3.imageRes = DrawableIds.ic_rewards_3
             bean3.initHigLightString(
-                ConfigStorage.getInstance().getContext(),
+                ConfigStorage.getInstance().context,
                 getString(StringIds.rewards_guide_title3)
             )
             // Order in the adapter is title, bean1, bean2, bean3, then the view-all row, even
@@ -239,7 +239,7 @@ class NewUserGuideRewardsDialog : BaseFullDialogFragment() {
             ).toInt(), moneyStr
         )
         builder.textColor(
-            ColorCompat.getColor(getAppContext(), ColorRes.black_85),
+            ColorCompat.getColor(appContext, ColorRes.black_85),
             moneyStr
         )
         builder.bold(moneyStr)

@@ -46,11 +46,11 @@ class VersionUpgradeDialog : PakistanBaseDialogFragment<PakistanVersionUpdateDia
             else arguments?.getParcelable("key_version_info")
         // Missing arguments default to false, so the dialog then behaves as a non-main-page
         // instance.
-        mainPage = arguments?.getBoolean("key_main_page").nullToDefault(false)
+        mainPage = arguments?.getBoolean("key_main_page").nullToDefault(false) == true
         // With no version info the views keep their layout defaults, but both buttons still get
         // listeners.
         versionInfo?.apply {
-            binding.tvCancel.isVisible = isShowCancel
+            binding.tvCancel.isVisible = isShowCancel()
             binding.tvTitle.text = title
             binding.tvContent.text = content
             binding.tvConfirm.text = buttonText

@@ -7,11 +7,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import team.opay.core.common.android.showToast
+import unnamed.showToast
+import kotlinx.coroutines.launch
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.databinding.PakistanFragmentHomeBinding
@@ -144,7 +146,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
     }
 
     private fun getCacheData() {
-        viewModel.getHomeCacheData()
+        lifecycleScope.launch { viewModel.getHomeCacheData() }
     }
 
     private fun getHomeData() {
@@ -191,7 +193,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
                 // screen instead.
                 if (ViewBindings.isFastClick()) return else {
                     AnalyticsTracker2.trackEvent("app_home_detail_icon_click")
-                    if (SettingsStore.isKycLevelUnset) {
+                    if (SettingsStore.isKycLevelUnset()) {
                         AnalyticsTracker2.logEvent("home_head_home_create_wallet_click")
                         getWalletState()
                         return
@@ -204,7 +206,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
             R.id.vCLickAddMoney -> {
                 if (ViewBindings.isFastClick()) return else {
                     AnalyticsTracker2.trackEvent("home_head_add_home_head_click")
-                    if (SettingsStore.isKycLevelUnset) {
+                    if (SettingsStore.isKycLevelUnset()) {
                         getWalletState()
                         return
                     }
@@ -234,21 +236,21 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
                         } else {
                             val beans = arrayListOf<HomeAdapterBean>()
                             it.forEach { new ->
-                                if (new.isTopCard) {
+                                if (new.isTopCard()) {
                                     // carry the card state of the shown top card over to the new one
-                                    var oldPair = adapter.data.firstOrNull { old -> old.isTopCard && old.module?.code != null && old.module?.code == (new.module?.code ?: "") }
+                                    var oldPair = adapter.data.firstOrNull { old -> old.isTopCard() && old.module?.code != null && old.module?.code == (new.module?.code ?: "") }
                                     oldPair?.run {
                                         new.isBalanceHidden = isBalanceHidden
                                         new.accountAmount = accountAmount
                                         new.rewardCashback = rewardCashback
                                     }
-                                } else if (new.isGridItem) {
+                                } else if (new.isGridItem()) {
                                     // Grid items take the cashback account cached in the view
                                     // model. Only services flagged isNeedShowCashBack receive it.
                                     val cashBackAccount = cashBackAccount
                                     if (!cashBackAccount.isNullOrEmpty()) {
                                         new.serviceList?.forEach { service ->
-                                            if (service.isNeedShowCashBack) {
+                                            if (service.isNeedShowCashBack()) {
                                                 service.cashBackAccount = cashBackAccount
                                             }
                                         }
@@ -296,7 +298,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
             }
 
             viewModel.unreadCountLiveData.observe(viewLifecycleOwner) {
-                adapter.notifyItemChanged(it)
+                if (it != null) adapter.notifyItemChanged(it)
             }
             viewModel.cacheModulesLiveData.observe(viewLifecycleOwner) {
                 // Cached modules only fill an empty list, so they never overwrite data that has
@@ -317,7 +319,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
                 // stack on top of the guide.
                 val guideIsShow = SettingsStore.prefs.getBoolean("key_new_user_guide_show", false)
                 if (guideIsShow) {
-                    PakistanDialogQueueManager.enqueuePopUps(it)
+                    PakistanDialogQueueManager.enqueuePopUps(it?.filterNotNull())
                 }
             }
 
@@ -373,7 +375,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
         // The marquee renders only once both flags are set, meaning both the account result and
         // the marquee result have arrived.
         if (viewModel.requestingFlag.get() && marqueeViewModel.requesting.get()) {
-            val dataList = mutableListOf<MarqueeBean>()
+            val dataList = arrayListOf<MarqueeBean>()
             val tip = viewModel.kycCheckResult?.tip
             // A non-empty KYC tip replaces the fetched marquee entries. The two lists are never
             // combined.
@@ -444,7 +446,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
         }
         TwoBtnModifyPassWordDialog().apply {
             arguments = bundle
-            setOnModifyButtonClick {
+            onModifyButtonClick = {
                 this@PakistanHomeFragment.activity?.let {
                     ForgetOtpActivity.start(it, SettingsStore.getPhone())
                 }
@@ -466,7 +468,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
     private fun updateHomeSomeData() {
         val isLoggedIn = SettingsStore.getAccess().isNotEmpty()
         if (isLoggedIn && isCurrentPageVisible) {
-            findAdapterData { it.isTopCard }?.apply {
+            findAdapterData { it.isTopCard() }?.apply {
                 // This does nothing when there is no top card in the list.
                 if (second == null) return
                 if (first > -1) {
@@ -539,7 +541,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
         }
         if (view != null) {
             // The operation row is rebound so the new autoPlay value takes effect.
-            findAdapterData { it.isOperation }?.apply {
+            findAdapterData { it.isOperation() }?.apply {
                 adapter.autoPlay = !isCurrentPageVisible
                 adapter.notifyItemChanged(first)
             }
@@ -582,7 +584,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
     }
 
     private fun initFirst() {
-        viewModel.getPopUpData(3)
+        lifecycleScope.launch { viewModel.getPopUpData(3) }
     }
 
     private fun initView() {
@@ -605,7 +607,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
     }
 
     private fun showTopCard(accountAmountPair: Pair<Boolean, AccountAmountBean?>?, kycCheckRsq: KycCheckRsq?, rewardCashBackPair: Pair<Boolean, CardInfo?>?) {
-        findAdapterData { it.isTopCard }?.apply {
+        findAdapterData { it.isTopCard() }?.apply {
             // The top card is updated only from parts whose flag is true. A false or null pair
             // leaves the current value.
             if (second == null) return

@@ -163,7 +163,7 @@ class MeFragment : Hilt_MeFragment<PakistanFragmentMeBinding>(), View.OnClickLis
     }
 
     private fun needReqUserInfo(): Boolean {
-        return SettingsStore.userName.isEmpty()
+        return SettingsStore.userName.isNullOrEmpty()
     }
 
     private fun showItems() {
@@ -234,14 +234,14 @@ class MeFragment : Hilt_MeFragment<PakistanFragmentMeBinding>(), View.OnClickLis
         }
         // Both conditions must hold: a version mismatch alone shows nothing if the remote config
         // disables red points.
-        val redPointEnable = showSetRedPrompt && ConfigManager.Holder.INSTANCE.redPointEnabled()
+        val redPointEnable = showSetRedPrompt && ConfigManager.isNeedUpdate
         val data = adapter.data
         val indexOf =
             data.indexOfFirst { it.operate == Service.SETTINGS.action }
         // indexOfFirst returns -1 when no Settings item is in the list, for example when the
         // context was null in showItems.
         if (indexOf > -1) {
-            getOrNull(indexOf, data)?.showRedPoint = redPointEnable
+            data.getOrNull(indexOf)?.showRedPoint = redPointEnable
         }
         // This runs even when indexOf is -1, so it depends on the adapter tolerating a negative
         // position.
@@ -282,7 +282,7 @@ class MeFragment : Hilt_MeFragment<PakistanFragmentMeBinding>(), View.OnClickLis
         if (v == null) return
         if (v.id == ViewIds3.mine_account_information) {
             AnalyticsTracker2.trackEvent("app_me_account_information_click")
-            val kyc0RetentionShow = Kyc0Helper.kyc0RetentionShow
+            val kyc0RetentionShow = Kyc0Helper.isRetentionShown
             val ctx = context
             // Level -1 leads to the insufficient-KYC screen instead of the account page; other
             // negative levels still open the account URL.
@@ -291,7 +291,7 @@ class MeFragment : Hilt_MeFragment<PakistanFragmentMeBinding>(), View.OnClickLis
                     KycLevelInsufficient.start(ctx, null)
                 }
             } else if (ctx != null) {
-                CommonWebViewActivity.openUrl(ctx, getBaseUrl() + "/account")
+                CommonWebViewActivity.Launcher.openUrl(ctx, getBaseUrl() + "/account")
             }
         } else if (v.id == ViewIds3.v_user_info) {
             AnalyticsTracker2.trackEvent("app_me_detail_information_click")

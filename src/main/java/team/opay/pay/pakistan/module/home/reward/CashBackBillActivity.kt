@@ -42,7 +42,7 @@ class CashBackBillActivity : Hilt_CashBackBillActivity<PakistanActivityCashbackB
     }
 
     private fun initView() {
-        titleBarView?.actionButton?.onClick {
+        titleBarView?.getActionButton()?.onClick {
             CommonWebViewActivity.Launcher.openUrl(this@CashBackBillActivity, "${ViewUtils.h5Host()}/rewards")
         }
 
@@ -101,7 +101,7 @@ class CashBackBillActivity : Hilt_CashBackBillActivity<PakistanActivityCashbackB
 
 
         // Default tab types
-        val packageTypes = mutableListOf<PackageTypeItem?>()
+        val packageTypes = mutableListOf<Any>()
         // The third argument matches the tab position and curType, so the list order here must
         // stay All, earnings, expenses.
         packageTypes.add(PackageTypeItem(getString(R.string.all), null, 0, null))

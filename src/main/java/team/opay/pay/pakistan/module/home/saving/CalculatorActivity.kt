@@ -110,12 +110,12 @@ class CalculatorActivity : Hilt_CalculatorActivity<PakistanActivityCalculatorBin
     }
 
     private fun listener() {
-        binding.etNumber.editView?.addTextChangedListener(object : TextWatcher {
+        binding.etNumber.getEditView().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The calculate button is enabled by any non-empty text, even when the amount is
                 // outside the range.
-                binding.tvUnsubscribe.isEnabled = binding.etNumber.viewText.isNotEmpty()
-                val value = binding.etNumber.viewText.trim()
+                binding.tvUnsubscribe.isEnabled = binding.etNumber.getViewText().isNotEmpty()
+                val value = binding.etNumber.getViewText().trim()
                 if (value.isEmpty()) {
                     binding.etNumber.clearError()
                 } else {
@@ -132,7 +132,7 @@ class CalculatorActivity : Hilt_CalculatorActivity<PakistanActivityCalculatorBin
                         )
                         // This only hides the result on an invalid amount; a valid amount does not
                         // show it until the button or a rate is pressed.
-                        hide(binding.clResult)
+                        binding.clResult.hide()
                     }
                 }
             }
@@ -145,19 +145,19 @@ class CalculatorActivity : Hilt_CalculatorActivity<PakistanActivityCalculatorBin
             }
         })
 
-        binding.etNumber.editView?.filters =
+        binding.etNumber.getEditView().filters =
             arrayOf(DecimalInputFilter2(), InputFilter.LengthFilter(13))
 
-        setOnClick(binding.tvUnsubscribe) {
+        binding.tvUnsubscribe.setOnClick {
             AnalyticsTracker2.trackEvent("Saving_calculator_calculator_button_click")
             showResult()
         }
     }
 
     private fun showResult() {
-        val value = binding.etNumber.viewText.trim()
+        val value = binding.etNumber.getViewText().trim()
         if (value.isEmpty()) {
-            hide(binding.clResult)
+            binding.clResult.hide()
             return
         }
         val input = value.toDouble()
@@ -170,12 +170,12 @@ class CalculatorActivity : Hilt_CalculatorActivity<PakistanActivityCalculatorBin
                     maxAmount.toString()
                 )
             )
-            hide(binding.clResult)
+            binding.clResult.hide()
             return
         }
 
-        hideKeyboard(binding.clResult)
-        show(binding.clResult)
+        hideKeyboard(this, binding.clResult)
+        binding.clResult.show()
         // Daily profit divides the yearly rate by 365, so 10000 at 0.0715 gives 10000 * 0.0715 /
         // 365 ≈ 1.9589, shown as 1.96.
         val rateStr = getString(ResourceIds4.profit_amount, formatRateAmount(input * yearRate / 365))

@@ -53,7 +53,7 @@ class ChangePlanActivity : Hilt_ChangePlanActivity<PakistanActivityChangePlanBin
             )
             finish()
         }
-        successDialog.setOkCallback {
+        successDialog.okCallback = {
             AnalyticsTracker2.trackEvent(
                 "Saving_changeplan_subscribe_suc_pop_ok_button_click"
             )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import team.opay.core.common.android.showToast
+import unnamed.showToast
 import team.opay.pay.pakistan.databinding.PakistanFragmentSavingBinding
 import team.opay.pay.pakistan.module.home.HomeNavigator
 import team.opay.pay.pakistan.module.home.saving.adapter.SavingHomeAdapter
@@ -185,7 +185,7 @@ class SavingFragment : Hilt_SavingFragment<PakistanFragmentSavingBinding>() {
 
         // Another screen posting "saving_plan_update" triggers a full refresh here, for example
         // after a plan change.
-        LiveDataBus.getChannel("saving_plan_update")
+        LiveDataBus.getChannel<String>("saving_plan_update")
             .observe(viewLifecycleOwner) {
                 refreshFromSwipe()
             }
@@ -208,7 +208,7 @@ class SavingFragment : Hilt_SavingFragment<PakistanFragmentSavingBinding>() {
                     refreshFromSwipe()
                     AnalyticsTracker2.trackEvent("Saving_subscribe_suc_pop_close_button_click")
                 }
-                setOkCallback {
+                okCallback = {
                     AnalyticsTracker2.trackEvent("Saving_subscribe_suc_pop_ok_button_click")
                 }
             }

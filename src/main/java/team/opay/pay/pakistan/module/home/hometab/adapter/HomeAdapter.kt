@@ -139,7 +139,7 @@ internal class HomeAdapter : BaseMultiItemQuickAdapter<HomeAdapterBean, BaseView
             }
 
             3, 9 -> {
-                vh.getView<Banner<*, *>>(R.id.vp_home_banner)?.run {
+                vh.getView<Banner<HomeSubModuleBean, HomeBannerAdapter>>(R.id.vp_home_banner)?.run {
                     // Paused state and start/stop are applied before the unchanged-data check, so
                     // a new autoPlay value still reaches a banner whose data hasn't changed.
                     isPaused = !autoPlay
@@ -224,7 +224,7 @@ internal class HomeAdapter : BaseMultiItemQuickAdapter<HomeAdapterBean, BaseView
                             vh.setGone(R.id.tv_egp, true)
                             // The formatted amount is rendered with its decimal part in smaller
                             // text.
-                            generalAccount = formatCentsOrZero(accountInfo?.generalAccount)
+                            generalAccount = accountInfo?.generalAccount.formatCentsOrZero()
                                 .toSpannableWithSmallDecimals()
                         }
                         vh.setText(R.id.tv_card_balance, generalAccount)
@@ -303,7 +303,7 @@ internal class HomeAdapter : BaseMultiItemQuickAdapter<HomeAdapterBean, BaseView
                             } else {
                                 vh.setGone(R.id.tv_egp, true)
                                 generalAccount =
-                                    formatCentsOrZero(accountInfo?.generalAccount).toSpannableWithSmallDecimals()
+                                    accountInfo?.generalAccount.formatCentsOrZero().toSpannableWithSmallDecimals()
                             }
                             vh.setText(R.id.tv_card_balance, generalAccount)
                         }

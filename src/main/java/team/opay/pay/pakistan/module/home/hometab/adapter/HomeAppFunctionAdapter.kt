@@ -24,7 +24,7 @@ class HomeAppFunctionAdapter :
         vh.setText(R.id.tv_pay_menu_name, bean.name ?: "")
         // The cashback label wins only when it is enabled and has text. In that case the
         // superscript tag is hidden.
-        if (bean.isNeedShowCashBack && bean.cashBackAccount.isNullOrEmpty().not()) {
+        if (bean.isNeedShowCashBack() && bean.cashBackAccount.isNullOrEmpty().not()) {
             vh.setGone(R.id.iv_pay_menu_tag, false)
             vh.setGone(R.id.tvCashBack, true)
             vh.setText(

@@ -24,7 +24,7 @@ internal class HomeRecommendNewAdapter :
         }
         // Cashback text needs both the flag and non-empty text. Otherwise the superscript tag is
         // shown and loaded, with null treated as an empty URL.
-        if (bean.isNeedShowCashBack && bean.cashBackAccount.isNullOrEmpty().not()) {
+        if (bean.isNeedShowCashBack() && bean.cashBackAccount.isNullOrEmpty().not()) {
             holder.setGone(R.id.iv_recommend_tag, false)
             holder.setGone(R.id.tvCashBack, true)
             holder.setText(

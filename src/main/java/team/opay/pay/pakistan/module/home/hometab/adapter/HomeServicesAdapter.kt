@@ -46,7 +46,7 @@ class HomeServicesAdapter :
             // Cashback text needs both the flag and a non-empty amount; otherwise the superscript
             // tag is used.
             val isNeedShowTagView =
-                bean.isNeedShowCashBack && !bean.cashBackAccount.isNullOrEmpty()
+                bean.isNeedShowCashBack() && !bean.cashBackAccount.isNullOrEmpty()
             if (isNeedShowTagView) {
                 vh.setGone(ViewIds3.iv_service_tag, false)
                 vh.setGone(ViewIds3.tvCashBack, true)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.CashBackTransaction
 import unnamed.ColorCompat
 import unnamed.ColorRes
-import unnamed.CustomLoadMoreView
+import unnamed.QuickViewLoadMoreView
 import unnamed.DrawableIds2
 import unnamed.LayoutIds
 import unnamed.ResourceIds4
@@ -27,7 +27,7 @@ class CashBackBillAdapter : BaseMultiItemQuickAdapter<CashBackTransaction, BaseV
     init {
         addItemType(1, LayoutIds.reward_cashback_bill_item_title)
         addItemType(2, LayoutIds.reward_cashback_bill_item)
-        setLoadMoreView(CustomLoadMoreView())
+        setLoadMoreView(QuickViewLoadMoreView())
     }
 
     override fun convert(holder: BaseViewHolder, item: CashBackTransaction) {

@@ -7,16 +7,15 @@ import unnamed.LayoutIds
 import unnamed.ProfitRateBean
 import unnamed.ViewIds3
 
-class RateAdapter : BaseQuickAdapter<Any, BaseViewHolder>(LayoutIds.pakistan_item_rate) {
+class RateAdapter : BaseQuickAdapter<ProfitRateBean, BaseViewHolder>(LayoutIds.pakistan_item_rate) {
 
     /**
      * -1 matches no adapter position, so no tab starts selected; the position must be absolute
      * because the selected check compares against absoluteAdapterPosition.
      */
     var selectedPosition = -1
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        // The cast throws ClassCastException for any item that is not a ProfitRateBean.
-        val bean = item as ProfitRateBean
+    override fun convert(holder: BaseViewHolder, item: ProfitRateBean) {
+        val bean = item
         holder.getView<AppCompatTextView>(ViewIds3.bt_tab).isSelected=selectedPosition==holder.absoluteAdapterPosition
         holder.setText(ViewIds3.bt_tab,bean.name)
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import team.opay.pay.pakistan.widget.PakistanEmptyView
 import unnamed.ColorRes
-import unnamed.CustomLoadMoreView
+import unnamed.QuickViewLoadMoreView
 import unnamed.DrawableIds2
 import unnamed.LayoutIds
 import unnamed.ResourceIds4
@@ -25,7 +25,7 @@ class SavingRecordsAdapter : BaseMultiItemQuickAdapter<SavingRecord, BaseViewHol
         addItemType(3, LayoutIds.pakistan_plan_records_date_item)
         addItemType(4, LayoutIds.pakistan_plan_records_empty_item)
         addItemType(1, LayoutIds.pakistan_home_placeholder)
-        setLoadMoreView(CustomLoadMoreView())
+        setLoadMoreView(QuickViewLoadMoreView())
     }
 
     var onEmptyActionListener: (() -> Unit)? = null
@@ -79,7 +79,7 @@ class SavingRecordsAdapter : BaseMultiItemQuickAdapter<SavingRecord, BaseViewHol
                 // A true flag means loading failed and shows a retry action; false or null shows
                 // the plain empty state.
                 if (record.isEmptyRecords==true) {
-                    emptyView.showError(errorAction = {
+                    emptyView.showError(callBack = {
                         onEmptyActionListener?.invoke()
                     })
                 } else {

@@ -13,7 +13,7 @@ class CalculatorConfigAction(
 ) : NetworkBoundAction<ProfitRateBean2, ProfitRateBean2>() {
 
     override fun createCall(): ResponseLiveData<ProfitRateBean2> =
-        liveQuery(repository.apiService.getSavingsCalculatorConfig()) { it.data }
+        liveQuery(repository.apiService.getCalculatorConfig()) { it.data }
 
     override fun processResponse(response: ProfitRateBean2): ProfitRateBean2 = response
 }

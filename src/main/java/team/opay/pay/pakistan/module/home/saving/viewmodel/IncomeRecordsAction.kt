@@ -16,7 +16,7 @@ class IncomeRecordsAction(
 ) : NetworkBoundAction<SavingsIncomeRecordsRsp, SavingsIncomeRecordsRsp>() {
 
     override fun createCall(): ResponseLiveData<SavingsIncomeRecordsRsp> =
-        liveQuery(repository.apiService.getSavingsIncomeRecords(request)) { it.data }
+        liveQuery(repository.apiService.getIncomeRecords(request)) { it.data }
 
     override fun processResponse(response: SavingsIncomeRecordsRsp): SavingsIncomeRecordsRsp = response
 }

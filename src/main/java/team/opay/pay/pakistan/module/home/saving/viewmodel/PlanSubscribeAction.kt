@@ -14,7 +14,7 @@ class PlanSubscribeAction(
 ) : NetworkBoundAction<Any, Any>() {
 
     override fun createCall(): ResponseLiveData<Any> =
-        liveQuery(repository.apiService.subscribeSavingsPlan(request)) { it.data }
+        liveQuery(repository.apiService.planSubscribe(request)) { it.data }
 
     override fun processResponse(response: Any): Any = response
 }

@@ -74,8 +74,8 @@ class SavingViewModel @Inject constructor(
     val planListLoadError = MutableLiveData<String?>()
 
     /** 子模块数据（incomeRecords） */
-    val nextPageIncomeRecords = MutableLiveData<Pair<Boolean, List<SavingRecord>?>?>()
-    val firstPageIncomeRecords = MutableLiveData<Pair<Boolean, List<SavingRecord>?>?>()
+    val nextPageIncomeRecords = MutableLiveData<Pair<Boolean, List<SavingRecord>?>>()
+    val firstPageIncomeRecords = MutableLiveData<Pair<Boolean, List<SavingRecord>?>>()
     val nextPageError = MutableLiveData<String?>()
 
     /** incomeRecords 没有下一页的数据 */

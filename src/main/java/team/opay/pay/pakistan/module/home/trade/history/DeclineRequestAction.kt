@@ -6,7 +6,7 @@ import unnamed.DeclineRequestReq
 import unnamed.ResponseLiveData
 
 class DeclineRequestAction(val repository: TradeHistoryRepository, val request: DeclineRequestReq) : NetworkBoundAction<Any, Any?>() {
-    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.declineRequestMoney(request), repository.declineRequestCreateCall)
+    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.declineRequest(request), repository.declineRequestCreateCall)
 
     /**
      * The response is passed through uncast, so any body type is accepted and callers must not

@@ -7,7 +7,7 @@ import unnamed.ResponseLiveData
 import unnamed.OrderDetailReq
 
 class QueryOrderDetailAction(val repository: TradeHistoryRepository, val request: OrderDetailReq) : NetworkBoundAction<TransactionDetailRsp, Any?>() {
-    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.getTransactionDetail(request), repository.queryOrderDetailCreateCall)
+    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.queryOrderDetail(request), repository.queryOrderDetailCreateCall)
 
     /**
      * The cast throws ClassCastException on any response other than TransactionDetailRsp;

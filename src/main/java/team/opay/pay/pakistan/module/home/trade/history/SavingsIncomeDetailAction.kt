@@ -7,7 +7,7 @@ import unnamed.ResponseLiveData
 import unnamed.OrderDetailReq
 
 class SavingsIncomeDetailAction(val repository: TradeHistoryRepository, val request : OrderDetailReq) : NetworkBoundAction<TransactionDetailRsp, Any?>() {
-    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.getSavingsIncomeDetail(request), repository.savingsIncomeDetailCreateCall)
+    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.savingsIncomeDetail(request), repository.savingsIncomeDetailCreateCall)
 
     /**
      * The cast shares TransactionDetailRsp with QueryOrderDetailAction and throws

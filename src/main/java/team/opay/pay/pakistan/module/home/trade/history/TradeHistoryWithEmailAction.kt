@@ -7,7 +7,7 @@ import unnamed.TradeHistoryWithEmailRsp
 import unnamed.ResponseLiveData
 
 class TradeHistoryWithEmailAction(val repository: TradeHistoryRepository, val request: TradeHistoryWithEmailReq) : NetworkBoundAction<TradeHistoryWithEmailRsp, Any?>() {
-    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.getAccountStatement(request), repository.tradeHistoryWithEmailCreateCall)
+    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.tradeHistoryWithEmail(request), repository.tradeHistoryWithEmailCreateCall)
 
     /**
      * The cast throws ClassCastException unless the response is an TradeHistoryWithEmailRsp, so

@@ -9,7 +9,7 @@ import unnamed.ResponseLiveData
  * Takes no request, so every call to transactionCategory carries the same empty argument list.
  */
 class TransactionCategoryAction(val repository: TradeHistoryRepository) : NetworkBoundAction<TransactionCategoryRsp, Any?>() {
-    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.getTransactionCategory(), repository.transactionCategoryCreateCall)
+    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.transactionCategory(), repository.transactionCategoryCreateCall)
 
     override fun convert(response: Any?): TransactionCategoryRsp = response as TransactionCategoryRsp
 }

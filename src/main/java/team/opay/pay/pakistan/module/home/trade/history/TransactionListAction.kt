@@ -7,7 +7,7 @@ import unnamed.OrderListReq
 import unnamed.TransactionListRsp
 
 class TransactionListAction(val repository: TradeHistoryRepository, val request: OrderListReq) : NetworkBoundAction<TransactionListRsp, Any?>() {
-    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.getTransactionList(request), repository.transactionListCreateCall)
+    override fun createCall(): ResponseLiveData<Any?> = liveQuery(repository.apiService.transactionList(request), repository.transactionListCreateCall)
 
     /**
      * The cast throws ClassCastException unless the response is a TransactionListRsp, so observers

@@ -8,13 +8,18 @@ import android.widget.TextView
 import com.contrarywind.view.WheelView
 import java.util.Calendar
 import java.util.Date
-import team.opay.core.common.android.showToast
+import unnamed.showToast
 import team.opay.pay.pakistan.util.TimeManager
 import unnamed.ClickFunction3
 import unnamed.ColorRes
 import unnamed.DrawableIds2
 import unnamed.ObserveUtils
+import unnamed.CustomLayoutListener
+import unnamed.LayoutIds
+import unnamed.PickerDialogView
 import unnamed.PopupController
+import unnamed.PopupOptions
+import unnamed.TimeSelectListener
 import unnamed.ResourceIds4
 import unnamed.ViewIds3
 import unnamed.click
@@ -22,13 +27,34 @@ import unnamed.setTextColorFromRes
 
 class TimePickerHelper {
 
-    var pickerView3: PopupController? = null
+    var pickerView: PopupController? = null
+
+    /**
+     * Builds the date-range picker dialog: its layout's views are bound by bindDialogViews, and a
+     * wheel that settles sets the date of the side being edited (start at 00:00:00, end at
+     * 23:59:59) and shows it in that side's field.
+     */
+    fun init(context: Context, onResetConfirmClick: ClickFunction3<Boolean, Long, Long, Unit>) {
+        pickerView = PickerDialogView(PopupOptions(context).apply {
+            isDialog = true
+            layoutRes = LayoutIds.pakistan_order_list_date_filter
+            customListener = CustomLayoutListener { view -> bindDialogViews(this@TimePickerHelper, onResetConfirmClick, context, view) }
+            timeSelectChangeListener = TimeSelectListener { date, view -> onWheelDateChanged(date, view) }
+        })
+    }
+
+    private fun onWheelDateChanged(date: Date, view: View?) {
+        if (isEditingLeft) startDate = date else endDate = date
+        applyBoundaryTime(date)
+        val field = view?.findViewById<TextView>(if (isEditingLeft) ViewIds3.tv_start_time else ViewIds3.tv_end_time)
+        field?.text = ObserveUtils.formatDate(if (isEditingLeft) startMillis else endMillis)
+    }
 
     var startMillis: Long = 0L
     var endMillis: Long = 0L
 
-    var startDate: Date? = TimeManager.calendar().time
-    var endDate: Date? = TimeManager.calendar().time
+    var startDate: Date? = TimeManager.getCalendar().time
+    var endDate: Date? = TimeManager.getCalendar().time
 
     var isEditingLeft = true // 当前是编辑左侧还是右侧
 
@@ -72,12 +98,12 @@ class TimePickerHelper {
             startMillis = currentTimeMillis
             // 重置按钮
             view.findViewById<View>(ViewIds3.tv_reset).click {
-                val popupView = pickerView3?.rootView
+                val popupView = pickerView?.rootView
                 val dialogStartTime = popupView?.findViewById<TextView>(ViewIds3.tv_start_time)
                 val dialogEndTime = popupView?.findViewById<TextView>(ViewIds3.tv_end_time)
                 val ivStartTime = popupView?.findViewById<ImageView>(ViewIds3.iv_start_time)
                 val ivEndTime = popupView?.findViewById<ImageView>(ViewIds3.iv_end_time)
-                val calendar = TimeManager.calendar()
+                val calendar = TimeManager.getCalendar()
                 dialogStartTime?.text = ObserveUtils.formatDate(
                     calendar.timeInMillis
                 )
@@ -92,13 +118,13 @@ class TimePickerHelper {
                 startDate = calendar.time
                 endDate = calendar.time
                 isEditingLeft = true
-                pickerView3?.setDate(calendar)
+                pickerView?.setDate(calendar)
                 tvStartTime?.isSelected = false
                 tvEndTime?.isSelected = false
                 // Both ends were just zeroed, so this always reports false with zero times; the
                 // caller reads that as "no filter".
                 onResetConfirmClick.invoke(!isRangeCleared(helper), startMillis, endMillis)
-                pickerView3?.dismissDialog()
+                pickerView?.dismissDialog()
             }
 
             // 确认按钮
@@ -113,7 +139,7 @@ class TimePickerHelper {
                             endMillis
                         )
                         onResetConfirmClick.invoke(!isRangeCleared(helper), startMillis, endMillis)
-                        pickerView3?.dismissDialog()
+                        pickerView?.dismissDialog()
                     }
 
                     // Reached only when both ends are set or end is zero with start zero; a start
@@ -139,7 +165,7 @@ class TimePickerHelper {
                             startMillis,
                             endMillis
                         )
-                        pickerView3?.dismissDialog()
+                        pickerView?.dismissDialog()
                     }
                 }
             }
@@ -147,7 +173,7 @@ class TimePickerHelper {
 
             tvStartTime.click {
                 tvStartTime?.isSelected = false
-                val calendar = TimeManager.calendar()
+                val calendar = TimeManager.getCalendar()
 
                 // An empty start field seeds it with now and snaps startMillis to midnight;
                 // otherwise the wheel is moved back to the previously chosen startDate.
@@ -159,7 +185,7 @@ class TimePickerHelper {
                     )
                 } else {
                     startDate?.let { calendar.time = it }
-                    pickerView3?.setDate(calendar)
+                    pickerView?.setDate(calendar)
                 }
                 isEditingLeft = true
                 refreshViews()
@@ -172,16 +198,16 @@ class TimePickerHelper {
                     // a same-day range ends at the moment it was opened.
                     endMillis = System.currentTimeMillis()
                     tvEndTime.text =  ObserveUtils.formatDate(endMillis)
-                    pickerView3?.let {
+                    pickerView?.let {
                         it.setDate(
-                            TimeManager.calendar()
+                            TimeManager.getCalendar()
                         )
                     }
                 } else {
 
-                    val calendar = TimeManager.calendar()
+                    val calendar = TimeManager.getCalendar()
                     endDate?.let { calendar.time = it }
-                    pickerView3?.setDate(calendar)
+                    pickerView?.setDate(calendar)
                 }
                 // The side flag is set before refreshViews so the highlight and arrows follow the
                 // field just tapped.
@@ -199,35 +225,35 @@ class TimePickerHelper {
                 startMillis = System.currentTimeMillis() - 86400000L * 7
                 endMillis = System.currentTimeMillis()
                 onResetConfirmClick.invoke(true, startMillis, endMillis)
-                pickerView3?.dismissDialog()
+                pickerView?.dismissDialog()
             }
             view.findViewById<View>(ViewIds3.tv_last_two_weeks).click {
                 startMillis = System.currentTimeMillis() - 86400000L * 14
                 endMillis = System.currentTimeMillis()
                 onResetConfirmClick.invoke(true, startMillis, endMillis)
-                pickerView3?.dismissDialog()
+                pickerView?.dismissDialog()
             }
             view.findViewById<View>(ViewIds3.tv_last_30_days).click {
                 startMillis = System.currentTimeMillis() - 86400000L * 30
                 endMillis = System.currentTimeMillis()
                 onResetConfirmClick.invoke(true, startMillis, endMillis)
-                pickerView3?.dismissDialog()
+                pickerView?.dismissDialog()
             }
             view.findViewById<View>(ViewIds3.tv_last_60_days).click {
                 startMillis = System.currentTimeMillis() - 86400000L * 60
                 endMillis = System.currentTimeMillis()
                 onResetConfirmClick.invoke(true, startMillis, endMillis)
-                pickerView3?.dismissDialog()
+                pickerView?.dismissDialog()
             }
         }
     }
 
     // 辅助方法：当前时间
-    private fun currentTime(): Date = TimeManager.calendar().time
+    private fun currentTime(): Date = TimeManager.getCalendar().time
 
     // 按编辑侧设置 00:00:00 或 23:59:59，并写入 startMillis/endMillis
     fun applyBoundaryTime(date: Date) {
-        val c = TimeManager.calendar()
+        val c = TimeManager.getCalendar()
         c.time = date
         // End side takes 23:59:59 so the whole last day is included; start side takes 00:00:00.
         // Milliseconds are left as they were in the given date.
@@ -248,7 +274,7 @@ class TimePickerHelper {
 
     // 按当前编辑侧刷新起止时间的颜色和箭头
     fun refreshViews() {
-        val popupView = pickerView3?.rootView
+        val popupView = pickerView?.rootView
         val tvStartTime = popupView?.findViewById<TextView>(ViewIds3.tv_start_time)
         val tvEndTime = popupView?.findViewById<TextView>(ViewIds3.tv_end_time)
         val ivStartTime = popupView?.findViewById<ImageView>(ViewIds3.iv_start_time)

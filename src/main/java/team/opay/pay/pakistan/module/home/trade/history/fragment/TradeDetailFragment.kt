@@ -50,7 +50,7 @@ import unnamed.getSchemePrefix
 import unnamed.hide
 import unnamed.loadImage
 import unnamed.onClick
-import unnamed.openCustomWeb
+import unnamed.CustomWebLauncher.openCustomWeb
 import unnamed.shareData
 import unnamed.show
 import unnamed.showDialog
@@ -111,12 +111,12 @@ class TradeDetailFragment :
                     CONTINUE_TO_PAY -> continuePay()
                     DECLINE_REQUEST -> showDeclineDialog()
                     SHARE -> {
-                        context?.let { SharePreviewActivity.Launcher.launch(it, orderNo, flowNo) }
+                        context?.let { SharePreviewActivity.launch(it, orderNo, flowNo) }
                         AnalyticsTracker.trackEvent("transaction_details_share_btn_click")
 
                     }
                     SAVE_TO_PDF -> {
-                        context?.let { SharePreviewActivity.Launcher.launch(it, orderNo, flowNo) }
+                        context?.let { SharePreviewActivity.launch(it, orderNo, flowNo) }
                         AnalyticsTracker.trackEvent("transaction_details_save_btn_click")
                     }
                     NOTIFY_RECIPIENT -> {
@@ -179,7 +179,7 @@ class TradeDetailFragment :
 
     override fun onBackPressed(): Boolean {
         // While hidden, back is consumed here so it does not act on a page the user cannot see.
-        if (!isVisibleToUser())
+        if (!isVisibleToUser)
             return true
         return super.onBackPressed()
     }
@@ -277,11 +277,11 @@ class TradeDetailFragment :
 
         tradeDetailViewModel.requestErrorMessage.observe(
             viewLifecycleOwner,
-        ) { showToast(it) }
+        ) { context?.showToast(it) }
 
         shortUrlViewModel.errorMessage.observe(
             viewLifecycleOwner,
-        ) { showToast(it) }
+        ) { context?.showToast(it) }
 
         tradeDetailViewModel.errorResult.observe(viewLifecycleOwner) { showErrorDialog(it) }
         tradeDetailViewModel.declineResult.observe(viewLifecycleOwner) { refreshOrderDetail() }
@@ -292,25 +292,25 @@ class TradeDetailFragment :
             // The result can arrive while the activity is closing; starting the payment screen
             // then is skipped.
             if (activity?.isFinishing == true || activity?.isDestroyed == true) return@observe
-            PaymentMethodActivity.Launcher.start(
+            PaymentMethodActivity.start(
                 activity,
                 ConfirmOrderRsq(
-                    orderNo = it?.payOrderNo,
-                    flowNo = orderDetailBean?.flowNo.orEmpty(),
+                    payNo = it?.payOrderNo,
+                    orderNo = orderDetailBean?.flowNo.orEmpty(),
                     payAmount = it?.payAmount,
-                    orderInfoItems = it?.orderInfoItems,
+                    orderInfoItems = it?.orderInfoItems?.toMutableList(),
                     businessType = it?.businessType,
                     serviceType = it?.serviceType,
                     feeAmount = it?.feeAmount,
                     orderAmount = it?.orderAmount
-                ), needFinish = true
+                ), isFromTradeDetail = true
             )
         }
         shortUrlViewModel.shortUrlLiveData.observe(viewLifecycleOwner) { shareNotify(it.orEmpty()) }
 
         // Any post on the channel, from this page or elsewhere, reloads with the loading view
         // shown.
-        LiveDataBus.getChannel("refresh_order_detail")
+        LiveDataBus.getChannel<String>("refresh_order_detail")
             .observe(viewLifecycleOwner) { getData() }
     }
 
@@ -327,7 +327,7 @@ class TradeDetailFragment :
                     arrayList.add(TradeDetailAdapterBean(it, false))
                     arrayList.add(TradeDetailAdapterBean(null, true))
                 } else {
-                    it.formatValue(context)
+                    it.formatValue(requireContext())
                     arrayList.add(TradeDetailAdapterBean(it, false))
                 }
             }
@@ -346,7 +346,7 @@ class TradeDetailFragment :
                     arrayList.add(TradeDetailAdapterBean(it, false))
                     arrayList.add(TradeDetailAdapterBean(null, true))
                 } else {
-                    it.formatValue(context)
+                    it.formatValue(requireContext())
                     arrayList.add(TradeDetailAdapterBean(it, false))
                 }
             }
@@ -365,7 +365,7 @@ class TradeDetailFragment :
                     arrayList.add(TradeDetailAdapterBean(it, false))
                     arrayList.add(TradeDetailAdapterBean(null, true))
                 } else {
-                    it.formatValue(context)
+                    it.formatValue(requireContext())
                     arrayList.add(TradeDetailAdapterBean(it, false))
                 }
             }
@@ -498,7 +498,7 @@ class TradeDetailFragment :
         val shouldShowGirdView =
             listOf("FAIL", "SUCCESS", "DECLINED", "DECLINE").contains(bean.status?.uppercase())
         // Incoming money requests also use the grid even while still pending.
-        if (shouldShowGirdView || bean.isRequestMoneyIn) {
+        if (shouldShowGirdView || bean.isRequestMoneyIn()) {
             val gridAdapter = TradeGirdBtnAdapter()
             gridAdapter.onButtonClickListener = ::itemClick
             gridAdapter.setNewData(bean.buttons)
@@ -546,7 +546,7 @@ class TradeDetailFragment :
         if (bean.original != null) {
             binding.tvRelatedOrder.isVisible = true
             binding.tvRelatedOrder.onClick {
-                PakistanTradeDetailActivity.Launcher.launch(
+                PakistanTradeDetailActivity.start(
                     binding.tvRelatedOrder.context, orderNo = bean.original?.orderNo
                 )
             }
@@ -588,7 +588,7 @@ class TradeDetailFragment :
     private fun refreshOrderDetail() {
         // Refresh goes through the shared "refresh_order_detail" channel rather than calling
         // getData directly, so any other observer of that channel reloads too.
-        LiveDataBus.getChannel("refresh_order_detail").postValue("")
+        LiveDataBus.getChannel<String>("refresh_order_detail").postValue("")
     }
 
     /**
@@ -598,12 +598,12 @@ class TradeDetailFragment :
         // A null or empty message shows no dialog at all.
         error?.message?.let {
             if (it.isNotEmpty()) {
-                OneButtonDialog.Factory.create(
+                OneButtonDialog.create(
                     OneButtonDialogData(
                         "", it, getString(R.string.pakistan_retry)
                     )
                 ).let { dialog ->
-                    dialog.onButtonClick = {
+                    dialog.onOkClick = {
                         if (error.code == "O.10004") {
                             activity?.finish()
                         }
@@ -618,17 +618,17 @@ class TradeDetailFragment :
         // No payable means nothing to pay, so the tap is ignored.
         val payable = orderDetailBean?.payable ?: return
         val rsq = ConfirmOrderRsq(
-            orderNo = payable.payOrderNo,
-            flowNo = orderDetailBean?.flowNo.orEmpty(),
+            payNo = payable.payOrderNo,
+            orderNo = orderDetailBean?.flowNo.orEmpty(),
             payAmount = payable.payAmount?.value,
-            isTransfer = payable.isTransfer,
-            orderInfoItems = payable.orderInfoItems,
+            fromTransfer = payable.isTransfer(),
+            orderInfoItems = payable.orderInfoItems?.toMutableList(),
             businessType = payable.businessType,
             serviceType = payable.serviceType,
             feeAmount = payable.feeAmount,
             orderAmount = payable.orderAmount
         )
-        PaymentMethodActivity.Launcher.start(activity, rsq, needFinish = true)
+        PaymentMethodActivity.start(activity, rsq, isFromTradeDetail = true)
     }
 
     //showTwoButtonDialog
@@ -683,8 +683,7 @@ class TradeDetailFragment :
     private fun showDefaultView(iconUrl: String?) {
         cancelTimer()
         isPending = false
-        loadImage(
-            binding.egyptTradeDetailIcon,
+        binding.egyptTradeDetailIcon.loadImage(
             iconUrl,
             DrawableIds.pakistan_default_logo
         )

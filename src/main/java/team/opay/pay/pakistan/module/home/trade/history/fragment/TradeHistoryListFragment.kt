@@ -30,7 +30,7 @@ import unnamed.Analytics2
 import unnamed.ColorCompat
 import unnamed.DateFormatUtils
 import unnamed.LoadingViewModel
-import unnamed.MediaCalendarHelper
+import unnamed.UriFilter
 import unnamed.SettingsStore
 import unnamed.SpaceItemDecoration
 import unnamed.SpanTextBuilder
@@ -114,7 +114,7 @@ class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
             if (SettingsStore.isKycLevelUnset()) {
                 View.GONE
             } else {
-                if (AppConfigStore.getAppConfig()?.accountStatementReq?.isEmailEnterSwitch() == true) View.VISIBLE else View.GONE
+                if (AppConfigStore.getConfig()?.accountStatementReq?.isEmailEnterSwitch() == true) View.VISIBLE else View.GONE
             }
 
         // The picker is created once per fragment instance, and its callback is only wired when a
@@ -140,20 +140,18 @@ class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
         }
         mAdapter.setOnLoadMoreListener({ loadServerData() }, binding.egyptCardRecyclerview)
 
-        val titleClickListener = object : MediaCalendarHelper() {
-            override fun onViewClick(view: View, viewId: Int) {
-                if (viewId == R.id.tv_item_title) {
-                    timePickerUtil?.pickerView?.dismiss()
-                }
+        val titleClickListener = UriFilter { viewId, _ ->
+            if (viewId == R.id.tv_item_title) {
+                timePickerUtil?.pickerView?.dismiss()
             }
         }
 
         binding.egyptCardRecyclerview.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Items of view type 331 forward clicks on tv_item_title to titleClickListener
-            addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Builder(331).apply {
-                clickViewIds = intArrayOf(R.id.tv_item_title)
-                clickListener = titleClickListener
+            addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.SpaceItemDecorationBuilder(331).apply {
+                headerIds = intArrayOf(R.id.tv_item_title)
+                callback = titleClickListener
             }))
             adapter = mAdapter
         }
@@ -185,7 +183,7 @@ class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
         }
 
         thisViewModel.errorMessage.observe(viewLifecycleOwner) {
-            ToastUtils.showToast(this, it)
+            ToastUtils.showToast(requireContext(), it)
             mAdapter.loadMoreFail()
         }
 
@@ -436,7 +434,7 @@ class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
         }
 
         binding.filterSelectTime.clickWithTrigger {
-            TimePickerHelper().pickerView?.dismiss()
+            timePickerUtil?.pickerView?.show()
         }
     }
 

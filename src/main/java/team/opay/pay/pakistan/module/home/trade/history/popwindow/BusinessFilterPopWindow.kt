@@ -27,7 +27,7 @@ class BusinessFilterPopWindow(ctx: Context) : PopupWindow() {
     val businessAdapter by lazy { OrderFilterAdapter(context) }
 
 
-    lateinit var binding: PakistanOrderListBusinessFilterBinding
+    private lateinit var binding: PakistanOrderListBusinessFilterBinding
 
     init {
         // Full width and wrapped height; focusable so a touch outside dismisses the window and the
