@@ -419,7 +419,7 @@ class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
                 isFocusable = true
                 setBackgroundDrawable(ColorDrawable(Color.WHITE))
                 elevation = dpToPx(10f)
-                showAsDropDown(binding.egyptTradeType)
+                showAsDropDown(this@TradeHistoryListFragment.binding.egyptTradeType)
             }
         }
 
@@ -429,7 +429,7 @@ class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
                 isFocusable = true
                 setBackgroundDrawable(ColorDrawable(Color.WHITE))
                 elevation = dpToPx(10f)
-                showAsDropDown(binding.egyptTradeStatus)
+                showAsDropDown(this@TradeHistoryListFragment.binding.egyptTradeStatus)
             }
         }
 

@@ -27,7 +27,7 @@ class BusinessFilterPopWindow(ctx: Context) : PopupWindow() {
     val businessAdapter by lazy { OrderFilterAdapter(context) }
 
 
-    private lateinit var binding: PakistanOrderListBusinessFilterBinding
+    lateinit var binding: PakistanOrderListBusinessFilterBinding
 
     init {
         // Full width and wrapped height; focusable so a touch outside dismisses the window and the

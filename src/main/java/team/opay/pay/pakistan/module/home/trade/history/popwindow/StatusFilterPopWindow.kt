@@ -25,7 +25,7 @@ class StatusFilterPopWindow(ctx: Context) : PopupWindow() {
     val statusAdapter by lazy { OrderFilterAdapter(context) }
 
 
-    private lateinit var binding: PakistanOrderListStatusFilterBinding
+    lateinit var binding: PakistanOrderListStatusFilterBinding
 
     init {
         width = ViewGroup.LayoutParams.MATCH_PARENT
