@@ -20,10 +20,6 @@ import kotlin.math.max
 import kotlin.math.pow
 
 object ViewBindings : FileProvider {
-    /** True for a tap that follows the previous one too closely (the app-wide click throttle). */
-    @JvmStatic
-    fun isFastClick(): Boolean = unnamed.isFastClick()
-
     /**
      * Multiplies one row a (1×innerDim) by row-major b (innerDim×bOuter), then adds bias per
      * column. Example: a=[1,2], b=[3,4], bias=[1] gives [12].

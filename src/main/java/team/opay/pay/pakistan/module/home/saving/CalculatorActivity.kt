@@ -110,12 +110,12 @@ class CalculatorActivity : Hilt_CalculatorActivity<PakistanActivityCalculatorBin
     }
 
     private fun listener() {
-        binding.etNumber.getEditView().addTextChangedListener(object : TextWatcher {
+        binding.etNumber.editView?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The calculate button is enabled by any non-empty text, even when the amount is
                 // outside the range.
-                binding.tvUnsubscribe.isEnabled = binding.etNumber.getViewText().isNotEmpty()
-                val value = binding.etNumber.getViewText().trim()
+                binding.tvUnsubscribe.isEnabled = binding.etNumber.viewText.isNotEmpty()
+                val value = binding.etNumber.viewText.trim()
                 if (value.isEmpty()) {
                     binding.etNumber.clearError()
                 } else {
@@ -145,7 +145,7 @@ class CalculatorActivity : Hilt_CalculatorActivity<PakistanActivityCalculatorBin
             }
         })
 
-        binding.etNumber.getEditView().filters =
+        binding.etNumber.editView?.filters =
             arrayOf(DecimalInputFilter2(), InputFilter.LengthFilter(13))
 
         binding.tvUnsubscribe.setOnClick {
@@ -155,7 +155,7 @@ class CalculatorActivity : Hilt_CalculatorActivity<PakistanActivityCalculatorBin
     }
 
     private fun showResult() {
-        val value = binding.etNumber.getViewText().trim()
+        val value = binding.etNumber.viewText.trim()
         if (value.isEmpty()) {
             binding.clResult.hide()
             return
