@@ -17,6 +17,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
   open var supportBack = false
   open var supportCancelable = false
+  /** Whether a tap outside the dialog closes it; as cancelable as the dialog unless a subclass says otherwise. */
+  open val isDismissOnOutside: Boolean get() = supportCancelable
 
   val fragmentActivity by lazy { requireActivity() }
   val appContext: Context by lazy { fragmentActivity.applicationContext }
@@ -86,8 +88,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     return super.onCreateDialog(savedInstanceState).apply {
-      setCanceledOnTouchOutside(supportCancelable)
       setCancelable(supportCancelable)
+      setCanceledOnTouchOutside(isDismissOnOutside)
       // A back release is consumed only when supportBack is true, and then goes to onBackPressed.
       // Otherwise false is returned and normal cancel handling applies, which
       // setCancelable(supportCancelable) governs.

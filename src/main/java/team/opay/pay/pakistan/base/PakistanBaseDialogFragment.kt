@@ -20,6 +20,9 @@ abstract class PakistanBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment
     val binding: VB
         get() = delegate.binding
 
+    /** Whether the dialog takes the whole screen height instead of its content's. */
+    open var supportFullScreen = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         delegate.createView(this, inflater, container)
 
@@ -32,7 +35,7 @@ abstract class PakistanBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(getDialogWidth(), if (supportFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     companion object {

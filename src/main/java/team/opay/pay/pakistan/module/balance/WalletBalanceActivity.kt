@@ -45,8 +45,7 @@ class WalletBalanceActivity : Hilt_WalletBalanceActivity<PakistanActivityWalletB
     private var hideBalance = false
     private val viewModel: WalletBalanceViewModel by viewModels()
 
-    override val titleBarText: Int
-        get() = ResourceIds4.zXvzSsRjFg
+    override fun getTitleBarText(): Int = ResourceIds4.zXvzSsRjFg
 
 
     private val mAdapter: BalanceHistoryAdapter by lazy { BalanceHistoryAdapter() }

@@ -33,7 +33,7 @@ class HomeActivityDialog : BaseFullDialogFragment() {
      */
     private var action: String? = null
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

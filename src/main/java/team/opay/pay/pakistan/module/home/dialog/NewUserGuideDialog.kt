@@ -33,8 +33,7 @@ import unnamed.setVisible
 
 class NewUserGuideDialog : PakistanBaseDialogFragment<PakistanNewGuideDialogBinding>() {
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override var supportBack = true
 

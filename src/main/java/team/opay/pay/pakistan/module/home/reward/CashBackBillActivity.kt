@@ -11,6 +11,7 @@ import team.opay.pay.pakistan.databinding.PakistanActivityCashbackBillBinding
 import team.opay.pay.pakistan.module.home.reward.adapter.CashBackBillAdapter
 import team.opay.pay.pakistan.module.recharge.adapter.PackageTypeAdapter
 import team.opay.pay.pakistan.widget.PakistanEmptyView
+import unnamed.LoadingViewModel
 import unnamed.AppUtils
 import unnamed.GridSpaceItemDecoration
 import unnamed.PackageTypeItem
@@ -24,7 +25,9 @@ import unnamed.onClick
  */
 @AndroidEntryPoint
 class CashBackBillActivity : Hilt_CashBackBillActivity<PakistanActivityCashbackBillBinding>() {
-    override val viewModel: RewardViewModel by viewModels()
+    private val viewModel: RewardViewModel by viewModels()
+
+    override fun getViewModel(): LoadingViewModel = viewModel
     private var curType = 0
     private val adapter: CashBackBillAdapter by lazy { CashBackBillAdapter() }
 

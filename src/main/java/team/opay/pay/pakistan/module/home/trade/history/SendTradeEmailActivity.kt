@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import team.opay.pay.pakistan.databinding.PakistanFragmentTradeSendEmailBinding
+import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.ResourceIds4
 import unnamed.TradeHistoryWithEmailReq
@@ -20,7 +21,9 @@ import unnamed.TradeHistoryWithEmailReq
  */
 @AndroidEntryPoint
 class SendTradeEmailActivity : Hilt_SendTradeEmailActivity<PakistanFragmentTradeSendEmailBinding>() {
-    override val viewModel: TradeHistoryViewModel by viewModels()
+    private val viewModel: TradeHistoryViewModel by viewModels()
+
+    override fun getViewModel(): LoadingViewModel = viewModel
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
     private val startDate: Calendar = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }

@@ -60,7 +60,7 @@ class TradeHistoryAdapter : BaseMultiItemQuickAdapter<TransactionListItem, BaseV
                     holder.getView<AppCompatTextView>(ViewIds3.egypt_trade_history_item_title).gravity = Gravity.START
                     holder.setText(ViewIds3.tv_status, bean.statusName)
                     holder.setTextColor(ViewIds3.tv_status, bean.getStatusTextColor(it.context))
-                    holder.setText(ViewIds3.egypt_trade_history_item_title, bean.title)
+                    holder.setText(ViewIds3.egypt_trade_history_item_title, bean.name)
                     // Status text and colour are still set, but setGone(true) then always hides
                     // the status view.
                     val gone = true
@@ -87,19 +87,19 @@ class TradeHistoryAdapter : BaseMultiItemQuickAdapter<TransactionListItem, BaseV
                 holder.setText(tv_item_title, bean.timeBelong)
                 val tvIn = itemView.resources.getString(
                     ResourceIds4.incomeText, bean.sumAmount?.income?.value?.let { formatCentsToAmount(it) } ?:"")
-                val builderIn: SpannableString = SpanTextBuilder().apply {
+                val builderIn: CharSequence = SpanTextBuilder().apply {
                     setText(tvIn)
                     // The colour applies to the formatted amount inside tvIn; the same expression
                     // is recomputed here so the two strings match.
-                    applyColor(ContextColors.getColor(itemView.context, ColorRes.primary), bean.sumAmount?.income?.value?.let { formatCentsToAmount(it) } ?:"")
+                    setColor(ContextColors.getColor(itemView.context, ColorRes.primary), bean.sumAmount?.income?.value?.let { formatCentsToAmount(it) } ?:"")
                 }.build()
                 val tvOut = itemView.resources.getString(
                     ResourceIds4.outlayText, bean.sumAmount?.outlay?.value?.let { formatCentsToAmount(it) } ?:"")
-                val builderOut: SpannableString = SpanTextBuilder().apply {
+                val builderOut: CharSequence = SpanTextBuilder().apply {
                     setText(tvOut)
                     // Outlay mirrors income, coloured black_85 instead of primary; an empty amount
                     // string gets no visible colour.
-                    applyColor(ContextColors.getColor(itemView.context, ColorRes.black_85),  bean.sumAmount?.outlay?.value?.let { formatCentsToAmount(it) } ?:"")
+                    setColor(ContextColors.getColor(itemView.context, ColorRes.black_85),  bean.sumAmount?.outlay?.value?.let { formatCentsToAmount(it) } ?:"")
                 }.build()
 
                 holder.getView<TextView>(ViewIds3.tv_in).setText(builderIn)

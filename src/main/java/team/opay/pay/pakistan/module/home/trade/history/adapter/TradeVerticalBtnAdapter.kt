@@ -37,13 +37,13 @@ class TradeVerticalBtnAdapter :
                         btn,
                         ColorRes.pakistan_color_1dcf9f
                     )
-                    setTextColorFromRes(btn, ColorRes.white)
+                    btn.setTextColorFromRes(ColorRes.white)
                 } else {
                     ViewUtils.setBackgroundColorRes(
                         btn,
                         ColorRes.white
                     )
-                    setTextColorFromRes(btn, ColorRes.pakistan_color_1dcf9f)
+                    btn.setTextColorFromRes(ColorRes.pakistan_color_1dcf9f)
                 }
 
 
