@@ -106,6 +106,11 @@ class CorpActionBar @JvmOverloads constructor(
         )
     }
 
+    /** Whether the back arrow shows. */
+    var showBack: Boolean
+        get() = binding.backNavigationButton.visibility == VISIBLE
+        set(value) = ViewUtils.setVisible(binding.backNavigationButton, value)
+
     fun setActionButtonHidden(hidden: Boolean) {
         ViewUtils.setVisible(binding.actionButton, !hidden)
     }

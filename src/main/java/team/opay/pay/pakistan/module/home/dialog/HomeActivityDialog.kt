@@ -42,14 +42,14 @@ class HomeActivityDialog : BaseFullDialogFragment() {
         }
         // The close button is hidden unless the row asks for it, and also when there is no row.
         binding.ivClose.visibility = if (bean?.showClose == true) View.VISIBLE else View.GONE
-        bean?.let {
-            Glide.with(binding.ivHomeActivity).load(it.imageUrl).transform(ImageTransform()).into(binding.ivHomeActivity)
+        bean?.let { row ->
+            Glide.with(binding.ivHomeActivity).load(row.imageUrl).transform(ImageTransform()).into(binding.ivHomeActivity)
             binding.ivHomeActivity.setClickListener {
                 // Saved before dismissing so that onDismiss can pass the action to the queue
                 // manager.
-                action = it.action
+                action = row.action
                 binding.ivHomeActivity.context.run {
-                    HomeNavigator.handleAction(this, it.action, null)
+                    HomeNavigator.handleAction(this, row.action, null)
                 }
                 dismissAllowingStateLoss()
             }
