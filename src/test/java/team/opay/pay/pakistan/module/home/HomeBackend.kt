@@ -16,6 +16,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.arch.createService
 import unnamed.ApiService
@@ -39,6 +40,7 @@ class HomeBackend(val mobile: String = "+923001230001", pin: String = "1357") {
 
     init {
         PakistanApplication.app = RuntimeEnvironment.getApplication()
+        ConfigStorage.getInstance().init(RuntimeEnvironment.getApplication())
         SettingsStore.host = base
         post("/api/v2/sms/sendOtp", """{"mobile":"$mobile","otpType":"USER_REGISTER"}""")
         val ref = post("/api/v1/register/registerByOtp", """{"mobile":"$mobile","otp":"${BackendServer.lastOtp(mobile)}"}""")
