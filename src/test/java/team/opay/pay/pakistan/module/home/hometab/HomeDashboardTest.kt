@@ -1,0 +1,37 @@
+package team.opay.pay.pakistan.module.home.hometab
+
+import android.app.Application
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import team.opay.pay.pakistan.module.home.HomeBackend
+
+/** Home: the page's modules (balance card first, then the services) and the balance the card then shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeDashboardTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun homePageListsTheBalanceCardThenTheServicesAndLoadsTheBalance() {
+        val vm = HomeV2ViewModel(HomeV2Repository(backend.api), Gson())
+
+        vm.getHomeData(backend.owner)
+        val modules = backend.await(vm.homeModulesLiveData)!!
+
+        assertEquals(listOf("top-card", "app-function"), modules.map { it.module?.code })
+        assertTrue(modules[1].serviceList!!.isNotEmpty())
+        // the balance card asks for the amounts; a new user holds nothing
+        val (ok, amounts) = backend.await(vm.accountAmountLiveData)!!
+        assertEquals(true, ok)
+        assertEquals("0", amounts!!.generalAccount)
+    }
+}
