@@ -10,8 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.marquee.MarqueeRepository
+import team.opay.pay.pakistan.module.marquee.MarqueeViewModel
 
-/** Home: the page's modules (balance card first, then the services) and the balance the card then shows. */
+/** Home: the page's modules (balance card first, then the services), the balance the card then shows, and the marquee. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeDashboardTest {
@@ -33,5 +35,14 @@ class HomeDashboardTest {
         val (ok, amounts) = backend.await(vm.accountAmountLiveData)!!
         assertEquals(true, ok)
         assertEquals("0", amounts!!.generalAccount)
+    }
+
+    @Test
+    fun homeMarqueeAsksANewUserToVerifyTheirIdentity() {
+        val vm = MarqueeViewModel(MarqueeRepository(backend.api))
+
+        vm.obtainMarqueeData(backend.owner, 1)
+
+        assertEquals(listOf("opay://update_kyc0"), backend.await(vm.marqueeData)!!.map { it.action })
     }
 }
