@@ -30,6 +30,9 @@ abstract class PakistanBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment
 
     open fun getViewModels(): ArrayList<LoadingViewModel>? = null
 
+    /** Whether the dialog takes the whole screen height instead of its content's. */
+    open var supportFullScreen = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         delegate.createView(this, inflater, container)
 
@@ -54,7 +57,7 @@ abstract class PakistanBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(getDialogWidth(), if (supportFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     companion object {

@@ -27,13 +27,13 @@ class HomeActivityDialog : BaseFullDialogFragment() {
     val bean by lazy { arguments?.getParcelable<PopUpData.Row>("activity_bean") }
 
     private val binding by ViewBindingDelegate(this, PakistanHomeActivityDialogBinding::class.java)
-    private var supportBack = true
+    override var supportBack = true
     /**
      * Stays null unless the image was tapped, so closing with the X reports no action.
      */
     private var action: String? = null
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,21 +42,21 @@ class HomeActivityDialog : BaseFullDialogFragment() {
         }
         // The close button is hidden unless the row asks for it, and also when there is no row.
         binding.ivClose.visibility = if (bean?.showClose == true) View.VISIBLE else View.GONE
-        bean?.let {
-            Glide.with(binding.ivHomeActivity).load(it.imageUrl).transform(ImageTransform()).into(binding.ivHomeActivity)
+        bean?.let { row ->
+            Glide.with(binding.ivHomeActivity).load(row.imageUrl).transform(ImageTransform()).into(binding.ivHomeActivity)
             binding.ivHomeActivity.setClickListener {
                 // Saved before dismissing so that onDismiss can pass the action to the queue
                 // manager.
-                action = it.action
+                action = row.action
                 binding.ivHomeActivity.context.run {
-                    HomeNavigator.handleAction(this, it.action)
+                    HomeNavigator.handleAction(this, row.action, null)
                 }
                 dismissAllowingStateLoss()
             }
         }
     }
 
-    override fun isSupportBack(): Boolean {
+    fun isSupportBack(): Boolean {
         return supportBack
     }
 
