@@ -180,6 +180,12 @@ fun calculateFee(feeBean: FeeBean?, amount: BigDecimal): Long {
 
 fun <T> T?.nullToDefault(default: T? = null): T? = if (this == null) default else this
 
+/** The flag, or default (false) when it is null, for use as a condition. */
+fun Boolean?.nullToDefault(default: Boolean = false): Boolean = this ?: default
+
+/** The number, or default (0) when it is null. */
+fun Int?.nullToDefault(default: Int = 0): Int = this ?: default
+
 /**
  * Negative or past-the-end indexes give null instead of throwing.
  */

@@ -14,6 +14,11 @@ class MainThreadPoster {
             // The delay is in milliseconds and counted from the time of this call.
             mainHandler.postDelayed(r, delayMillis)
         }
+
+        @JvmStatic
+        fun removeCallbacks(r: Runnable) {
+            mainHandler.removeCallbacks(r)
+        }
     }
 
 }

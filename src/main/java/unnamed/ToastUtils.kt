@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import java.util.Locale
@@ -17,6 +18,13 @@ object ToastUtils {
 
     @JvmStatic
     fun showToast(context: Context, message: String?) = context.showToast(message)
+
+    /** From a fragment: nothing once it is detached. */
+    @JvmStatic
+    fun showToast(fragment: Fragment, message: String?) = fragment.toast(message)
+
+    @JvmStatic
+    fun show(fragment: Fragment, message: String?) = fragment.toast(message)
 
     /** A toast from any screen, through the application context. */
     @JvmStatic

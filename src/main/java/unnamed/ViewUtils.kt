@@ -213,6 +213,15 @@ object ViewUtils {
         return builder.build().toString()
     }
 
+    /** A card-info page reuses the apply item layout: its apply button is not used there and stays hidden. */
+    @JvmStatic
+    fun initButton(button: View) = hide(button)
+
+    /** The applied card's result page under the server root, told the delivery time and the card scheme. */
+    @JvmStatic
+    fun buildCardUrl(logisticsTime: Int?, cardSchema: String): String =
+        buildUrl(getBaseUrl() + "/card/apply/result", mapOf("logisticsTime" to logisticsTime, "cardSchema" to cardSchema))
+
     @JvmStatic
     fun isBlankPage(webView: WebView): Boolean {
         val url = webView.url

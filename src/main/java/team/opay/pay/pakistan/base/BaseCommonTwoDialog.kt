@@ -33,6 +33,23 @@ class BaseCommonTwoDialog : PakistanBaseDialogFragment<PakistanDialogBaseCommonT
         const val KEY_CONTENT = "key_content"
         const val KEY_CANCEL_TEXT = "key_cancel_text"
         const val KEY_CONFIRM_TEXT = "key_confirm_text"
+
+        /** Builds the dialog from its four texts; the confirm button runs positiveCallBack. */
+        fun newInstance(
+            title: String,
+            content: String,
+            cancelText: String?,
+            confirmText: String?,
+            positiveCallBack: (() -> Unit)? = null
+        ): BaseCommonTwoDialog = BaseCommonTwoDialog().apply {
+            arguments = Bundle().apply {
+                putString(KEY_TITLE, title)
+                putString(KEY_CONTENT, content)
+                putString(KEY_CANCEL_TEXT, cancelText)
+                putString(KEY_CONFIRM_TEXT, confirmText)
+            }
+            onConfirmCallback = positiveCallBack
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,6 +26,11 @@ object LiveDataBus {
         return (bus[clazz] as MutableLiveData<T>)
     }
 
+    /** Drops the class's channel, so a later getLiveData starts a fresh one with no value. */
+    fun remove(clazz: Class<*>) {
+        bus.remove(clazz)
+    }
+
     /**
      * Reads LiveData's private version counter by reflection, which changes on every set or post.
      * It depends on the field name "mVersion" and throws if that field is not present.

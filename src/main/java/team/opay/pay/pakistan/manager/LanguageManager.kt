@@ -94,6 +94,12 @@ object LanguageManager {
         }
     }
 
+    /** English is written left to right; Urdu, the other language, right to left. */
+    val LTR_LANGUAGE: String = englishLocale.language
+
+    /** The language code of getCurrentLocale, e.g. "en". */
+    fun getCurrentLanguage(): String = getCurrentLocale().language
+
     /**
      * The language is persisted before the view model is told, so a recreated screen reads the new
      * value.

@@ -67,7 +67,7 @@ class AccountListActivity : Hilt_AccountListActivity() {
         binding.ivAdd.onClick { addCard(true) }
         binding.titleBar.setNavigationOnClickListener { onBackPressed() }
         mAdapter.setOnItemClickListener { _, _, position ->
-            val bean = mAdapter.getItem(position)
+            val bean = mAdapter.getItem(position) as UserAccountBean?
             bean?.let { jumpDetail(it)}
         }
         with(binding.egyptCardRecyclerview) {
@@ -104,7 +104,7 @@ class AccountListActivity : Hilt_AccountListActivity() {
                 binding.cardTitle.visible()
                 binding.egyptCardRecyclerview.visible()
                 binding.layoutEmpty.clCardEmpty.gone()
-                mAdapter.setNewData(data?.rows)
+                mAdapter.setNewData(data?.rows as List<Any>?)
                 // The count reads as rows size against recordMax, for example "2" of "5". It is
                 // hidden when there is no maximum.
                 if (data?.recordMax != null) {
@@ -141,7 +141,7 @@ class AccountListActivity : Hilt_AccountListActivity() {
             binding.egyptCardRecyclerview.gone()
             binding.layoutEmpty.clCardEmpty.gone()
             // A null error message falls back to an empty string.
-            showErrorView(it ?: "", drawable = true )
+            showErrorView(it ?: "", true)
         }
         accountViewModel.refreshSignal.observe(this) {
             loadData()
@@ -158,7 +158,7 @@ class AccountListActivity : Hilt_AccountListActivity() {
     }
 
     private fun showHistoryMaxDialog() {
-        OneButtonDialog.FACTORY.create(
+        OneButtonDialog.create(
             OneButtonDialogData(
                 "",
                 getString(
@@ -207,7 +207,7 @@ class AccountListActivity : Hilt_AccountListActivity() {
 
     private fun showRecordMaxDialog() {
         showDialog(
-            OneButtonDialog.FACTORY.create(
+            OneButtonDialog.create(
                 OneButtonDialogData(
                     "",
                     getString(R.string.str_bind_account_max_tip),

@@ -22,6 +22,7 @@ import unnamed.DefaultLoadMoreView
 import unnamed.DrawableResources
 import unnamed.LoadingViewModel
 import unnamed.StringResources
+import unnamed.UserCardOrderResponse
 import unnamed.isFastClick
 import unnamed.loadImage
 import unnamed.setClickListener
@@ -95,7 +96,7 @@ class BankAccountDetailFragment : Hilt_BankAccountDetailFragment<PakistanFragmen
             // without the deleted account.
             it.deleteSuccess.observe(viewLifecycleOwner) {
                 activity?.onBackPressed()
-                LiveDataBus.getChannel("card_update").postValue("")
+                LiveDataBus.getChannel<String>("card_update").postValue("")
 
             }
         }
@@ -136,7 +137,7 @@ class BankAccountDetailFragment : Hilt_BankAccountDetailFragment<PakistanFragmen
             // Rows without an orderNo do nothing; a fast second tap is ignored so the detail
             // screen opens once.
             onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
-                mAdapter.getItem(position)?.orderNo?.let {
+                (mAdapter.getItem(position) as? UserCardOrderResponse)?.orderNo?.let {
                     if (isFastClick()) return@OnItemClickListener
                     PakistanTradeDetailActivity.start(context, orderNo = it)
                 }
@@ -155,14 +156,14 @@ class BankAccountDetailFragment : Hilt_BankAccountDetailFragment<PakistanFragmen
     }
 
     private fun delete() {
-        showDialog(fragmentActivity, TwoButtonDialog.Factory.newInstance(
+        showDialog(fragmentActivity, TwoButtonDialog.newInstance(
                 DialogData(getString(StringResources.fRMp5JAfj6),
                         "",
                         getString(StringResources.vZxeQ5a1lq),
                         getString(StringResources.ccuEVUw5q4))).apply {
             // Deletion runs only after the user confirms; its result comes back through
             // deleteSuccess or deleteError.
-            onConfirmClickButton = {
+            onConfirmClick = {
                 viewModel.deleteUserAccount(viewLifecycleOwner)
             }
         })

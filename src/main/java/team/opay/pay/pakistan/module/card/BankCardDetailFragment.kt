@@ -90,7 +90,7 @@ class BankCardDetailFragment : Hilt_BankCardDetailFragment<PakistanFragmentUserC
             activity?.onBackPressed()
             // The empty payload is posted on "card_update" after leaving this screen, so observers
             // of that channel can reload their card lists.
-            LiveDataBus.getChannel("card_update").postValue("")
+            LiveDataBus.getChannel<String>("card_update").postValue("")
         })
     }
 

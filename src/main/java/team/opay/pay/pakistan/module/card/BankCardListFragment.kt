@@ -95,7 +95,7 @@ class BankCardListFragment : Hilt_BankCardListFragment<PakistanFragmentUserCardL
             binding.emptyV.showError(error, true) { getData() }
         }
         viewModel.refreshSignal.observe(viewLifecycleOwner) { getData() }
-        LiveDataBus.getChannel("card_update").observe(viewLifecycleOwner) {
+        LiveDataBus.getChannel<String>("card_update").observe(viewLifecycleOwner) {
             showLoading(false)
             // trigger a reload of the list a moment after a card was updated
             MainThreadPoster.postDelayed({ viewModel.refreshSignal.value = null }, 1000)
@@ -104,7 +104,7 @@ class BankCardListFragment : Hilt_BankCardListFragment<PakistanFragmentUserCardL
 
 
     private fun showHistoryMaxDialog() {
-        val dialog = OneButtonDialog.FACTORY.create(
+        val dialog = OneButtonDialog.create(
             OneButtonDialogData(
                 "",
                 getString(R.string.str_history_card_max_tip, (mData?.historyMax ?: 0).toString()),
@@ -164,7 +164,7 @@ class BankCardListFragment : Hilt_BankCardListFragment<PakistanFragmentUserCardL
 
         mAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                val bean = mAdapter.getItem(position) ?: return@OnItemClickListener
+                val bean = mAdapter.getItem(position) as? UserCardQueryResponse ?: return@OnItemClickListener
                 jumpDetail(bean)
             }
 
@@ -195,7 +195,7 @@ class BankCardListFragment : Hilt_BankCardListFragment<PakistanFragmentUserCardL
     private fun showRecordMaxDialog() {
         ViewUtils.showDialog(
             this,
-            OneButtonDialog.FACTORY.create(
+            OneButtonDialog.create(
                 OneButtonDialogData(
                     "",
                     getString(R.string.str_bind_card_max_tip),

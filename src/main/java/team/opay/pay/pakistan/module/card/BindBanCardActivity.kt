@@ -11,7 +11,6 @@ import androidx.core.widget.addTextChangedListener
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.core.common.android.hideKeyboard
 import team.opay.core.common.android.showToast as showAndroidToast
-import team.opay.pay.pakistan.base.InjectableActivity
 import team.opay.pay.pakistan.databinding.PakistanFragmentBindBankCardBinding
 import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
 import team.opay.pay.pakistan.module.account.login.validation.ValidationPoolModel
@@ -128,7 +127,7 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
             if (it?.first == null) return@observe
             orderNo = it.first?.orderNo ?: ""
             fromData = ConfirmOrderRsq(
-                payOrderNo = it.first?.payOrderNo,
+                payNo = it.first?.payOrderNo,
                 orderNo = it.first?.orderNo,
                 payAmount = it.first?.payAmount?.value,
             )
@@ -136,7 +135,7 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
         }
         paymentViewModel.bindCardErrorData.observe(this) { showToast(it?.second) }
         paymentViewModel.authHtmlData.observe(this) {
-            if (!paymentViewModel.isThreeDsShowing) {
+            if (!paymentViewModel.isThreeDsShowing()) {
                 paymentViewModel.updateThreeDsStatus(true)
                 val dialog = PaymentWebDialog.newInstance(
                     true, it,
@@ -148,10 +147,10 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
             }
         }
         paymentViewModel.authUrlData.observe(this) {
-            if (!paymentViewModel.isThreeDsShowing) {
+            if (!paymentViewModel.isThreeDsShowing()) {
                 paymentViewModel.updateThreeDsStatus(true)
                 val dialog =
-                    PaymentWebDialog.newInstanceDefault(it.appendSourceParam("bind_card"),
+                    PaymentWebDialog.newInstance(it.appendSourceParam("bind_card"),
                         fromData?.payAmount,
                         fromData?.orderNo,
                         PaymentMethod.BANK_CARD.value)
@@ -161,7 +160,7 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
         }
         paymentViewModel.authMessageData.observe(this) {
             if (it.isNullOrEmpty()) return@observe
-            replaceFragment(ViewIds.collect_container, CustomWebFragment.newInstance(it))
+            replaceFragment(ViewIds.collect_container, CustomWebFragment.create(it))
         }
         paymentViewModel.otpSentData.observe(this) {
             if (!isFinishing && !isDestroyed) {
@@ -187,7 +186,7 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
         paymentViewModel.orderSuccessData.observe(this) {
             pollingOrder = false
 
-            LiveDataBus.getChannel("card_update").postValue("")
+            LiveDataBus.getChannel<String>("card_update").postValue("")
 
             AnalyticsTracker2.trackEvent("bind_card_bind_card_result_button_click",
                 "state" to "true", "orderNo" to orderNo)
@@ -198,14 +197,15 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
         }
         paymentViewModel.orderFailData.observe(this) {
             pollingOrder = false
-            showToast(it.second)
+            showToast(it?.second)
         }
         paymentViewModel.orderPendingFailData.observe(this) {
             pollingOrder = false
-            showToast(it.second)
+            showToast(it?.second)
         }
         paymentViewModel.cardBinData.observe(this) {
-            if (binding.egyptBindCardAccountId.bankCardText.contains(it.first)) {
+            if (it == null) return@observe
+            if (binding.egyptBindCardAccountId.bankCardText.contains(it.first ?: return@observe)) {
                 val resData = it.second?.cardSchemeIcon
                 if (!resData.isNullOrBlank()) {
                     binding.cardIcon.loadImage(it.second?.cardSchemeIcon)
@@ -285,8 +285,8 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
         val optionalParameters = OptionalParameters(
             null, null,
             getConfirmReq(rsq, ""),
-            paymentSource = PaymentMethod.BANK_CARD.value,
-            orderNo = orderNo)
+            businessType = PaymentMethod.BANK_CARD.value,
+            orderId = orderNo)
         StartValidationPoolActivity.startWithOtp(this, "bindPayMethod", "",
             phone, "USER_BINDING_CARD", optionalParameters)
     }
@@ -446,7 +446,7 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
     
     private fun showToast(text: String?) {
         if (!text.isNullOrEmpty()) {
-            showAndroidToast(text)
+            showAndroidToast(this, text)
         }
     }
 
@@ -485,7 +485,7 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
         when (requestCode) {
             4486 -> if (resultCode == Activity.RESULT_OK) {
                 val otp = data?.getStringExtra("rsp_otp") ?: ""
-                fromData?.let { paymentViewModel.verifyOtp(this, it, otp) }
+                fromData?.let { paymentViewModel.paymentAuthOtp(this, it, otp) }
 
             }
             10017 -> if (resultCode == Activity.RESULT_OK) {

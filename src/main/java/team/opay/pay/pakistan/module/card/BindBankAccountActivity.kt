@@ -10,8 +10,8 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
-import team.opay.core.common.android.hideSoftKeyboard
-import team.opay.core.common.android.toast
+import team.opay.core.common.android.hideKeyboard
+import team.opay.core.common.android.showToast as showAndroidToast
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.databinding.PakistanFragmentBindBankAccountBinding
 import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
@@ -106,7 +106,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
         // Returning false lets the default IME handling run after the submit click is simulated.
         binding.etBindAccount.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                hideKeyboard(binding.etBindAccount)
+                hideKeyboard(this, binding.etBindAccount)
                 binding.btSubmit.performClick()
             }
             return@setOnEditorActionListener false
@@ -123,15 +123,15 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
             }
             if (isLoadingShow()) return@setOnSafeClick
             if (!hasWindowFocus()) return@setOnSafeClick
-            this.hideKeyboard(binding.btSubmit)
+            hideKeyboard(this, binding.btSubmit)
             // Spaces are stripped and the text is uppercased with Locale.ROOT so that the sent
             // number does not depend on device locale. For example, "pk12 abcd" becomes
             // "PK12ABCD".
             val cardNum = binding.etBindAccount.text.toString().replace(" ", "")
                 .uppercase(Locale.ROOT)
             viewModel.currentPaymentMethod = PaymentMethodBean(
-                data = PaymentMethodData(PaymentMethod.BANK_ACCOUNT),
-                bandCardNo = cardNum,
+                paymentMethodData = PaymentMethodData(PaymentMethod.BANK_ACCOUNT),
+                accountNo = cardNum,
                 bankCode = currentBank?.code
 
             )
@@ -199,7 +199,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
                 // event read it even after fromData has been replaced.
                 this@BindBankAccountActivity.orderNo = this.orderNo ?: ""
                 fromData = ConfirmOrderRsq(
-                    payOrderNo = this.payOrderNo,
+                    payNo = this.payOrderNo,
                     orderNo = this.orderNo,
                     payAmount = this.payAmount?.value,
                 )
@@ -217,19 +217,19 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
         viewModel.authUrlData.observe(this) {
             if (viewModel.isThreeDsShowing()) return@observe
             viewModel.updateThreeDsStatus(true)
-            PaymentWebDialog.newInstance(url = it.appendSourceParam("bind_account"), payAmount = fromData?.payAmount, orderNo = fromData?.orderNo, payMethod = PaymentMethod.BANK_ACCOUNT.value).show(supportFragmentManager, "tagName")
+            PaymentWebDialog.newInstance(it.appendSourceParam("bind_account"), fromData?.payAmount, fromData?.orderNo, PaymentMethod.BANK_ACCOUNT.value).show(supportFragmentManager, "tagName")
         }
         viewModel.authMessageData.observe(this) {
             if (it.isNullOrEmpty()) return@observe
 
-            CustomWebFragment.newInstance(it).let { customWebFragment ->
+            CustomWebFragment.create(it).let { customWebFragment ->
                 ViewUtils.addFragment(this, ViewIds3.collect_container, customWebFragment)
             }
         }
         viewModel.otpSentData.observe(this) {
             // The OTP screen may not be started once the activity is closing.
             if (isFinishing || isDestroyed) return@observe
-            PaymentAuthOtpActivity.start(this, PaymentMethod.BANK_ACCOUNT.value, orderNo = orderNo)
+            PaymentAuthOtpActivity.start(this, PaymentMethod.BANK_ACCOUNT.value, orderNo)
         }
 
         viewModel.paymentSuccessData.observe(this) {
@@ -253,7 +253,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
 
         viewModel.orderSuccessData.observe(this) {
             pollingOrder = false
-            LiveDataBus.getChannel("card_update").postValue("")
+            LiveDataBus.getChannel<String>("card_update").postValue("")
             AnalyticsTracker2.trackEvent(
                 "bind_account_bind_account_result_button_click",
                 "state" to "true",
@@ -273,12 +273,12 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
 
         viewModel.orderFailData.observe(this) {
             pollingOrder = false
-            showToast(it.second)
+            showToast(it?.second)
         }
 
         viewModel.orderPendingFailData.observe(this) {
             pollingOrder = false
-            showToast(it.second)
+            showToast(it?.second)
         }
 
         // The list is cleared before showing, so a re-emission of the same value does not reopen
@@ -294,14 +294,14 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
         // With an empty cache, no sheet is shown and the tap does nothing visible.
         if (supportBanks.isNotEmpty()) {
             OLogger.error("zh", "supportBank hashCode:::: ${supportBanks.hashCode()}")
-            val args = SelectBankDialog.newInstance(
+            val args = SelectBankDialog.create(
                 currentBank?.code,
-                supportBanks
+                ArrayList(supportBanks)
             )
             // Picking a bank changes the minimum length and the rule. So the error state and the
             // button state are worked out again against the text already typed, without waiting
             // for the next keystroke.
-            args.setCallback {
+            args.callback = {
                 currentBank = it
                 selectSupportBankMinLength = ObserveUtils.ruleMinLength(it?.rule)
                 binding.tvSelectBank.text = it?.name
@@ -331,9 +331,9 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
     private fun showPaymentMessageDialog(
         paymentMessageBean: PaymentErrorDialog,
     ) {
-        PaymentMessageDialog.newInstance(paymentMessageBean, secondClicked = {
+        PaymentMessageDialog.create(paymentMessageBean) {
             confirmPay(fromData)
-        }).apply {
+        }.apply {
             customerServiceSource = "bind_account_page"
             show(supportFragmentManager, "PaymentMessageDialog")
         }
@@ -371,17 +371,12 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
         if (isFinishing || isDestroyed || rsq == null) return
         val phone = SettingsStore.getPhone()
         val optionalParameters = OptionalParameters(
-            paymentParams = getConfirmReq(rsq, ""),
-            payMethod = PaymentMethod.BANK_ACCOUNT.value,
-            orderNo = orderNo
+            paymentCreateReq = getConfirmReq(rsq, ""),
+            businessType = PaymentMethod.BANK_ACCOUNT.value,
+            orderId = orderNo
         )
         StartValidationPoolActivity.startWithOtp(
-            activity = this,
-            type = "bindPayMethod",
-            businessEntrance = "",
-            phone = phone,
-            eventId = "USER_BINDING_CARD",
-            optionalParameters = optionalParameters
+            this, "bindPayMethod", "", phone, "USER_BINDING_CARD", optionalParameters
         )
     }
 
@@ -405,8 +400,8 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
             rsq,
             odid,
             CurrencyAmount.createPkr(rsq.payAmount ?: ""),
-            fee = CurrencyAmount.createPkr("0"),
-            payAmount = CurrencyAmount.createPkr("0"),
+            CurrencyAmount.createPkr("0"),
+            CurrencyAmount.createPkr("0"),
             false,
         )
     }
@@ -426,7 +421,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
      * false, so back navigation is not guarded.
      */
     private fun paymentConfirm(odid: String) {
-        hideSoftKeyboard()
+        hideKeyboard()
         fromData?.let {
             // This is set before the confirm call so that onBackPressed asks for confirmation
             // while the order is in flight. Every success, fail and error observer clears it
@@ -446,7 +441,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
 
     private fun showToast(msg: String?) {
         if (!msg.isNullOrEmpty()) {
-            toast(this, msg)
+            showAndroidToast(this, msg)
         }
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import team.opay.pay.pakistan.base.InjectableActivity;
+import team.opay.pay.pakistan.base.BaseActivity;
 import team.opay.pay.pakistan.databinding.PakistanFragmentBindBankCardBinding;
 
 import unnamed.BindBanCardActivity_GeneratedInjector;
@@ -23,7 +23,7 @@ import unnamed.BindBanCardActivity_GeneratedInjector;
  * Base class for BindBanCardActivity that adds member injection and Hilt view model support to its
  * lifecycle.
  */
-public abstract class Hilt_BindBanCardActivity extends InjectableActivity<PakistanFragmentBindBankCardBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BindBanCardActivity extends BaseActivity<PakistanFragmentBindBankCardBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -71,14 +71,14 @@ class SelectBankDialog : Hilt_SelectBankDialog<PakistanDialogSelectBankBinding>(
         packageAdapter.bindToRecyclerView(binding.rvDesc)
         // The clicked bank is passed to the callback before dismissal.
         packageAdapter.setOnItemClickListener { _, _, position ->
-            callback?.invoke(packageAdapter.getItem(position))
+            callback?.invoke(packageAdapter.getItem(position) as SupportBankBean)
             dismiss()
         }
         // The list and selected code are read back from arguments rather than fields, so they are
         // still there when the dialog is recreated.
         val list = arguments?.getParcelableArrayList<SupportBankBean>(KEY_LIST)
         packageAdapter.selectedCode = arguments?.getString(KEY_CODE)
-        packageAdapter.setNewData(list)
+        packageAdapter.setNewData(list as List<Any>?)
     }
 
 

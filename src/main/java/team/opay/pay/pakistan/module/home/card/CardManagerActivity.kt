@@ -252,10 +252,10 @@ class CardManagerActivity : Hilt_CardManagerActivity<PakistanActivityCardManager
         StartValidationPoolActivity.startWithOtp(
             this,
             operation,
-            type = null,
-            phone = phone,
-            orderType = orderType,
-            param = OptionalParameters(cardParams = CardParams(cardId)),
+            null,
+            phone,
+            orderType,
+            OptionalParameters(cardParams = CardParams(cardId)),
         )
     }
 

@@ -1,5 +1,7 @@
 package team.opay.pay.pakistan.module.home.card
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,5 +52,13 @@ class ChangeCardPinActivity : Hilt_ChangeCardPinActivity<PakistanActivityCardAct
 
         const val KEY_CARD_ID = "key_card_id"
         const val KEY_CARD_TOKEN = "key_card_token"
+
+        /** Opens the change-PIN page for the card, with the token the validation pool returned. */
+        fun launchActivity(context: Context, cardId: String?, token: String) {
+            context.startActivity(Intent(context, ChangeCardPinActivity::class.java).apply {
+                putExtra(KEY_CARD_ID, cardId)
+                putExtra(KEY_CARD_TOKEN, token)
+            })
+        }
     }
 }

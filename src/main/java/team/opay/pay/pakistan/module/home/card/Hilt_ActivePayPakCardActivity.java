@@ -14,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import team.opay.pay.pakistan.base.BaseActivity;
 import team.opay.pay.pakistan.databinding.PakistanActivityCardActiveBinding;
 
 import unnamed.ActivePayPakCardActivity_GeneratedInjector;

@@ -25,7 +25,7 @@ class CardApplyInfoAdapter(
     when (holder) {
       is HeaderViewHolder -> {
         // A null or out-of-range entry leaves the image as it was.
-        getOrNull(position, cardApplyInfoItemBeanList)?.fontUrl?.let {
+        cardApplyInfoItemBeanList.getOrNull(position)?.fontUrl?.let {
           holder.getView<ImageView>(R.id.image_view, ).loadImg(
             it,
             R.drawable.pakistan_card_apply_introduce_defailut
@@ -33,7 +33,7 @@ class CardApplyInfoAdapter(
         }
       }
       else -> {
-        getOrNull(position, cardApplyInfoItemBeanList)?.introduceItem?.let { item ->
+        cardApplyInfoItemBeanList.getOrNull(position)?.introduceItem?.let { item ->
           (holder as? ItemViewHolder)?.apply {
             getView<ImageView>(R.id.image_logo).loadImg(item.iconUrl)
             // Title and content hold HTML markup, which is rendered rather than shown as text.

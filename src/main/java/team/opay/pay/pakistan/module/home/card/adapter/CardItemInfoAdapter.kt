@@ -34,7 +34,7 @@ import unnamed.putClipboardData
 import unnamed.setOnViewClickListener
 import unnamed.toLocalPhone
 
-class CardItemInfoAdapter(
+internal class CardItemInfoAdapter(
     cardInfoItemFragment: CardInfoItemFragment?,
     queryCardNoCallBack: () -> Unit,
     queryCvvCallBack: (DebitCardItemBean) -> Unit,
@@ -193,7 +193,7 @@ class CardItemInfoAdapter(
                 )
                 typedHolder.setText(
                     ViewIds3.tv_account_no_value,
-                    SettingsStore.getPhone().toLocalPhone().formatFirstFourSpaced()
+                    formatFirstFourSpaced(SettingsStore.getPhone().toLocalPhone())
                 )
                 typedHolder.setText(
                     ViewIds3.tv_card_visible_operator,

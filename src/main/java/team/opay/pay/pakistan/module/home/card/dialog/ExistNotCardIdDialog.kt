@@ -21,7 +21,7 @@ class ExistNotCardIdDialog: PakistanBaseDialogFragment<PakistanDialogNotExistCar
 
         val cardNumberRaw = cardPinViewModel.pinInput.replace(" ","")
         if(cardNumberRaw.length > 10){
-            val prefix = cardNumberRaw.subSequence(0,6).toString().formatFirstFourSpaced()
+            val prefix = formatFirstFourSpaced(cardNumberRaw.subSequence(0,6).toString())
             val suffix = cardNumberRaw.subSequence(cardNumberRaw.length-4,cardNumberRaw.length)
             binding.tvCardNumberPromptPrefix.text = prefix
             binding.tvCardNumberPromptSuffix.text = suffix
@@ -35,7 +35,7 @@ class ExistNotCardIdDialog: PakistanBaseDialogFragment<PakistanDialogNotExistCar
         }
         binding.tvContactService.setClickListener {
             dismissAllowingStateLoss()
-            CustomerServiceActivity.openCustomerService(context as BaseActivity<*>,"pay_pak_active_page")
+            CustomerServiceActivity.start(context as BaseActivity<*>,"pay_pak_active_page")
         }
     }
 }

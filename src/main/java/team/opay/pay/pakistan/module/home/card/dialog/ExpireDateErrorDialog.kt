@@ -19,7 +19,7 @@ class ExpireDateErrorDialog: PakistanBaseDialogFragment<PakistanDialogExpireDate
 
         val cardNumberRaw = cardPinViewModel.pinInput.replace(" ","")
         if(cardNumberRaw.length > 10){
-            val prefix = cardNumberRaw.subSequence(0,6).toString().formatFirstFourSpaced()
+            val prefix = formatFirstFourSpaced(cardNumberRaw.subSequence(0,6).toString())
             val suffix = cardNumberRaw.subSequence(cardNumberRaw.length-4,cardNumberRaw.length)
             binding.tvCardNumberPromptPrefix.text = prefix
             binding.tvCardNumberPromptSuffix.text = suffix

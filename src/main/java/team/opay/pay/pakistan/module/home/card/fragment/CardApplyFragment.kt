@@ -31,7 +31,7 @@ import unnamed.SettingsStore
 import unnamed.observeLiveData
 import unnamed.onClick
 import unnamed.setVisible
-import unnamed.showToast
+import unnamed.toast
 
 /**
  * CardApplyFragment，承载ViewPager2+TabLayout，以及attach到ViewPager2的CardApplyItemFragment
@@ -91,7 +91,7 @@ class CardApplyFragment : Hilt_CardApplyFragment() {
             if (rows.isNullOrEmpty()) {
                 showErrorView(it ?: "", true)
             } else {
-                showToast(it ?: "")
+                toast(it ?: "")
             }
             switchViewPageEnable(true)
         }
@@ -282,7 +282,7 @@ class CardApplyFragment : Hilt_CardApplyFragment() {
     override fun initVariables(savedInstanceState: Bundle?) {
         super.initVariables(savedInstanceState)
         arguments?.let { bundle ->
-            supportLazyLoad = bundle.getBoolean(KEY_PARAM_LAZY_LOAD)
+            setSupportLazyLoad(bundle.getBoolean(KEY_PARAM_LAZY_LOAD))
         }
     }
 

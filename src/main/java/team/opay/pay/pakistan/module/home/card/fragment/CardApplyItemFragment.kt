@@ -65,7 +65,7 @@ class CardApplyItemFragment : Hilt_CardApplyItemFragment<PakistanFragmentCardApp
             if (it.first) {
                 SettingsStore.applyCardStatus =
                     it.second?.getStatus()
-                getBaseActivity()?.let { activity ->
+                baseActivity?.let { activity ->
                     viewModel.onApplyCardClick(activity, false, debitCardIntroduceItem)
                 }
             }
@@ -101,7 +101,7 @@ class CardApplyItemFragment : Hilt_CardApplyItemFragment<PakistanFragmentCardApp
 
     private fun initListener() {
         binding.btnGet.clickWithTrigger {
-            getBaseActivity()?.let { activity ->
+            baseActivity?.let { activity ->
                 viewModel.onApplyCardClick(activity, true, debitCardIntroduceItem)
             }
             // Any type other than PayPak, including a missing item, is logged as a master click.

@@ -22,6 +22,7 @@ import team.opay.pay.pakistan.module.home.card.vm.CardViewModel
 import team.opay.pay.pakistan.module.marquee.MarqueeViewModel
 import team.opay.pay.pakistan.widget.MarqueeView
 import unnamed.BaseViewModel
+import unnamed.LoadingViewModel
 import unnamed.CardApplyEvent
 import unnamed.CardRefreshEvent
 import unnamed.DebitCardItemList
@@ -45,7 +46,7 @@ class CardListFragment :
      */
     private val marqueeViewModel: MarqueeViewModel by viewModels()
 
-    override fun getViewModels(): ArrayList<BaseViewModel> = arrayListOf(viewModel)
+    override fun getViewModels(): ArrayList<LoadingViewModel> = arrayListOf(viewModel)
     override fun getEmptyViewPaddingTop() = 50
 
     override fun needTitleBarView() = false
@@ -55,7 +56,7 @@ class CardListFragment :
         arguments?.let {
             // Lazy loading is on only when the argument is set; without arguments the base default
             // is kept.
-            supportLazyLoad = it.getBoolean(KEY_PARAM_LAZY_LOAD)
+            setSupportLazyLoad(it.getBoolean(KEY_PARAM_LAZY_LOAD))
         }
     }
 

@@ -26,7 +26,7 @@ class CardVirtualCvvFragment :
         // A null message shows an empty toast and error view rather than being skipped.
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             ToastUtils.showToast(this@CardVirtualCvvFragment, it ?: "")
-            showErrorView(it ?: "", animIsEnable = true)
+            showErrorView(it ?: "", true)
         }
         viewModel.cardCvvResult.observe(viewLifecycleOwner) {
             it?.let {
@@ -43,7 +43,7 @@ class CardVirtualCvvFragment :
             } ?: run {
                 showEmptyView(
                     getString(ResourceIds4.virtual_card_cvv_empty_data),
-                    animIsEnable = true
+                    true
                 )
             }
         }

@@ -98,12 +98,12 @@ class ChangeCardPinFragment :
     }
 
     private fun changeCardPinRequest() {
-        fragmentActivity.hideKeyboard(binding.cifInput)
-        fragmentActivity.hideKeyboard(binding.cifInputRepeat)
+        hideKeyboard(fragmentActivity, binding.cifInput)
+        hideKeyboard(fragmentActivity, binding.cifInputRepeat)
         // Clears any earlier error before retrying, so a stale message does not stay visible
         // during the new request.
         switchError(false)
-        viewModel.modifyCardPin(this, binding.cifInput.getCode())
+        viewModel.modifyCardPin(this, binding.cifInput.code)
     }
 
     private fun initView() {
@@ -116,12 +116,12 @@ class ChangeCardPinFragment :
             // The tip strings are swapped against their variable names: the set-PIN flow shows
             // pakActiveTips and the other flow shows pakSetPinTips.
             tvContent.text = if (fromSetPayPakPin) pakActiveTips else pakSetPinTips
-            cifInput.setOnCodeEdited(this@ChangeCardPinFragment::processOperator)
-            cifInput.setOnActionDone {
+            cifInput.onCodeEdited = this@ChangeCardPinFragment::processOperator
+            cifInput.onActionDone = {
                 cifInputRepeat.requestFocus()
             }
-            cifInputRepeat.setOnCodeEdited(this@ChangeCardPinFragment::processOperator)
-            cifInputRepeat.setOnActionDone(this@ChangeCardPinFragment::processOperator)
+            cifInputRepeat.onCodeEdited = this@ChangeCardPinFragment::processOperator
+            cifInputRepeat.onActionDone = this@ChangeCardPinFragment::processOperator
         }
     }
 
@@ -158,7 +158,7 @@ class ChangeCardPinFragment :
      */
     private fun switchError(isError: Boolean = true, error: String = "") {
         binding.apply {
-            cifInput.setInvalid(isError)
+            cifInput.invalid = isError
             verifyError.visibleOrGone(isError)
             verifyError.text = error
         }
@@ -166,8 +166,8 @@ class ChangeCardPinFragment :
 
     private fun validatePin(): Boolean {
 
-        val cifInput = binding.cifInput.getCode()
-        val cifInput2 = binding.cifInputRepeat.getCode()
+        val cifInput = binding.cifInput.code
+        val cifInput2 = binding.cifInputRepeat.code
         if (cifInput.isEmptyInput() || cifInput.isInvalidPin()
             || cifInput2.isEmptyInput() || cifInput2.isInvalidPin()
         ) {

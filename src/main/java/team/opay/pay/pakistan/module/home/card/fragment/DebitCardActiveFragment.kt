@@ -103,10 +103,10 @@ class DebitCardActiveFragment : Hilt_DebitCardActiveFragment<PakistanFragmentDeb
      * own once both codes are complete.
      */
     private fun processOperator() {
-        if (binding.cifInput.isCodeComplete && binding.cifInput.hasFocus()) {
+        if (binding.cifInput.isCodeComplete() && binding.cifInput.hasFocus()) {
             binding.cifInputRepeat.requestFocus()
         }
-        val isEnable = binding.cifInput.isCodeComplete && binding.cifInputRepeat.isCodeComplete
+        val isEnable = binding.cifInput.isCodeComplete() && binding.cifInputRepeat.isCodeComplete()
         binding.submitButton.isEnabled = isEnable
         // Inputs are disabled before validating so further typing cannot change the codes while
         // the request is sent. Nothing here re-enables them when validation fails.

@@ -64,7 +64,7 @@ class DebitCardNumValidateFragment : Hilt_DebitCardNumValidateFragment() {
                 R.drawable.pakistan_card_last_four_logo_pakpay
         )
         binding.cifInput.editText.inputType = InputType.TYPE_CLASS_NUMBER
-        binding.cifInput.setOnCodeEdited {
+        binding.cifInput.onCodeEdited = {
             processOperator()
         }
     }
@@ -93,7 +93,7 @@ class DebitCardNumValidateFragment : Hilt_DebitCardNumValidateFragment() {
     }
 
     private fun switchError(error: Boolean = true, msg: String = "") {
-        binding.cifInput.setInvalid(error)
+        binding.cifInput.invalid = error
         binding.verifyError.visible(error)
         binding.verifyError.text = msg
     }
@@ -118,7 +118,7 @@ class DebitCardNumValidateFragment : Hilt_DebitCardNumValidateFragment() {
     }
 
     private fun validateCardRequest() {
-        fragmentActivity.hideKeyboard(binding.cifInput)
+        hideKeyboard(fragmentActivity, binding.cifInput)
         // The error is cleared before leaving the page, so a stale message is not shown when the
         // user comes back.
         switchError(false)

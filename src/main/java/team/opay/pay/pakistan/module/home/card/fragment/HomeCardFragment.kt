@@ -50,7 +50,7 @@ class HomeCardFragment : Hilt_HomeCardFragment<PakistanFragmentCardContainerBind
             showErrorView(it ?: "", true)
         }
         // 事件监听
-        observeEvent(LiveDataBus.get(CardApplyEvent::class.java)) {
+        observeEvent(LiveDataBus.getLiveData(CardApplyEvent::class.java)) {
             // 加载页面
             switchCardFragment(true)
         }
@@ -111,7 +111,7 @@ class HomeCardFragment : Hilt_HomeCardFragment<PakistanFragmentCardContainerBind
     }
 
     override fun loadData() {
-        getBaseActivity()?.run {
+        baseActivity?.run {
             viewModelCard.queryCardApplyStatus(viewLifecycleOwner, this, true)
         }
     }

@@ -94,7 +94,7 @@ class PayPakCardActiveFragment :
         StartValidationPoolActivity
             .startFromFragment(
                 this, "activeCard", null,
-                null, mobile = mobile, scene = "USER_ACTIVE_CARD", optionalParameters = optionalParams
+                null, mobile = mobile, otpCode = "USER_ACTIVE_CARD", optionalParameters = optionalParams
             )
     }
 
@@ -267,7 +267,7 @@ class PayPakCardActiveFragment :
                     // missing extra becomes an empty id rather than null.
                     val customerId = data?.getStringExtra("success_token") ?: ""
                     viewModel.customerId = customerId
-                    viewModel.activatePayPakCard(viewLifecycleOwner, getCardNumber(), expireDate)
+                    viewModel.activePayPakCard(viewLifecycleOwner, getCardNumber(), expireDate)
                 }
             }
             else -> {

@@ -13,12 +13,12 @@ import unnamed.ResponseLiveData
 class CardAddressQueryAction(val repository: ChooseAddressRepository) : NetworkBoundAction<CardConfigFormRsp, Any>() {
 
     override fun createCall(): ResponseLiveData<Any> {
-        return liveQuery(repository.apiService.getCardConfigForm(CardConfigFormReq())) { it.data }
+        return liveQuery(repository.apiService.queryCardConfigForm(CardConfigFormReq())) { it.data }
     }
 
-    override fun convert(response: Any): CardConfigFormRsp {
+    override fun convert(value: Any): CardConfigFormRsp {
         // The call is built only from queryCardConfigForm, so the response is expected to be a
         // CardConfigFormRsp; any other type throws here.
-        return response as CardConfigFormRsp
+        return value as CardConfigFormRsp
     }
 }

@@ -276,7 +276,7 @@ class CardViewModel @Inject constructor(
         }
     }
 
-    fun onApplyCardClick(activity: BaseActivity, needRefresh:Boolean,cardFeeInfo:DebitCardIntroduceItem?) {
+    fun onApplyCardClick(activity: BaseActivity<*>, needRefresh:Boolean,cardFeeInfo:DebitCardIntroduceItem?) {
         // Any stored status other than INIT, FAIL, PENDING or SUCCESS falls through and does
         // nothing.
         when (SettingsStore.getInstance().applyCardStatus) {
@@ -321,7 +321,7 @@ class CardViewModel @Inject constructor(
             }
             "SUCCESS" -> {
                 SettingsStore.getInstance().applyCardStatus = "SUCCESS"
-                CommonWebViewActivity.openWithTitle(
+                CommonWebViewActivity.Launcher.openWithTitle(
                     activity,
                     ViewUtils.buildCardUrl(debitCardIntroduce.value?.logisticsTime, cardFeeInfo?.cardSchema ?: ""),
                     activity.getString(R.string.card_success_title)
@@ -368,7 +368,7 @@ class CardViewModel @Inject constructor(
         if(needLoading) {
             showLoading()
         }
-        BornCityListManager.getBornCityList(viewModelScope,repositoryPayment,false) {
+        BornCityListManager.getBarnCityListList(viewModelScope,repositoryPayment,false) {
             // hideLoading runs even when needLoading was false.
             hideLoading()
             showDialogCallBack?.invoke()
