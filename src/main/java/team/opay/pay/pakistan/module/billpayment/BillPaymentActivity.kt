@@ -53,7 +53,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
             override fun getSpanSize(position: Int): Int {
                 // Span count is 3, so "billPayment-categoryList" rows take one column (three per
                 // row) and every other row, including one with no billValue, spans the full width.
-                val currentType = adapter.data[position].billValue?.code
+                val currentType = adapter.data[position].moduleInfo?.code
                 return if (currentType == "billPayment-categoryList") 1 else 3
             }
         }
@@ -80,7 +80,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
             .observe(this) {
                 // After a beneficiary is added the list reloads with false as the second argument,
                 // unlike the initial load in getData, which passes true.
-                viewModel.loadBillPaymentData(this, false)
+                viewModel.getBillPaymentData(this, false)
             }
         confirmViewModel.pageQueryResult.observe(this) {
             PaymentConfirmActivity.start(this, it.first, it.second)
@@ -98,7 +98,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
                 index = -1
                 val data = it
                 for (i in data.indices) {
-                    val billValue = data[i].billValue ?: continue
+                    val billValue = data[i].moduleInfo ?: continue
                     if (billValue.code == "billPayment-categoryList") {
                         index = i
                         break
@@ -129,7 +129,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
             // sits over stale rows.
             adapter.setNewData(null)
             viewModel.currentBills.clear()
-            showErrorView(it, true)
+            showErrorView(it ?: "", true)
         }
         marqueeViewModel.marqueeData.observe(this) { data ->
             if (!data.isNullOrEmpty()) {
@@ -159,7 +159,7 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
     }
 
     private fun getData() {
-        viewModel.loadBillPaymentData(this, true)
+        viewModel.getBillPaymentData(this, true)
     }
 
     private fun listener() {
