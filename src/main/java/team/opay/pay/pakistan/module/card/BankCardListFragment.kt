@@ -29,10 +29,8 @@ import unnamed.setClickListener
 class BankCardListFragment : Hilt_BankCardListFragment<PakistanFragmentUserCardListBinding>() {
     private val mAdapter: UserCardListAdapter by lazy { UserCardListAdapter() }
     private var mData: UserCardRsp? = null
-    override val loadingView: PulseLoaderView
-        get() = binding.loadingView
-    override val viewModels: ArrayList<LoadingViewModel>
-        get() = CollectionUtils.toArrayList(viewModel)
+    override fun getLoadingView(): PulseLoaderView = binding.loadingView
+    override fun getViewModels(): ArrayList<LoadingViewModel> = CollectionUtils.toArrayList(viewModel)
 
     override fun needContainer() = false
 

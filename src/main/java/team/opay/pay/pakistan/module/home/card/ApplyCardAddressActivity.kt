@@ -20,6 +20,7 @@ import team.opay.pay.pakistan.module.kyc.SelectCityDialog
 import unnamed.ApplyCardField
 import unnamed.ApplyDebitCardReq
 import unnamed.CardAddressFieldItem
+import unnamed.LoadingViewModel
 import unnamed.SettingsStore
 import unnamed.ToastUtils
 
@@ -31,7 +32,9 @@ import unnamed.ToastUtils
 @AndroidEntryPoint
 class ApplyCardAddressActivity : Hilt_ApplyCardAddressActivity<PakistanActivityApplyCardAddressBinding>() {
 
-    override val viewModel: CardViewModel by viewModels()
+    private val viewModel: CardViewModel by viewModels()
+
+    override fun getViewModel(): LoadingViewModel = viewModel
     private val addressViewModel: ChooseAddressViewModel by viewModels()
 
     private val cardFeeInfo: DebitCardIntroduceItem? by lazy { intent.getParcelableExtra(KEY_CARD_FEE_INFO) }

@@ -49,8 +49,7 @@ class CardVirtualCvvFragment :
         }
     }
 
-    override val emptyViewPaddingTop: Int
-        get() = 50
+    override fun getEmptyViewPaddingTop(): Int = 50
 
     private fun startTimeView(leftTime: Long) {
         // Registered before the timer starts so the finish callback is in place even when the
@@ -96,8 +95,7 @@ class CardVirtualCvvFragment :
         }
     }
 
-    override val viewModels: ArrayList<LoadingViewModel>
-        get() = arrayListOf(viewModel)
+    override fun getViewModels(): ArrayList<LoadingViewModel> = arrayListOf(viewModel)
 
     override fun clickRetryRefresh() {
         initData(false)
