@@ -68,15 +68,17 @@ class DebitCardApplyActivateLockTest {
     }
 
     @Test
-    fun lockingPublishesTheCardAsNoLongerUsable() {
+    fun lockedStateShownMatchesTheServersAfterLockAndUnlock() {
         val card = DebitCards.issue(backend, "PAYPAK")
+        fun serverLocked() = backend.post("/api/card/config/business", "{}").getAsJsonObject("data")
+            .getAsJsonArray("rows")[0].asJsonObject.get("cardLock").asBoolean
 
         vm.lockOrUnlockCard(backend.owner, card.id, true)
-        assertEquals(false, backend.await(vm.cardLockedState))
-        val lockRow = backend.post("/api/card/config/business", "{}").getAsJsonObject("data").getAsJsonArray("rows")[0].asJsonObject
-        assertTrue(lockRow.get("cardLock").asBoolean)
+        assertEquals(true, backend.await(vm.cardLockedState))
+        assertTrue(serverLocked())
 
         vm.lockOrUnlockCard(backend.owner, card.id, false)
-        assertEquals(true, backend.await(vm.cardLockedState) { it == true })
+        assertEquals(false, backend.await(vm.cardLockedState) { it == false })
+        assertFalse(serverLocked())
     }
 }

@@ -349,9 +349,9 @@ class CardViewModel @Inject constructor(
             hideLoading()
             when (result.status) {
                 Status.SUCCESS -> {
-                    // The new state is the inverse of the operator flag, so a lock request (true)
-                    // publishes false.
-                    cardLockedState.value = !lockCardOperator
+                    // The card is now in the state asked for: a lock request (true, as the card
+                    // manager's switch passes it) publishes locked.
+                    cardLockedState.value = lockCardOperator
                 }
                 Status.ERROR -> {
                     lockCardError.value = result.message()
