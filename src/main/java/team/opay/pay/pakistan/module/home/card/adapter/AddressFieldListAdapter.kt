@@ -110,7 +110,7 @@ class AddressFieldListAdapter(
                 val counterTextView = helper.getView<TextView>(R.id.tv_counter)
                 val txtHeight = 90.dpToPxInt()
                 val inputLeftPadding = 12.dpToPxInt()
-                view.editView?.apply {
+                view.getEditView()?.apply {
                     setWidth(getScreenWidth(view.context))
                     setHeight(txtHeight)
                     // Text starts at the top and on the reading side: left for LTR, right
@@ -148,7 +148,7 @@ class AddressFieldListAdapter(
         
         // 输入、选择、多行文本三种条目共用的绑定
         view?.setTitleText(item.name ?: "")
-        view?.editView?.let { bindValue(it, item.value ?: "") }
+        view?.getEditView()?.let { bindValue(it, item.value ?: "") }
         // Typed input wins over the stored value on rebind, so scrolling does not lose edits.
         if (!item.input.isNullOrEmpty()) {
             view?.setViewText(item.input ?: "")
@@ -160,31 +160,31 @@ class AddressFieldListAdapter(
                 it.clearError()
             }
         }
-        view?.editView?.moveCursorToEnd()
+        view?.getEditView()?.moveCursorToEnd()
         view?.setViewMarginTop(2f.dpToPx().toInt())
         // Area and full address take FullAddressFilter, all other fields PlainAddressFilter; both
         // keep the item's length limit.
         if (item.code == "area" || item.code == "fullAddress") {
-            view?.editView?.filters = arrayOf(
+            view?.getEditView()?.filters = arrayOf(
                 InputFilter.LengthFilter(item.maxLength),
                 FullAddressFilter()
             )
         } else {
-            view?.editView?.filters = arrayOf(
+            view?.getEditView()?.filters = arrayOf(
                 InputFilter.LengthFilter(item.maxLength),
                 PlainAddressFilter()
             )
         }
         // Tags let code outside the adapter map an EditText back to its row and field code.
-        view?.editView?.setTag(R.id.bind_field_index, helper.bindingAdapterPosition)
-        view?.editView?.setTag(R.id.bind_field_code, item.code)
+        view?.getEditView()?.setTag(R.id.bind_field_index, helper.bindingAdapterPosition)
+        view?.getEditView()?.setTag(R.id.bind_field_code, item.code)
         // Only the last row gets Done and the finish callback; the listener returns false so
         // default handling still runs.
         if (helper.bindingAdapterPosition != data.size - 1) {
-            view?.editView?.imeOptions = EditorInfo.IME_ACTION_NEXT
+            view?.getEditView()?.imeOptions = EditorInfo.IME_ACTION_NEXT
         } else {
-            view?.editView?.imeOptions = EditorInfo.IME_ACTION_DONE
-            view?.editView?.setOnEditorActionListener { _, _, _ ->
+            view?.getEditView()?.imeOptions = EditorInfo.IME_ACTION_DONE
+            view?.getEditView()?.setOnEditorActionListener { _, _, _ ->
                 onFinishedCallBack.invoke()
                 false
             }
