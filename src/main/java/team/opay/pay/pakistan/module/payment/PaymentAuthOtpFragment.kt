@@ -67,10 +67,10 @@ class PaymentAuthOtpFragment : Hilt_PaymentAuthOtpFragment() {
         }
         // Both editing and the done action route through afterInputOtp, which ignores codes
         // shorter than six digits.
-        binding.pinInput.setOnCodeEdited {
+        binding.pinInput.onCodeEdited = {
             afterInputOtp()
         }
-        binding.pinInput.setOnActionDone {
+        binding.pinInput.onActionDone = {
             afterInputOtp()
         }
         // The page-show event fires on every view creation, including after recreation.
