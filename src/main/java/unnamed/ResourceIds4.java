@@ -1994,6 +1994,10 @@ public final class ResourceIds4 {
     public static final int payment_failed = R.string.payment_failed;
     public static final int payment_failed_desc = R.string.payment_failed_desc;
     public static final int payment_pending_desc = R.string.payment_pending_desc;
+    public static final int str_users_primary_number = R.string.str_users_primary_number;
+    public static final int invalid_phone_number = R.string.invalid_phone_number;
+    public static final int no_supported_product = R.string.no_supported_product;
+    public static final int mobile_recharge_pakistancell_download = R.string.mobile_recharge_pakistancell_download;
     public static final int amountText = team.opay.pay.pakistan.R.string.amountText;
     public static final int bill_payment_title = team.opay.pay.pakistan.R.string.bill_payment_title;
     public static final int createPdfFailed = team.opay.pay.pakistan.R.string.createPdfFailed;

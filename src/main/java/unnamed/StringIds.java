@@ -207,6 +207,7 @@ public final class StringIds {
     public static final int str_order_amount_unit = team.opay.pay.pakistan.R.string.str_order_amount_unit;
     public static final int total_earnings = team.opay.pay.pakistan.R.string.total_earnings;
     public static final int welcome_cashback = team.opay.pay.pakistan.R.string.welcome_cashback;
+    public static final int recharge_record_status_detail = team.opay.pay.pakistan.R.string.recharge_record_status_detail;
     public static final int Fj0a0z6khi = team.opay.pay.pakistan.R.string.Fj0a0z6khi;
     public static final int eG0NPY4pkP = team.opay.pay.pakistan.R.string.eG0NPY4pkP;
     public static final int BqBRcy18eZ = team.opay.pay.pakistan.R.string.BqBRcy18eZ;
