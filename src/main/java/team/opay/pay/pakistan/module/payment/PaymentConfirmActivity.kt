@@ -53,8 +53,7 @@ import unnamed.toBigDecimalOrZero
 @AndroidEntryPoint
 class PaymentConfirmActivity : Hilt_PaymentConfirmActivity<PakistanActivityPaymentConfirmBinding>() {
     private var keyboardChangeListener: KeyboardListener? = null
-    override val viewModel: LoadingViewModel
-        get() = pageViewModel
+    override fun getViewModel(): LoadingViewModel = pageViewModel
     private val pageViewModel: PaymentConfirmViewModel by viewModels()
     private val keyboardChangeLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val adapter: PaymentConfirmAdapter by lazy {
@@ -69,11 +68,9 @@ class PaymentConfirmActivity : Hilt_PaymentConfirmActivity<PakistanActivityPayme
         intent.getBundleExtra(KEY_BUNDLE)?.getParcelable(KEY_DATA_P2)
     }
 
-    override val titleBarText: Int
-        get() = ResourceIds4.RAFIp0utqu
+    override fun getTitleBarText(): Int = ResourceIds4.RAFIp0utqu
 
-    override val titleBarBackgroundColor: Int?
-        get() = ColorRes.white
+    override fun getTitleBarBackgroundColor(): Int? = ColorRes.white
 
     override fun needEmptyOrErrorView(): Boolean {
         return false

@@ -307,7 +307,7 @@ class PaymentMethodActivity :
 
             binding.headerLayout.setData(data)
 
-            binding.cashbackLayout.bindPaymentMethod(data)
+            binding.cashbackLayout.init(data)
 
             val isChecked = binding.headerLayout.binding.switchCashback.isChecked
             // initCashbackView returns the switch state after rebinding; rewardCashback runs only
@@ -788,7 +788,7 @@ class PaymentMethodActivity :
         StatusBarUtil.setFullscreen(this, true)
 
         (binding.vLoading.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            it.topMargin = getStatusBarHeight() + ToastUtils.getTitleBarHeight(this@PaymentMethodActivity)
+            it.topMargin = getStatusBarHeight(this) + ToastUtils.getTitleBarHeight(this@PaymentMethodActivity)
         }
 
         // 埋点
@@ -805,11 +805,11 @@ class PaymentMethodActivity :
         binding.tvOrderAmount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvOrderAmount.paint.isAntiAlias = true
 
-        binding.headerLayout.setSwitchClick {
+        binding.headerLayout.switchClick = {
             rewardCashback(true)
         }
 
-        binding.cashbackLayout.setCashbackRetryClick {
+        binding.cashbackLayout.cashbackRetryClick = {
             OLogger.error("zh", "getRewardCashback cashbackRetryClick")
 
             getRewardCashback()

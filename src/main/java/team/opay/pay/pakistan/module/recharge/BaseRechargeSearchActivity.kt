@@ -10,7 +10,7 @@ import team.opay.pay.pakistan.widget.PakistanEmptyView
 import unnamed.AnalyticsTracker2
 import unnamed.LoadingViewModel
 import unnamed.SearchItem
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.ViewUtils
 
 /**

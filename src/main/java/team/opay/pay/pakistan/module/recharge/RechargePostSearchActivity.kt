@@ -63,10 +63,8 @@ class RechargePostSearchActivity : Hilt_RechargePostSearchActivity<PakistanActiv
         }
     }
 
-    override val emptyViewPaddingTop: Int
-        get() = 50
-    override val emptyViewMarginTop: Int
-        get() = 40
+    override fun getEmptyViewPaddingTop(): Int = 50
+    override fun getEmptyViewMarginTop(): Int = 40
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

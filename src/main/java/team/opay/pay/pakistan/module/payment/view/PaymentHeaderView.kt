@@ -28,7 +28,7 @@ import unnamed.showSheet
 import unnamed.visible
 
 class PaymentHeaderView : ConstraintLayout {
-    private val binding = PakistanViewPaymentHeaderBinding.inflate(LayoutInflater.from(context),this)
+    val binding = PakistanViewPaymentHeaderBinding.inflate(LayoutInflater.from(context),this)
     private val adapter : PaymentOrderInfoAdapter by lazy {
         PaymentOrderInfoAdapter()
     }
