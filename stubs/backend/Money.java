@@ -635,13 +635,15 @@ final class Money {
                     "paramItems", List.of(m("type", "TEXT", "name", b.get("inputLabel"), "value", account)),
                     "supportBeneficiaries", b.get("supportBeneficiaries"));
         });
-        r.on("/api/utilities/payCalculate", q -> {
+        Handler payCalculate = q -> {
             long amount = q.amount("orderAmount");
             Map<String, Object> p = Catalog.product(q.need("productId"));
             long fee = Catalog.fee(String.valueOf(p.get("businessType")), amount);
             long cb = "true".equals(q.s("useCashBack")) ? Math.min(q.user.cashback, amount / 10) : 0;
             return m("feeAmount", String.valueOf(fee), "cashBackAmount", String.valueOf(cb), "payAmount", String.valueOf(amount + fee - cb));
-        });
+        };
+        r.on("/api/utilities/payCalculate", payCalculate);
+        r.on("/api/utilities/calculatePayment", payCalculate); // the path the app's ApiService calls
         Handler billOrder = q -> {
             Map<String, Object> p = Catalog.product(q.need("productId"));
             Map<String, Object> b = Catalog.biller((String) p.get("billersId"));
@@ -667,6 +669,7 @@ final class Money {
             return created(o);
         };
         r.on("/api/utilities/confirmOrderIntegration", billOrder);
+        r.on("/api/utilities/confirmIntegratedOrder", billOrder); // the path the app's ApiService calls
         r.on("/api/utilities/confirmOrder", billOrder);
         r.on("/api/utilities/queryPhoneBillInfo", q -> {
             Map<String, Object> b = Catalog.biller(q.need("billersId"));

@@ -1,6 +1,8 @@
 package team.opay.pay.pakistan.module.recharge
 
 import android.os.Bundle
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import team.opay.pay.pakistan.base.BaseActivity
@@ -56,24 +58,27 @@ abstract class BaseRechargeSearchActivity<VB : ViewBinding> : BaseActivity<VB>()
     }
 
     private fun listener() {
-        adapter.setOnItemClickListener { _, view, i ->
-            val item = adapter.getItem(i) as SearchItem?
-            if (item != null) {
-                AnalyticsTracker2.trackEvent(
-                    "bill_list_info_item_click",
-                    "category_name" to getBusinessType(),
-                    "biller_name" to (item.rechargePostItem?.billersName ?: "")
-                )
-                var id = item.rechargePostItem?.id ?: ""
-                // Keeps only the part before the first underscore, e.g. "123_4" becomes "123", and
-                // writes it back onto the item before navigating.
-                if (item.rechargePostItem != null && id.contains("_")) {
-                    id = id.substring(0, id.indexOf("_"))
-                    item.rechargePostItem?.id = id
-                }
-                item.rechargePostItem
-                    ?.startPage(view.context, item.pageType ?: "")
+        adapter.setOnItemClickListener { a, view, i -> onItemClick(a, view, i) }
+    }
+
+    /** Opens the clicked biller's page. */
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val item = adapter.getItem(i) as SearchItem?
+        if (item != null) {
+            AnalyticsTracker2.trackEvent(
+                "bill_list_info_item_click",
+                "category_name" to getBusinessType(),
+                "biller_name" to (item.rechargePostItem?.billersName ?: "")
+            )
+            var id = item.rechargePostItem?.id ?: ""
+            // Keeps only the part before the first underscore, e.g. "123_4" becomes "123", and
+            // writes it back onto the item before navigating.
+            if (item.rechargePostItem != null && id.contains("_")) {
+                id = id.substring(0, id.indexOf("_"))
+                item.rechargePostItem?.id = id
             }
+            item.rechargePostItem
+                ?.startPage(view.context, item.pageType ?: "")
         }
     }
 

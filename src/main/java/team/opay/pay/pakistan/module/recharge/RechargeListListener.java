@@ -26,19 +26,19 @@ public final class RechargeListListener implements BaseQuickAdapter.RequestLoadM
     @Override
     public final void onLoadMoreRequested() {
         // Needs activity to be a BaseRechargeSearchActivity, whatever kind is.
-        BaseRechargeSearchActivity$adapter$2.loadData((BaseRechargeSearchActivity) activity);
+        ((BaseRechargeSearchActivity<?>) activity).getNetData();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (kind) {
             case 1: {
-                BaseRechargeSearchActivity.onItemClick((BaseRechargeSearchActivity) activity, adapter, view, position);
+                ((BaseRechargeSearchActivity<?>) activity).onItemClick(adapter, view, position);
                 break;
             }
             default: {
                 // Needs activity to be a RechargePostDetailActivity.
-                RechargePostDetailActivity.onBeneficiaryItemClick((RechargePostDetailActivity) activity, adapter, view, position);
+                ((RechargePostDetailActivity) activity).onBeneficiaryItemClick(adapter, view, position);
                 break;
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.text.Editable
 import android.text.Html
 import android.text.InputFilter
@@ -159,14 +160,17 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
             startActivityForResult(intent, 2210)
         }
 
-        adapter?.setOnItemClickListener { _, _, position ->
-            val thisItem = adapter?.getItem(position) as BeneficiaryItem?
-            thisItem?.let {
-                topViewBinding.vInputNum.setText(thisItem.consumerId)
-                TextFormatUtils.moveCursorToEnd(topViewBinding.vInputNum)
-                binding.rvListView.scrollToPosition(0)
-                clickBtn()
-            }
+        adapter?.setOnItemClickListener { a, view, position -> onBeneficiaryItemClick(a, view, position) }
+    }
+
+    /** A saved beneficiary fills the number field and goes on to the confirm page. */
+    fun onBeneficiaryItemClick(a: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val thisItem = adapter?.getItem(position) as BeneficiaryItem?
+        thisItem?.let {
+            topViewBinding.vInputNum.setText(thisItem.consumerId)
+            TextFormatUtils.moveCursorToEnd(topViewBinding.vInputNum)
+            binding.rvListView.scrollToPosition(0)
+            clickBtn()
         }
     }
 
