@@ -95,14 +95,30 @@ final class Money {
 
     static List<Map<String, Object>> items(Order o) {
         List<Map<String, Object>> l = new ArrayList<>();
+        // group: "Pay" rows are the money, "Transaction" rows the order (the receipt screens show them apart)
         for (Map.Entry<String, String> e : o.info.entrySet())
-            l.add(m("type", "TEXT", "name", e.getKey(), "value", e.getValue()));
-        l.add(m("type", "TEXT", "name", "Amount", "value", rs(o.amount)));
-        l.add(m("type", "TEXT", "name", "Fee", "value", rs(o.fee)));
-        if (o.cashbackUsed > 0) l.add(m("type", "TEXT", "name", "Cashback used", "value", "-" + rs(o.cashbackUsed)));
-        l.add(m("type", "TEXT", "name", "Order No.", "value", o.orderNo));
-        l.add(m("type", "TEXT", "name", "Time", "value", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.time))));
+            l.add(m("type", "TEXT", "group", "Transaction", "name", e.getKey(), "value", e.getValue()));
+        l.add(m("type", "TEXT", "group", "Pay", "name", "Amount", "value", rs(o.amount)));
+        l.add(m("type", "TEXT", "group", "Pay", "name", "Fee", "value", rs(o.fee)));
+        if (o.cashbackUsed > 0) l.add(m("type", "TEXT", "group", "Pay", "name", "Cashback used", "value", "-" + rs(o.cashbackUsed)));
+        l.add(m("type", "TEXT", "group", "Transaction", "name", "Order No.", "value", o.orderNo));
+        l.add(m("type", "TEXT", "group", "Transaction", "name", "Time", "value", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.time))));
         return l;
+    }
+
+    // The cashier's method list in the app's names (PaymentMethod's serialized names; status "1" available).
+    static final String AVAILABLE = "1", UNAVAILABLE = "0";
+
+    /** The payMethod as the checks below name it: the app sends "Balance", "NewBankCard"...; "BALANCE"... pass as they are. */
+    static String methodConstant(String method) {
+        switch (method) {
+            case "Balance": return "BALANCE";
+            case "BankCard": return "BANK_CARD";
+            case "BankAccount": return "BANK_ACCOUNT";
+            case "NewBankCard": return "NEW_BANK_CARD";
+            case "NewBankAccount": return "NEW_BANK_ACCOUNT";
+            default: return method;
+        }
     }
 
     static String rs(long minor) {
@@ -304,17 +320,17 @@ final class Money {
             User u = q.user;
             List<Map<String, Object>> rows = new ArrayList<>();
             if (!o.notByBalance)
-                rows.add(m("method", "BALANCE", "balance", amt(u.balance), "status", u.balance >= o.total() ? "AVAILABLE" : "UNAVAILABLE",
+                rows.add(m("method", "Balance", "balance", amt(u.balance), "status", u.balance >= o.total() ? AVAILABLE : UNAVAILABLE,
                         "isDefault", true, "id", "BALANCE", "no", null, "payFeeAmount", amt(o.fee), "iconUrl", ""));
             if (!o.byBalanceOnly) {
                 for (Map<String, Object> c : u.bankCards)
-                    rows.add(m("method", "BANK_CARD", "status", "AVAILABLE", "id", c.get("cardId"), "no", c.get("cardNoMask"),
+                    rows.add(m("method", "BankCard", "status", AVAILABLE, "id", c.get("cardId"), "no", c.get("cardNoMask"),
                             "iconUrl", c.get("iconUrl"), "payFeeAmount", amt(o.fee), "isDefault", false));
                 for (Map<String, Object> a : u.bankAccounts)
-                    rows.add(m("method", "BANK_ACCOUNT", "status", "AVAILABLE", "id", a.get("accountId"), "no", a.get("accountNoMask"),
+                    rows.add(m("method", "BankAccount", "status", AVAILABLE, "id", a.get("accountId"), "no", a.get("accountNoMask"),
                             "iconUrl", a.get("iconUrl"), "payFeeAmount", amt(o.fee), "isDefault", false));
-                rows.add(m("method", "NEW_BANK_CARD", "status", "AVAILABLE", "enableSave", true, "payFeeAmount", amt(o.fee)));
-                rows.add(m("method", "NEW_BANK_ACCOUNT", "status", "AVAILABLE", "enableSave", true, "payFeeAmount", amt(o.fee)));
+                rows.add(m("method", "NewBankCard", "status", AVAILABLE, "enableSave", true, "payFeeAmount", amt(o.fee)));
+                rows.add(m("method", "NewBankAccount", "status", AVAILABLE, "enableSave", true, "payFeeAmount", amt(o.fee)));
             }
             long maxCb = Math.min(u.cashback, o.amount / 10);
             return m("rows", rows, "feeInfo", m("introTitle", "Fees", "introList", List.of()),
@@ -325,7 +341,7 @@ final class Money {
             Order o = order(q);
             User u = q.user;
             if (!"INITIAL".equals(o.status) && !"PENDING".equals(o.status)) throw new Fail("API.10091", "This order is already " + o.status);
-            String method = q.need("payMethod");
+            String method = methodConstant(q.need("payMethod"));
             JsonElement cb = q.obj("useCashbackAmount").get("value");
             o.cashbackUsed = cb == null || o.notByBalance ? 0 : Math.min(Math.min(cb.getAsLong(), u.cashback), o.amount / 10);
             if ("BALANCE".equals(method)) {
@@ -698,7 +714,8 @@ final class Money {
                 if (x.get("billersId").equals(b.get("id")) && x.get("consumerId").equals(consumer))
                     throw new Fail("API.10070", "This beneficiary is already saved");
             Long due = bills.computeIfAbsent(b.get("id") + "|" + consumer, Catalog::billAmount);
-            of(beneficiaries, q.user).add(m("categoryTitleName", b.get("categoryName"), "billersId", b.get("id"),
+            // categoryTitleName stays empty: the app makes a title row of any beneficiary that has one
+            of(beneficiaries, q.user).add(m("categoryTitleName", "", "billersId", b.get("id"),
                     "beneficiariesId", accounts.nextId("B"), "customerName", "Customer " + consumer,
                     "serviceProvider", b.get("serviceProvider"), "consumerId", consumer, "billAmount", String.valueOf(due),
                     "dueDate", "", "billerIcon", b.get("icon"), "productId", Catalog.productsOf((String) b.get("id")).get(0).get("id"),

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -139,24 +141,7 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
         ViewClickUtils.setOnClick(binding.ivBack) {
             finish()
         }
-        binding.etInputSearch.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboard()
-                val searchWord = binding.etInputSearch.text.toString().trim()
-                // Whitespace-only input counts as empty and returns the screen to history and
-                // suggestions instead of searching.
-                if (searchWord.isEmpty()) {
-                    editTextEmptyToShow()
-                } else {
-                    billPaymentViewModel.pageIndex = 1
-                    getNetData()
-                    saveKeyStr(searchWord)
-                }
-            }
-            // Returning false lets the editor's default action handling still run after the search
-            // is handled here.
-            false
-        }
+        binding.etInputSearch.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
         binding.etInputSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -189,6 +174,26 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
         }
     }
 
+
+    /** The keyboard's search key searches the trimmed text, or shows history and suggestions again when it is empty. */
+    fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            hideKeyboard()
+            val searchWord = binding.etInputSearch.text.toString().trim()
+            // Whitespace-only input counts as empty and returns the screen to history and
+            // suggestions instead of searching.
+            if (searchWord.isEmpty()) {
+                editTextEmptyToShow()
+            } else {
+                billPaymentViewModel.pageIndex = 1
+                getNetData()
+                saveKeyStr(searchWord)
+            }
+        }
+        // Returning false lets the editor's default action handling still run after the search
+        // is handled here.
+        return false
+    }
 
     override fun getNetData() {
         val searchWord = binding.etInputSearch.text?.toString()?.trim().orEmpty()

@@ -490,7 +490,7 @@ class PaymentConfirmActivity : Hilt_PaymentConfirmActivity<PakistanActivityPayme
         keyboardChangeLiveData.value = isShow
     }
 
-    private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+    fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Returning false lets the default Done handling still run after the keyboard is hidden.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             hideKeyboard()
