@@ -4,10 +4,13 @@ import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.module.home.HomeBackend
 import unnamed.BeneficiariesReq
 import unnamed.BeneficiaryIdRequest
@@ -19,6 +22,9 @@ import unnamed.BillerInfoReq
 @Config(application = Application::class)
 class BeneficiariesJobsTest {
     private val backend = HomeBackend()
+
+    @Before
+    fun setUp() = ConfigStorage.getInstance().init(RuntimeEnvironment.getApplication())
 
     @After
     fun tearDown() = backend.stop()
