@@ -15,10 +15,10 @@ class HistoryDeleteConfirmDialog : PakistanBaseDialogFragment<PakistanDialogConf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvCancel.setClickListener {
+        binding.tvCancel.setClickListener { _: View ->
             dismissAllowingStateLoss()
         }
-        binding.tvRemove.setClickListener {
+        binding.tvRemove.setClickListener { _: View ->
             // The dialog is dismissed before the callback runs. dismissAllowingStateLoss avoids a
             // crash when a click arrives after the state has been saved.
             dismissAllowingStateLoss()
