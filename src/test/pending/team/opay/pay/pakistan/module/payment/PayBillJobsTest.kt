@@ -116,7 +116,7 @@ class PayBillJobsTest {
         // the money rows come first under their header row, then the order's rows under theirs
         assertTrue(items[0].isLine)
         assertEquals("Pay", items[1].group)
-        val transactionHeader = items.indexOfFirst { it.isLine && items.indexOf(it) > 0 }
+        val transactionHeader = items.withIndex().indexOfFirst { (i, item) -> i > 0 && item.isLine }
         assertTrue(transactionHeader > 1)
         assertTrue(items.drop(transactionHeader + 1).all { it.group == "Transaction" })
         assertTrue(items.any { it.value == order.orderNo })
