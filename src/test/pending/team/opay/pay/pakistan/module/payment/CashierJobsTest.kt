@@ -16,18 +16,13 @@ import org.robolectric.annotation.Config
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.payment.bean.ConfirmOrderRsq
-import team.opay.pay.pakistan.module.paymentresult.SharePreviewRepository
-import team.opay.pay.pakistan.module.paymentresult.SharePreviewViewModel
 import unnamed.PaymentConfirmReq
 import unnamed.PaymentMethodBean
 
-/**
- * Pay a bill: the confirm page of a biller account, its order, the cashier's methods, the balance paid after
- * the PIN check, and the receipt shared afterwards.
- */
+/** The cashier: a bill's order paid from the balance after the PIN check; without the PIN it is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PayBillJobsTest {
+class CashierJobsTest {
     private val pin = "1357"
     private val backend = HomeBackend(pin = pin)
 
@@ -104,21 +99,5 @@ class PayBillJobsTest {
         cashier.paymentConfirm(backend.owner, order, req)
         assertNotNull(backend.await(cashier.errorMessageData))
         assertEquals(null, cashier.paymentSuccessData.value)
-    }
-
-    @Test
-    fun paidBillReceiptIsGroupedForSharing() {
-        val order = billOrder("35012345678903")
-        payWithBalance(order)
-        val share = SharePreviewViewModel(SharePreviewRepository(backend.api))
-        share.share(backend.owner, order.orderNo, null)
-        val items = backend.await(share.shareResult)!!.items!!
-        // the money rows come first under their header row, then the order's rows under theirs
-        assertTrue(items[0].isLine)
-        assertEquals("Pay", items[1].group)
-        val transactionHeader = items.withIndex().indexOfFirst { (i, item) -> i > 0 && item.isLine }
-        assertTrue(transactionHeader > 1)
-        assertTrue(items.drop(transactionHeader + 1).all { it.group == "Transaction" })
-        assertTrue(items.any { it.value == order.orderNo })
     }
 }
