@@ -625,6 +625,11 @@ public interface ApiService {
     @NotNull
     Call<ApiResponse<ArrayList<BatchCashbackItem>>> getBatchRewardCashback(@Body @NotNull BatchCashbackReq request);
 
+    /** The cashback marks of the listed services (markContent per serviceType). */
+    @POST("/api/activity/reward/cashback/mark")
+    @NotNull
+    Call<ApiResponse<ArrayList<CashbackBatchBean>>> batchCashbackReward(@Body @NotNull CashbackRequest request);
+
     @POST("/api/transfer/category")
     @NotNull
     Call<ApiResponse<TransferCategoryRsp>> getTransferCategories();

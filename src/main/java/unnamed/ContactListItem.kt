@@ -13,8 +13,8 @@ class ContactListItem(
     val type: Int,
     @SerializedName("contact")
     val contact: MineFavoritesData? = null,
-    @SerializedName("contactSize")
-    var contactSize: String? = "",
+    @SerializedName("contactDesc")
+    var contactDesc: String? = "",
     @SerializedName("isErrorState")
     val isErrorState: Boolean? = false,
     @SerializedName("errorMsg")
@@ -29,11 +29,11 @@ class ContactListItem(
     override fun getItemType(): Int = type
 
     override fun toString(): String {
-        return "ACRecentAdapterBean(type=" + type + ", contact=" + contact + ", contactDesc=" + contactSize + ", isErrorState=" + isErrorState + ", errorMsg=" + errorMsg + ", isRecentType=" + isRecentType + ')'
+        return "ACRecentAdapterBean(type=" + type + ", contact=" + contact + ", contactDesc=" + contactDesc + ", isErrorState=" + isErrorState + ", errorMsg=" + errorMsg + ", isRecentType=" + isRecentType + ')'
     }
 
     /**
-     * All six fields take part. contactSize is a var, so changing it alters equality and hash;
+     * All six fields take part. contactDesc is a var, so changing it alters equality and hash;
      * don't change it while the item sits in a hashed collection.
      */
     override fun equals(other: Any?): Boolean {
@@ -49,7 +49,7 @@ class ContactListItem(
         if (contact != other.contact) {
             return false
         }
-        if (contactSize != other.contactSize) {
+        if (contactDesc != other.contactDesc) {
             return false
         }
         if (isErrorState != other.isErrorState) {
@@ -66,7 +66,7 @@ class ContactListItem(
         // all nullable fields null gives type × 31⁵.
         var result = type
         result = 31 * result + (contact?.hashCode() ?: 0)
-        result = 31 * result + (contactSize?.hashCode() ?: 0)
+        result = 31 * result + (contactDesc?.hashCode() ?: 0)
         result = 31 * result + (isErrorState?.hashCode() ?: 0)
         result = 31 * result + (errorMsg?.hashCode() ?: 0)
         return 31 * result + (isRecentType?.hashCode() ?: 0)

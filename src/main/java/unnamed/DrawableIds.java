@@ -397,4 +397,9 @@ public final class DrawableIds {
     public static final int webview_user_icon_default = 2131231762;
     public static final int pakistan_ic_network_error = R.drawable.pakistan_ic_network_error;
     public static final int pakistan_ic_no_data = R.drawable.pakistan_ic_no_data;
+    public static final int pakistan_ic_cancel_favourite = team.opay.pay.pakistan.R.drawable.pakistan_ic_cancel_favourite;
+    public static final int pakistan_ic_favourite = team.opay.pay.pakistan.R.drawable.pakistan_ic_favourite;
+    public static final int pakistan_ic_no_data_star = team.opay.pay.pakistan.R.drawable.pakistan_ic_no_data_star;
+    public static final int pakistan_ic_plan_fail = team.opay.pay.pakistan.R.drawable.pakistan_ic_plan_fail;
+    public static final int pakistan_ic_plan_success = team.opay.pay.pakistan.R.drawable.pakistan_ic_plan_success;
 }

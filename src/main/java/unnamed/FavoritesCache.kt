@@ -12,13 +12,13 @@ object FavoritesCache {
 
     val favoriteIdIndex = hashMapOf<String, Int>()
 
-    val contactNames = ArrayList<String?>()
+    val contactNames = ArrayList<String>()
 
     val contacts = ArrayList<BankListItem>()
 
     val contactIndex = hashMapOf<String, Int>()
 
-    val contactNameList = ArrayList<String?>()
+    val contactNameList = ArrayList<String>()
 
     /**
      * 判断是否为收藏联系人

@@ -82,7 +82,7 @@ class MineFavoritesAdapter(
         if (keyword.isNotEmpty()) {
             setText(
                 viewId,
-                text.highlightKeywords(
+                text.orEmpty().highlightKeywords(
                     ListUtils.listOf(arrayOf(keyword)),
                     ColorCompat.getColor(itemView.context, ColorRes.pakistan_1DCE9F),
                     true,

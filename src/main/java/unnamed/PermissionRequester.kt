@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.core.app.ActivityCompat
 
 object PermissionRequester {
 
@@ -15,6 +16,11 @@ object PermissionRequester {
             request.deniedAction = PermissionCallbackAdapter(callback, 1)
             request.start()
         }
+    }
+
+    /** Asks the platform for the permissions; the answer arrives in the activity's onRequestPermissionsResult. */
+    fun request(activity: Activity, permissions: Array<String>, requestCode: Int) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode)
     }
 
     interface PermissionCallback {

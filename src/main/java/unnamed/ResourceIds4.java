@@ -1994,4 +1994,15 @@ public final class ResourceIds4 {
     public static final int payment_failed = R.string.payment_failed;
     public static final int payment_failed_desc = R.string.payment_failed_desc;
     public static final int payment_pending_desc = R.string.payment_pending_desc;
+    public static final int emptyMessage = team.opay.pay.pakistan.R.string.emptyMessage;
+    public static final int emptyTitle = team.opay.pay.pakistan.R.string.emptyTitle;
+    public static final int emptyViewMessage = team.opay.pay.pakistan.R.string.emptyViewMessage;
+    public static final int favorites_entrance_title = team.opay.pay.pakistan.R.string.favorites_entrance_title;
+    public static final int str_cannot_transfer_to_self = team.opay.pay.pakistan.R.string.str_cannot_transfer_to_self;
+    public static final int str_history = team.opay.pay.pakistan.R.string.str_history;
+    public static final int str_input_money_error = team.opay.pay.pakistan.R.string.str_input_money_error;
+    public static final int str_minimum_transfer = team.opay.pay.pakistan.R.string.str_minimum_transfer;
+    public static final int str_nager = team.opay.pay.pakistan.R.string.str_nager;
+    public static final int str_stranger = team.opay.pay.pakistan.R.string.str_stranger;
+    public static final int str_today = team.opay.pay.pakistan.R.string.str_today;
 }

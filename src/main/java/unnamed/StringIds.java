@@ -207,4 +207,21 @@ public final class StringIds {
     public static final int str_order_amount_unit = team.opay.pay.pakistan.R.string.str_order_amount_unit;
     public static final int total_earnings = team.opay.pay.pakistan.R.string.total_earnings;
     public static final int welcome_cashback = team.opay.pay.pakistan.R.string.welcome_cashback;
+    public static final int ovT2uyA9ua = team.opay.pay.pakistan.R.string.ovT2uyA9ua;
+    public static final int str_add_favourites = team.opay.pay.pakistan.R.string.str_add_favourites;
+    public static final int str_add_to_favourites = team.opay.pay.pakistan.R.string.str_add_to_favourites;
+    public static final int str_cancel_favourites = team.opay.pay.pakistan.R.string.str_cancel_favourites;
+    public static final int str_favourites = team.opay.pay.pakistan.R.string.str_favourites;
+    public static final int str_invite = team.opay.pay.pakistan.R.string.str_invite;
+    public static final int str_recent = team.opay.pay.pakistan.R.string.str_recent;
+    public static final int str_request = team.opay.pay.pakistan.R.string.str_request;
+    public static final int str_request_money_friends = team.opay.pay.pakistan.R.string.str_request_money_friends;
+    public static final int str_select_bank = team.opay.pay.pakistan.R.string.str_select_bank;
+    public static final int str_select_wallet = team.opay.pay.pakistan.R.string.str_select_wallet;
+    public static final int str_there_is_no_favorite = team.opay.pay.pakistan.R.string.str_there_is_no_favorite;
+    public static final int str_there_is_no_recents = team.opay.pay.pakistan.R.string.str_there_is_no_recents;
+    public static final int str_transfer = team.opay.pay.pakistan.R.string.str_transfer;
+    public static final int str_transfer_money = team.opay.pay.pakistan.R.string.str_transfer_money;
+    public static final int str_transfer_to_bank_account = team.opay.pay.pakistan.R.string.str_transfer_to_bank_account;
+    public static final int str_transfer_to_wallet_account = team.opay.pay.pakistan.R.string.str_transfer_to_wallet_account;
 }

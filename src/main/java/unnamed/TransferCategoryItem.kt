@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class TransferCategoryItem(
     @SerializedName("name")
-    private val name: String = "",
+    val name: String = "",
 
     @SerializedName("code")
     val code: String = "",

@@ -12,8 +12,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.PakistanApplication
+import team.opay.pay.pakistan.module.addmoney.bean.FeeConfigBean
 import team.opay.pay.pakistan.module.home.bean.CardItemOperatorInfo
 import team.opay.pay.pakistan.module.payment.SupportBankBean
+import team.opay.pay.pakistan.module.transfer.bean.TransferConfig
+import unnamed.BusinessConfigRow
+import unnamed.CacheMineFavoritesData
 import unnamed.HomeAdapterBean
 
 object CacheFileUtil {
@@ -141,6 +145,46 @@ object CacheFileUtil {
 
     fun saveVirtualCardCache(scope: CoroutineScope, rows: List<CardItemOperatorInfo>?) =
         saveCache(scope, "virtual_card_manager.json", rows)
+
+    /** The transfer fee config (AATransferViewModel) and the add-money fee config (AddMoneyViewModel). */
+    fun saveFeeConfigCache(scope: CoroutineScope, data: TransferConfig?) = saveCache(scope, "transfer_fee_config.json", data)
+
+    fun getFeeConfigCache(): TransferConfig? = readCache("transfer_fee_config.json", object : TypeToken<TransferConfig>() {})
+
+    fun saveFeeConfigDataCache(scope: CoroutineScope, data: FeeConfigBean) = saveCache(scope, "fee_config_data.json", data)
+
+    fun getFeeConfigDataCache(): FeeConfigBean? = readCache("fee_config_data.json", object : TypeToken<FeeConfigBean>() {})
+
+    /** The /api/config/business rows of the transfer, add-money and favourites menus. */
+    fun saveTransferEntranceCache(scope: CoroutineScope, rows: List<BusinessConfigRow>) = saveCache(scope, "transfer_list_entrance.json", rows)
+
+    fun getTransferEntranceCache(): ArrayList<BusinessConfigRow>? = readCache("transfer_list_entrance.json", rowsType)
+
+    fun saveAddMoneyEntranceCache(scope: CoroutineScope, rows: List<BusinessConfigRow>) = saveCache(scope, "add_money_list_entrance.json", rows)
+
+    fun getAddMoneyEntranceCache(): ArrayList<BusinessConfigRow>? = readCache("add_money_list_entrance.json", rowsType)
+
+    fun saveFavoritesEntranceCache(scope: CoroutineScope, rows: List<BusinessConfigRow>) = saveCache(scope, "favorite_list_entrance.json", rows)
+
+    fun getFavoritesEntranceCache(): ArrayList<BusinessConfigRow>? = readCache("favorite_list_entrance.json", rowsType)
+
+    private val rowsType = object : TypeToken<ArrayList<BusinessConfigRow>>() {}
+
+    /** The per-type favourites and recent payees that MineFavoritesViewModel reads back by file name. */
+    fun saveMineFavoritesDataCache(scope: CoroutineScope, data: List<CacheMineFavoritesData>) = saveCache(scope, "mine_favorites_data.json", data)
+
+    fun saveTransferRecentDataCache(scope: CoroutineScope, data: List<CacheMineFavoritesData>) = saveCache(scope, "transfer_recent_data.json", data)
+
+    /** Null when the file is missing or unreadable. */
+    private fun <T> readCache(fileName: String, type: TypeToken<T>): T? = try {
+        if (hasCacheFile(fileName)) {
+            gson.fromJson<T>(JsonReader(FileReader(getCacheDir().toString() + "/" + fileName)), type.type)
+        } else {
+            null
+        }
+    } catch (e: Exception) {
+        null
+    }
 
     /** Writes the data as JSON off the main thread; null data leaves the file as it was. */
     private fun saveCache(scope: CoroutineScope, fileName: String, data: Any?) {

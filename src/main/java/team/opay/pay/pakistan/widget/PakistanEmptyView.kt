@@ -97,6 +97,15 @@ class PakistanEmptyView @JvmOverloads constructor(
         isVisible = true
     }
 
+    /** A title and a message without the refresh button; the image shows only when showImage is true. */
+    fun showContent(title: String, message: String, showImage: Boolean) {
+        binding.tvEmpty.text = title
+        setEmptyDescText(message)
+        binding.ivEmpty.isVisible = showImage
+        binding.refreshButton.isGone = true
+        isVisible = true
+    }
+
     fun getEmptyImageView(): ImageView {
         return binding.ivEmpty
     }

@@ -68,7 +68,7 @@ class AddMoneyByAccountActivity : Hilt_AddMoneyByAccountActivity<PakistanActivit
         observe()
         // The cached fee config is loaded here; a network fetch happens through loadData →
         // getData.
-        viewModel.loadFeeConfigCacheIfNeed()
+        viewModel.getFeeConfigCacheIfNeed()
         AnalyticsTracker2.trackEvent("add_cash_account_add_cash_input_page_show")
     }
 
@@ -102,7 +102,7 @@ class AddMoneyByAccountActivity : Hilt_AddMoneyByAccountActivity<PakistanActivit
             } else {
                 binding.ivFree.gone()
                 binding.tvFee.visible()
-                binding.tvFee.text = getString(R.string.pakistan_amount_with_symbol, formatMinorAmount(fee))
+                binding.tvFee.text = getString(R.string.pakistan_amount_with_symbol, fee.formatMinorAmount())
             }
             // For an "Inner" fee the fee is taken out of the entered amount; for "Outer" it is
             // added on top. Example: entering 100.00 gives 10000 minor units; with a fee of 50 the
@@ -111,12 +111,12 @@ class AddMoneyByAccountActivity : Hilt_AddMoneyByAccountActivity<PakistanActivit
             if (mFeeConfigBean?.feeType == "Inner") {
                 binding.tvTotalAmount.text = getString(
                     R.string.pakistan_amount_with_symbol,
-                    formatMinorAmount(amountFen.subtract(fee))
+                    amountFen.subtract(fee).formatMinorAmount()
                 )
             } else if (mFeeConfigBean?.feeType == "Outer") {
                 binding.tvTotalAmount.text = getString(
                     R.string.pakistan_amount_with_symbol,
-                    formatMinorAmount(amountFen.add(fee))
+                    amountFen.add(fee).formatMinorAmount()
                 )
             }
             // Amounts are compared in minor units (input × 100), so minAmount and maxAmount are
@@ -134,7 +134,7 @@ class AddMoneyByAccountActivity : Hilt_AddMoneyByAccountActivity<PakistanActivit
     private fun initView() {
         binding.amountInput.filters = arrayOf(DecimalInputFilter())
         action = intent.dataString.toString()
-        titleBarView?.setTitle(fromTitle)
+        getTitleBarView()?.setTitle(fromTitle)
         binding.btConfirm.setClickListener {
             if (canClickBtn()) {
                 AnalyticsTracker2.trackEvent("add_cash_account_addcash_next_button_click")
@@ -144,7 +144,7 @@ class AddMoneyByAccountActivity : Hilt_AddMoneyByAccountActivity<PakistanActivit
                     // the fee shown on screen.
                     val amountFen = CurrencyAmount.oneHundred * BigDecimal(binding.amountInput.text.toString().trim())
                     val fee = getFee(amountFen)
-                    viewModel.createTransaction(
+                    viewModel.transactionCreate(
                         TransactionCreateReq(
                             amountFen.toLong(),
                             fee,
@@ -237,15 +237,15 @@ class AddMoneyByAccountActivity : Hilt_AddMoneyByAccountActivity<PakistanActivit
             if (isFinishing || isDestroyed) return@Observer
             if (it != null) {
                 val confirmOrderRsq = ConfirmOrderRsq(
-                    it.payOrderNo,
-                    it.orderNo,
-                    it.payAmount,
-                    feeAmount = it.feeAmount,
-                    orderInfoItems = it.orderInfoItems,
-                    businessType = it.businessType,
-                    serviceType = it.serviceType,
-                    orderAmount = it.orderAmount,
-                    canBeClose = it.canBeClose
+                    it.getPayOrderNo(),
+                    it.getOrderNo(),
+                    it.getPayAmount(),
+                    feeAmount = it.getFeeAmount(),
+                    orderInfoItems = it.getOrderInfoItems()?.toMutableList(),
+                    businessType = it.getBusinessType(),
+                    serviceType = it.getServiceType(),
+                    orderAmount = it.getOrderAmount(),
+                    canBeClose = it.getCanBeClose()
                 )
                 PaymentMethodActivity.start(this, confirmOrderRsq, false)
             }

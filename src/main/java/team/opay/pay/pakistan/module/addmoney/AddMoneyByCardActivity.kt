@@ -40,10 +40,8 @@ import unnamed.toBigDecimalOrNull
 @AndroidEntryPoint
 class AddMoneyByCardActivity : Hilt_AddMoneyByCardActivity<PakistanActivityAddMoneyCardBinding>() {
 
-    override val titleBarText: Int
-        get() = R.string.add_money_card_title
-    override val viewModel: LoadingViewModel
-        get() = addMoneyViewModel
+    override fun getTitleBarText(): Int = R.string.add_money_card_title
+    override fun getViewModel(): LoadingViewModel = addMoneyViewModel
     private val addMoneyViewModel: AddMoneyViewModel by viewModels()
 
     private var mFeeConfigBean: FeeConfigBean? = null
@@ -56,8 +54,7 @@ class AddMoneyByCardActivity : Hilt_AddMoneyByCardActivity<PakistanActivityAddMo
         intent?.data?.getQueryParameter("titleStr") ?: ""
     }
 
-    override val pageName: String
-        get() = "add_money_bank"
+    override fun getPageName(): String = "add_money_bank"
 
     private val mAdapter :AddMoneyTagAdapter by lazy { AddMoneyTagAdapter() }
 
@@ -77,7 +74,7 @@ class AddMoneyByCardActivity : Hilt_AddMoneyByCardActivity<PakistanActivityAddMo
         observe()
         // The cached fee config is loaded here in onCreate, separate from the network request that
         // loadData starts.
-        addMoneyViewModel.loadFeeConfigCacheIfNeed()
+        addMoneyViewModel.getFeeConfigCacheIfNeed()
 
         AnalyticsTracker2.trackEvent("add_cash_add_cash_input_page_show")
     }
@@ -114,7 +111,7 @@ class AddMoneyByCardActivity : Hilt_AddMoneyByCardActivity<PakistanActivityAddMo
                 binding.ivFree.isVisible = false
                 binding.tvFee.isVisible = true
                 binding.tvFee.text =
-                    getString(R.string.afq_Rs_amount, formatMinorAmount(fee))
+                    getString(R.string.afq_Rs_amount, fee.formatMinorAmount())
 
             }
             // With any other or missing feeType the total label is left as it was, so it can show
@@ -123,11 +120,11 @@ class AddMoneyByCardActivity : Hilt_AddMoneyByCardActivity<PakistanActivityAddMo
                 // For "Inner" the fee is taken out of the entered amount: 500.00 gives 50000 minor
                 // units, and a fee of 1000 leaves 49000 to show as the total.
                 val totalMoney = amountFen.subtract(fee)
-                binding.tvTotalAmount.text = getString(R.string.afq_Rs_amount, formatMinorAmount(totalMoney))
+                binding.tvTotalAmount.text = getString(R.string.afq_Rs_amount, totalMoney.formatMinorAmount())
             } else if (mFeeConfigBean?.feeType == "Outer") {
                 // For "Outer" the fee is added on top: 50000 plus a fee of 1000 shows 51000.
                 val totalMoney = amountFen.add(fee)
-                binding.tvTotalAmount.text = getString(R.string.afq_Rs_amount, formatMinorAmount(totalMoney))
+                binding.tvTotalAmount.text = getString(R.string.afq_Rs_amount, totalMoney.formatMinorAmount())
             }
             // Bounds compare against the config values directly, so minPayAmount and maxPayAmount
             // are taken to be in minor units like amountFen. With no config both bounds stay zero
@@ -205,15 +202,15 @@ class AddMoneyByCardActivity : Hilt_AddMoneyByCardActivity<PakistanActivityAddMo
             // screen on a dead activity.
             if (isFinishing || isDestroyed) return@observe
             it?.let { data ->
-                val value = ConfirmOrderRsq(data.payOrderNo,
-                    data.orderNo,
-                    data.payAmount,
-                    orderInfoItems = data.orderInfoItems,
-                    orderAmount = data.orderAmount,
-                    fee = data.feeAmount,
-                    businessType = data.businessType,
-                    serviceType = data.serviceType,
-                    canBeClose = data.canBeClose)
+                val value = ConfirmOrderRsq(data.getPayOrderNo(),
+                    data.getOrderNo(),
+                    data.getPayAmount(),
+                    orderInfoItems = data.getOrderInfoItems()?.toMutableList(),
+                    orderAmount = data.getOrderAmount(),
+                    feeAmount = data.getFeeAmount(),
+                    businessType = data.getBusinessType(),
+                    serviceType = data.getServiceType(),
+                    canBeClose = data.getCanBeClose())
                 PaymentMethodActivity.start(this, value, false)
             }
 
@@ -249,7 +246,7 @@ class AddMoneyByCardActivity : Hilt_AddMoneyByCardActivity<PakistanActivityAddMo
     private fun initView() {
         binding.amountInput.filters = arrayOf(DecimalInputFilter())
         action = intent.dataString.toString()
-        titleBarView?.setTitle(fromTitle)
+        getTitleBarView()?.setTitle(fromTitle)
         binding.btConfirm.setOnViewClickListener {
             if (!canClickBtn()) return@setOnViewClickListener
             AnalyticsTracker2.trackEvent("add_cash_addcash_next_button_click")
@@ -263,7 +260,7 @@ class AddMoneyByCardActivity : Hilt_AddMoneyByCardActivity<PakistanActivityAddMo
                 // value checkAmount showed as long as the config has not changed in between.
                 val fee = getFee(amountFen)
 
-                addMoneyViewModel.createTransaction(
+                addMoneyViewModel.transactionCreate(
                     TransactionCreateReq(amountFen.toLong(),
                         fee,
                         "AddMoneyWithCard",
@@ -342,7 +339,7 @@ class AddMoneyByCardActivity : Hilt_AddMoneyByCardActivity<PakistanActivityAddMo
 
     private fun showErrorAmountDialog(msg : String) {
         AnalyticsTracker2.trackEvent("add_cash_addcash_quota_page_show")
-        val dialog = OneButtonDialog.FACTORY.create(
+        val dialog = OneButtonDialog.create(
             OneButtonDialogData(
                 getString(R.string.product_sorry),
                 msg,

@@ -57,7 +57,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
     }
 
     private fun initObserve() {
-        myQRCodeViewModel.qrCodeLiveData.observe(this) {
+        myQRCodeViewModel.obtainQrcodeLiveData.observe(this) {
             it?.let {
                 createQrcode(it)
             }
@@ -78,7 +78,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
     private fun loadUserPhone(data : StaticQrRsp) {
         // Using the application context means the load is not tied to this activity's lifecycle.
         Glide.with(PakistanApplication.getAppContext()).asBitmap().load(data.imageUrl).into(object :
-            BitmapTarget() {
+            BitmapTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap) {
                 createQrcode(data, resource)
             }
@@ -91,7 +91,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
     }
 
     private fun saveCodeImage() {
-        val content = myQRCodeViewModel.qrCodeLiveData.value?.content ?: ""
+        val content = myQRCodeViewModel.obtainQrcodeLiveData.value?.content ?: ""
         // Nothing to draw until the code content has loaded, so a tap before then does nothing.
         if (content.isEmpty()){
             return
@@ -114,7 +114,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
             val logo = BitmapFactory.decodeResource(resources, R.drawable.pakistan_default_logo)
             val code = QrCodeGenerator.createQrCode(logo, content)
             findViewById<ImageView>(R.id.my_qrcode).setImageBitmap(code)
-            val screenWidth = getScreenWidth(this@AddMoneyByQrcodeActivity)
+            val screenWidth = this@AddMoneyByQrcodeActivity.getScreenWidth()
             // The width is fixed to the screen width. The height may grow up to the screen height,
             // so the bitmap matches the card's natural height.
             val widthSpec = View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY)
@@ -143,7 +143,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
                     }
 
                     val fullPath = path + File.separator + fileName
-                    result = BitmapUtils.saveBitmap(bitmap, path = fullPath)
+                    result = BitmapUtils.saveBitmap(bitmap, filePath = fullPath)
                     // A direct file write is not indexed by the media store, so the gallery would
                     // not show the image without this scan.
                     refreshGallery(fullPath)
@@ -211,7 +211,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
 
     override fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<String?>,
+            permissions: Array<out String>,
             grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -229,7 +229,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
     private fun createQrcode(qrcodeInfo: StaticQrRsp, userPhone : Bitmap? = null) {
         // A null avatar (the default, or a failed load) falls back to the bundled logo.
         val logo = userPhone ?: BitmapFactory.decodeResource(resources, R.drawable.pakistan_default_logo)
-        val code = QrCodeGenerator.createQrCode(logo, qrcodeInfo.content)
+        val code = QrCodeGenerator.createQrCode(logo, qrcodeInfo.content.orEmpty())
         binding.myQrcode.setImageBitmap(code)
         // A null amount counts as 0.0, so no amount is shown and the button offers to enter one.
         if ((qrcodeInfo.amount?.toDouble() ?: 0.0) != 0.0) {
@@ -250,7 +250,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
     }
 
     private fun initData(removeAmount: Boolean = false) {
-        myQRCodeViewModel.loadMineQrCode(this@AddMoneyByQrcodeActivity, removeAmount = removeAmount)
+        myQRCodeViewModel.getMineQrCode(this@AddMoneyByQrcodeActivity, forceRefresh = removeAmount)
     }
 
     private fun initListener() {

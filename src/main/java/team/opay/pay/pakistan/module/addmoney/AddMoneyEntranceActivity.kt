@@ -15,7 +15,7 @@ import team.opay.pay.pakistan.module.marquee.MarqueeViewModel
 import team.opay.pay.pakistan.module.transfer.adapter.TransferConfigAdapter
 import team.opay.pay.pakistan.module.transfer.adapter.TransferTopConfigAdapter
 import team.opay.pay.pakistan.widget.MarqueeView
-import unnamed.AnalyticsManager
+import unnamed.AnalyticsTracker2
 import unnamed.BusinessConfigRow
 import unnamed.ClipboardUtils
 import unnamed.ConfigBusinessReq
@@ -136,7 +136,7 @@ class AddMoneyEntranceActivity : Hilt_AddMoneyEntranceActivity<PakistanActivityA
                 val item = topAdapter.getItem(position) as BusinessConfigRow?
                 if (item != null) {
                     HomeNavigator.navigate(this@AddMoneyEntranceActivity, item.operate, item.cellName)
-                    AnalyticsManager.trackEvent(
+                    AnalyticsTracker2.trackEvent(
                         "add_cash_addcash_cell_button_click",
                         "cell_name" to item.cellName,
                         "operate" to item.operate
@@ -166,7 +166,7 @@ class AddMoneyEntranceActivity : Hilt_AddMoneyEntranceActivity<PakistanActivityA
                 val item = mAdapter.getItem(position) as BusinessConfigRow?
                 if (item != null) {
                     HomeNavigator.navigate(this, item.operate, item.cellName)
-                    AnalyticsManager.trackEvent(
+                    AnalyticsTracker2.trackEvent(
                         "add_cash_addcash_cell_button_click",
                         "cell_name" to item.cellName,
                         "operate" to item.operate
@@ -174,7 +174,7 @@ class AddMoneyEntranceActivity : Hilt_AddMoneyEntranceActivity<PakistanActivityA
                 }
             }
         }
-        AnalyticsManager.trackEvent("add_cash_addcash_page_show")
+        AnalyticsTracker2.trackEvent("add_cash_addcash_page_show")
     }
 
     override fun getTitleBarText() = StringResources.add_money_title

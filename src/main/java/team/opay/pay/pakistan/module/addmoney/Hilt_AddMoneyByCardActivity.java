@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import team.opay.pay.pakistan.base.BaseActivity;
+import team.opay.pay.pakistan.base.BasePaymentActivity;
 
 import unnamed.AddMoneyByCardActivity_GeneratedInjector;
 
@@ -23,7 +23,7 @@ import unnamed.AddMoneyByCardActivity_GeneratedInjector;
  * Base class for AddMoneyByCardActivity that adds member injection and Hilt view model support to its
  * lifecycle.
  */
-public abstract class Hilt_AddMoneyByCardActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AddMoneyByCardActivity<VB extends ViewBinding> extends BasePaymentActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

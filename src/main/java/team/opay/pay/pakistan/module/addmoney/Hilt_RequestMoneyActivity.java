@@ -14,6 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import team.opay.pay.pakistan.base.BaseActivity;
+
 import team.opay.pay.pakistan.databinding.PakistanActivityRequestMoneyBinding;
 
 import unnamed.RequestMoneyActivity_GeneratedInjector;
@@ -22,7 +24,7 @@ import unnamed.RequestMoneyActivity_GeneratedInjector;
  * Base class for RequestMoneyActivity that adds member injection and Hilt view model support to its
  * lifecycle.
  */
-public abstract class Hilt_RequestMoneyActivity extends BaseViewBindingLoadingActivity<PakistanActivityRequestMoneyBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RequestMoneyActivity extends BaseActivity<PakistanActivityRequestMoneyBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -59,17 +59,17 @@ class InputMoneyDialog : BaseDialogFragment() {
         observeLiveData(viewModel.loadingState) {
             binding.loadingView.setVisibleOrGone(it)
         }
-        observeLiveData(viewModel.qrCodeLiveData) {
+        observeLiveData(viewModel.obtainQrcodeLiveData) {
             if (it != null) {
                 // A non-null code with zero amount does not close the dialog; only a code for a
                 // set amount dismisses it.
-                if (viewModel.qrCodeAmount != 0.0) {
+                if (viewModel.getQrCodeAmount() != 0.0) {
                     dismissAllowingStateLoss()
                 }
             }
         }
         observeLiveData(viewModel.transferConfigErrorLiveData) {
-            ToastUtils.show(this, it ?: "")
+            ToastUtils.show(requireContext(), it ?: "")
         }
         observeLiveData(viewModel.transferConfigLiveData) {
             // A null config closes the dialog, since no limits are available to validate against.
@@ -111,7 +111,7 @@ class InputMoneyDialog : BaseDialogFragment() {
             if (hasInput) {
                 hideKeyboard()
                 // The amount is parsed again as a Double; if parsing fails, 0.0 is sent.
-                viewModel.loadMineQrCode(this@InputMoneyDialog, binding.input.text.toString().toDoubleOrNull() ?: 0.0)
+                viewModel.getMineQrCode(this@InputMoneyDialog, binding.input.text.toString().toDoubleOrNull() ?: 0.0)
                 AnalyticsTracker2.trackEvent("Cash_QR_home_enterAmout_done_button_click")
             }
         }
@@ -119,7 +119,7 @@ class InputMoneyDialog : BaseDialogFragment() {
         binding.input.filters = arrayOf(DecimalInputFilter())
         // The config is requested only after its observers are registered so the first result is
         // seen.
-        viewModel.getTransferConfig(this)
+        viewModel.getFeeConfig(this)
 
     }
 
@@ -131,7 +131,7 @@ class InputMoneyDialog : BaseDialogFragment() {
         try {
             val ft: FragmentTransaction = fm.beginTransaction()
             ft.add(this, tag)
-            ft.h()
+            ft.commitAllowingStateLoss()
         } catch (ignore: Exception) {
         }
 

@@ -106,12 +106,12 @@ class RequestMoneyActivity : Hilt_RequestMoneyActivity() {
     }
 
     private fun observe() {
-        transferViewModel.getFunctionLiveData().observe(this, Observer<String> {
+        transferViewModel.errorMessage.observe(this, Observer<String> {
             ToastUtils.show(this, it)
         })
         // Null results are ignored. Only a resolved user opens the detail screen, without the
         // favourite flag that the search-list path passes.
-        transferViewModel.getTransferUser().observe(this, Observer<TransferUser?> {
+        transferViewModel.transferUser.observe(this, Observer<TransferUser?> {
             if (it != null) {
                 AATransferDetailActivity.start(
                     this,
@@ -120,17 +120,17 @@ class RequestMoneyActivity : Hilt_RequestMoneyActivity() {
                 )
             }
         })
-        mineFavoritesViewModel.getFavoritesList().observe(this, Observer<ArrayList<MineFavoritesData>> {
+        mineFavoritesViewModel.favoritesList.observe(this, Observer<ArrayList<MineFavoritesData>> {
             assembleSearchData()
         })
-        mineFavoritesViewModel.getRecentList().observe(this, Observer<ArrayList<MineFavoritesData>> {
+        mineFavoritesViewModel.recentList.observe(this, Observer<ArrayList<MineFavoritesData>> {
             assembleSearchData()
         })
-        transferViewModel.getContactList().observe(this, Observer<ContactListState> {
+        transferViewModel.contactList.observe(this, Observer<ContactListState> {
             assembleSearchData()
         })
         ViewUtils.observe(this, LiveDataBus.getLiveData(RefreshEvent::class.java), {
-            transferViewModel.cacheContacts(false)
+            transferViewModel.cacheContact(false)
         })
     }
 
@@ -155,9 +155,9 @@ class RequestMoneyActivity : Hilt_RequestMoneyActivity() {
         // The adapter's list is replaced in place and fully redrawn, so no stale rows stay after a
         // narrower query.
         with(mSearchAdapter) {
-            dataList.clear()
+            mDataList.clear()
             if (filterList.isNotEmpty()) {
-                dataList.addAll(filterList)
+                mDataList.addAll(filterList)
             }
             notifyDataSetChanged()
         }
@@ -199,7 +199,7 @@ class RequestMoneyActivity : Hilt_RequestMoneyActivity() {
     private fun assembleSearchData() {
         allDataList.clear()
         allDataList.addAll(
-            transferViewModel.buildTransferList(mineFavoritesViewModel.getFilteredFavorites(), mineFavoritesViewModel.getRecentContacts())
+            transferViewModel.buildTransferList(mineFavoritesViewModel.getFilteredFavorites(), mineFavoritesViewModel.getRecentList())
         )
     }
 
@@ -207,10 +207,10 @@ class RequestMoneyActivity : Hilt_RequestMoneyActivity() {
     private fun firstGetData() {
         // Without contact permission only cached contacts are used. The refresh event below
         // reloads that cache with false instead of true.
-        if (transferViewModel.hasContactPermission(this)) {
-            transferViewModel.loadTransferMobiles(this)
+        if (AATransferViewModel.hasContactPermission(this)) {
+            transferViewModel.getAllTransferMobiles(this)
         } else {
-            transferViewModel.cacheContacts(true)
+            transferViewModel.cacheContact(true)
         }
     }
 
@@ -288,7 +288,7 @@ class RequestMoneyActivity : Hilt_RequestMoneyActivity() {
     }
 
     private fun transferUser(phone: String) {
-        transferViewModel.queryTransferUser(this, phone)
+        transferViewModel.transferUser(this, phone)
     }
 
     class TabPageChangeCallback : ViewPager2.OnPageChangeCallback() {

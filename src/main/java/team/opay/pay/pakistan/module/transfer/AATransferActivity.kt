@@ -121,7 +121,7 @@ class AATransferActivity : Hilt_AATransferActivity<PakistanAaTransferActivityBin
         // A refresh event reloads contacts with false, while a first load without contact
         // permission passes true.
         observeLiveData(LiveDataBus.getLiveData(RefreshEvent::class.java)) {
-            viewModel.cacheContacts(false)
+            viewModel.cacheContact(false)
         }
     }
 
@@ -144,9 +144,9 @@ class AATransferActivity : Hilt_AATransferActivity<PakistanAaTransferActivityBin
                 dataList.add(it)
             }
         }
-        mSearchAdapter.dataList.clear()
+        mSearchAdapter.mDataList.clear()
         if (dataList.isNotEmpty()) {
-            mSearchAdapter.dataList.addAll(dataList)
+            mSearchAdapter.mDataList.addAll(dataList)
         }
         mSearchAdapter.notifyDataSetChanged()
         binding.contentGroup.gone()
@@ -202,16 +202,16 @@ class AATransferActivity : Hilt_AATransferActivity<PakistanAaTransferActivityBin
      */
     private fun assembleSearchData() {
         allDataList.clear()
-        allDataList.addAll(viewModel.buildTransferList(mineFavoritesViewModel.filteredFavorites, mineFavoritesViewModel.recentContacts))
+        allDataList.addAll(viewModel.buildTransferList(mineFavoritesViewModel.getFilteredFavorites(), mineFavoritesViewModel.getRecentList()))
     }
 
     private fun firstGetData() {
         // With contact permission, numbers are read from the device; otherwise the cached contacts
         // are used.
-        if (viewModel.hasContactPermission(this)) {
-            viewModel.loadTransferMobiles(this@AATransferActivity)
+        if (AATransferViewModel.hasContactPermission(this)) {
+            viewModel.getAllTransferMobiles(this@AATransferActivity)
         } else {
-            viewModel.cacheContacts(true)
+            viewModel.cacheContact(true)
         }
     }
 
@@ -285,7 +285,7 @@ class AATransferActivity : Hilt_AATransferActivity<PakistanAaTransferActivityBin
     }
 
     private fun transferUser(phone: String) {
-        viewModel.queryTransferUser(this, phone)
+        viewModel.transferUser(this, phone)
     }
 
     override fun getTitleBarBackgroundColor(): Int {

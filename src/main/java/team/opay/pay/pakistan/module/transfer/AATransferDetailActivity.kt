@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.transfer
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +32,7 @@ import team.opay.pay.pakistan.module.transfer.vm.AATransferViewModel
 import team.opay.pay.pakistan.util.CacheFileUtil
 import unnamed.AnalyticsTracker2
 import unnamed.ColorRes
-import unnamed.ContactPopupWindow
+import unnamed.TransferPurposePopWindow
 import unnamed.DecimalInputFilter
 import unnamed.DrawableIds2
 import unnamed.FavoriteBeneficiaryReq
@@ -155,7 +156,7 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
         initView()
         getCache()
         checkIsFavourIfNeed()
-        transferViewModel.fetchFeeConfig(this)
+        transferViewModel.getFeeConfig(this)
         AnalyticsTracker2.track(
             "AA_transfer_enter_amount_page_show",
             "type" to transferType
@@ -163,7 +164,7 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
     }
 
     private fun initView() {
-        transferViewModel.fetchTransferPurposes(this)
+        transferViewModel.getTransferPurposeList(this)
         inputAble()
         binding.etInputMoney.filters = arrayOf(DecimalInputFilter())
 
@@ -222,13 +223,13 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
         binding.etNumber.setOnClick {
             hideKeyboard()
             val list = transferViewModel.transferPurposes.value ?: ArrayList()
-            val popupWindow = ContactPopupWindow(this, list).apply {
+            val popupWindow = TransferPurposePopWindow(this, list).apply {
                 setOnDismissListener {
                     arrow(false)
                 }
                 // Picking a purpose rechecks the amount, because the confirm button depends on a
                 // purpose being chosen.
-                onItemSelected = { item ->
+                onPurposeSelected = { item ->
                     binding.etNumber.setText(item?.name)
                     checkAmount()
                 }
@@ -257,7 +258,7 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
             val mobile = fromUser?.mobile?.toInternationalPhone() ?: ""
             val bankCode = fromUser?.bankCode ?: ""
             val bankAccount = fromUser?.bankAccount ?: ""
-            transferViewModel.checkFavourite(this, FavoriteBeneficiaryReq(
+            transferViewModel.isFavour(this, FavoriteBeneficiaryReq(
                 type = type,
                 mobile = mobile ,
                 bankCode = bankCode,
@@ -276,7 +277,7 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
                     data?.payOrderNo,
                     data?.orderNo,
                     data?.payAmount,
-                    orderInfoItems = data?.orderInfoItems,
+                    orderInfoItems = data?.orderInfoItems?.toMutableList(),
                     businessType = data?.businessType,
                     serviceType = data?.serviceType,
                     feeAmount = data?.feeAmount,
@@ -343,11 +344,11 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
             putString("key_title", title)
             putString("key_content", content)
         }
-        dialog.onConfirmClick = {
+        dialog.onConfirm = {
             AnalyticsTracker2.track("request_money_enter_ok_button_click")
             PakistanTradeDetailActivity.start(
                 context = this,
-                tradeNo = orderNo
+                orderNo = orderNo
             )
         }
         dialog.show(supportFragmentManager, "request_money")
@@ -357,16 +358,16 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
         transferViewModel.transferToBank(
             this,
             Transfer2BankReq(
-                payAmount = "${numberWithoutFee.multiply(BigDecimal("100")).longValue()}",
-                feeAmount = "${feeAmount.longValue()}",
-                mobile = fromUser?.mobile?.toInternationalPhone(),
-                bankAccNo = fromUser?.bankAccount,
+                orderAmount = "${numberWithoutFee.multiply(BigDecimal("100")).toLong()}",
+                feeAmount = "${feeAmount.toLong()}",
+                payeeMobile = fromUser?.mobile?.toInternationalPhone(),
+                bankAccount = fromUser?.bankAccount,
                 bankCode = fromUser?.bankCode,
                 bankName = fromUser?.bankName,
                 purpose = fromUser?.purpose,
-                message = message,
-                favorite = transferViewModel.flag.value,
-                type = transferType,
+                remark = message,
+                autoFavorite = transferViewModel.flag.value,
+                favoriteType = transferType,
                 serviceType = toBankServiceType(),
             )
         )
@@ -385,12 +386,12 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
     private fun requestMoney(numberWithoutFee: BigDecimal, message: String) {
         transferViewModel.requestMoney(
             RequestMoneyReq(
-                payAmount = "${numberWithoutFee.multiply(BigDecimal("100")).longValue()}",
-                feeAmount = "${feeAmount.longValue()}",
-                mobile = fromUser?.mobile?.toInternationalPhone(),
-                message = message,
-                favorite = transferViewModel.flag.value,
-                type = transferType
+                orderAmount = "${numberWithoutFee.multiply(BigDecimal("100")).toLong()}",
+                feeAmount = "${feeAmount.toLong()}",
+                payerMobile = fromUser?.mobile?.toInternationalPhone(),
+                remark = message,
+                autoFavorite = transferViewModel.flag.value,
+                favoriteType = transferType
             ),
             this
         )
@@ -400,12 +401,12 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
         transferViewModel.transferToOpay(
             this,
             Transfer2OpayReq(
-                payAmount = "${numberWithoutFee.multiply(BigDecimal("100")).longValue()}",
-                feeAmount = "${feeAmount.longValue()}",
-                mobile = fromUser?.mobile?.toInternationalPhone(),
-                message = message,
-                favorite = transferViewModel.flag.value,
-                type = transferType,
+                orderAmount = "${numberWithoutFee.multiply(BigDecimal("100")).toLong()}",
+                feeAmount = "${feeAmount.toLong()}",
+                payeeMobile = fromUser?.mobile?.toInternationalPhone(),
+                remark = message,
+                autoFavorite = transferViewModel.flag.value,
+                favoriteType = transferType,
                 serviceType = serviceType,
             )
         )
@@ -518,7 +519,7 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
         fee = if (isAATransfer()) {
             // The result of calculateFee is wrapped in a BigDecimal and stored in minor units. It
             // is later sent unscaled as feeAmount.
-            BigDecimal(feeRate.calculateFee(numberWithoutFee))
+            BigDecimal(calculateFee(feeRate, numberWithoutFee))
         }  else if(isRequestMoney()){
             // money requests carry no fee
             BigDecimal.ZERO
@@ -531,7 +532,7 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
                 // config value that defaults to zero, a missing or unparsable bankMaxFeeAmount
                 // makes every bank fee zero.
                 val feeDecimal = numberWithoutFee.subtract(mFeeMonthFreeMaxAmount)
-                BigDecimal(feeRate.calculateFee(feeDecimal)).coerceAtMost(mBankMaxFeeAmount)
+                BigDecimal(calculateFee(feeRate, feeDecimal)).coerceAtMost(mBankMaxFeeAmount)
             } else {
                 BigDecimal.ZERO
             }

@@ -80,7 +80,7 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
             // Self-assignment; the type read from the intent or the "OPAY" default is kept
             // unchanged.
             this.type = mineFavoritesData.type
-            this.bankAccount = binding.bivBankAccount.viewTextTrim.uppercase()
+            this.bankAccount = binding.bivBankAccount.getViewTextTrim().uppercase()
             this.bankCode = mineFavoritesViewModel.selectedType
             this.bankName = binding.bankInfoView.supportBankBean.name ?: ""
             this.bankIcon = binding.bankInfoView.supportBankBean.iconUrl ?: ""
@@ -122,11 +122,11 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
         else getString(ResourceIds4.add_fav_fail_title)
         val data = OneButtonDialogData(
             title = title,
-            message = msg,
-            btn = getString(ResourceIds4.xofot15Keq)
+            desc = msg,
+            okString = getString(ResourceIds4.xofot15Keq)
         )
         this@AddMineFavoritesActivity.showDialog(
-            OneButtonDialog.FACTORY.create(data).apply {
+            OneButtonDialog.create(data).apply {
                 // Only the success dialog closes the screen on dismiss; after a failure the user
                 // stays on the form to retry.
                 onDismiss = {
@@ -137,12 +137,12 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
 
     private fun switchEnableBtn() {
         binding.submitButton.isEnabled = if (isOperatorBankFavorites()) {
-            val accountLength = binding.bivBankAccount.viewTextTrim.length
+            val accountLength = binding.bivBankAccount.getViewTextTrim().length
             // Account must be 5 to 24 characters after trimming and a bank must be shown; the
             // phone is required only for non-wallet types, since the phone field is hidden for
             // those.
             accountLength in 5..24 && binding.bankInfoView.binding.tvBankName.text.toString().isNotEmpty()
-                    && (mineFavoritesData.isWalletFavoritesType() || binding.bivPhoneNumber.viewTextTrim.isNotEmpty())
+                    && (mineFavoritesData.isWalletFavoritesType || binding.bivPhoneNumber.getViewTextTrim().isNotEmpty())
         } else {
             val phone = binding.bivOpayAccount.inputText
             // The account field must parse as a valid phone number once converted to local format.
@@ -163,7 +163,7 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
         binding.bankInfoView.show()
         binding.bivSelectBank.hide()
         binding.bankInfoView.setBankInfo(
-            selectedBankItem = bankItem,
+            supportBankBean = bankItem,
         )
         // A bank without a code is stored as an empty string rather than null.
         val code = bankItem.code.orEmpty()
@@ -176,10 +176,10 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
     override fun selectPhone(contact: Contact) {
         if (isClickPhoneNumber) {
             binding.bivPhoneNumber.setViewText(contact.phone)
-            binding.bivPhoneNumber.editText.moveCursorToEnd()
+            binding.bivPhoneNumber.getEditText().moveCursorToEnd()
         } else {
             binding.bivOpayAccount.setViewText(contact.phone)
-            binding.bivOpayAccount.editText.moveCursorToEnd()
+            binding.bivOpayAccount.getEditText().moveCursorToEnd()
         }
     }
 
@@ -192,27 +192,27 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
         }
 
         binding.bivPhoneNumber.setInfoIconClickListener {
-            contactsNewHelper.pickContact(this)
+            contactsNewHelper.requestContactPick(this)
             // The flag records which field opened the picker, so selectPhone knows where to put
             // the chosen number.
             isClickPhoneNumber = true
         }
 
         binding.bivOpayAccount.setInfoIconClickListener {
-            contactsNewHelper.pickContact(this)
+            contactsNewHelper.requestContactPick(this)
             isClickPhoneNumber = false
         }
 
         binding.submitButton.setOnSingleClickListener {
             getSubmitData().let { data ->
-                if (data.isAddFavoritesData() && !data.isBankFavoritesType() && !data.isRequestMoneyType()) {
-                    isOpayFavouritesViewModel.queryTransferUser(this, data.contactsMobile)
+                if (data.isAddFavoritesData() && !data.isBankFavoritesType && !data.isRequestMoneyType) {
+                    isOpayFavouritesViewModel.transferUser(this, data.contactsMobile)
                 } else {
                     mineFavoritesViewModel.addMineFavoritesData(data, this@AddMineFavoritesActivity)
                 }
             }
 
-            val eventName = if(mineFavoritesData.isBankFavoritesType()){
+            val eventName = if(mineFavoritesData.isBankFavoritesType){
                 "transfer_favourites_AC_add_next_button_click"
             }else{
                 "transfer_favourites_AA_add_next_button_click"
@@ -221,7 +221,7 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
         }
 
         // Every listed field re-runs the button check on each text change.
-        registerTextChangeListener(arrayListOf(binding.bivOpayAccount,binding.bivBankAccount, binding.bivSelectBank, binding.bivPhoneNumber))
+        registerTextChangeListener(arrayListOf<BaseTextInputLayout<*>>(binding.bivOpayAccount,binding.bivBankAccount, binding.bivSelectBank, binding.bivPhoneNumber))
     }
 
     private fun initView() {
@@ -229,13 +229,13 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
         binding.bivOpayAccount.setVisible(!isOperatorBankFavorites)
         // The keyboard is requested for the bank account field even when that field is hidden for
         // non-bank types.
-        showKeyboard(binding.bivBankAccount.editText)
+        showKeyboard(binding.bivBankAccount.getEditText())
         binding.bivBankAccount.setVisible(isOperatorBankFavorites)
         binding.bivSelectBank.setVisible(isOperatorBankFavorites)
         // The phone field is shown only for isOnlyBankFavoritesType, which may be narrower than
         // the bank check used for the other fields.
-        binding.bivPhoneNumber.setVisible(mineFavoritesData.isOnlyBankFavoritesType())
-        if (mineFavoritesData.isWalletFavoritesType()) {
+        binding.bivPhoneNumber.setVisible(mineFavoritesData.isOnlyBankFavoritesType)
+        if (mineFavoritesData.isWalletFavoritesType) {
             binding.bivSelectBank.setTextInputHint(getString(ResourceIds4.select_wallet))
             binding.bivSelectBank.setTitleText(getString(ResourceIds4.select_wallet))
             binding.bivBankAccount.apply {
@@ -246,12 +246,12 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
     }
 
     private fun isOperatorBankFavorites(): Boolean {
-        return mineFavoritesData.isBankFavoritesType()
+        return mineFavoritesData.isBankFavoritesType
     }
 
     private fun registerTextChangeListener(array: ArrayList<BaseTextInputLayout<*>>) {
         array.forEach {
-            it.editText.addTextChangeListener {
+            it.getEditText().addTextChangeListener {
                 switchEnableBtn()
             }
         }
@@ -273,7 +273,7 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
         initListener()
         initData()
         addObserve()
-        val eventName = if(mineFavoritesData.isBankFavoritesType()){
+        val eventName = if(mineFavoritesData.isBankFavoritesType){
             "transfer_favourites_AC_add_button_click"
         }else{
             "transfer_favourites_AA_add_page_show"

@@ -25,7 +25,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.ContactListAdapterBean
 import unnamed.FavoritesCache
 import unnamed.LoadingViewModel
-import unnamed.PermissionResultHandler
+import unnamed.PermissionRequester
 import unnamed.RefreshEvent
 import unnamed.ResourceIds4
 import unnamed.ToastUtils
@@ -61,23 +61,19 @@ class ContactListActivity : Hilt_ContactListActivity<PakistanActivityContactList
         ContactListAdapter(true, isRequestMoney) { onClickItemView(it) }
     }
 
-    override val viewModel: LoadingViewModel
-        get() = aaTransferViewModel
+    override fun getViewModel(): LoadingViewModel = aaTransferViewModel
 
-    override val moreViewModels: ArrayList<LoadingViewModel?>
-        get() = toArrayList(shortUrlViewModel)
+    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = arrayListOf(shortUrlViewModel)
 
-    override val emptyViewPaddingTop: Int
-        get() = 50
+    override fun getEmptyViewPaddingTop(): Int = 50
 
-    override val titleBarText: Int
-        get() = ResourceIds4.str_contacts
+    override fun getTitleBarText(): Int = ResourceIds4.str_contacts
 
     override fun loadData() {
         // Contacts load only with READ_CONTACTS granted; otherwise the permission request decides
         // whether loading or the empty state follows.
-        if (aaTransferViewModel.hasContactPermission(this@ContactListActivity)) {
-            aaTransferViewModel.loadTransferMobiles(this@ContactListActivity)
+        if (AATransferViewModel.hasContactPermission(this@ContactListActivity)) {
+            aaTransferViewModel.getAllTransferMobiles(this@ContactListActivity)
         } else {
             requestPermission()
         }
@@ -107,10 +103,10 @@ class ContactListActivity : Hilt_ContactListActivity<PakistanActivityContactList
         // After a denial the user may grant contacts access from system settings; this recheck on
         // return loads contacts without asking again.
         if (isPermissionFail) {
-            val hasPermission = aaTransferViewModel.hasContactPermission(this@ContactListActivity)
+            val hasPermission = AATransferViewModel.hasContactPermission(this@ContactListActivity)
             if (hasPermission) {
                 isPermissionFail = false
-                aaTransferViewModel.loadTransferMobiles(this@ContactListActivity)
+                aaTransferViewModel.getAllTransferMobiles(this@ContactListActivity)
             }
         }
     }
@@ -137,7 +133,7 @@ class ContactListActivity : Hilt_ContactListActivity<PakistanActivityContactList
     }
 
     private fun observe() {
-        aaTransferViewModel.contactItems.observe(this) {
+        aaTransferViewModel.contactListItems.observe(this) {
             mAdapter.setNewData(it)
             initSideBar()
             showEmptyStyle()
@@ -162,11 +158,11 @@ class ContactListActivity : Hilt_ContactListActivity<PakistanActivityContactList
             if (item.opay == 1) {
                 if (!isRequestMoney) {
                     AnalyticsTracker2.requestTrackEvent("AA_transfer_Contacts_btn_button_click", "tag" to "transfer")
-                    AATransferDetailActivity.start(this, TransferUser(item.phone, item.header, item.showName(), favorite = FavoritesCache.isFavoriteContact(item.phone)), "OPAY")
+                    AATransferDetailActivity.start(this, TransferUser(item.phone, item.header, item.showName(), isFavorite = FavoritesCache.isFavoriteContact(item.phone)), "OPAY")
                     AnalyticsTracker2.trackEvent("AA_transfer_contacts_cell_button_click")
                 } else {
                     AnalyticsTracker2.requestTrackEvent("request_money_Contacts_btn_button_click")
-                    AATransferDetailActivity.start(this, TransferUser(item.phone, item.header, item.showName(), favorite = FavoritesCache.isFavoriteContact(item.phone)), "REQUEST_MONEY")
+                    AATransferDetailActivity.start(this, TransferUser(item.phone, item.header, item.showName(), isFavorite = FavoritesCache.isFavoriteContact(item.phone)), "REQUEST_MONEY")
                 }
             } else {
                 AnalyticsTracker2.requestTrackEvent("AA_transfer_Contacts_btn_button_click", "tag" to "invite")
@@ -183,7 +179,7 @@ class ContactListActivity : Hilt_ContactListActivity<PakistanActivityContactList
 
     private fun requestPermission() {
         val permission = arrayOf(Manifest.permission.READ_CONTACTS)
-        PermissionResultHandler.requestPermission(this, permission, object : PermissionResultHandler.Callback {
+        PermissionRequester.requestPermissions(this, object : PermissionRequester.PermissionCallback {
             override fun onDenied() {
                 // Remembering the denial lets onResume retry once access is granted outside the
                 // app.
@@ -193,9 +189,9 @@ class ContactListActivity : Hilt_ContactListActivity<PakistanActivityContactList
 
             override fun onGranted() {
                 isPermissionFail = false
-                aaTransferViewModel.loadTransferMobiles(this@ContactListActivity)
+                aaTransferViewModel.getAllTransferMobiles(this@ContactListActivity)
             }
-        })
+        }, permission)
     }
 
     private fun listener() {
@@ -222,7 +218,7 @@ class ContactListActivity : Hilt_ContactListActivity<PakistanActivityContactList
     private fun searchData(content: String) {
         if (content.isNotBlank()) {
             val arrayList = ArrayList<ContactListAdapterBean>()
-            aaTransferViewModel.contactItems.value?.forEach {
+            aaTransferViewModel.contactListItems.value?.forEach {
                 if ((it.contact?.showName()?.contains(content, ignoreCase = true) == true)
                         ||
                         (it.contact?.phone?.contains(content, ignoreCase = true) == true)
@@ -257,10 +253,10 @@ class ContactListActivity : Hilt_ContactListActivity<PakistanActivityContactList
             binding.searchLayout.clSearch.isVisible = false
             binding.rvBank.isVisible = false
             binding.sidebar.isVisible = false
-            if (aaTransferViewModel.hasContactPermission(this)) {
+            if (AATransferViewModel.hasContactPermission(this)) {
                 showEmptyView(getString(ResourceIds4.emptyViewMessage), true)
             } else {
-                emptyOrErrorViewLayout?.showContent(
+                getEmptyOrErrorViewLayout()?.showContent(
                         title = getString(ResourceIds4.emptyTitle),
                         message = getString(ResourceIds4.emptyMessage),
                         showImage = false
@@ -286,8 +282,8 @@ class ContactListActivity : Hilt_ContactListActivity<PakistanActivityContactList
 
             binding.sidebar.apply {
                 mTextDialog = binding.letter
-                setLetterSelectable(true)
-                setOnTouchingLetterChangedListener { s ->
+                letterSelectable = true
+                onTouchingLetterChangedListener = { s ->
                     binding.sidebar.setChoose(aaTransferViewModel.letters.indexOf(s))
                     scrollToPosition(s)
                 }

@@ -53,7 +53,7 @@ class FavoritesEntranceActivity :
 
                 // A null message becomes "" so the error view still appears, and clickable lets
                 // the user retry.
-                showErrorView(it ?: "", clickable = true)
+                showErrorView(it ?: "", showRetry = true)
             }
             configList.observe(this@FavoritesEntranceActivity) {
                 mAdapter.setNewData(it)
@@ -85,11 +85,11 @@ class FavoritesEntranceActivity :
                     // the first matching service wins, so order matters if one action string
                     // contains another.
                     val addType = when {
-                        it.actionUrl.isNullOrEmpty() -> ""
-                        it.actionUrl!!.contains(Service.TRANSFER_PAY_TO_PAY.action) -> "OPAY"
-                        it.actionUrl!!.contains(Service.TRANSFER_PAY_TO_BANK.action) -> "BANK"
-                        it.actionUrl!!.contains(Service.TRANSFER_PAY_TO_OTHER_WALLET.action) -> "WALLET"
-                        it.actionUrl!!.contains(Service.REQUEST_MONEY.action) -> {
+                        it.operate.isNullOrEmpty() -> ""
+                        it.operate!!.contains(Service.TRANSFER_PAY_TO_PAY.action) -> "OPAY"
+                        it.operate!!.contains(Service.TRANSFER_PAY_TO_BANK.action) -> "BANK"
+                        it.operate!!.contains(Service.TRANSFER_PAY_TO_OTHER_WALLET.action) -> "WALLET"
+                        it.operate!!.contains(Service.REQUEST_MONEY.action) -> {
                             "REQUEST_MONEY"
                         }
                         else ->
@@ -101,7 +101,7 @@ class FavoritesEntranceActivity :
                         AddMineFavoritesActivity.start(
                             this,
                             MineFavoritesData(
-                                favoritesType = addType
+                                type = addType
                             )
                         )
                         // Closes this picker so back from the add screen does not return to it.

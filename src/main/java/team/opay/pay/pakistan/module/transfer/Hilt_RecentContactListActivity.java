@@ -14,6 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import team.opay.pay.pakistan.base.BaseActivity;
+
 import team.opay.pay.pakistan.databinding.PakistanActivityAaRecentListBinding;
 
 import unnamed.RecentContactListActivity_GeneratedInjector;
@@ -22,7 +24,7 @@ import unnamed.RecentContactListActivity_GeneratedInjector;
  * Base class for RecentContactListActivity that adds member injection and Hilt view model support to its
  * lifecycle.
  */
-public abstract class Hilt_RecentContactListActivity extends AABaseActivity<PakistanActivityAaRecentListBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RecentContactListActivity extends BaseActivity<PakistanActivityAaRecentListBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

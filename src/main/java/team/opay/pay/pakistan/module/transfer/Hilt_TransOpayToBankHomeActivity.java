@@ -14,6 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import team.opay.pay.pakistan.base.BaseActivity;
+
 import team.opay.pay.pakistan.databinding.PakistanActivityTransOpayToBankBinding;
 
 import unnamed.TransOpayToBankHomeActivity_GeneratedInjector;
@@ -22,7 +24,7 @@ import unnamed.TransOpayToBankHomeActivity_GeneratedInjector;
  * Base class for TransOpayToBankHomeActivity that adds member injection and Hilt view model support to its
  * lifecycle.
  */
-public abstract class Hilt_TransOpayToBankHomeActivity extends BaseVBActivity<PakistanActivityTransOpayToBankBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TransOpayToBankHomeActivity extends BaseActivity<PakistanActivityTransOpayToBankBinding> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -62,23 +62,23 @@ class MineFavoritesListActivity : Hilt_MineFavoritesListActivity<PakistanActivit
     private val mAdapter by lazy {
         MineFavoritesAdapter({
             val contactsMobile = it.contactsMobile
-            if (it.isBankFavoritesType()) {
-                AATransferDetailActivity.Starter.start(
+            if (it.isBankFavoritesType) {
+                AATransferDetailActivity.start(
                     this,
                     TransferUser(
                         contactsMobile, it.bankIcon, it.contactsName,
-                        accountNo = it.bankAccount, bankCode = it.bankCode,
+                        it.bankAccount, it.bankCode,
                         "MiscellaneousPayments",
-                        isBankFavorite = it.isFavorite, bankName = it.bankName
+                        isFavorite = it.isFavorite, bankName = it.bankName
                     ),
                     it.type
                 )
             } else {
-                AATransferDetailActivity.Starter.start(
+                AATransferDetailActivity.start(
                     this,
                     TransferUser(
                         contactsMobile, it.contactsPhoto, it.contactsName,
-                        isBankFavorite = 1
+                        isFavorite = 1
                     ),
                     it.type
                 )
@@ -122,7 +122,7 @@ class MineFavoritesListActivity : Hilt_MineFavoritesListActivity<PakistanActivit
         // The adapter item is removed locally instead of reloading the list. The refresh events
         // then tell other screens to reload their favorites and recent lists.
         deleteResult.observe(this@MineFavoritesListActivity) {
-            val (position, _) = it
+            val (position, _) = it ?: return@observe
 
             mAdapter.removeItem(position)
             binding.emptyV.showIf(mAdapter.isListEmpty())
@@ -157,7 +157,7 @@ class MineFavoritesListActivity : Hilt_MineFavoritesListActivity<PakistanActivit
     private fun showOperatorDialog(data: MineFavoritesData) {
         OperatorFavoritesDialog().apply {
             onEdit = {
-                AddMineFavoritesActivity.ActivityLauncher.start(
+                AddMineFavoritesActivity.start(
                     this@MineFavoritesListActivity,
                     data
                 )
@@ -208,7 +208,7 @@ class MineFavoritesListActivity : Hilt_MineFavoritesListActivity<PakistanActivit
 
         mineFavoritesViewModel.currentType = mTransferType
         mineFavoritesViewModel.fetchMineFavoritesList(this, "", true)
-        mineFavoritesViewModel.fetchFavoritesCategory(this)
+        mineFavoritesViewModel.fetchMineFavoritesCategory(this)
     }
 
     /**
@@ -269,7 +269,7 @@ class MineFavoritesListActivity : Hilt_MineFavoritesListActivity<PakistanActivit
                 intent.putExtra("key_from_add_favorite_type", true)
                 startActivity(intent)
             } else {
-                AddMineFavoritesActivity.ActivityLauncher.start(
+                AddMineFavoritesActivity.start(
                     this@MineFavoritesListActivity,
                     MineFavoritesData(type = if (mineFavoritesViewModel.currentType.isEmpty()) {
                         // This branch is reached only when currentType is not empty, so the

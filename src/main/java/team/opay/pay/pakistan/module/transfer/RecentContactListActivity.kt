@@ -52,9 +52,9 @@ class RecentContactListActivity : Hilt_RecentContactListActivity() {
 
 
     private val mAdapter by lazy {
-        MineFavoritesAdapter(action = {
-            if (it.isBankFavoritesType()) {
-                AATransferDetailActivity.startWithDefaults(
+        MineFavoritesAdapter(itemClickListener = {
+            if (it.isBankFavoritesType) {
+                AATransferDetailActivity.start(
                     this, TransferUser(
                         it.contactsMobile,
                         it.bankIcon,
@@ -67,7 +67,7 @@ class RecentContactListActivity : Hilt_RecentContactListActivity() {
                     ), mTransferType
                 )
             } else {
-                AATransferDetailActivity.startWithDefaults(
+                AATransferDetailActivity.start(
                     this, TransferUser(
                         it.contactsMobile,
                         it.contactsPhoto,

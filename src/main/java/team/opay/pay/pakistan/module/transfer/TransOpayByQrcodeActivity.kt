@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import team.opay.pay.pakistan.databinding.PakistanActivityTransferQrcodeScanBinding
 import team.opay.pay.pakistan.module.transfer.bean.TransferUser
 import team.opay.pay.pakistan.module.transfer.vm.QrcodeTransferViewModel
+import unnamed.LoadingViewModel
 import unnamed.StaticQrRsp
 import unnamed.ZxingScannerView
 
@@ -29,7 +30,9 @@ import unnamed.ZxingScannerView
 class TransOpayByQrcodeActivity : Hilt_TransOpayByQrcodeActivity<PakistanActivityTransferQrcodeScanBinding>(),
     ZxingScannerView.ResultHandler {
 
-    override val viewModel by viewModels<QrcodeTransferViewModel>()
+    private val viewModel by viewModels<QrcodeTransferViewModel>()
+
+    override fun getViewModel(): LoadingViewModel = viewModel
 
     private var scannerView: ZxingScannerView? = null
 

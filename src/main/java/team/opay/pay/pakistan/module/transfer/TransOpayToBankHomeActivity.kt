@@ -69,9 +69,9 @@ class TransOpayToBankHomeActivity : Hilt_TransOpayToBankHomeActivity() {
                 item.bankAccount == destAccount && item.bankCode == selectedCode
             }
         // A favourite match is passed on as 1 and no match as 0.
-        AATransferDetailActivity.startWithDefaults(this,
+        AATransferDetailActivity.start(this,
             TransferUser("", bankIcon,
-                bankName, destAccount, bankCode, "MiscellaneousPayments", if (isAccountFavs) 1 else 0), bankType,24)
+                bankName, destAccount, bankCode, "MiscellaneousPayments", if (isAccountFavs) 1 else 0), bankType)
 
     }
 
@@ -140,7 +140,7 @@ class TransOpayToBankHomeActivity : Hilt_TransOpayToBankHomeActivity() {
          }
          binding.editAccount.setOnEditorActionListener(TextView.OnEditorActionListener { _, id, _ ->
          if (id == EditorInfo.IME_ACTION_DONE) {
-             hideKeyboard(binding.editAccount)
+             hideKeyboard(this, binding.editAccount)
              // Pressing Done only submits when the Next button is enabled, so the IME cannot
              // bypass the account and bank checks.
              if (binding.btnNext.isEnabled) binding.btnNext.performClick()
@@ -150,7 +150,7 @@ class TransOpayToBankHomeActivity : Hilt_TransOpayToBankHomeActivity() {
      })
     }
     private fun initView() {
-        val appBar = titleBarView
+        val appBar = getTitleBarView()
         if (appBar != null) {
             appBar.setTitle(if (isBankType()) StringIds.str_transfer_to_bank_account else StringIds.str_transfer_to_wallet_account)
             appBar.setActionText(getString(StringIds.ovT2uyA9ua)) {

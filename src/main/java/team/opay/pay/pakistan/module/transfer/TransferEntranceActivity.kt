@@ -32,17 +32,14 @@ class TransferEntranceActivity : Hilt_TransferEntranceActivity<PakistanActivityT
     private val businessViewModel: BusinessConfigViewModel by viewModels()
     private val marqueeViewModel: MarqueeViewModel by viewModels()
 
-    override val titleBarText: Int
-        get() = ResourceIds4.str_transfer_entrance
-    override val titleBarRightColor: Int
-        get() = ColorRes.pakistan_1DCE9F
+    override fun getTitleBarText(): Int = ResourceIds4.str_transfer_entrance
+    override fun getTitleBarRightColor(): Int = ColorRes.pakistan_1DCE9F
 
 //=====================================初始化变量=====================================
     /**
      * view model
      */
-    override val viewModel: LoadingViewModel
-        get() = businessViewModel
+    override fun getViewModel(): LoadingViewModel = businessViewModel
 
     /**
      * adapter
@@ -98,7 +95,7 @@ class TransferEntranceActivity : Hilt_TransferEntranceActivity<PakistanActivityT
 
 
     private fun initView() {
-        titleBarView?.setActionText(getString(ResourceIds4.ovT2uyA9ua)) {
+        getTitleBarView()?.setActionText(getString(ResourceIds4.ovT2uyA9ua)) {
             // An empty type opens the history without a transfer-type filter value.
             TransferHistoryActivity.start(this,"")
             AnalyticsTracker2.instance.trackEvent("transfer_homepage_history_button_click")

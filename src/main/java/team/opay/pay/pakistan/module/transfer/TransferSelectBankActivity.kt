@@ -56,7 +56,7 @@ class TransferSelectBankActivity :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun getCache() {
-        val tag = transferViewModel.tag
+        val tag = transferViewModel.logTag
         val transferType = mTransferType
         var cacheList = ArrayList<BankListItem>()
         // Any type other than "BANK" or "WALLET" leaves the list empty, so it never reads from the
@@ -71,29 +71,29 @@ class TransferSelectBankActivity :
         if (cacheList.isNotEmpty()) {
             if (transferType == "BANK") {
                 transferViewModel.apply {
-                    letterIndexes.clear()
-                    letterIndexes.putAll(FavoritesCache.favoriteIdIndex)
-                    letterList.clear()
-                    letterList.addAll(FavoritesCache.contactNames)
+                    letterPositions.clear()
+                    letterPositions.putAll(FavoritesCache.favoriteIdIndex)
+                    letterTitles.clear()
+                    letterTitles.addAll(FavoritesCache.contactNames)
                 }
 
             } else if (transferType == "WALLET") {
                 transferViewModel.apply {
-                    letterIndexes.clear()
-                    letterIndexes.putAll(FavoritesCache.contactIndex)
-                    letterList.clear()
-                    letterList.addAll(FavoritesCache.contactNameList)
+                    letterPositions.clear()
+                    letterPositions.putAll(FavoritesCache.contactIndex)
+                    letterTitles.clear()
+                    letterTitles.addAll(FavoritesCache.contactNameList)
                 }
             }
             OLogger.info(tag, "getLocalBankList 读取内存数据 cacheListSize = ${cacheList.size}")
         }
         // Always posted, even when empty, because an empty value is what makes the observer fall
         // back to loading local banks and fetching from the network.
-        transferViewModel.cachedBankList.value = cacheList
+        transferViewModel.bankSectionLiveData.value = cacheList
     }
 
     private fun getLetterPosition(letter: String): Int {
-        return transferViewModel.letterIndexes[letter] ?: -1
+        return transferViewModel.letterPositions[letter] ?: -1
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -104,23 +104,23 @@ class TransferSelectBankActivity :
         }
         ViewUtils.visible(binding.sidebar)
         binding.sidebar.apply {
-            setMTextDialog(binding.letter)
-            setLetterSelectable(true)
-            setOnTouchingLetterChangedListener {
+            mTextDialog = binding.letter
+            letterSelectable = true
+            onTouchingLetterChangedListener = {
                 // Highlights the touched letter first, then jumps the list to its first row;
                 // letters with no index entry give -1 and are not scrolled to.
-                binding.sidebar.setChoose(transferViewModel.letterList.indexOf(it))
+                binding.sidebar.setChoose(transferViewModel.letterTitles.indexOf(it))
                 scrollToPosition(it)
             }
-            setLetters(transferViewModel.letterList)
+            setLetters(transferViewModel.letterTitles)
         }
-        val letterCount = transferViewModel.letterList.size
+        val letterCount = transferViewModel.letterTitles.size
         val params = binding.sidebar.layoutParams
         // Each letter takes 16dp with 4dp gaps between letters, e.g. 10 letters give 10*16 + 9*4 =
         // 196dp. With zero letters the gap term is -4dp.
         var height = 16.dpToPxInt() * letterCount + (letterCount - 1) * 4.dpToPxInt()
         // Keep the letter bar within the visible screen area
-        val maxHeight = getScreenHeight() - getStatusBarHeight() - 144.dpToPxInt()
+        val maxHeight = getScreenHeight(this) - getStatusBarHeight(this) - 144.dpToPxInt()
         if (height > maxHeight) {
             height = maxHeight
         }
@@ -162,15 +162,15 @@ class TransferSelectBankActivity :
             }
             // Each fresh result overwrites the in-memory cache for its type, so the next opening
             // of this screen for the same type skips the fetch.
-            bankList.observe(this@TransferSelectBankActivity) {
+            groupedBankList.observe(this@TransferSelectBankActivity) {
                 updateAdapter(it)
                 val isBank = mTransferType == "BANK"
                 if (isBank) {
                     FavoritesCache.apply {
                         // These read the view model's current letter index and letter list, so the
                         // copies into FavoritesCache must stay paired with the list they describe.
-                        val favoriteIdIndex = letterIndexes
-                        val letterList = letterList
+                        val favoriteIdIndex = letterPositions
+                        val letterList = letterTitles
                         val favoriteIds = it
                         this.favoriteIds.clear()
                         if (!favoriteIds.isNullOrEmpty()) {
@@ -183,8 +183,8 @@ class TransferSelectBankActivity :
                     }
                 } else if (mTransferType == "WALLET") {
                     FavoritesCache.apply {
-                        val contactIndex = letterIndexes
-                        val nameList = letterList
+                        val contactIndex = letterPositions
+                        val nameList = letterTitles
                         val contactList = it
                         contacts.clear()
                         if (!contactList.isNullOrEmpty()) {
@@ -197,11 +197,11 @@ class TransferSelectBankActivity :
                     }
                 }
             }
-            supportBanks.observe(this@TransferSelectBankActivity) {
-                loadBankSupport(this@TransferSelectBankActivity, mTransferType)
+            hotBankListLiveData.observe(this@TransferSelectBankActivity) {
+                getTransferBankListBank(this@TransferSelectBankActivity, mTransferType)
             }
-            cachedBankList.observe(this@TransferSelectBankActivity) {
-                if (it.isNotEmpty()) {
+            bankSectionLiveData.observe(this@TransferSelectBankActivity) {
+                if (!it.isNullOrEmpty()) {
                     // Records which LiveData holds the shown rows; searchData filters that same
                     // source.
                     isLoadFromCache = true
@@ -221,7 +221,7 @@ class TransferSelectBankActivity :
                             ""
                         }
                     }
-                    loadLocalBanks(bizScenes)
+                    getAssetsBankListCacheData(bizScenes)
                     getData()
                 }
             }
@@ -234,7 +234,7 @@ class TransferSelectBankActivity :
         // only, matching the name case-insensitively.
         if (key.isNotBlank()) {
             val oldList =
-                if (!isLoadFromCache) transferViewModel.bankList.value else transferViewModel.cachedBankList.value
+                if (!isLoadFromCache) transferViewModel.groupedBankList.value else transferViewModel.bankSectionLiveData.value
             val newList = ArrayList<BankListItem>()
             oldList?.forEach {
                 it.supportBankBean?.name?.let { name ->
@@ -379,7 +379,7 @@ class TransferSelectBankActivity :
                 ""
             }
         }
-        transferViewModel.fetchBankList(this, bizScenes)
+        transferViewModel.getPreferredBankList(this, bizScenes)
     }
 
     override fun getEmptyViewPaddingTop(): Int {

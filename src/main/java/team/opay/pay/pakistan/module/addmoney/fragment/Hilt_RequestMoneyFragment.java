@@ -14,6 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import team.opay.pay.pakistan.base.BaseInjectFragment;
+
 import team.opay.pay.pakistan.databinding.PakistanFragmentTransContactBinding;
 
 import unnamed.RequestMoneyFragment_GeneratedInjector;
@@ -21,7 +23,7 @@ import unnamed.RequestMoneyFragment_GeneratedInjector;
 /**
  * Base class for RequestMoneyFragment that injects its members when it is attached and gives it Hilt view models.
  */
-public abstract class Hilt_RequestMoneyFragment extends BaseMeFragment<PakistanFragmentTransContactBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RequestMoneyFragment extends BaseInjectFragment<PakistanFragmentTransContactBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

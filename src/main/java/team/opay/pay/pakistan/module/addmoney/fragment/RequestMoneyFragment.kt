@@ -97,7 +97,7 @@ class RequestMoneyFragment :
         // When contacts change after the list is built, only the type-3 row's text is updated
         // instead of rebuilding the whole list.
         transferViewModel.contactList.observe(viewLifecycleOwner) {
-            updateContactItem(getContactDesc(it.contacts.size))
+            updateContactItem(getContactDesc(it.contacts?.size ?: 0))
         }
     }
 
@@ -114,7 +114,7 @@ class RequestMoneyFragment :
             if (data.isNullOrEmpty()) {
                 // An empty successful result shows a type-4 state item with onClickStateView =
                 // false, so tapping it opens the add-favorite screen instead of retrying.
-                newData.add(ContactListItem(4, onClickStateView = false, isRecentList = isRecentType))
+                newData.add(ContactListItem(4, isErrorState = false, isRecentType = isRecentType))
             } else {
                 // At most three contacts are shown inline; both branches end with a type-1 item,
                 // so the "view all" row appears even when the list has three or fewer entries.
@@ -133,7 +133,7 @@ class RequestMoneyFragment :
         } else {
             // A failed load shows a type-4 item with onClickStateView = true, so tapping it reruns
             // initData to retry.
-            newData.add(ContactListItem(4, onClickStateView = true, errorMessage = errorMessage, isRecentList = isRecentType))
+            newData.add(ContactListItem(4, isErrorState = true, errorMsg = errorMessage, isRecentType = isRecentType))
         }
         // The contact count is read from the current value because contactList may not have
         // emitted yet; without a value the default text is used.
@@ -234,7 +234,7 @@ class RequestMoneyFragment :
      * 访问手机联系人
      */
     private fun onClickContact() {
-        AnalyticsTracker.instance.trackEvent("request_money_Contacts_button_click")
+        AnalyticsTracker.trackEvent("request_money_Contacts_button_click")
         activity?.let {
             val intent = Intent(it, ContactListActivity::class.java)
             // The extra tells the contact list it was opened from request money.
@@ -248,15 +248,15 @@ class RequestMoneyFragment :
      */
     private fun onClickItemView(bean: MineFavoritesData) {
         if (isRecentType) {
-            AnalyticsTracker.instance.trackEvent("request_money_Recents_Cell_button_click")
+            AnalyticsTracker.trackEvent("request_money_Recents_Cell_button_click")
         } else {
-            AnalyticsTracker.instance.trackEvent("request_money_Favourites_Cell_button_click")
+            AnalyticsTracker.trackEvent("request_money_Favourites_Cell_button_click")
         }
         // The tapped entry's mobile, photo, name and favorite flag become the transfer user for
         // the detail screen.
         AATransferDetailActivity.start(
             fragmentActivity, TransferUser(
-                publicUserName = bean.contactsMobile, portrait = bean.contactsPhoto,
+                mobile = bean.contactsMobile, photo = bean.contactsPhoto,
                 nickName = bean.contactsName, isFavorite = bean.isFavorite
             ),bankType
         )
@@ -266,19 +266,19 @@ class RequestMoneyFragment :
         if (state) {
             initData()
         } else {
-            AnalyticsTracker.instance.trackEvent("request_money_Favourites_Add_button_click")
-            val mineFavoritesData = MineFavoritesData(bankType = bankType)
+            AnalyticsTracker.trackEvent("request_money_Favourites_Add_button_click")
+            val mineFavoritesData = MineFavoritesData(type = bankType)
             AddMineFavoritesActivity.start(activity, mineFavoritesData)
         }
     }
 
     private fun onClickViewAll() {
         if (isRecentType) {
-            AnalyticsTracker.instance.trackEvent("request_money_Recents_ViewAll_button_click")
+            AnalyticsTracker.trackEvent("request_money_Recents_ViewAll_button_click")
             val activity = fragmentActivity
             RecentContactListActivity.start(activity, bankType)
         } else {
-            AnalyticsTracker.instance.trackEvent("request_money_Favourites_ViewAll_button_click")
+            AnalyticsTracker.trackEvent("request_money_Favourites_ViewAll_button_click")
             val activity = fragmentActivity
             MineFavoritesListActivity.start(activity, bankType)
         }

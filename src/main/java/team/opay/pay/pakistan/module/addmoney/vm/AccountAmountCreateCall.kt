@@ -1,13 +1,13 @@
 package team.opay.pay.pakistan.module.addmoney.vm
 
 import team.opay.pay.pakistan.module.home.hometab.bean.AccountAmountBean
-import unnamed.HttpResponse
+import unnamed.ApiResponse
 
 object AccountAmountCreateCall {
     /**
      * Unwraps the account amount payload; null data yields null.
      */
-    operator fun invoke(it: HttpResponse<AccountAmountBean>): AccountAmountBean? {
+    operator fun invoke(it: ApiResponse<AccountAmountBean>): AccountAmountBean? {
         return it.data
     }
 }

@@ -59,7 +59,7 @@ class AddMoneyViewModel @Inject constructor(
         observe(lifecycleOwner, FeeConfigAction(repository).liveData) { resource ->
             if (resource == null) return@observe
             hideLoading()
-            if (resource.state == Status.SUCCESS) {
+            if (resource.status == Status.SUCCESS) {
                 // Data class equality: a network result matching the cached config is skipped, so
                 // observers don't redraw and the cache file is not rewritten.
                 if (this@AddMoneyViewModel.feeConfig == resource.data) {
@@ -74,11 +74,11 @@ class AddMoneyViewModel @Inject constructor(
                     //缓存数据
                     CacheFileUtil.saveFeeConfigDataCache(viewModelScope, this)
                 }
-            } else if (resource.state == Status.ERROR) {
+            } else if (resource.status == Status.ERROR) {
                 // The error is shown only when nothing has been loaded yet; with a cached config
                 // on screen, a failed refresh stays silent.
                 if (this@AddMoneyViewModel.feeConfig == null) {
-                    feeConfigError.value = resource.getErrorMessage()
+                    feeConfigError.value = resource.errorMessage()
                 }
             }
         }
@@ -106,29 +106,29 @@ class AddMoneyViewModel @Inject constructor(
     /**
      * 归集创建接口
      * */
-    fun transactionCreate(req: TransactionCreateReq, lifecycleOwner: BasePaymentActivity) {
+    fun transactionCreate(req: TransactionCreateReq, lifecycleOwner: BasePaymentActivity<*>) {
         showLoading()
 
         val action = TransactionCreateAction(repository, req)
         observe(lifecycleOwner, action.liveData) { resource ->
             if (resource == null) return@observe
             hideLoading()
-            if (resource.state == Status.SUCCESS) {
+            if (resource.status == Status.SUCCESS) {
 
                 //弹框提示
-                if (resource.data?.popUpRes != null){
-                    paymentErrorDialog.value = resource.data?.popUpRes
+                if (resource.data?.getPopUpRes() != null){
+                    paymentErrorDialog.value = resource.data?.getPopUpRes()
                 } else{
                     transactionResult.value = resource.data
 
                 }
 
-            } else if (resource.state == Status.ERROR) {
+            } else if (resource.status == Status.ERROR) {
                 //归集失败
-                if (resource.getResponseCode() == "TX.310103"){
-                    specialTransactionError.value = resource.getErrorMessage() ?: ""
+                if (resource.code() == "TX.310103"){
+                    specialTransactionError.value = resource.errorMessage() ?: ""
                 }else{
-                    transactionError.value = resource.getErrorMessage()
+                    transactionError.value = resource.errorMessage()
                 }
             }
         }

@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.addmoney.vm
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.AppDispatchers
+import unnamed.ApiResponse
 import unnamed.ApiService
 import unnamed.ConfigBusinessReq
 import unnamed.HttpResponse
@@ -27,7 +28,7 @@ class BusinessConfigRepository @Inject constructor(
         }
         // Error handling runs on the caller's context after the IO switch, and is applied to a
         // null response too.
-        response.handleResponse()
+        handleResponse(response?.let { ApiResponse(it.data, it.code, it.message) })
         return response
     }
 }

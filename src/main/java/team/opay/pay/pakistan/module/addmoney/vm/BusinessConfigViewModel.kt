@@ -88,9 +88,9 @@ class BusinessConfigViewModel @Inject constructor(private val repository: Busine
     val loading = MutableLiveData<Boolean>()
 
     private val tag = "BusinessViewModel"
-    private val addCashType = "addCash"  //add money
-    private val transferType = "transfer"
-    private val favoriteType = "favorite"
+    val addCashType = "addCash"  //add money
+    val transferType = "transfer"
+    val favoriteType = "favorite"
 
     private var meRequested = false  //me 页面是否已经请求过
     private var cachedList = ArrayList<BusinessConfigRow>()
@@ -103,7 +103,7 @@ class BusinessConfigViewModel @Inject constructor(private val repository: Busine
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,
-            BusinessConfigAction(repository, req).getLiveData(),
+            BusinessConfigAction(repository, req).liveData,
             { it: Resource<ConfigBusinessRsp>? ->
                 it ?: return@observe
                 hideLoading()
@@ -133,7 +133,7 @@ class BusinessConfigViewModel @Inject constructor(private val repository: Busine
                         val cashbackRequest = CashbackRequest(reqCountCode, serviceTypeList)
                         ObserveUtils.observe(
                             lifecycleOwner,
-                            CashbackBatchAction(repository, cashbackRequest).getLiveData(),
+                            CashbackBatchAction(repository, cashbackRequest).liveData,
                             {
                                 it ?: return@observe
                                 if (it.status == Status.SUCCESS) {
@@ -222,7 +222,7 @@ class BusinessConfigViewModel @Inject constructor(private val repository: Busine
 
         ObserveUtils.observe(
             lifecycleOwner,
-            AccountAmountAction(repository).getLiveData()
+            AccountAmountAction(repository).liveData
         ) {
             if (isShowLoading) {
                 loading.value = false
@@ -271,7 +271,7 @@ class BusinessConfigViewModel @Inject constructor(private val repository: Busine
                                     PakistanApplication.AppContextHolder.getAppContext()
                                 )
                             ) "business_transfer_list_en.json" else "business_transfer_list_pk.json"
-                            fileName.readAssetFile()
+                            readAssetFile(fileName)
                         }
 
                         addCashType -> {
@@ -279,7 +279,7 @@ class BusinessConfigViewModel @Inject constructor(private val repository: Busine
                                     PakistanApplication.AppContextHolder.getAppContext()
                                 )
                             ) "business_add_cash_list_en.json" else "business_add_cash_list_pk.json"
-                            fileName.readAssetFile()
+                            readAssetFile(fileName)
                         }
 
                         favoriteType -> {
@@ -287,7 +287,7 @@ class BusinessConfigViewModel @Inject constructor(private val repository: Busine
                                     PakistanApplication.AppContextHolder.getAppContext()
                                 )
                             ) "business_favorite_list_en.json" else "business_favorite_list_pk.json"
-                            fileName.readAssetFile()
+                            readAssetFile(fileName)
                         }
 
                         else -> {

@@ -13,11 +13,7 @@ import unnamed.StaticQrRsp
 class MineQRCodeAction(
     val repository: MyQRCodeRepository,
     val request: StaticQrGenerateReq
-) : NetworkBoundAction<Any, Any>() {
-    override fun createCall(): ResponseLiveData<Any> = repository.apiService.generateStaticQr(request).liveQuery { it }
-    override fun convert(response: Any): Any {
-        // A response that is not a StaticQrRsp throws ClassCastException here.
-        val rsp = response as StaticQrRsp
-        return rsp
-    }
+) : NetworkBoundAction<StaticQrRsp, StaticQrRsp>() {
+    override fun createCall(): ResponseLiveData<StaticQrRsp> = repository.apiService.generateStaticQr(request).liveQuery(MineQRCodeCreateCall::invoke)
+    override fun convert(response: StaticQrRsp): StaticQrRsp = response
 }

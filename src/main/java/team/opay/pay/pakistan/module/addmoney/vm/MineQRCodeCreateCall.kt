@@ -1,6 +1,6 @@
 package team.opay.pay.pakistan.module.addmoney.vm
 
-import unnamed.HttpResponse
+import unnamed.ApiResponse
 import unnamed.StaticQrRsp
 
 object MineQRCodeCreateCall {
@@ -8,7 +8,7 @@ object MineQRCodeCreateCall {
     /**
      * Unwraps the static QR payload; null data yields null.
      */
-    operator fun invoke(it: HttpResponse<StaticQrRsp>): StaticQrRsp? {
+    operator fun invoke(it: ApiResponse<StaticQrRsp>): StaticQrRsp? {
         return it.data
     }
 

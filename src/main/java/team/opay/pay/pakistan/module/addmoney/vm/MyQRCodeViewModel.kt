@@ -46,7 +46,7 @@ class MyQRCodeViewModel @Inject constructor(
         // An empty cached string gives a null rsp, so the cache check below fails and a fetch
         // runs.
         val rsp = gson.fromJson(stringPreference ?: "", StaticQrRsp::class.java)
-        val qrCode = (rsp)?.qrCode
+        val qrCode = (rsp)?.content
         // Only a fixed-amount-free QR is served from cache; any non-zero amount or a forced
         // refresh always goes to the network.
         if (!qrCode.isNullOrEmpty() && amount == 0.0 && !forceRefresh) {
@@ -57,7 +57,7 @@ class MyQRCodeViewModel @Inject constructor(
         showLoading()
         // The amount is sent in minor units, e.g. 12.5 becomes 1250.0.
         val liveData = MineQRCodeAction(repository,
-                StaticQrGenerateReq(amount = amount * 100)).liveData
+                StaticQrGenerateReq(amount = (amount * 100).toLong())).liveData
         ObserveUtils.observe(lifecycleOwner, liveData
         ) {
             // Null emissions are ignored and keep the loading indicator shown.

@@ -20,7 +20,7 @@ import unnamed.onClick
  * layouts and callbacks it binds, and the list starts with no data.
  */
 class AATransferContactAdapter(
-    private val itemClickCallBack: (MineFavoritesData?) -> Unit,
+    private val itemClickCallBack: (MineFavoritesData) -> Unit,
     private val emptyCallBack: (Boolean) -> Unit,
     private val viewAllCallBack: () -> Unit,
     private val contactCallBack: () -> Unit
@@ -48,7 +48,7 @@ class AATransferContactAdapter(
             // contact entry
             3 -> {
                 val itemView = helper.itemView
-                helper.setText(ViewIds.tvUserNo, item.userNo())
+                helper.setText(ViewIds.tvUserNo, item.contactDesc)
                 itemView.onClick {
                     contactCallBack.invoke()
                 }
@@ -58,7 +58,7 @@ class AATransferContactAdapter(
                 val itemView = helper.itemView
                 // With no favorite attached the row is left as last bound, since views are
                 // recycled and nothing is reset.
-                item.favorite()?.let { favoritesData ->
+                item.contact?.let { favoritesData ->
                     if (favoritesData.contactsPhoto.isNullOrBlank()) {
                         helper.setGone(ViewIds.iv_pic, false)
                         helper.setGone(ViewIds.tvPhoto, true)
@@ -71,9 +71,9 @@ class AATransferContactAdapter(
                     helper.setText(ViewIds.tvUserName, favoritesData.showName())
                     helper.setText(ViewIds.tvBankNo, favoritesData.contactsMobile.formatMobileNumber())
                     itemView.onClick {
-                        // Reads item.favorite() again at click time instead of using the captured
-                        // favoritesData, so the callback may receive null.
-                        itemClickCallBack.invoke(item.favorite())
+                        // Reads item.contact again at click time instead of using the captured
+                        // favoritesData; a row without one reports nothing.
+                        item.contact?.let(itemClickCallBack)
                     }
                 }
             }
@@ -82,11 +82,11 @@ class AATransferContactAdapter(
                 val emptyView = helper.getView<PakistanRecentEmptyView>(ViewIds.emptyView)
                 // The error state wins over both empty states; its retry reports true, while the
                 // no-favorites action reports false.
-                if (item.isEmptyMessageShown() == true) {
-                    emptyView.showError(item.emptyText().orEmpty()) {
+                if (item.isErrorState == true) {
+                    emptyView.showError(item.errorMsg.orEmpty()) {
                         emptyCallBack.invoke(true)
                     }
-                } else if (item.isRecentEmpty() == true) {
+                } else if (item.isRecentType == true) {
                     // The no-recents state has no action, so emptyCallBack is never fired from it.
                     emptyView.showEmptyNoRefresh(DrawableIds.pakistan_ic_no_data, StringIds.str_there_is_no_recents)
                 } else {

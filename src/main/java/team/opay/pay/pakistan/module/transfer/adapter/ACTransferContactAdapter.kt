@@ -17,7 +17,7 @@ import unnamed.onClick
  */
 class ACTransferContactAdapter(
     private val viewAllCallBack: () -> Unit,
-    private val itemClickCallBack: (MineFavoritesData?) -> Unit
+    private val itemClickCallBack: (MineFavoritesData) -> Unit
 ) :
     BaseMultiItemQuickAdapter<ContactListItem, BaseViewHolder>(null) {
 
@@ -40,16 +40,16 @@ class ACTransferContactAdapter(
                 val itemView = helper.itemView
                 // A row with no favorite binds nothing and gets no click listener, keeping
                 // recycled values.
-                item.favorite()?.let { data ->
+                item.contact?.let { data ->
                     val ivBankLogo = helper.getView<ImageView>(ViewIds.ivBankLogo)
                     ivBankLogo.loadBankIcon(data.bankIcon)
                     helper.setText(ViewIds.tvUserName,data.contactsName)
                     helper.setText(ViewIds.tvBankNo,data.bankAccount)
                     helper.setText(ViewIds.tvBankName,data.bankName)
                     itemView.onClick {
-                        // The callback gets item.favorite() read at click time, not the captured
+                        // The callback gets item.contact read at click time, not the captured
                         // data.
-                        itemClickCallBack.invoke(item.favorite())
+                        item.contact?.let(itemClickCallBack)
                     }
                 }
             }

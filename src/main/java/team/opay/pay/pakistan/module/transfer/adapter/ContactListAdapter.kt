@@ -114,7 +114,7 @@ class ContactListAdapter(
                 val contactAdapter = ContactRecentAdapter()
                 contactAdapter.onItemClickListener =
                     BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
-                        itemClickCallBack(adapter.data[position] as OPayContactBean)
+                        (adapter.data[position] as OPayContactBean).contact?.let(itemClickCallBack)
                     }
                 // Eight or fewer hot contacts fit the 4-row grid in two columns, so the close
                 // control is hidden; with more it is shown.
@@ -146,7 +146,7 @@ class ContactListAdapter(
                 }
                 // A new nested adapter is created and attached on every bind, then given this
                 // item's list.
-                contactAdapter.setNewData(item.opayContactList)
+                contactAdapter.setNewData(item.opayContactList as MutableList<Any>)
             }
 
         }

@@ -4,7 +4,7 @@ import android.view.View
 import unnamed.TransferCategoryItem
 
 internal class FavoritesFilterAdapterOnBindViewHolder1(
-    private val adapter: FavoritesFilterAdapter,
+    private val adapter: FilterItemAdapter,
     private val position: Int,
     private val item: TransferCategoryItem
 ) : Function1<View, Unit> {
@@ -15,11 +15,11 @@ internal class FavoritesFilterAdapterOnBindViewHolder1(
      */
     override fun invoke(view: View) {
         // only the clicked position stays selected
-        adapter.dataList.forEachIndexed { index, filterItem ->
+        adapter.mDataList.forEachIndexed { index, filterItem ->
             filterItem.select = position == index
         }
         adapter.notifyDataSetChanged()
         // Runs after the redraw, so the callback sees the updated selection state.
-        adapter.itemClickCallback.invoke(item)
+        adapter.itemClickCallBack.invoke(item)
     }
 }

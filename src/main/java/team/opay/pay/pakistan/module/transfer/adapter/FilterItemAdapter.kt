@@ -14,7 +14,7 @@ import unnamed.TransferCategoryItem
 import unnamed.TransferViewIds
 import unnamed.ViewClickUtils
 
-class FilterItemAdapter(private val itemClickCallBack: (TransferCategoryItem) -> Unit) :
+class FilterItemAdapter(internal val itemClickCallBack: (TransferCategoryItem) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -34,9 +34,7 @@ class FilterItemAdapter(private val itemClickCallBack: (TransferCategoryItem) ->
 
         // The listener is set again on each bind, so a recycled view reports the item of its
         // latest position.
-        ViewClickUtils.setOnClick(tvCategory) {
-            itemClickCallBack.invoke(item)
-        }
+        ViewClickUtils.setOnClick(tvCategory, FavoritesFilterAdapterOnBindViewHolder1(this, position, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -49,5 +47,10 @@ class FilterItemAdapter(private val itemClickCallBack: (TransferCategoryItem) ->
     }
 
     override fun getItemCount(): Int = mDataList.size
+
+    fun updateData(list: ArrayList<TransferCategoryItem>) {
+        mDataList = list
+        notifyDataSetChanged()
+    }
 
 }

@@ -8,9 +8,9 @@ import java.util.Calendar
 import team.opay.pay.pakistan.util.TimeManager
 import unnamed.AppUtils
 import unnamed.CommonUtils2
-import unnamed.CustomLoadMoreView
 import unnamed.LayoutIds
 import unnamed.ObserveUtils
+import unnamed.PakistanLoadMoreView
 import unnamed.ResourceIds4
 import unnamed.TransferHistoryBean
 import unnamed.ViewIds3
@@ -24,25 +24,22 @@ class TransferHistoryAdapter : BaseMultiItemQuickAdapter<TransferHistoryBean, Ba
             // Type 100 is a day header; the date shows "today" only when day, month and year all
             // match the device's current date.
             100 -> {
-                // A null day time counts as not today.
-                val isToday = item.getDayTime()?.let {
+                val isToday = item.dayTime.let {
                     val calendar = Calendar.getInstance().apply { timeInMillis = it }
                     val current = Calendar.getInstance()
                     calendar[Calendar.DAY_OF_MONTH] == current[Calendar.DAY_OF_MONTH] &&
                         calendar[Calendar.MONTH] == current[Calendar.MONTH] &&
                         calendar[Calendar.YEAR] == current[Calendar.YEAR]
-                } ?: false
+                }
                 holder.setText(
                     ViewIds3.tv_date, if (isToday) {
                         holder.itemView.context.getString(ResourceIds4.str_today)
                     } else {
-                        // On this branch the day time is assumed to be non-null; if it is null,
-                        // the !! throws.
-                        TimeManager.dd_MMM.format(item.getDayTime()!!)
+                        TimeManager.dd_MMM.value.format(item.dayTime)
                     }
                 )
                 holder.getView<TextView>(ViewIds3.tv_total_amount).setFormattedText(
-                    item.getTotalAmount()?.describeDifference(holder.itemView.context) ?: "")
+                    item.totalAmount?.describeDifference(holder.itemView.context) ?: "")
             }
 
             // Type 101 is a single transfer row; a tap on its amount is reported through the
@@ -52,7 +49,7 @@ class TransferHistoryAdapter : BaseMultiItemQuickAdapter<TransferHistoryBean, Ba
                 val context = holder.itemView
                 // The click listener is registered before this early return, so rows without data
                 // still have a clickable amount.
-                val transferHistoryItem = item.getTransferHistoryItem() ?: return
+                val transferHistoryItem = item.transferHistoryItem ?: return
                 transferHistoryItem.run {
                     ObserveUtils.loadAvatar(holder.getView<ImageView>(ViewIds3.iv_logo), iconUrl)
                     holder.setText(ViewIds3.tv_item_title, name)
@@ -65,7 +62,7 @@ class TransferHistoryAdapter : BaseMultiItemQuickAdapter<TransferHistoryBean, Ba
                             .toString()
                     )
                     holder.setText(ViewIds3.tv_item_time, ObserveUtils.formatTime(time))
-                    context.findViewById<TextView>(ViewIds3.tv_item_status).applyStatusStyle()
+                    applyStatusStyle(context.findViewById<TextView>(ViewIds3.tv_item_status))
                 }
             }
         }
@@ -76,6 +73,6 @@ class TransferHistoryAdapter : BaseMultiItemQuickAdapter<TransferHistoryBean, Ba
         addItemType(101, LayoutIds.pakistan_transfer_history_list_item)
 
         // Shows a custom footer when loading more pages.
-        setLoadMoreView(CustomLoadMoreView())
+        setLoadMoreView(PakistanLoadMoreView())
     }
 }

@@ -15,10 +15,10 @@ import unnamed.DrawableIds
  */
 class RequestMoneySuccessDialog : PakistanBaseDialogFragment<PakistanDialogRequestMoneyBinding>() {
     /**
-     * Not cancelable by default; setSupportCancelable changes this for the base class.
+     * Not cancelable by default; the base class reads both flags.
      */
-    private var supportCancelable: Boolean = false
-    private var supportBack: Boolean = true
+    override var supportCancelable: Boolean = false
+    override var supportBack: Boolean = true
     var onConfirm: (() -> Unit)? = null
 
     companion object {
@@ -66,34 +66,16 @@ class RequestMoneySuccessDialog : PakistanBaseDialogFragment<PakistanDialogReque
      */
     override fun getDialogWidth() : Int {
         val activity = requireActivity()
-        return getScreenWidth(activity)
+        return activity.getScreenWidth()
     }
 
 
-
-    override fun getSupportCancelable(): Boolean {
-        return supportCancelable
-    }
-
-
-
-    override fun setSupportCancelable(supportCancel: Boolean) {
-        this.supportCancelable = supportCancel
-    }
-
-    override fun getSupportBack(): Boolean {
-        return supportBack
-    }
 
     /**
-     * Back presses do nothing here, whatever getSupportBack returns.
+     * Back presses do nothing here, whatever supportBack says.
      */
     override fun onBackPressed() {
         // back press is ignored
     }
 
-
-    override fun setSupportBack(supportBack: Boolean) {
-        this.supportBack = supportBack
-    }
 }

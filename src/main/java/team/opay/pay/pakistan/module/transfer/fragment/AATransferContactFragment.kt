@@ -114,7 +114,7 @@ class AATransferContactFragment : Hilt_AATransferContactFragment<PakistanFragmen
         // contactList may emit before or after the list renders; this patches only the existing
         // type 3 row in place instead of rebuilding the whole list.
         transferViewModel.contactList.observe(viewLifecycleOwner, Observer {
-            updateContactItem(getContactDesc(it.contacts.size))
+            updateContactItem(getContactDesc(it.contacts?.size ?: 0))
         })
     }
 
@@ -152,7 +152,7 @@ class AATransferContactFragment : Hilt_AATransferContactFragment<PakistanFragmen
                     // An empty or null success shows the add state (no retry) and no view-all row.
                     // An error shows the retry state carrying the message instead.
                     data.isNullOrEmpty() -> {
-                        itemList.add(ContactListItem(type = 4, showRetryView = false, isRecentType = isRecentType))
+                        itemList.add(ContactListItem(type = 4, isErrorState = false, isRecentType = isRecentType))
                     }
                     else -> {
                         // Show at most three entries inline (e.g. 5 fetched -> items 0..2);
@@ -164,9 +164,9 @@ class AATransferContactFragment : Hilt_AATransferContactFragment<PakistanFragmen
                             data
                         }
                         topList.forEach {
-                            itemList.add(ContactListItem(type = 2, data = it))
+                            itemList.add(ContactListItem(type = 2, contact = it))
                         }
-                        itemList.add(ContactListItem(type = 1, data = null))
+                        itemList.add(ContactListItem(type = 1, contact = null))
                     }
                 }
             }
@@ -174,7 +174,7 @@ class AATransferContactFragment : Hilt_AATransferContactFragment<PakistanFragmen
                 itemList.add(
                     ContactListItem(
                         type = 4,
-                        showRetryView = true,
+                        isErrorState = true,
                         errorMsg = err,
                         isRecentType = isRecentType
                     )
@@ -188,7 +188,7 @@ class AATransferContactFragment : Hilt_AATransferContactFragment<PakistanFragmen
         itemList.add(
             ContactListItem(
                 type = 3,
-                data = null,
+                contact = null,
                 contactDesc = getContactDesc(contactCount)
             )
         )
@@ -286,7 +286,7 @@ class AATransferContactFragment : Hilt_AATransferContactFragment<PakistanFragmen
             fragmentActivity, TransferUser(
                 mobile = transferUser.contactsMobile,
                 photo = transferUser.contactsPhoto,
-                name = transferUser.contactsName,
+                nickName = transferUser.contactsName,
                 isFavorite = transferUser.isFavorite
             )
         )
@@ -302,7 +302,7 @@ class AATransferContactFragment : Hilt_AATransferContactFragment<PakistanFragmen
             // A new favorite is prefilled only with the provider type, so it is added under the
             // same bank type this fragment lists.
             val minaFavoritesData =
-                MineFavoritesData(providerType = bankType)
+                MineFavoritesData(type = bankType)
             //添加
             AddMineFavoritesActivity.start(activity, minaFavoritesData)
         }

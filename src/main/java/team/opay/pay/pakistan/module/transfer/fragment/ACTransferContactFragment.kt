@@ -223,5 +223,10 @@ class ACTransferContactFragment : Hilt_ACTransferContactFragment() {
     companion object {
         const val IS_RECENT_TAB = "isRecentTab"
         const val BANK_TYPE = "bankType"
+
+        /** The recents tab (true) or the favourites tab (false) of the bank / other-wallet home. */
+        fun newInstance(isRecentTab: Boolean) = ACTransferContactFragment().apply {
+            arguments = Bundle().apply { putBoolean(IS_RECENT_TAB, isRecentTab) }
+        }
     }
 }

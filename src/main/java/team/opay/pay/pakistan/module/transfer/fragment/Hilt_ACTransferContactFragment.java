@@ -14,6 +14,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
+import team.opay.pay.pakistan.base.BaseInjectFragment;
+
 import team.opay.pay.pakistan.databinding.PakistanFragmentTransContactBinding;
 
 import unnamed.ACTransferContactFragment_GeneratedInjector;
@@ -21,7 +23,7 @@ import unnamed.ACTransferContactFragment_GeneratedInjector;
 /**
  * Base class for ACTransferContactFragment that injects its members when it is attached and gives it Hilt view models.
  */
-public abstract class Hilt_ACTransferContactFragment extends LoadingViewModelFragment<PakistanFragmentTransContactBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ACTransferContactFragment extends BaseInjectFragment<PakistanFragmentTransContactBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

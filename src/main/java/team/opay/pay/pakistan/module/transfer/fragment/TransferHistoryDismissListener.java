@@ -17,13 +17,13 @@ public final class TransferHistoryDismissListener implements PopupWindow.OnDismi
     @Override
     public final void onDismiss() {
         // Only 0 selects the status popup; every other value, including negatives, falls through
-        // to the type popup handler.
+        // to the type popup handler. Either way the label gets its closed arrow back.
         switch (popupKind) {
             case 0:
-                TransferHistoryListFragment$statusPop$2.onStatusDismiss(fragment);
+                fragment.arrow(fragment.getBinding().tvTransferStatus, false);
                 return;
             default:
-                TransferHistoryListFragment$typePop$2.onTypeDismiss(fragment);
+                fragment.arrow(fragment.getBinding().tvTransferType, false);
                 return;
         }
     }

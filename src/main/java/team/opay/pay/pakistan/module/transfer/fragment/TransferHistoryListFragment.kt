@@ -42,15 +42,15 @@ class TransferHistoryListFragment : Hilt_TransferHistoryListFragment<PakistanFra
         StatusFilterPopWindow(requireContext()).apply {
             // Dismissing a popup, by selection or outside tap, restores the arrow and colour of
             // its label.
-            setOnDismissListener { arrow(binding!!.tvTransferStatus, false) }
-            onFilterSelectedListener = this@TransferHistoryListFragment::statusItemClick
+            setOnDismissListener { arrow(this@TransferHistoryListFragment.binding!!.tvTransferStatus, false) }
+            onFilterSelected = this@TransferHistoryListFragment::statusItemClick
         }
     }
 
     private val typePop: TransferTypeFilterPopWindow by lazy {
         TransferTypeFilterPopWindow(requireContext()).apply {
-            setOnDismissListener { arrow(binding!!.tvTransferType, false) }
-            onDismissedListener = this@TransferHistoryListFragment::typeItemClick
+            setOnDismissListener { arrow(this@TransferHistoryListFragment.binding!!.tvTransferType, false) }
+            onDismissed = this@TransferHistoryListFragment::typeItemClick
         }
     }
 
@@ -110,7 +110,7 @@ class TransferHistoryListFragment : Hilt_TransferHistoryListFragment<PakistanFra
                             }
                         }
                     }
-                    (typePop.filterAdapter.value).apply {
+                    typePop.filterAdapter.apply {
                         items = it
                         notifyDataSetChanged()
                     }
@@ -136,15 +136,15 @@ class TransferHistoryListFragment : Hilt_TransferHistoryListFragment<PakistanFra
     private fun initHistoryListView() {
         binding!!.rvTransferHistoryList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            addItemDecoration(SpaceItemDecoration.SpaceItemDecorationBuilder(100).apply {
-                setIncludeViewType(intArrayOf(R.id.header_item_title))
-            }.build())
+            addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.SpaceItemDecorationBuilder(100).apply {
+                headerIds = intArrayOf(R.id.header_item_title)
+            }))
             mAdapter.setOnItemClickListener { _, _, position -> jumpToTradeDetail(position) }
             mAdapter.setOnItemChildClickListener { _, _, position -> jumpToTradeDetail(position) }
 
             mAdapter.setOnLoadMoreListener(
                 {
-                    transferHistoryViewModel.loadTransHistory(viewLifecycleOwner, false)
+                    transferHistoryViewModel.fetchTransHistoryList(viewLifecycleOwner, false)
                 }, binding!!.rvTransferHistoryList
             )
             adapter = mAdapter
@@ -167,11 +167,11 @@ class TransferHistoryListFragment : Hilt_TransferHistoryListFragment<PakistanFra
 
     fun statusItemClick() {
         statusPop?.let { popWindow ->
-            binding!!.tvTransferStatus.text = popWindow.selectedItem?.name
-            binding!!.tvTransferStatus.setTextColorFromRes(if (!popWindow.selectedItem?.code.isNullOrEmpty()) R.color.pakistan_1DCE9F else R.color.pakistan_color_222f3f)
+            binding!!.tvTransferStatus.text = popWindow.selectedService?.name
+            binding!!.tvTransferStatus.setTextColorFromRes(if (!popWindow.selectedService?.code.isNullOrEmpty()) R.color.pakistan_1DCE9F else R.color.pakistan_color_222f3f)
             // Both filters are always sent together, the other popup's current choice included; an
             // unselected filter is sent as an empty code.
-            transferHistoryViewModel.filterTransHistory(viewLifecycleOwner, typePop.selectedItem?.code ?: "", popWindow.selectedItem?.code ?: "")
+            transferHistoryViewModel.filterTransHistory(viewLifecycleOwner, typePop.selectedItem?.code ?: "", popWindow.selectedService?.code ?: "")
         }
     }
 
@@ -180,18 +180,18 @@ class TransferHistoryListFragment : Hilt_TransferHistoryListFragment<PakistanFra
             binding!!.tvTransferType.text = popWindow.selectedItem?.name ?: ""
             // Highlight colour marks an active filter; an empty code means no filter chosen.
             binding!!.tvTransferType.setTextColorFromRes(if (!popWindow.selectedItem?.code.isNullOrEmpty()) R.color.pakistan_1DCE9F else R.color.pakistan_color_222f3f)
-            transferHistoryViewModel.filterTransHistory(viewLifecycleOwner, popWindow.selectedItem?.code ?: "", statusPop?.selectedItem?.code ?: "")
+            transferHistoryViewModel.filterTransHistory(viewLifecycleOwner, popWindow.selectedItem?.code ?: "", statusPop?.selectedService?.code ?: "")
         }
     }
 
 
     override fun loadData() {
-        transferHistoryViewModel.loadCategories(this)
+        transferHistoryViewModel.fetchTransferCategory(this)
         // The initial query uses whatever type came from arguments and no status filter unless one
         // is already selected.
         typePop?.let {
             statusPop?.let { it1 ->
-                transferHistoryViewModel.filterTransHistory(this, it.selectedItem?.code ?: "", it1.selectedItem?.code ?: "")
+                transferHistoryViewModel.filterTransHistory(this, it.selectedItem?.code ?: "", it1.selectedService?.code ?: "")
             }
         }
     }
@@ -201,9 +201,9 @@ class TransferHistoryListFragment : Hilt_TransferHistoryListFragment<PakistanFra
     private fun jumpToTradeDetail(position: Int) {
                     val transHistory:TransferHistoryBean? = mAdapter.getItem(position)
                     // Only income rows open the detail screen; other rows ignore taps.
-                    if (transHistory?.isIncome == true) {
+                    if (transHistory?.isIncome() == true) {
                         // A missing flow number is passed as an empty string.
-                        PakistanTradeDetailActivity.from(fragmentActivity, flowNo = transHistory.transferHistoryItem?.flowNo ?: "")
+                        PakistanTradeDetailActivity.start(fragmentActivity, flowNo = transHistory.transferHistoryItem?.flowNo ?: "")
                     }
     }
 
@@ -221,17 +221,17 @@ class TransferHistoryListFragment : Hilt_TransferHistoryListFragment<PakistanFra
                 // Categories are fetched lazily: the first tap with none loaded only requests
                 // them, and the menu opens on a later tap.
                 if (categories.value.isNullOrEmpty()) {
-                    loadCategories(this@TransferHistoryListFragment)
+                    fetchTransferCategory(this@TransferHistoryListFragment)
                 } else {
                     arrow(binding!!.tvTransferType, true)
-                    typePop.showDropDownMenu(binding!!.tvTransferType)
+                    typePop.showAsDropDown(binding!!.tvTransferType)
                 }
 
             }
         }
         binding!!.tvTransferStatus.click {
             arrow(binding!!.tvTransferStatus, true)
-            statusPop.showDropDownMenu(binding!!.tvTransferStatus)
+            statusPop.showAsDropDown(binding!!.tvTransferStatus)
         }
     }
 

@@ -49,7 +49,7 @@ class StatusFilterPopWindow(private val ctx: Context) : PopupWindow() {
             val verticalSpacing: Int = dpToPxInt(4)
             binding.statusList.layoutManager = GridLayoutManager(context, spanCount)
             binding.statusList.addItemDecoration(GridSpaceItemDecoration(horizontalSpacing, verticalSpacing, spanCount))
-            adapter.setNewData(ArrayList<OrderService>().apply {
+            adapter.setNewData(ArrayList<Any>().apply {
                 // The first entry has an empty code and stands for no status filter.
                 add(OrderService("", ctx.getString(R.string.pakistan_all_text)))
                 add(OrderService("SUCCESS", ctx.getString(R.string.pakistan_success_text)))

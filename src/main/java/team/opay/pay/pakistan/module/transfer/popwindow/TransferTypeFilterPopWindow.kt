@@ -23,7 +23,7 @@ class TransferTypeFilterPopWindow(ctx: Context) : PopupWindow() {
 
     var onDismissed: (() -> Unit)? = null
 
-    private val filterAdapter: SelectableItemAdapter by lazy {
+    val filterAdapter: SelectableItemAdapter by lazy {
         // On a click the item is marked selected and stored, the list redraws, the popup closes,
         // then onDismissed runs.
         SelectableItemAdapter {

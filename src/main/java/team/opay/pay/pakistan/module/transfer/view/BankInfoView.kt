@@ -13,7 +13,7 @@ import unnamed.loadImage
 
 class BankInfoView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private lateinit var binding: PakistanBankInfoViewBinding
+    lateinit var binding: PakistanBankInfoViewBinding
 
     /**
      * Starts as an empty SupportBankBean, so reads before setBankInfo never return null; only

@@ -24,6 +24,8 @@ import team.opay.pay.pakistan.module.transfer.bean.MineFavoritesData
 import team.opay.pay.pakistan.module.transfer.bean.OPayContactBean
 import team.opay.pay.pakistan.module.transfer.bean.RequestMoneyReq
 import team.opay.pay.pakistan.module.transfer.bean.SearchTransFavoritesBean
+import team.opay.pay.pakistan.module.transfer.bean.Transfer2BankReq
+import team.opay.pay.pakistan.module.transfer.bean.Transfer2OpayReq
 import team.opay.pay.pakistan.module.transfer.bean.TransferConfig
 import team.opay.pay.pakistan.module.transfer.bean.TransferUser
 import team.opay.pay.pakistan.module.transfer.bean.TransferUserReq
@@ -174,10 +176,10 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
                 withContext(unnamed.MainDispatcher.main) {
                     // The server is queried with international numbers, while local entities keep
                     // local numbers, so each returned mobile is converted back before matching.
-                    val optimizedValues = ArrayList(distinctMobiles.map { unnamed.toInternationalPhone(it.phone ?: "") })
+                    val optimizedValues = ArrayList(distinctMobiles.map { (it.phone ?: "").toInternationalPhone() })
                     val transferUserList = suspendCancellableCoroutine<ArrayList<TransferUser>?> { continuation ->
                         val canTransfer = repository.getCanTransferMobiles(optimizedValues)
-                        unnamed.ObserveUtils.observeOnce(canTransfer, CanTransferMobilesNetCallback(continuation))
+                        unnamed.ObserveUtils.observeOnce(canTransfer.liveData, CanTransferMobilesNetCallback(continuation))
                     }
 
                     withContext(unnamed.AppDispatchers.IO) {
@@ -278,7 +280,7 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
     }
 
     fun getFeeConfig(lifecycleOwner: LifecycleOwner) {
-        unnamed.ObserveUtils.observe(lifecycleOwner, repository.transferConfig()) {
+        unnamed.ObserveUtils.observe(lifecycleOwner, repository.transferConfig().liveData) {
             if (it == null) return@observe
             when (it.status) {
                 Status.SUCCESS -> {
@@ -300,14 +302,14 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
             val purposes = TransferPurposeManager.getPurposes()
             transferPurposes.postValue(purposes)
         }
-        unnamed.ObserveUtils.observe(lifecycleOwner, repository.getTransferPurposeList()) {
+        unnamed.ObserveUtils.observe(lifecycleOwner, repository.getTransferPurposeList().liveData) {
             if (it == null) return@observe
             when (it.status) {
                 Status.SUCCESS -> {
-                    val rows = it.data?.rows
+                    val rows = it.data?.list
                     // An empty or missing row list leaves the existing cache in place.
                     if (!rows.isNullOrEmpty()) {
-                        TransferPurposeManager.saveCache(viewModelScope, it.data?.rows)
+                        TransferPurposeManager.saveCache(viewModelScope, it.data?.list)
                     }
                 }
                 else -> null
@@ -316,7 +318,7 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
     }
 
     fun isFavour(lifecycleOwner: LifecycleOwner, req: FavoriteBeneficiaryReq) {
-        unnamed.ObserveUtils.observe(lifecycleOwner, repository.isFavour(req)) {
+        unnamed.ObserveUtils.observe(lifecycleOwner, repository.isFavour(req).liveData) {
             if (it == null) return@observe
             favorites.value = it.data
         }
@@ -324,7 +326,7 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
 
     fun requestMoney(req: RequestMoneyReq, lifecycleOwner: LifecycleOwner) {
         showLoading()
-        unnamed.ObserveUtils.observe(lifecycleOwner, repository.requestMoney(req)) {
+        unnamed.ObserveUtils.observe(lifecycleOwner, repository.requestMoney(req).liveData) {
             if (it == null) return@observe
             // Loading and other intermediate states are ignored; only a final success or error
             // hides the loading indicator.
@@ -335,8 +337,8 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
                     // A response carrying a pop-up is shown as a dialog instead of a result, and
                     // in that case the recent and favorites lists are not refreshed.
                     if (data.popUpRes == null) {
-                        LiveDataBus.getLiveData<RecentRefreshEvent?>(RecentRefreshEvent::class.java).postValue(RecentRefreshEvent(null))
-                        LiveDataBus.getLiveData<FavoritesRefreshEvent?>(FavoritesRefreshEvent::class.java).postValue(FavoritesRefreshEvent(null))
+                        LiveDataBus.getLiveData(RecentRefreshEvent::class.java).postValue(RecentRefreshEvent(null))
+                        LiveDataBus.getLiveData(FavoritesRefreshEvent::class.java).postValue(FavoritesRefreshEvent(null))
                         requestMoneyResult.value = data
                     } else {
                         popUpDialog.value = data.popUpRes
@@ -351,8 +353,8 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
     fun transferUser(lifecycleOwner: LifecycleOwner, phone: String?) {
         showLoading()
         // The server expects the international form, and a null phone is passed on as null.
-        val transferUserReq = TransferUserReq(phone?.let { toInternationalPhone(it) })
-        unnamed.ObserveUtils.observe(lifecycleOwner, repository.transferUser(transferUserReq)) {
+        val transferUserReq = TransferUserReq(phone?.toInternationalPhone())
+        unnamed.ObserveUtils.observe(lifecycleOwner, repository.transferUser(transferUserReq).liveData) {
             if (it == null) return@observe
             if (it.isSuccess || it.isError) {
                 hideLoading()
@@ -365,10 +367,20 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
         }
     }
 
+    fun transferToBank(lifecycleOwner: LifecycleOwner, req: Transfer2BankReq) {
+        showLoading()
+        reallyTransferOperator(lifecycleOwner, repository.transferToBank(req).liveData)
+    }
+
+    fun transferToOpay(lifecycleOwner: LifecycleOwner, req: Transfer2OpayReq) {
+        showLoading()
+        reallyTransferOperator(lifecycleOwner, repository.transferToOpay(req).liveData)
+    }
+
     /**
      * The caller starts loading; this observer only hides it once a final state arrives.
      */
-    fun reallyTransferOperator(lifecycleOwner: LifecycleOwner, data: RespLiveData) {
+    fun reallyTransferOperator(lifecycleOwner: LifecycleOwner, data: RespLiveData<Resource<TransferUserRsq>>) {
         unnamed.ObserveUtils.observe(lifecycleOwner, data) {
             if (it == null) return@observe
             if (it.isSuccess || it.isError) {
@@ -376,8 +388,8 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
                 val data = it.data
                 if (data != null && it.isSuccess) {
                     if (data.popUpRes == null) {
-                        LiveDataBus.getLiveData<RecentRefreshEvent?>(RecentRefreshEvent::class.java).postValue(RecentRefreshEvent(null))
-                        LiveDataBus.getLiveData<FavoritesRefreshEvent?>(FavoritesRefreshEvent::class.java).postValue(FavoritesRefreshEvent(null))
+                        LiveDataBus.getLiveData(RecentRefreshEvent::class.java).postValue(RecentRefreshEvent(null))
+                        LiveDataBus.getLiveData(FavoritesRefreshEvent::class.java).postValue(FavoritesRefreshEvent(null))
                         transferResult.value = data
                     } else {
                         popUpDialog.value = data.popUpRes

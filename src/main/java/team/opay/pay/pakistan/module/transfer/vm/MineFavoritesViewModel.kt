@@ -64,7 +64,7 @@ class MineFavoritesViewModel @Inject constructor(
                     // removed between the first check and the moment the IO dispatcher runs this
                     // block.
                     if (CacheFileUtil.hasCacheFile("mine_favorites_data.json")) {
-                        val fileReader = FileReader(CacheFileUtil.cacheDir + "/mine_favorites_data.json")
+                        val fileReader = FileReader(CacheFileUtil.getCacheDir().toString() + "/mine_favorites_data.json")
                         CacheFileUtil.gson.fromJson<ArrayList<CacheMineFavoritesData>>(JsonReader(fileReader), typeToken.type)
                     } else {
                         null
@@ -77,14 +77,14 @@ class MineFavoritesViewModel @Inject constructor(
                 // A hit needs both a matching type and a non-empty list; an empty cached list
                 // leaves the loading state and the current list untouched, so the network result
                 // decides what is shown.
-                if (cache != null && !cache.list.isNullOrEmpty()) {
+                if (cache != null && !cache.mineFavoritesData.isNullOrEmpty()) {
                     hideLoading()
                     withContext(AppDispatchers.mainContext) {
                         // favoritesCache is set on the main thread with the LiveData, so the
                         // network-result comparison in fetchMineFavoritesList sees the same list
                         // the UI shows.
-                        favoritesCache = cache.list
-                        favoritesList.value = cache.list
+                        favoritesCache = cache.mineFavoritesData
+                        favoritesList.value = cache.mineFavoritesData
                         OLogger.info(logTag, "MineFavoritesDataCache 取缓存 size：${cacheList?.size}")
                     }
                 }
@@ -105,7 +105,7 @@ class MineFavoritesViewModel @Inject constructor(
                 val typeToken = object : TypeToken<ArrayList<CacheMineFavoritesData>>() {}
                 val cacheList = try {
                     if (CacheFileUtil.hasCacheFile("transfer_recent_data.json")) {
-                        val fileReader = FileReader(CacheFileUtil.cacheDir + "/transfer_recent_data.json")
+                        val fileReader = FileReader(CacheFileUtil.getCacheDir().toString() + "/transfer_recent_data.json")
                         CacheFileUtil.gson.fromJson<ArrayList<CacheMineFavoritesData>>(JsonReader(fileReader), typeToken.type)
                     } else {
                         null
@@ -119,13 +119,13 @@ class MineFavoritesViewModel @Inject constructor(
                 transferRecentCache = cacheList
 
                 val cache = cacheList?.firstOrNull { it.type == bankType }
-                if (cache != null && !cache.list.isNullOrEmpty()) {
+                if (cache != null && !cache.mineFavoritesData.isNullOrEmpty()) {
                     hideLoading()
                     withContext(AppDispatchers.mainContext) {
                         // recentCache is set here so a later identical network result is
                         // recognised as unchanged and does not post the list a second time.
-                        recentCache = cache.list
-                        recentList.value = cache.list
+                        recentCache = cache.mineFavoritesData
+                        recentList.value = cache.mineFavoritesData
                         OLogger.info(logTag, "TransferRecentCache 取缓存 size：${cacheList?.size}")
                     }
                 }
@@ -264,7 +264,7 @@ class MineFavoritesViewModel @Inject constructor(
             FormatUtils.toInternationalPhone(mineFavoritesData.contactsMobile)
         // isAddFavoritesData decides between creating a new entry and editing an existing one
         // through the same result LiveData.
-        val actionLiveData = if (mineFavoritesData.isAddFavoritesData) {
+        val actionLiveData = if (mineFavoritesData.isAddFavoritesData()) {
             repository.addMineFavorites(mineFavoritesData)
         } else {
             repository.updateMineFavorites(mineFavoritesData)

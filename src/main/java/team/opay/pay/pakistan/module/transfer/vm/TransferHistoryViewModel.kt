@@ -51,7 +51,7 @@ class TransferHistoryViewModel @Inject constructor(val transferHistoryRepository
                     // hasMore is reset on every success, even an empty page, so only an error
                     // stops later pages from advancing.
                     hasMore = true
-                    val data = wo.data?.rows
+                    val data = wo.data?.list
                     val items = ArrayList<TransferHistoryBean>()
                     // 100 is a header row placed before each new date, 101 a transaction row
                     for (item in data ?: ArrayList()) {
@@ -59,9 +59,9 @@ class TransferHistoryViewModel @Inject constructor(val transferHistoryRepository
                         // previous row's time, so the first row always gets one after a refresh
                         // resets lastId.
                         if (!isSameDay(item.time, lastId)) {
-                            items.add(TransferHistoryBean(100, item.time, item.displayTime, null))
+                            items.add(TransferHistoryBean(100, item.time, item.sumAmount, null))
                         }
-                        items.add(TransferHistoryBean(101, item.time, item.displayTime, item))
+                        items.add(TransferHistoryBean(101, item.time, item.sumAmount, item))
                         // lastId carries the last row's time across pages, so a page that
                         // continues the same day adds no duplicate header.
                         lastId = item.time
@@ -75,6 +75,7 @@ class TransferHistoryViewModel @Inject constructor(val transferHistoryRepository
                     hasMore = false
                     errorMessage.value = wo.message
                 }
+                else -> {}
             }
         }
     }
@@ -94,6 +95,7 @@ class TransferHistoryViewModel @Inject constructor(val transferHistoryRepository
                 Status.ERROR -> {
                     errorMessage.value = (wo.message)
                 }
+                else -> {}
             }
         }
     }

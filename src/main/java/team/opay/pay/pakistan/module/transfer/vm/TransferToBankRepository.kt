@@ -13,11 +13,10 @@ import unnamed.TransferPreferredBankReq
 class TransferToBankRepository @Inject constructor(val apiService: ApiService) :
     ResponseErrorHandler() {
 
-    fun getPreferredBankList(query: String?) =
+    fun getPreferredBankList(query: String) =
         object : NetworkBoundAction<TransferBankListRsp, TransferBankListRsp>() {
 
             override fun createCall(): ResponseLiveData<TransferBankListRsp> {
-                // A null query is passed through in the request object as it is.
                 return apiService.getPreferredBankList(TransferPreferredBankReq(query))
                     .liveQuery { it.data }
             }

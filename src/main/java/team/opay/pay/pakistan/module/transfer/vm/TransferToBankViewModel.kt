@@ -56,7 +56,7 @@ class TransferToBankViewModel @Inject constructor(val repository: TransferToBank
             for (bankItem in dataList) {
                 val idx = bankItem.name.orEmpty()
                 val safeLetter = if (idx.isNotEmpty()) {
-                    val firstChar = idx.substring(0, 1).toUpperCase(Locale.getDefault())
+                    val firstChar = idx.substring(0, 1).uppercase(Locale.getDefault())
                     // Any first character that is not A-Z after uppercasing, such as a digit or an
                     // accented letter, is grouped under "#".
                     if (firstChar.matches("[A-Z]".toRegex())) firstChar.uppercase(Locale.getDefault()) else "#"
