@@ -18,6 +18,8 @@ import team.opay.pay.pakistan.module.payment.SupportBankBean
 import team.opay.pay.pakistan.module.transfer.bean.TransferConfig
 import unnamed.BusinessConfigRow
 import unnamed.CacheMineFavoritesData
+import unnamed.BillItem
+import unnamed.BillerCategory
 import unnamed.HomeAdapterBean
 
 object CacheFileUtil {
@@ -174,6 +176,19 @@ object CacheFileUtil {
     fun saveMineFavoritesDataCache(scope: CoroutineScope, data: List<CacheMineFavoritesData>) = saveCache(scope, "mine_favorites_data.json", data)
 
     fun saveTransferRecentDataCache(scope: CoroutineScope, data: List<CacheMineFavoritesData>) = saveCache(scope, "transfer_recent_data.json", data)
+
+    /** The bill payment page's rows as last shown; getBillPaymentCache reads them back (null when absent or unreadable). */
+    fun saveBillPaymentCache(scope: CoroutineScope, data: List<BillItem>) = saveCache(scope, "bill_payment_data.json", data)
+
+    fun getBillPaymentCache(): ArrayList<BillItem>? =
+        readCache("bill_payment_data.json", object : TypeToken<ArrayList<BillItem>>() {})
+
+    /** The biller categories offered when adding a beneficiary, as last loaded. */
+    fun saveAddSelectContentListCache(scope: CoroutineScope, data: List<BillerCategory>) =
+        saveCache(scope, "add_select_content_list.json", data)
+
+    fun getAddSelectContentListCache(): ArrayList<BillerCategory>? =
+        readCache("add_select_content_list.json", object : TypeToken<ArrayList<BillerCategory>>() {})
 
     /** Null when the file is missing or unreadable. */
     private fun <T> readCache(fileName: String, type: TypeToken<T>): T? = try {

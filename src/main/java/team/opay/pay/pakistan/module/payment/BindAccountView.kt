@@ -109,7 +109,7 @@ class BindAccountView @JvmOverloads constructor(
         val banks = SupportBankCache.banks
         // An empty bank list or a non-AppCompatActivity context makes this a silent no-op.
         if (banks.isEmpty() || context !is AppCompatActivity) return
-        SelectBankDialog.create(selectSupportBankBean?.code, banks).apply {
+        SelectBankDialog.create(selectSupportBankBean?.code, ArrayList(banks)).apply {
             callback = classifyCallback@{ bankBean ->
                 if (bankBean == null) return@classifyCallback
                 selectSupportBankBean = bankBean
@@ -157,9 +157,9 @@ class BindAccountView @JvmOverloads constructor(
         val accountLength = binding.egyptBindCardAccountId.text.toString().length
         // This is a length check only: with a minimum of 5, "1234" is invalid and "12345" is
         // valid. Pattern rules are not applied here.
-        item?.setCardValid(accountLength >= selectSupportBankMinLength)
+        item?.cardValid = accountLength >= selectSupportBankMinLength
         cardNumValidBlock?.invoke(
-            item?.isCardValid() == true && selectSupportBankBean != null,
+            item?.cardValid == true && selectSupportBankBean != null,
             binding.egyptBindCardAccountId.text.toString().uppercase(),
             selectSupportBankBean
         )
