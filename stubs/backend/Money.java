@@ -477,7 +477,7 @@ final class Money {
             o.byBalanceOnly = true;
             o.info.put("Recipient", name(p) + " " + p.intl());
             o.onSuccess = x -> credit(p, "Received from " + name(u), x.amount, u.mobile);
-            Map<String, Object> c = contact("WALLET", name(p), p.intl(), null, null, null);
+            Map<String, Object> c = contact("OPAY", name(p), p.intl(), null, null, null);
             addRecent(u, c);
             autoFavorite(u, q, c);
             return created(o);
@@ -496,7 +496,7 @@ final class Money {
             o.info.put("Bank", (String) bank.get("name"));
             o.info.put("Account", account);
             o.info.put("Purpose", q.s("purpose"));
-            Map<String, Object> c = contact("BANK", q.s("accountName", "bankName") == null ? (String) bank.get("name") : q.s("accountName", "bankName"), q.s("payeeMobile"), (String) bank.get("code"),
+            Map<String, Object> c = contact("WALLET".equals(q.s("favoriteType")) ? "WALLET" : "BANK", q.s("accountName", "bankName") == null ? (String) bank.get("name") : q.s("accountName", "bankName"), q.s("payeeMobile"), (String) bank.get("code"),
                     (String) bank.get("name"), account);
             addRecent(u, c);
             autoFavorite(u, q, c);
@@ -514,7 +514,7 @@ final class Money {
             mineReq.status = mineReq.payStatus = "PENDING";
             mineReq.orderNo = req.orderNo + "R";
             req.remark = mineReq.orderNo;
-            addRecent(u, contact("REQUEST", name(payer), payer.intl(), null, null, null));
+            addRecent(u, contact("REQUEST_MONEY", name(payer), payer.intl(), null, null, null));
             return created(mineReq);
         });
         r.on("/api/transfer/approveRequestMoney", q -> {
@@ -584,7 +584,8 @@ final class Money {
             if (!of(favorites, q.user).removeIf(f -> f.get("id").equals(q.s("id")))) throw new Fail("API.10072", "Not found");
             return "success";
         });
-        r.on("/api/transfer/favorite/category", q -> List.of(cat("Wallet", "WALLET"), cat("Bank", "BANK")));
+        r.on("/api/transfer/favorite/category", q -> List.of(cat("Wallet user", "OPAY"), cat("Bank", "BANK"),
+                cat("Wallet", "WALLET"), cat("Request money", "REQUEST_MONEY")));
         r.on("/api/transfer/recent/list", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> x : of(recents, q.user))

@@ -2013,7 +2013,6 @@ public final class ResourceIds4 {
     public static final int bill_payment_title = team.opay.pay.pakistan.R.string.bill_payment_title;
     public static final int createPdfFailed = team.opay.pay.pakistan.R.string.createPdfFailed;
     public static final int cvv_error = team.opay.pay.pakistan.R.string.cvv_error;
-    public static final int emptyMessage = team.opay.pay.pakistan.R.string.emptyMessage;
     public static final int expire_date_error = team.opay.pay.pakistan.R.string.expire_date_error;
     public static final int str_amount_unit = team.opay.pay.pakistan.R.string.str_amount_unit;
     public static final int str_balance_amount = team.opay.pay.pakistan.R.string.str_balance_amount;
