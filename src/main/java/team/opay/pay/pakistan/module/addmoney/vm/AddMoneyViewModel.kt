@@ -13,7 +13,6 @@ import kotlinx.coroutines.withContext
 
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.arch.Status
-import team.opay.pay.pakistan.base.BasePaymentActivity
 import team.opay.pay.pakistan.module.addmoney.bean.FeeConfigBean
 import team.opay.pay.pakistan.module.payment.bean.PaymentErrorDialog
 import team.opay.pay.pakistan.util.CacheFileUtil
@@ -106,7 +105,7 @@ class AddMoneyViewModel @Inject constructor(
     /**
      * 归集创建接口
      * */
-    fun transactionCreate(req: TransactionCreateReq, lifecycleOwner: BasePaymentActivity<*>) {
+    fun transactionCreate(req: TransactionCreateReq, lifecycleOwner: LifecycleHost) {
         showLoading()
 
         val action = TransactionCreateAction(repository, req)

@@ -11,9 +11,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.arch.Status
-import team.opay.pay.pakistan.module.transfer.AddMineFavoritesActivity
-import team.opay.pay.pakistan.module.transfer.MineFavoritesListActivity
-import team.opay.pay.pakistan.module.transfer.RecentContactListActivity
 import team.opay.pay.pakistan.module.transfer.bean.MineFavoritesData
 import team.opay.pay.pakistan.util.CacheFileUtil
 import unnamed.AppDispatchers
@@ -255,7 +252,7 @@ class MineFavoritesViewModel @Inject constructor(
 
     fun addMineFavoritesData(
         mineFavoritesData: MineFavoritesData,
-        lifecycleOwner: AddMineFavoritesActivity
+        lifecycleOwner: LifecycleOwner
     ) {
         showLoading()
         // The server takes numbers in international form; the list fetch converts them back to
@@ -290,7 +287,7 @@ class MineFavoritesViewModel @Inject constructor(
 
     fun deleteMineFavorites(
         mineFavoritesData: MineFavoritesData,
-        lifecycleOwner: MineFavoritesListActivity
+        lifecycleOwner: LifecycleOwner
     ) {
         showLoading()
         val req = DeleteFavoritesReq(id = mineFavoritesData.id, type = mineFavoritesData.type)
@@ -326,7 +323,7 @@ class MineFavoritesViewModel @Inject constructor(
         }
     }
 
-    fun deleteRecentTransfer(mineFavoritesData: MineFavoritesData, lifecycleOwner: RecentContactListActivity) {
+    fun deleteRecentTransfer(mineFavoritesData: MineFavoritesData, lifecycleOwner: LifecycleOwner) {
         showLoading()
         val req = UpdateRecentReq(id = mineFavoritesData.id, type = mineFavoritesData.type)
         lifecycleOwner.observe(repository.deleteRecentTransfer(req)) { wo ->
@@ -442,7 +439,7 @@ class MineFavoritesViewModel @Inject constructor(
 
     fun updateRecentFavorite(
         mineFavoritesData: MineFavoritesData,
-        lifecycleOwner: RecentContactListActivity
+        lifecycleOwner: LifecycleOwner
     ) {
         showLoading()
         val req = UpdateRecentReq(id = mineFavoritesData.id, type = mineFavoritesData.type)

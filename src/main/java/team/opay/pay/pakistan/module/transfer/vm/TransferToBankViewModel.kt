@@ -14,7 +14,6 @@ import team.opay.core.common.android.noOpAction
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.payment.SupportBankBean
-import team.opay.pay.pakistan.module.transfer.TransferSelectBankActivity
 import unnamed.AppDispatchers
 import unnamed.BankItemComparator
 import unnamed.BankListItem
@@ -183,7 +182,7 @@ class TransferToBankViewModel @Inject constructor(val repository: TransferToBank
     }
 
     fun getTransferBankListBank(
-        lifecycleOwner: TransferSelectBankActivity,
+        lifecycleOwner: LifecycleOwner,
         isBankType: String
     ) {
         val isBank = isBankType == "BANK"
