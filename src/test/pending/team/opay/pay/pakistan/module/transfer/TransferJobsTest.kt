@@ -1,0 +1,116 @@
+package team.opay.pay.pakistan.module.transfer
+
+import android.app.Application
+import androidx.room.Room
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import team.opay.pay.pakistan.module.dao.EgyptDatabase
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.transfer.bean.MineFavoritesData
+import team.opay.pay.pakistan.module.transfer.bean.RequestMoneyReq
+import team.opay.pay.pakistan.module.transfer.bean.Transfer2BankReq
+import team.opay.pay.pakistan.module.transfer.bean.Transfer2OpayReq
+import team.opay.pay.pakistan.module.transfer.vm.AATransferRepository
+import team.opay.pay.pakistan.module.transfer.vm.AATransferViewModel
+import team.opay.pay.pakistan.module.transfer.vm.MineFavoritesRepository
+import team.opay.pay.pakistan.module.transfer.vm.MineFavoritesViewModel
+import team.opay.pay.pakistan.module.transfer.vm.TransferHistoryRepository
+import team.opay.pay.pakistan.module.transfer.vm.TransferHistoryViewModel
+import team.opay.pay.pakistan.module.transfer.vm.TransferToBankRepository
+import team.opay.pay.pakistan.module.transfer.vm.TransferToBankViewModel
+import backend.BackendServer
+import org.robolectric.RuntimeEnvironment
+import team.opay.pay.envconfigapi.ConfigStorage
+
+/**
+ * The transfer jobs against the stand-in backend, through the screens' view models: wallet transfer (payee
+ * lookup, order, auto-favourite), bank transfer (preferred banks, order), request money, and the history list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransferJobsTest {
+    private val backend = HomeBackend()
+    private val payeeLocal = "03001230002"
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EgyptDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private val transfer = AATransferViewModel(AATransferRepository(backend.api), db.contactDao())
+
+    init {
+        ConfigStorage.getInstance().init(RuntimeEnvironment.getApplication())
+        // the payee's wallet
+        backend.post("/api/v2/sms/sendOtp", """{"mobile":"+923001230002","otpType":"USER_REGISTER"}""")
+        val ref = backend.post("/api/v1/register/registerByOtp",
+            """{"mobile":"+923001230002","otp":"${BackendServer.lastOtp("+923001230002")}"}""")
+            .getAsJsonObject("data").get("referenceToken").asString
+        backend.post("/api/v1/register/initPasswordByMobile",
+            """{"referralToken":"$ref","password":"x","confirmPassword":"x"}""")
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        backend.stop()
+    }
+
+    @Test
+    fun walletTransferFindsThePayeeCreatesTheOrderAndSavesTheFavourite() {
+        transfer.transferUser(backend.owner, payeeLocal)
+        val payee = backend.await(transfer.transferUser)!!
+        assertEquals("+923001230002", payee.mobile)
+
+        transfer.transferToOpay(backend.owner, Transfer2OpayReq("10000", "0", payee.mobile, "rent", true, "OPAY", "TransferToOPay"))
+        val order = backend.await(transfer.transferResult)!!
+        assertNotNull(order.payOrderNo)
+
+        val favourites = MineFavoritesViewModel(MineFavoritesRepository(backend.api))
+        favourites.fetchMineFavoritesList(backend.owner, "OPAY", true)
+        val list = backend.await(favourites.favoritesList)!!
+        // numbers come back in local form for display
+        assertEquals(listOf(payeeLocal), list.map { it.contactsMobile })
+    }
+
+    @Test
+    fun bankTransferToAPreferredBankCreatesTheOrder() {
+        val banks = TransferToBankViewModel(TransferToBankRepository(backend.api))
+        banks.getPreferredBankList(backend.owner, "TransferBankAccount")
+        val bank = backend.await(banks.hotBankListLiveData)!!.first()
+
+        transfer.transferToBank(backend.owner, Transfer2BankReq("50000", "0", null, "0123456789", bank.code, bank.name, "Family"))
+        assertNotNull(backend.await(transfer.transferResult)!!.payOrderNo)
+    }
+
+    @Test
+    fun bankFavouriteIsAddedListedAndDeleted() {
+        val favourites = MineFavoritesViewModel(MineFavoritesRepository(backend.api))
+        favourites.addMineFavoritesData(MineFavoritesData(type = "BANK", contactsName = "Ali", contactsMobile = payeeLocal,
+            bankCode = "HBL", bankName = "HBL", bankAccount = "0123456789"), backend.owner)
+        assertNotNull(backend.await(favourites.addResult)!!.id)
+
+        favourites.fetchMineFavoritesList(backend.owner, "BANK", true)
+        val saved = backend.await(favourites.favoritesList)!!.single()
+        assertEquals("0123456789", saved.bankAccount)
+
+        favourites.deleteMineFavorites(saved, backend.owner)
+        assertEquals(saved.id, backend.await(favourites.deleteResult)!!.first.id)
+        favourites.fetchMineFavoritesList(backend.owner, "BANK", true)
+        assertTrue(backend.await(favourites.favoritesList) { it.isNullOrEmpty() }.isNullOrEmpty())
+    }
+
+    @Test
+    fun requestMoneyIsSentAndListedInTheHistory() {
+        transfer.requestMoney(RequestMoneyReq("25000", "0", "+923001230002", "lunch"), backend.owner)
+        val request = backend.await(transfer.requestMoneyResult)!!
+        assertNotNull(request.orderNo)
+
+        val history = TransferHistoryViewModel(TransferHistoryRepository(backend.api))
+        history.fetchTransHistoryList(backend.owner, true)
+        val rows = backend.await(history.transactionItems)!!
+        assertTrue(rows.any { it.transferHistoryItem != null })
+    }
+}
