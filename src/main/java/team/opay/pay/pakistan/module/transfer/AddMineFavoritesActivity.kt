@@ -80,7 +80,7 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
             // Self-assignment; the type read from the intent or the "OPAY" default is kept
             // unchanged.
             this.type = mineFavoritesData.type
-            this.bankAccount = binding.bivBankAccount.getViewTextTrim().uppercase()
+            this.bankAccount = binding.bivBankAccount.viewTextTrim.uppercase()
             this.bankCode = mineFavoritesViewModel.selectedType
             this.bankName = binding.bankInfoView.supportBankBean.name ?: ""
             this.bankIcon = binding.bankInfoView.supportBankBean.iconUrl ?: ""
@@ -137,12 +137,12 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
 
     private fun switchEnableBtn() {
         binding.submitButton.isEnabled = if (isOperatorBankFavorites()) {
-            val accountLength = binding.bivBankAccount.getViewTextTrim().length
+            val accountLength = binding.bivBankAccount.viewTextTrim.length
             // Account must be 5 to 24 characters after trimming and a bank must be shown; the
             // phone is required only for non-wallet types, since the phone field is hidden for
             // those.
             accountLength in 5..24 && binding.bankInfoView.binding.tvBankName.text.toString().isNotEmpty()
-                    && (mineFavoritesData.isWalletFavoritesType || binding.bivPhoneNumber.getViewTextTrim().isNotEmpty())
+                    && (mineFavoritesData.isWalletFavoritesType || binding.bivPhoneNumber.viewTextTrim.isNotEmpty())
         } else {
             val phone = binding.bivOpayAccount.inputText
             // The account field must parse as a valid phone number once converted to local format.
@@ -176,10 +176,10 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
     override fun selectPhone(contact: Contact) {
         if (isClickPhoneNumber) {
             binding.bivPhoneNumber.setViewText(contact.phone)
-            binding.bivPhoneNumber.getEditText().moveCursorToEnd()
+            binding.bivPhoneNumber.editText.moveCursorToEnd()
         } else {
             binding.bivOpayAccount.setViewText(contact.phone)
-            binding.bivOpayAccount.getEditText().moveCursorToEnd()
+            binding.bivOpayAccount.editText.moveCursorToEnd()
         }
     }
 
@@ -229,7 +229,7 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
         binding.bivOpayAccount.setVisible(!isOperatorBankFavorites)
         // The keyboard is requested for the bank account field even when that field is hidden for
         // non-bank types.
-        showKeyboard(binding.bivBankAccount.getEditText())
+        showKeyboard(binding.bivBankAccount.editText)
         binding.bivBankAccount.setVisible(isOperatorBankFavorites)
         binding.bivSelectBank.setVisible(isOperatorBankFavorites)
         // The phone field is shown only for isOnlyBankFavoritesType, which may be narrower than
@@ -251,7 +251,7 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
 
     private fun registerTextChangeListener(array: ArrayList<BaseTextInputLayout<*>>) {
         array.forEach {
-            it.getEditText().addTextChangeListener {
+            it.editText.addTextChangeListener {
                 switchEnableBtn()
             }
         }
