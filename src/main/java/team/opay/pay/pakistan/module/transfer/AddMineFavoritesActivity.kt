@@ -229,7 +229,7 @@ class AddMineFavoritesActivity : Hilt_AddMineFavoritesActivity<PakistanActivityA
         binding.bivOpayAccount.setVisible(!isOperatorBankFavorites)
         // The keyboard is requested for the bank account field even when that field is hidden for
         // non-bank types.
-        showKeyboard(binding.bivBankAccount.editText)
+        showKeyboard(this, binding.bivBankAccount.editText)
         binding.bivBankAccount.setVisible(isOperatorBankFavorites)
         binding.bivSelectBank.setVisible(isOperatorBankFavorites)
         // The phone field is shown only for isOnlyBankFavoritesType, which may be narrower than

@@ -168,7 +168,7 @@ class ACTransferContactFragment : Hilt_ACTransferContactFragment() {
             binding.rvContact.gone()
             // Retry runs initData again, so it shows the cache and then fetches. It does not
             // attach observers again, since addObserve runs only once.
-            binding.emptyView.showError(errorMsg, onClickRetry = {
+            binding.emptyView.showError(errorMsg, refresh = {
                 initData()
             })
         }
