@@ -35,7 +35,7 @@ import unnamed.setTextColorFromRes
 class ContactListAdapter(
     private val highlightKeyword: Boolean,
     private val requestMode: Boolean, //是否是请求数据集合
-    private val itemClickCallBack: (ContactEntity) -> Unit//联系人集合点击
+    val itemClickCallBack: (ContactEntity) -> Unit//联系人集合点击
 ) :
     BaseMultiItemQuickAdapter<ContactListAdapterBean, BaseViewHolder>(null) {
 
@@ -114,7 +114,9 @@ class ContactListAdapter(
                 val contactAdapter = ContactRecentAdapter()
                 contactAdapter.onItemClickListener =
                     BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
-                        (adapter.data[position] as OPayContactBean).contact?.let(itemClickCallBack)
+                        // The "view more" tile opens the full list instead of choosing a contact.
+                        val bean = adapter.data[position] as OPayContactBean
+                        if (bean.isViewMore) viewAllCallBack?.invoke() else bean.contact?.let(itemClickCallBack)
                     }
                 // Eight or fewer hot contacts fit the 4-row grid in two columns, so the close
                 // control is hidden; with more it is shown.
