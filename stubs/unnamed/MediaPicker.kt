@@ -47,6 +47,7 @@ class PickerSpec {
     var imageEngine: PickerImageEngine? = null
     var onSelectedListener: PickerListener? = null
     var showSingleMediaType = false
+    var autoHideToolbar = false
     var originalable = false
 
     object Holder {

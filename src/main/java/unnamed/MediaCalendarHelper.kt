@@ -37,7 +37,7 @@ open class MediaCalendarHelper : PermissionChecker, PathFilter, Releasable, Feat
      * Null or empty paths count as not a GIF-safe path and return false; the extension test
      * ignores case.
      */
-    override fun isNotGifPath(path: String?): Boolean {
+    override fun acceptsPath(path: String?): Boolean {
         return if (TextUtils.isEmpty(path)) {
             false
         } else !path!!.lowercase(Locale.ENGLISH).endsWith(".gif")
@@ -49,9 +49,9 @@ open class MediaCalendarHelper : PermissionChecker, PathFilter, Releasable, Feat
         description: String,
         startTime: Long,
         endTime: Long? = null,
-        reminderMinutes: Int,
+        beforeAlarmMin: Int,
         repeatRule: String? = null,
-        duration: String? = null
+        repeatDuration: String? = null
     ): Boolean {
         // Without write access nothing is written: the calendar permissions are requested with
         // code 1 and false is returned at once, so the caller must retry after the grant.
@@ -134,7 +134,7 @@ open class MediaCalendarHelper : PermissionChecker, PathFilter, Releasable, Feat
                 }
             } else {
                 event.put("rrule", repeatRule)
-                event.put("duration", duration)
+                event.put("duration", repeatDuration)
                 queryString = "rrule= ?"
                 repeatRule
             }
@@ -172,7 +172,7 @@ open class MediaCalendarHelper : PermissionChecker, PathFilter, Releasable, Feat
                 val values = ContentValues()
                 values.put("event_id", id)
                 //提前提醒的分钟数
-                values.put("minutes", reminderMinutes)
+                values.put("minutes", beforeAlarmMin)
                 // Method 1 is the alert reminder method in the calendar contract.
                 values.put("method", 1)
                 val OLD_REMINDER_URL = "content://com.android.calendar/reminders"

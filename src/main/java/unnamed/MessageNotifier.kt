@@ -20,11 +20,11 @@ class MessageNotifier {
          */
         private var messagePrefs =
             ConfigStorage.getInstance().getNamedPreferences(StorageBusiness.SETTINGS, "messagecenter")
-        private var dataGenerator = ServiceHub.getService(ICombinationDataGenerator::class.java)
+        var dataGenerator = ServiceHub.getService(ICombinationDataGenerator::class.java)
 
         @JvmStatic
         @SuppressLint("RestrictedApi")
-        fun handleMessage(context: Context, msgData: MutableMap<String, Any?>, source: MessageSource) {
+        fun handleMessage(context: Context, msgData: Map<String, Any?>, source: MessageSource) {
             LogUtil.log("OMessage-source: ", "${source.toString()} data:$msgData")
             val title = msgData["title"] as String?
             val body = msgData["body"] as String?
@@ -100,10 +100,10 @@ class MessageNotifier {
             } else action
             // If the action already matches the query pattern, msgPhone is appended with "&",
             // otherwise it opens a query with "?".
-            val urlAction = if (actionL != null && NotificationHelper.queryPattern.matches(actionL)) "&msgPhone" else "?msgPhone"
+            val urlAction = if (actionL != null && NotificationPoster.queryPattern.matches(actionL)) "&msgPhone" else "?msgPhone"
             val url = "$actionL${urlAction}=${msgPhone}"
             if (imgUrl.isNullOrEmpty()) {
-                NotificationHelper.showNotification(
+                NotificationPoster.showNotification(
                     context,
                     title,
                     body,

@@ -17,6 +17,10 @@ import team.opay.pay.message.utils.NotificationBroadcastReceiver
 object NotificationPoster {
     private const val CHANNEL_ID = "omessage"
 
+    /** An action that already carries a query, so more parameters are joined with "&". */
+    @JvmField
+    val queryPattern = Regex("[^?]+\\?.*")
+
     @JvmStatic
     fun showNotification(
         context: Context,

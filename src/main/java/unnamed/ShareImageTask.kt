@@ -64,7 +64,7 @@ class ShareImageTask(
                     }
                     OLogger.debug("oshare", "shareFile ${shareFile.absoluteFile}")
                     imageCacheFile?.let {
-                        FileCopyUtils.copyFile(it, shareFile)
+                        AppUtils.copyFile(it, shareFile)
                     }
                 }
             } catch (ex: Exception) {

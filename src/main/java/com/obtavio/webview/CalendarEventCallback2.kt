@@ -5,6 +5,6 @@ class CalendarEventCallback2(
 ) : (WebFoundationJsData) -> Unit {
     override fun invoke(it: WebFoundationJsData) {
         fragment.currentJsData = it
-        checkCalendarPermission(fragment)
+        WebFoundationFragment.checkCalendarPermission(fragment)
     }
 }

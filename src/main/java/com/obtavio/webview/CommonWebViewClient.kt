@@ -141,7 +141,7 @@ open class CommonWebViewClient(val delegate: WebViewClient?, private val context
                             it.getHybridAssetList().filter {
                                 path.startsWith(it.key)
                             }.toList().firstOrNull()?.let {
-                                val assetPath = it.second.path
+                                val assetPath = it.second?.path
                                 // An asset that cannot be opened clears the stream, which makes
                                 // the request fall through to the network. The MIME type is still
                                 // replaced.
@@ -154,8 +154,8 @@ open class CommonWebViewClient(val delegate: WebViewClient?, private val context
                                         null
                                     }
                                 }
-                                mineType = it.second.mineType
-                                printLog("load native js/css from url:$url ${it.second.path}")
+                                mineType = it.second?.mineType
+                                printLog("load native js/css from url:$url ${it.second?.path}")
                             }
                         }
                     }
@@ -211,7 +211,7 @@ open class CommonWebViewClient(val delegate: WebViewClient?, private val context
         if (!isHttpScheme) {
             // Any non-http(s) scheme is handed to the system and kept out of the WebView. This
             // requires a non-null context.
-            context!!.openUri(uri)
+            openUri(context!!, uri)
             return true
         }
         return !isHttpScheme

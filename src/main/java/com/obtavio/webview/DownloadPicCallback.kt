@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Environment
 import org.json.JSONObject
 import unnamed.PermissionRequestBuilder
-import unnamed.PermissionUtils2
+import unnamed.ActivityPermissionChecker
 import unnamed.ThreadPools
 import unnamed.WebPicDownloadTask
 import unnamed.WebPicTaskRegistry
@@ -32,7 +32,7 @@ class DownloadPicCallback(
                     if (act.checkCallingOrSelfPermission(WebPicTaskRegistry.storagePermission) != PackageManager.PERMISSION_GRANTED
                         || Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED
                     ) {
-                        val request = PermissionUtils2.from(act)
+                        val request = ActivityPermissionChecker(act)
                         PermissionRequestBuilder(request).permission(arrayOf(WebPicTaskRegistry.storagePermission)).start()
                     } else {
                         ThreadPools.ioExecutor.execute(

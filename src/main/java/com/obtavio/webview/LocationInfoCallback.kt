@@ -18,8 +18,8 @@ class LocationInfoCallback(
             )
             LocationHelper.setOnLocationListener {
                 val obj1 = JSONObject()
-                obj1.put("longitude", fragment.combinationGenerator?.longitude()) // 经度
-                obj1.put("latitude", fragment.combinationGenerator?.latitude()) // 纬度
+                obj1.put("longitude", fragment.generator?.longitude()) // 经度
+                obj1.put("latitude", fragment.generator?.latitude()) // 纬度
                 val granted = PermissionHelper.hasPermissions(
                     fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION"
                 )
@@ -30,8 +30,8 @@ class LocationInfoCallback(
         }
         LocationHelper.startLocation()
         val obj = JSONObject()
-        obj.put("longitude", fragment.combinationGenerator?.longitude()) // 经度
-        obj.put("latitude", fragment.combinationGenerator?.latitude()) // 纬度
+        obj.put("longitude", fragment.generator?.longitude()) // 经度
+        obj.put("latitude", fragment.generator?.latitude()) // 纬度
         obj.put(
             "gpsPermission", PermissionHelper.hasPermissions(
                 fragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION"

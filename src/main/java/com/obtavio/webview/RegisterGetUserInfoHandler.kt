@@ -17,7 +17,7 @@ class RegisterGetUserInfoHandler(private val fragment: WebFoundationFragment<*>)
     override fun invoke(it: WebFoundationJsData) {
         // Whitelisted pages get the common user attributes, all others an access token
         if (fragment.isAuth2WhiteListDomain()) {
-            fragment.getCombinationGenerator()?.let { fIFunAttrMap ->
+            fragment.generator?.let { fIFunAttrMap ->
                 val applicationContext = fragment.context?.applicationContext as Application
                 fIFunAttrMap.attributeMap(applicationContext) { userInfoBundle ->
                     AnalyticsTracker.syncConfig("webview common info:$userInfoBundle")
@@ -43,7 +43,7 @@ class RegisterGetUserInfoHandler(private val fragment: WebFoundationFragment<*>)
                 it,
                 loadingLayout,
                 fragment.pageUrl ?: "", fragment.requireActivity(),
-                callback = { data ->
+                accessCallback = { data ->
                     val accessToken = data?.accessToken
                     val json = JSONObject()
                     json.put("accessToken", accessToken ?: "")

@@ -15,12 +15,12 @@ import org.json.JSONObject
 import team.opay.olog.OLogger
 import team.opay.swarmfoundation.data.ICombinationDataGenerator
 import team.opay.swarmfoundation.lang.AppLanguageUtils
-import unnamed.BaseActivity
+import unnamed.BaseActivity3
 import unnamed.ResultCallback
 import unnamed.ServiceHub
 import unnamed.ViewUtils
 
-open class WebFoundationActivity<T : WebFoundationData> : BaseActivity(),
+open class WebFoundationActivity<T : WebFoundationData> : BaseActivity3(),
     ResultCallback {
 
     protected var fragment: WebFoundationFragment<T>? = null
@@ -103,7 +103,7 @@ open class WebFoundationActivity<T : WebFoundationData> : BaseActivity(),
         this.fragment = f
         val view = layoutInflater.inflate(R.layout.web_foundation_loadingview, null)
         val tip = view.findViewById<TextView>(R.id.free_data_tip)
-        ServiceHub.service<ICombinationDataGenerator>()?.getFreeData()?.tipText.also {
+        ServiceHub.service<ICombinationDataGenerator>()?.getFreeData()?.desc.also {
             if (it.isNullOrEmpty()) {
                 tip.visibility = View.GONE
             } else {

@@ -67,12 +67,14 @@ import androidx.core.graphics.ColorUtils as ColorHelper
 import unnamed.ContactsUtils
 import unnamed.ErrorViewListener
 import unnamed.ImageEngine
-import unnamed.ImagePickerSpec
-import unnamed.MatisseBuilder
+import unnamed.PickerImageEngine
+import unnamed.PickerSpec
+import unnamed.MediaPicker
 import unnamed.MediaCalendarHelper
 import unnamed.MediaScanner
 import unnamed.MediaStorageCompat
 import unnamed.PermissionHelper
+import unnamed.ResultCallback
 import unnamed.ServiceHub
 import unnamed.StatusBarUtils
 import unnamed.TakePhotoJsData
@@ -121,7 +123,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
             } else {
                 PermissionHelper.requestPermissions(
                     calendarPermissionCode, fragment.requireActivity(), fragment,
-                    *fragment.calendarPermissions
+                    fragment.calendarPermissions
                 )
             }
         }
@@ -201,7 +203,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                 val duration = jsData.optString("duration", "")
 
                 if (!rule.isNullOrEmpty() && !duration.isNullOrEmpty()) {
-                    status = MediaCalendarHelper.insertCalendarEvent(
+                    status = MediaCalendarHelper.instance.insertCalendarEvent(
                         this.requireActivity(),
                         title,
                         desc,
@@ -216,7 +218,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                 val endTime = jsData.optLong("endTime", 0)
 
                 if (endTime != 0L) {
-                    status = MediaCalendarHelper.insertCalendarEvent(
+                    status = MediaCalendarHelper.instance.insertCalendarEvent(
                         this.requireActivity(),
                         title,
                         desc,
@@ -273,7 +275,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                     val tempImagePath = MediaCalendarHelper.saveImageToCache(requireContext(), uri, fileStr)
                     OLogger.debug("image-handle", "压缩前的图片地址->$tempImagePath")
 
-                    compressAndHandleImage(tempImagePath, chooseImageCallback)
+                    compressAndHandleImage(tempImagePath ?: return cancelFileChooser2(), chooseImageCallback)
                     return
                 }
             }
@@ -477,7 +479,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                 (context as? Activity)?.finish()
 
             } else if (e is UnsatisfiedLinkError) {
-                AnalyticsTracker.track("web_link_error_fragment", arrayOf("message" to e.message), false, false)
+                AnalyticsTracker.trackEvent("web_link_error_fragment", arrayOf("message" to e.message), false, false)
                 val builder = AlertDialog.Builder(requireActivity())
                 builder.setCancelable(false)
                 builder.setMessage(R.string.web_exception_message_tips)
@@ -485,7 +487,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.webview")
                     startActivity(intent)
-                    AnalyticsTracker.track("web_link_error_btn_click", arrayOf(), false, false)
+                    AnalyticsTracker.trackEvent("web_link_error_btn_click", arrayOf(), false, false)
                     (context as? Activity)?.finish()
                 }
                 builder.setNegativeButton(R.string.web_exception_btn_cancel) { _, _ ->
@@ -550,7 +552,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                         .apply {
                             val freeData =
                                 ServiceHub.getService(ICombinationDataGenerator::class.java)?.getFreeData()
-                            val tip = freeData?.tip
+                            val tip = freeData?.desc
                             if (tip.isNullOrEmpty()) {
                                 visibility = View.GONE
                             } else {
@@ -649,12 +651,12 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                 generator?.attributeMap(
                     context?.applicationContext as Application,
                     { parameters ->
-                        parameters.mapParameters().asSequence().forEach {
+                        parameters.entries.forEach {
                             val key = it.key
                             val value = it.value
 
                             try {
-                                cookieManager.setCookie(pageUrl, "$key=${value.data}")
+                                cookieManager.setCookie(pageUrl, "$key=$value")
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -666,7 +668,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
         webViewInit?.setWebViewClient(webViewClient)
 
         (webViewInit?.getWebViewClient() as CommonWebViewClient).loadStateCallback =
-            { _, _, _ ->
+            { _ ->
                 setLoadingVisible(false)
             }
         requireView().findViewById<WebView>(R.id.webViewFoundation).webChromeClient =
@@ -748,7 +750,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                         val endTime = event.optLong("endTime", 0)
                         val beforeAlarmMin = event.optInt("beforeAlarmMin", 10)
                         if (title.isNotEmpty() && desc.isNotEmpty() && beginTime != 0L && endTime != 0L) {
-                            val status = MediaCalendarHelper.insertCalendarEvent(
+                            val status = MediaCalendarHelper.instance.insertCalendarEvent(
                                 this.requireActivity(),
                                 title,
                                 desc,
@@ -768,7 +770,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                     )
                 } catch (e: Exception) {
                     jsData.callH5Method(JSONObject().apply { put("status", false.toString()) }.toString())
-                    AnalyticsTracker.log(e.toString())
+                    AnalyticsTracker.syncConfig(e.toString())
                 }
             }
         }
@@ -793,9 +795,9 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                 return
             }
         }
-        val picker = MatisseBuilder(activity, this)
-        val creator = MatisseBuilder(picker, MimeType.ofImage())
-        val spec = ImagePickerSpec.Holder.instance
+        val picker = MediaPicker(requireActivity(), this)
+        val creator = MediaPicker(picker, MimeType.ofImage())
+        val spec = PickerSpec.Holder.INSTANCE
         spec.countable = true
         spec.capture = true
         spec.themeId = R.style.Matisse_Dracula
@@ -804,8 +806,8 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
         val density = requireActivity().resources.displayMetrics.density
         spec.gridExpectedSize = (density * 120.0f + 0.5f).toInt()
         spec.orientation = 1
-        creator.useDefaultThumbnailScale()
-        spec.imageEngine = ImageEngine()
+        creator.applyThumbnailScale()
+        spec.imageEngine = PickerImageEngine()
         spec.showSingleMediaType = true
         spec.autoHideToolbar = true
         creator.forResult(1000)
@@ -825,7 +827,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
         backView.setColorFilter(if (lightContent) Color.WHITE else Color.BLACK)
         closeView.setColorFilter(if (lightContent) Color.WHITE else Color.BLACK)
         menuView.setTextColor(if (lightContent) Color.WHITE else Color.BLACK)
-        if (requireActivity() is WebFoundationActivity) {
+        if (requireActivity() is WebFoundationActivity<*>) {
             StatusBarUtils.setStatusBarColor(activity, Color.parseColor(color))
         }
         if (Color.parseColor(color) != Color.WHITE) {
@@ -879,10 +881,10 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
         }
     }
 
-    override fun onShowRationale() {
+    override fun onGranted() {
     }
 
-    override fun onPermissionDenied(requestCode: Int) {
+    override fun onDenied(requestCode: Int) {
         when (requestCode) {
             calendarPermissionCode -> {
                 currentJsData?.callH5Method(JSONObject().apply {
@@ -899,10 +901,10 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
         }
     }
 
-    override fun onRequestCancelled() {
+    override fun onDismissed() {
     }
 
-    override fun onNeverAskAgain(denyPermissions: MutableList<String>) {
+    override fun onNeverAskAgain(denyPermissions: java.util.List<String>) {
     }
 
     override fun onHostEvent(value: String?) {
@@ -958,7 +960,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
         val auth2WhiteList = ConfigStorage.getInstance().readMetaData(ConfigStorage.getInstance().context, "auth2WhiteList", "")
             .toString().split(";")
         val webUrl = requireView().findViewById<WebView>(R.id.webViewFoundation).url ?: pageUrl
-        AnalyticsTracker.log("getUserInfo isAuth2WhiteListDomain webUrl=$webUrl auth2WhiteList=$auth2WhiteList")
+        AnalyticsTracker.syncConfig("getUserInfo isAuth2WhiteListDomain webUrl=$webUrl auth2WhiteList=$auth2WhiteList")
         if (auth2WhiteList.isEmpty()) {
             return true
         }
@@ -1027,13 +1029,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
 
             }
 
-            requireView().findViewById<TextView>(R.id.web_iv_menu).apply {
-                setViewVisible(this, true)
-                text = it.menuList[0].name
-                setOnClickListener { _ ->
-                    it.callH5Method(it.menuList[0].name)
-                }
-            }
+            MenuFunctionHandler(this)(it)
 
         }
 
@@ -1048,6 +1044,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     private fun registerGetUserInfo() {
         registerJsFunction("getUserInfo") { jsData ->
             if (!isAuth2WhiteListDomain()) {
+                RegisterGetUserInfoHandler(this)(jsData)
                 return@registerJsFunction
             }
             val userInfo = generator?.getUserInfo(
@@ -1080,7 +1077,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     private fun registerDebugTracek() {
         if (ConfigStorage.getInstance().debugEnabled) {
             registerJsFunction("debugTrack") {
-                AnalyticsTracker.track(
+                AnalyticsTracker.trackEvent(
                     "DebugTrack", arrayOf("data" to "${it.functionData}"), false, false
                 )
             }
@@ -1177,7 +1174,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
             currentJsData = jsData
             PermissionHelper.requestPermissions(
                 storagePermissionCode, requireActivity(), this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             )
         }
     }
@@ -1233,6 +1230,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     private fun registerListenerH5DataResult() {
         registerJsFunction("listenerH5DataResult") {
             currentJsData = it
+            H5DataResultHandler(this)(it)
         }
     }
 
@@ -1240,6 +1238,11 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
         registerJsFunction("getSmsOtp") {
             currentJsData = it
         }
+    }
+
+    /** The page's result data goes back to the screen that opened the page. */
+    fun handleH5DataResult(data: String?) {
+        if (data != null) (activity as? ResultCallback)?.onResultData(data)
     }
 
     class HashSeed

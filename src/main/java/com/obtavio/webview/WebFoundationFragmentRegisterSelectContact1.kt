@@ -10,7 +10,7 @@ internal class WebFoundationFragmentRegisterSelectContact1(private val fragment:
     override fun invoke(it: WebFoundationJsData) {
         if (!PermissionHelper.hasPermissions(fragment.requireContext(), Manifest.permission.READ_CONTACTS)) {
             PermissionHelper.requestPermissions(0, fragment.requireActivity(),
-                null, arrayOf(Manifest.permission.READ_CONTACTS))
+                fragment, arrayOf(Manifest.permission.READ_CONTACTS))
         } else {
             // 已有權限。進行存取聯絡人的動作
             val intent = Intent(

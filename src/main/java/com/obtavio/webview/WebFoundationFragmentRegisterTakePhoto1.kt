@@ -11,7 +11,7 @@ class WebFoundationFragmentRegisterTakePhoto1(private val fragment: WebFoundatio
         try {
             fragment.webViewHelper = Gson().fromJson(webFoundationJsData.functionData, TakePhotoJsData::class.java)
             val jsonStr = JSONObject().apply {
-                put("type", fragment.webViewHelper?.type)
+                put("type", fragment.webViewHelper?.getType())
             }.toString()
             webFoundationJsData.callH5Method(jsonStr)
         } catch (e: Exception) {

@@ -25,7 +25,7 @@ class WebFoundationFragmentSetWebViewCookie1(private val fragment: WebFoundation
 
        val listCookie = tempCookie.element.split(";")
        for (cookie in listCookie) {
-           cookieManager.setCookie(Uri.parse(fragment.webUrl).host ?: (fragment.webUrl ?: ""), cookie)
+           cookieManager.setCookie(Uri.parse(fragment.pageUrl).host ?: (fragment.pageUrl ?: ""), cookie)
        }
    }
 

@@ -11,9 +11,8 @@ class WebViewErrorABTest: ABTestSwitcher<WebViewErrorABTest>() {
         put("enabled", defaultTrackEvent)
     }
 
-    override fun getValue(): WebViewErrorABTest {
-        return super.get()
-    }
+    override val value: WebViewErrorABTest
+        get() = super.get()
     companion object {
 
     }

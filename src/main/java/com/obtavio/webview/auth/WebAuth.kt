@@ -24,6 +24,8 @@ import team.opay.olog.api.OLogApiService
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.security.intercept.EncryptInterceptor
 import unnamed.AnalyticsTracker
+import unnamed.AuthCancelRequest
+import unnamed.AuthCancelRsp
 import unnamed.AuthRequest
 import unnamed.AuthRequestRsp
 import unnamed.AuthorizeCallback
@@ -35,12 +37,12 @@ import unnamed.TokenRequest2
 import unnamed.TokenRequestRsp
 import unnamed.TrustAllManager
 
-class WebAuth(private val context: Context) {
+class WebAuth(val context: Context) {
 
     private var retryCount = 0
 
     private val authApi by lazy {
-        val host = WebApiService.WebAuthHost
+        val host = WebApiService.webAuthHost
 
         val builder = OLogApiService.getHttpClient(context.applicationContext).newBuilder()
         if (ConfigStorage.getInstance().debugEnabled) {
@@ -66,7 +68,7 @@ class WebAuth(private val context: Context) {
 
         val httpClient = builder.build()
         (WebApiService.authService ?: Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).apply {
-            baseUrl(host.value)
+            baseUrl(host)
             client(httpClient)
         }.build().create(WebApiService.AuthApi::class.java).apply { WebApiService.authService = this })
 
@@ -95,10 +97,10 @@ class WebAuth(private val context: Context) {
                             retryCount++
 
                             val authApi = AuthRequest(
-                                appId = request.clientId,
+                                clientId = request.clientId,
                                 domain = request.domain
                             )
-                            val resultBlock: (AuthRequestRsp.AuthData?) -> Unit = { result ->
+                            val resultBlock: (AuthRequestRsp.AuthRsp?) -> Unit = { result ->
                                 if (result != null) {
                                     request.code = result.authCode ?: ""
                                     getAccessToken(request, block)
@@ -111,6 +113,26 @@ class WebAuth(private val context: Context) {
                         block(null)
                         showToast(body?.message ?: "")
                     }
+                }
+            }
+        })
+    }
+
+    /** Withdraws the authorization of [request]'s code; [block] gets the server's answer, or null on failure. */
+    fun cancelAuth(request: AuthCancelRequest, block: (Boolean?) -> Unit) {
+        authApi.cancelAuth(request).enqueue(object : Callback<AuthCancelRsp> {
+            override fun onFailure(call: Call<AuthCancelRsp>, t: Throwable) {
+                block(null)
+                showToast(context.getString(R.string.web_foundation_network_error))
+            }
+
+            override fun onResponse(call: Call<AuthCancelRsp>, response: Response<AuthCancelRsp>) {
+                val body = response.body()
+                if (body?.code == "00000") {
+                    block(body.data)
+                } else {
+                    block(null)
+                    showToast(body?.message ?: "")
                 }
             }
         })
@@ -134,11 +156,11 @@ class WebAuth(private val context: Context) {
             "req"
         )
         val authApi = AuthRequest(
-            appId = appId,
+            clientId = appId,
             domain = Uri.parse(webUrl).host ?: ""
         )
 
-        val resultBlock: (AuthRequestRsp.AuthData?) -> Unit = resultBlock@{ result ->
+        val resultBlock: (AuthRequestRsp.AuthRsp?) -> Unit = resultBlock@{ result ->
             if(loadView.context == null) return@resultBlock
             loadView.visibility = View.GONE
             if(result != null) {
@@ -146,9 +168,9 @@ class WebAuth(private val context: Context) {
                     clientId = appId,
                     domain = Uri.parse(webUrl).host ?: "",
                     code = result.authCode ?: "",
-                    seckey = seckey,
+                    clientSecret = seckey,
                     protocolId = result.protocolId ?: "",
-                    scopes = result.authScopeList?.map { it.scopeId ?: "" } ?: emptyList()
+                    authScopeIds = result.authScopeList?.map { it.scopeId ?: "" } ?: emptyList()
                 )
                 if(result.popFrame == true) {
                     if(activity?.isFinishing == true) return@resultBlock
@@ -198,7 +220,7 @@ class WebAuth(private val context: Context) {
     }
 
     companion object {
-        private fun trackPageShow(
+        fun trackPageShow(
             webUrl: String,
             appId: String,
             seckey: String,

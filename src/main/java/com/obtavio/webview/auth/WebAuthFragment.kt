@@ -36,6 +36,7 @@ import unnamed.TokenRequest2
 import unnamed.TokenRequestRsp
 import unnamed.ViewUtils
 import unnamed.WebFoundationStrings
+import unnamed.launchActivity
 
 /**
  * Full-screen consent page for a third-party login: shows client and user details plus scopes,
@@ -44,7 +45,7 @@ import unnamed.WebFoundationStrings
 class WebAuthFragment : DialogFragment() {
 
 
-    var userInfo: AuthRequestRsp.AuthData? = null
+    var userInfo: AuthRequestRsp.AuthRsp? = null
 
     var authRequest: TokenRequest2? = null
 
@@ -136,8 +137,7 @@ class WebAuthFragment : DialogFragment() {
         val start = span.length - protocolName.length
         span.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ViewUtils.startActivity(
-                    requireContext(),
+                requireContext().launchActivity(
                     WebFoundationActivity::class.java,
                     WebFoundationData(userInfo?.protocolUrl.orEmpty())
                 )

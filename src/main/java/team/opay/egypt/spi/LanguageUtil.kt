@@ -14,7 +14,7 @@ import unnamed.ServiceCache
 
 object LanguageUtil {
 
-    private val listener: LanguageConfig? by lazy {
+    val listener: LanguageConfig? by lazy {
         ServiceCache.getService<LanguageConfig>()
     }
 

@@ -3,6 +3,7 @@ package team.opay.pay.message.delegate
 import android.app.Activity
 import android.content.Context
 
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.firebase.messaging.FirebaseMessaging
 
 import org.json.JSONObject
@@ -34,7 +35,7 @@ object MessageMainControl {
         onFinish : ((String)->Unit)? = null
     ) {
         isSignTokenLoading = true
-        AppExecutors().executor.execute(MultiTaskRunnable(context,phone,onStart,onFinish,8))
+        AppExecutors().networkIO.execute(MultiTaskRunnable(context,phone,onStart,onFinish,8))
     }
 
     /**
@@ -46,7 +47,8 @@ object MessageMainControl {
         // The follow-up task runs only when the token is deleted successfully. On failure the
         // loading flag stays true.
         FirebaseMessaging.getInstance().deleteToken().onSuccessTask(
-            OnItemClickListener(14, context, phone)
+            @Suppress("UNCHECKED_CAST")
+            (OnItemClickListener(14, context, phone) as SuccessContinuation<Void, String>)
         )
     }
     /**
@@ -55,7 +57,7 @@ object MessageMainControl {
     internal fun uploadFcmToken(context: Context,phone: String?){
         OLogger.debug("zh", "uploadFcmToken")
         this.fetchSignToken(context,phone, onFinish = {
-            AppExecutors().executor.execute(BootstrapTask(context,3))
+            AppExecutors().networkIO.execute(BootstrapTask(context,3))
         })
     }
 
@@ -64,24 +66,24 @@ object MessageMainControl {
      */
     internal fun handleForceRemindNotice(context: Activity) {
         Repository.lastForceRemind(context) { noticeItem ->
-            if (!noticeItem.title().isNullOrEmpty() && !noticeItem.body().isNullOrEmpty() && !noticeItem.messageId().isNullOrEmpty()) {
-                if (noticeItem.action().isNullOrEmpty()) {
+            if (!noticeItem.title.isNullOrEmpty() && !noticeItem.body.isNullOrEmpty() && !noticeItem.messageId.isNullOrEmpty()) {
+                if (noticeItem.action.isNullOrEmpty()) {
                     // action 为空时从 extra 的 JSON 中读取
-                    val extra = noticeItem.extra()
+                    val extra = noticeItem.data
                     if (extra != null) {
                         // optString gives an empty string for a missing key, and a JSON null can
                         // come back as the text "null". Both are rejected so the existing action
                         // is kept.
                         val action = JSONObject(extra).optString("action")
-                        if (action != "null" && !action.isNullOrEmpty()) noticeItem.setAction(action)
+                        if (action != "null" && !action.isNullOrEmpty()) noticeItem.action = action
                     }
                 }
                 val msgData = LinkedHashMap<String, String>()
-                msgData["title"] = noticeItem.title() ?: ""
-                msgData["messageId"] = noticeItem.messageId() ?: ""
-                msgData["action"] = noticeItem.action() ?: ""
-                msgData["body"] = noticeItem.body() ?: ""
-                msgData["type"] = noticeItem.type() ?: ""
+                msgData["title"] = noticeItem.title ?: ""
+                msgData["messageId"] = noticeItem.messageId ?: ""
+                msgData["action"] = noticeItem.action ?: ""
+                msgData["body"] = noticeItem.body ?: ""
+                msgData["type"] = noticeItem.businessType ?: ""
                 // The phone comes from local preferences, not from the notice.
                 msgData["phone"] = AppPreferences().phone()
                 msgData["img_url"] = ""

@@ -15,7 +15,7 @@ import kotlin.math.abs
 
 import team.opay.egypt.spi.LanguageUtil
 
-import unnamed.BaseActivity
+import unnamed.BaseActivity3
 import unnamed.ImageEngine
 import unnamed.LayoutRes
 import unnamed.NotificationChecker
@@ -24,14 +24,14 @@ import unnamed.StringIds
 import unnamed.ViewIds2
 import unnamed.trackEvent
 
-class MessageCenterActivity : BaseActivity() {
+class MessageCenterActivity : BaseActivity3() {
     override fun attachBaseContext(newBase: Context?) {
         // The configuration context is wrapped with the current language, or the default one when
         // no listener is set, so resources resolve in the app language rather than the system
         // locale.
         super.attachBaseContext(newBase?.let {
             LanguageUtil.wrapContext(
-                it, LanguageUtil.listener.value?.currentLanguage()
+                it, LanguageUtil.listener?.currentLanguage()
                     ?: LanguageUtil.getDefaultLanguage()
             )
         })

@@ -38,7 +38,7 @@ import unnamed.MessageCenterViewModel
 import unnamed.MessageListData
 import unnamed.MessageListSaver
 import unnamed.NoticeEvent
-import unnamed.NoticeItem
+import unnamed.MessageItem
 import unnamed.NoticeRequest
 import unnamed.NoticeRequestV2
 import unnamed.NotificationChecker
@@ -63,7 +63,7 @@ class MessageCenterFragment : Fragment(), SignTokenInitCallback {
     private val noticeViewModel: MessageCenterViewModel by lazy {
         ViewModelProvider(this).get(MessageCenterViewModel::class.java)
     }
-    private val noticeDataSource = mutableListOf<NoticeItem>()
+    private val noticeDataSource = mutableListOf<MessageItem>()
     private lateinit var noticeAdapter: MessageCenterFragmentAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var notDataView: View
@@ -150,7 +150,7 @@ class MessageCenterFragment : Fragment(), SignTokenInitCallback {
                     }) {
                         // After a successful fetch a bootstrap task runs on the executor while the
                         // notices load at the same time.
-                        AppExecutors().executor.execute(BootstrapTask(this, 3))
+                        AppExecutors().networkIO.execute(BootstrapTask(this, 3))
                         loadData()
                     }
                 }
@@ -225,7 +225,7 @@ class MessageCenterFragment : Fragment(), SignTokenInitCallback {
             val generator = Repository.combinationDataGenerator
 
             val noticeRequestV2 = NoticeRequestV2(
-                noticeRequest.getAppId(),
+                noticeRequest.getAppId() ?: "",
                 AppPreferences().getPhone(), generator?.uid(),
                 generator?.cityId(),
                 generator?.cityName(),
@@ -233,8 +233,8 @@ class MessageCenterFragment : Fragment(), SignTokenInitCallback {
                 generator?.versionCode(),
                 generator?.versionName(),
                 generator?.deviceId(),
-                generator?.latitude(),
-                generator?.longitude()
+                generator?.latitude()?.toDoubleOrNull(),
+                generator?.longitude()?.toDoubleOrNull()
             )
             val messageApi = RetrofitProvider.getMessageApi(this)
             // Each call makes a new LiveData observed with the view lifecycle, so repeated loads

@@ -11,11 +11,12 @@ import team.opay.pay.message.net.Repository
 import unnamed.AppPreferences
 import unnamed.AppUtils
 import unnamed.ClickListenerWrapper
-import unnamed.DrawableIds
+import unnamed.DrawableIds2
 import unnamed.MessageItem
 import unnamed.MessageStatusRequest
 import unnamed.ViewIds2
 import unnamed.ViewUtils
+import unnamed.trackEvent
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -56,16 +57,16 @@ class MessageCenterFragmentAdapter(layoutResId: Int, data: MutableList<MessageIt
             helper.setGone(ViewIds2.iv_top, true)
             Glide.with(helper.itemView.context)
                 .load(imgUrl)
-                .placeholder(DrawableIds.message_pic_loading)
-                .error(DrawableIds.message_pic_loading)
+                .placeholder(DrawableIds2.message_pic_loading)
+                .error(DrawableIds2.message_pic_loading)
                 .into(helper.getView<ImageView>(ViewIds2.iv_top))
         } else {
             helper.setGone(ViewIds2.iv_top, false)
         }
         Glide.with(helper.itemView.context)
             .load(item.iconUrl)
-            .placeholder(DrawableIds.default_logo)
-            .error(DrawableIds.default_logo)
+            .placeholder(DrawableIds2.default_logo)
+            .error(DrawableIds2.default_logo)
             .into(helper.getView<ImageView>(ViewIds2.iv_icon))
         helper.setText(ViewIds2.tv_title, item.title)
         helper.setText(ViewIds2.tv_content, item.content)
@@ -100,7 +101,7 @@ class MessageCenterFragmentAdapter(layoutResId: Int, data: MutableList<MessageIt
                 )
                 // Type 4 lets a successful upload clear the stored unread flag.
                 Repository.uploadMsgState(context, tempRequest, 4)
-                ViewUtils.trackEvent("message_center_detail_go" ,
+                "message_center_detail_go".trackEvent(
                     Pair("messageId",item.messageId?: ""))
             }
         })

@@ -10,6 +10,7 @@ import unnamed.LogPrinter
 import unnamed.MessageClickEvent
 import unnamed.MessageStatusRequest
 import unnamed.ViewUtils
+import unnamed.trackEvent
 import unnamed.g50
 
 internal class NotificationBroadcastReceiver : BroadcastReceiver() {
@@ -54,8 +55,8 @@ internal class NotificationBroadcastReceiver : BroadcastReceiver() {
                         LogPrinter.log("OMessage", "click notification without jump")
                     }
 
-                    ViewUtils.trackEvent(
-                        "message_center_detail_go", Pair("messageId", messageId)
+                    "message_center_detail_go".trackEvent(
+                        Pair("messageId", messageId)
                     )
                     // The upload is sent for every click that passed the field check, whether or
                     // not the jump succeeded.

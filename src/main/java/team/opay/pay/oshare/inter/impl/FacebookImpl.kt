@@ -79,7 +79,7 @@ class FacebookImpl : IShare {
 
     private fun shareImage(context: Context, data: OShareData, packageName: String) {
         val imagePath = data.imagePath
-        val liveData = MutableLiveData<Uri>()
+        val liveData = MutableLiveData<Uri?>()
 
         // The URI is produced off the main thread and delivered through liveData to the observer
         // below.

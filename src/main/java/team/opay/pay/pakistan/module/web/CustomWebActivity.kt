@@ -449,11 +449,11 @@ class CustomWebActivity : Hilt_CustomWebActivity() {
             ) {
                 if (!isDestroyed && !isFinishing) {
                     val okBtnDialog =
-                        OneButtonDialog.FACTORY.create(
+                        OneButtonDialog.create(
                             OneButtonDialogData(
                                 "",
-                                content = getString(ResourceIds4.ssl_certification_error),
-                                btnMid = getString(ResourceIds4.str_got_it),
+                                desc = getString(ResourceIds4.ssl_certification_error),
+                                okString = getString(ResourceIds4.str_got_it),
                                 icon = DrawableIds2.pakistan_ic_notice,
                             )
                         )

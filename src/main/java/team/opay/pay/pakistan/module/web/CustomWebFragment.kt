@@ -19,7 +19,7 @@ import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.databinding.PakistanFragmentCustomWebBinding
 import team.opay.pay.pakistan.widget.OneButtonDialog
 import team.opay.pay.pakistan.widget.OneButtonDialogData
-import unnamed.DrawableIds
+import unnamed.DrawableIds2
 import unnamed.ResourceIds
 import unnamed.ViewBindingDelegate
 import unnamed.WebKeyListener
@@ -117,7 +117,7 @@ class CustomWebFragment : Fragment() {
                             if (activity?.isDestroyed != true && activity?.isFinishing != true) {
                                 val confirmText = getString(ResourceIds.str_got_it)
                                 val dialogContent = getString(ResourceIds.ssl_certification_error)
-                                OneButtonDialog.create(OneButtonDialogData("", dialogContent, confirmText, DrawableIds.pakistan_ic_notice)).apply {
+                                OneButtonDialog.create(OneButtonDialogData("", dialogContent, confirmText, DrawableIds2.pakistan_ic_notice)).apply {
                                     onOkClick = {
                                         handler?.cancel()
                                     }
