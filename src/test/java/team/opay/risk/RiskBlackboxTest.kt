@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import team.opay.pay.envconfigapi.ConfigStorage
+import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.envconfigapi.StorageBusiness
 import unnamed.RiskLog
 
@@ -22,6 +23,7 @@ class RiskBlackboxTest {
     @Test
     fun blackboxIsTheIdentifierSdksAnswerOnceStarted() {
         val app = RuntimeEnvironment.getApplication()
+        PakistanApplication.app = app
         ConfigStorage.instance.init(app)
         ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
             .putString("riskPartnerCode", "pk-wallet").commit()
