@@ -1,7 +1,10 @@
 package team.opay.pay.pakistan.module.recharge
 
+import unnamed.ApiResponse
+
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
+import team.opay.pay.pakistan.module.rechargephone.bean.RechargeProductReq
 import unnamed.ApiService
 import unnamed.AppDispatchers
 import unnamed.HomeAdapterBean
@@ -26,7 +29,7 @@ class RechargePostRepository @Inject constructor(val apiService: ApiService) :
                 null
             }
         }
-        handleResponse(response)
+        handleResponse(response?.let { ApiResponse(it.data, it.code, it.message) })
         return response
     }
 
@@ -42,12 +45,19 @@ class RechargePostRepository @Inject constructor(val apiService: ApiService) :
                 HttpResponse(
                     MobileBillResponse(dynamicFields = null, null),
                     code = "9999",
-                    msg = ex.message
+                    message = ex.message
                 )
             }
         }
         // Runs after leaving the IO dispatcher, so error handling happens on the caller's context.
-        handleResponse(response)
+        handleResponse(ApiResponse(response.data, response.code, response.message))
         return response
     }
+
+    /**
+     * The top-up and bill billers with their products, changed since the request's reqTimeTemp
+     * (needUpdate "1" when there is something to store).
+     */
+    fun queryPhoneBillBillersProductList(req: RechargeProductReq) =
+        PhoneBillBillersProductAction(this, req).asLiveData()
 }
