@@ -151,7 +151,7 @@ public class FingerprintScannerActivity extends Activity {
             // verification itself once a token arrives. pendingCall is only assigned by
             // chooseCaptureMode when the mode is NADRA and the NADRA config is enabled, so in any
             // other case the else branch dereferences a null pendingCall.
-            if(config.getNadraConfig().isEnabled() && authToken != null && (pendingCall.isExecuted() || pendingCall.isCanceled())) {
+            if(config.getNadraConfig().hasCredentials() && authToken != null && (pendingCall.isExecuted() || pendingCall.isCanceled())) {
                 sendVerification();
             } else {
                 awaitingToken = true;
@@ -280,7 +280,7 @@ public class FingerprintScannerActivity extends Activity {
             body.put("contactNumber", config.getNadraConfig().getContactNumber());
             body.put("accountType", config.getNadraConfig().getAccountType());
 
-            postRequest(config.getNadraConfig().isEnabled(), config.getNadraConfig().getEndpoints().getVerificationUrl(), body.toString(), nadraCallback);
+            postRequest(config.getNadraConfig().hasCredentials(), config.getNadraConfig().getNadraHost().getVerificationUrl(), body.toString(), nadraCallback);
 
         } catch (JSONException ex) {
             reportResult(FingerprintResponse.Response.REQUEST_CREATION_FAILED);
@@ -386,7 +386,7 @@ public class FingerprintScannerActivity extends Activity {
                 .addFormDataPart("client_secret", config.getNadraConfig().getClientSecret()).build();
 
         Request request = new Request.Builder()
-                .url(config.getNadraConfig().getEndpoints().getIdsUrl())
+                .url(config.getNadraConfig().getNadraHost().getIdsUrl())
                 .post(postBody)
                 .build();
 
@@ -648,7 +648,7 @@ public class FingerprintScannerActivity extends Activity {
             Intent intent = new Intent(this, FingerSelectionActivity.class);
             startActivityForResult(intent, 0);
         } else {
-            if (config.getMode() == FingerprintConfig.Mode.NADRA && config.getNadraConfig().isEnabled()) {
+            if (config.getMode() == FingerprintConfig.Mode.NADRA && config.getNadraConfig().hasCredentials()) {
                 pendingCall = fetchToken();
             }
             startCapture();

@@ -1,10 +1,10 @@
 package team.opay.swarmfoundation.data;
 
 public final class DelayedInvokeRunnable implements Runnable {
-    public final LiveDataMerger.Entry holder;
+    public final LiveDataMerger merger;
 
-    public DelayedInvokeRunnable(LiveDataMerger.Entry holder) {
-        this.holder = holder;
+    public DelayedInvokeRunnable(LiveDataMerger merger) {
+        this.merger = merger;
     }
 
     /**
@@ -12,7 +12,6 @@ public final class DelayedInvokeRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        LiveDataMerger liveDataMerger = this.holder.merger;
-        liveDataMerger.callback.invoke(liveDataMerger.result);
+        merger.getCallback().invoke(merger.getResult());
     }
 }
