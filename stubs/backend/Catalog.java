@@ -336,15 +336,17 @@ final class Catalog {
         r.raw("/tracker/event/v2", Kind.PLAIN_API, q -> null);
 
         // --- message center: one message per paid order ---
-        r.raw("/token", Kind.MESSAGE, q -> m("phone", q.s("phone"), "uuid", Accounts.norm(q.s("phone")) + "-" + q.s("deviceId")));
+        // the sign token of the message service; the request's uuid comes back so the app can match its answer
+        r.raw("/token", Kind.MESSAGE, q -> m("token", Long.toHexString(System.nanoTime()), "phone", q.s("phone"), "uuid", q.s("uuid")));
         r.raw("/msg/v2/getList", Kind.MESSAGE, q -> {
             List<Object> msgs = new ArrayList<>();
             String mobile = Accounts.norm(q.s("phone"));
             for (Money.Order o : money.mine(accountsUser(accounts, mobile), null))
                 if ("SUCCESS".equals(o.status))
-                    msgs.add(m("messageId", o.orderNo, "title", o.name, "body", Money.rs(o.amount) + " - " + Money.statusName(o.status),
-                            "action", "opay://order_detail/entrance?order_no=" + o.orderNo, "createTime", o.time,
-                            "state", accounts.readMessages.contains(o.orderNo) ? 1 : 0, "businessType", o.businessType));
+                    // the list's items (MessageItem): readStatus 3 is read, extra carries the action to open
+                    msgs.add(m("messageId", o.orderNo, "title", o.name, "content", Money.rs(o.amount) + " - " + Money.statusName(o.status),
+                            "extra", "{\"action\":\"opay://order_detail/entrance?order_no=" + o.orderNo + "\"}", "sendTime", o.time,
+                            "readStatus", accounts.readMessages.contains(o.orderNo) ? 3 : 0));
             return m("messages", msgs);
         });
         r.raw("/msg/v2/updateMsgState", Kind.MESSAGE, q -> {

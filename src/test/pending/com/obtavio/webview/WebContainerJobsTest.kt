@@ -1,0 +1,91 @@
+package com.obtavio.webview
+
+import android.os.Looper
+import android.webkit.WebView
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import team.opay.pay.envconfigapi.ConfigStorage
+import team.opay.pay.envconfigapi.StorageBusiness
+import team.opay.pay.pakistan.arch.web.CommonWebViewActivity
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.home.PakistanMainActivity
+import unnamed.ResourceIds
+import unnamed.SettingsStore
+
+/**
+ * The web container as the Me tab opens it (CommonWebViewActivity.openUrl): a page's script calls the
+ * bridge object the container registers, and the container answers the page or acts for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WebContainerJobsTest {
+    private lateinit var backend: HomeBackend
+    private lateinit var webView: WebView
+    private lateinit var bridge: JsBindingsInterface
+    private lateinit var activity: CommonWebViewActivity
+
+    @Before
+    fun openPage() {
+        backend = HomeBackend()
+        val app = RuntimeEnvironment.getApplication()
+        ConfigStorage.instance.init(app)
+        ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
+            .putString("webAuthHost", backend.base).commit()
+        CommonWebViewActivity.openUrl(app, "https://pages.example/fees")
+        val intent = shadowOf(app).nextStartedActivity
+        activity = Robolectric.buildActivity(CommonWebViewActivity::class.java, intent).setup().get()
+        webView = activity.findViewById(ResourceIds.webViewFoundation)
+        bridge = shadowOf(webView).getJavascriptInterface("OPay3PartyContext") as JsBindingsInterface
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun call(function: String, data: JSONObject) {
+        bridge.handleJsBindings(JSONObject().put("functionName", function).put("functionData", data.toString()).toString())
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun awaitPageCall(prefix: String): String {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val url = shadowOf(webView).lastLoadedUrl
+            if (url != null && url.startsWith(prefix)) return url
+            Thread.sleep(20)
+        }
+        return shadowOf(webView).lastLoadedUrl.orEmpty()
+    }
+
+    @Test
+    fun pageKeepsAValueAndReadsItBack() {
+        call("saveCache", JSONObject().put("key", "plan").put("value", "gold"))
+        call("getCache", JSONObject().put("key", "plan").put("callbackName", "onCache"))
+        assertEquals("javascript:onCache('gold')", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun cardApplicationResultFromThePageOpensHome() {
+        call("applyCardResult", JSONObject().put("result", true))
+        assertEquals("SUCCESS", SettingsStore.getApplyCardStatus())
+        assertEquals(PakistanMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun outsidePageAsksForTheUserAndGetsAnAccessTokenFromWebAuth() {
+        call("getUserInfo", JSONObject().put("appId", "partner-1").put("security", "s3cret"))
+        val answer = awaitPageCall("javascript:getUserInfo(")
+        val json = JSONObject(answer.removePrefix("javascript:getUserInfo('").removeSuffix("')"))
+        assertTrue(json.getString("accessToken").isNotEmpty())
+    }
+}
