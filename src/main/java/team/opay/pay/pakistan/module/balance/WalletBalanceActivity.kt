@@ -224,7 +224,7 @@ class WalletBalanceActivity : Hilt_WalletBalanceActivity<PakistanActivityWalletB
         if (!item.isDetailEnabled()) return
         if (ViewBindings.isFastClick()) return
         AnalyticsTracker2.instance.trackEvent("wallet_balance_change_cell_button_click")
-        PakistanTradeDetailActivity.start(this, null, item.tradeId ?: "")
+        PakistanTradeDetailActivity.start(this, null, item.tradeId ?: "", false, null)
 
     }
 

@@ -139,7 +139,7 @@ class BankAccountDetailFragment : Hilt_BankAccountDetailFragment<PakistanFragmen
             onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
                 (mAdapter.getItem(position) as? UserCardOrderResponse)?.orderNo?.let {
                     if (isFastClick()) return@OnItemClickListener
-                    PakistanTradeDetailActivity.start(context, orderNo = it)
+                    PakistanTradeDetailActivity.start(context, "", it, false, null)
                 }
             }
         }

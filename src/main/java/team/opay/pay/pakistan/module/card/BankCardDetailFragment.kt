@@ -149,7 +149,7 @@ class BankCardDetailFragment : Hilt_BankCardDetailFragment<PakistanFragmentUserC
         // A row with no order number does nothing when tapped.
         val orderNo = (mAdapter.getItem(position) as? UserCardOrderResponse)?.orderNo ?: return
         if (!isFastClick()) {
-            PakistanTradeDetailActivity.start(context = context, orderNo = orderNo)
+            PakistanTradeDetailActivity.start(context, "", orderNo, false, null)
         }
     }
 

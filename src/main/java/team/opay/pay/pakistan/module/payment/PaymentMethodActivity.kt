@@ -823,7 +823,7 @@ class PaymentMethodActivity :
         // screen is started.
         if (!isFromTradeDetail) {
             PakistanTradeDetailActivity.start(
-                this, orderNo = fromData?.orderNo ?: ""
+                this, "", fromData?.orderNo ?: "", false, null
             )
         }
         finish()

@@ -347,8 +347,7 @@ class AATransferDetailActivity : Hilt_AATransferDetailActivity<PakistanAaTransfe
         dialog.onConfirm = {
             AnalyticsTracker2.track("request_money_enter_ok_button_click")
             PakistanTradeDetailActivity.start(
-                context = this,
-                orderNo = orderNo
+                this, "", orderNo, false, null
             )
         }
         dialog.show(supportFragmentManager, "request_money")

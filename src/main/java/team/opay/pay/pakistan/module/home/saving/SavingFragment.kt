@@ -368,9 +368,9 @@ class SavingFragment : Hilt_SavingFragment<PakistanFragmentSavingBinding>() {
         if (item.isClickable) {
             if (isFastClick()) return
             PakistanTradeDetailActivity.start(
-                requireActivity(),
-                orderNo = item.record?.orderNo ?: "",
-                isSaving = true
+                requireActivity(), "",
+                item.record?.orderNo ?: "",
+                true, null
             )
         }
     }

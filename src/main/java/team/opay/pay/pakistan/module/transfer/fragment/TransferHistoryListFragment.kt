@@ -203,7 +203,7 @@ class TransferHistoryListFragment : Hilt_TransferHistoryListFragment<PakistanFra
                     // Only income rows open the detail screen; other rows ignore taps.
                     if (transHistory?.isIncome() == true) {
                         // A missing flow number is passed as an empty string.
-                        PakistanTradeDetailActivity.start(fragmentActivity, flowNo = transHistory.transferHistoryItem?.flowNo ?: "")
+                        PakistanTradeDetailActivity.start(fragmentActivity, transHistory.transferHistoryItem?.flowNo ?: "", "", false, null)
                     }
     }
 

@@ -547,7 +547,7 @@ class TradeDetailFragment :
             binding.tvRelatedOrder.isVisible = true
             binding.tvRelatedOrder.onClick {
                 PakistanTradeDetailActivity.start(
-                    binding.tvRelatedOrder.context, orderNo = bean.original?.orderNo
+                    binding.tvRelatedOrder.context, "", bean.original?.orderNo, false, null
                 )
             }
         } else {

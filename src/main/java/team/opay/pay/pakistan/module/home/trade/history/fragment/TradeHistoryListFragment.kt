@@ -371,7 +371,7 @@ class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
     }
 
     private fun jumpDetail(flowNo: String?) {
-        PakistanTradeDetailActivity.start(context, flowNo)
+        PakistanTradeDetailActivity.start(context, flowNo, "", false, null)
     }
 
     /**
