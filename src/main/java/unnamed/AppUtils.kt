@@ -328,7 +328,7 @@ class AppUtils() {
         }
 
         @JvmStatic
-        fun findBiller(
+        fun findBillerForPhone(
             phoneCode: String,
             billersList: ArrayList<BillerItem>,
             billInfoList: ArrayList<BillInfo>?

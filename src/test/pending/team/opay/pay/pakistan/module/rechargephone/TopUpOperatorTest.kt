@@ -42,15 +42,15 @@ class TopUpOperatorTest {
         val prefixes = server.await(QueryNumSegmentListAction(PaymentRepository(server.api)).liveData) { it?.isSuccess() == true }
         QueryNumSegmentListCallback.invoke(prefixes)
 
-        assertEquals("Jazz", AppUtils.findBiller("03001234567", billers, null)?.serviceProvider)
-        assertEquals("Zong", AppUtils.findBiller("03151234567", billers, null)?.serviceProvider)
+        assertEquals("Jazz", AppUtils.findBillerForPhone("03001234567", billers, null)?.serviceProvider)
+        assertEquals("Zong", AppUtils.findBillerForPhone("03151234567", billers, null)?.serviceProvider)
         assertEquals("Ufone", AppUtils.getMobileNetworkName("03331234567"))
         // an unknown prefix or a number still being typed finds none
-        assertNull(AppUtils.findBiller("03991234567", billers, null))
-        assertNull(AppUtils.findBiller("0300123", billers, null))
+        assertNull(AppUtils.findBillerForPhone("03991234567", billers, null))
+        assertNull(AppUtils.findBillerForPhone("0300123", billers, null))
         // a saved number keeps the operator it was saved with (ported numbers)
         val saved = arrayListOf(BillInfo(accountNo = "03001234567", serviceProvider = "Telenor"))
-        assertEquals("Telenor", AppUtils.findBiller("03001234567", billers, saved)?.serviceProvider)
+        assertEquals("Telenor", AppUtils.findBillerForPhone("03001234567", billers, saved)?.serviceProvider)
     }
 
     @Test
