@@ -468,7 +468,7 @@ final class Catalog {
     private static Map<String, Object> biller(String id, String name, String category, String businessType, String label, int len) {
         return m("id", id, "billersId", id, "businessType", businessType, "categoryName", category, "categoryId", category.toUpperCase(Locale.ROOT),
                 "billersName", name, "billersNameUr", name, "categoryNameUr", category, "serviceType", businessType,
-                "serviceProvider", "Airtime".equals(businessType) ? name : name.toUpperCase(Locale.ROOT).replaceAll("[^A-Z]", ""), "posProviderId", id,
+                "serviceProvider", "Airtime".equals(businessType) || "Mobile".equals(category) ? name : name.toUpperCase(Locale.ROOT).replaceAll("[^A-Z]", ""), "posProviderId", id,
                 "posBusinessType", businessType, "posServiceType", businessType, "paperBillPic", "", "minAmount", "100",
                 "maxAmount", "50000000", "icon", "", "deepLink", "", "inputLabel", label, "inputType", "number", "inputLength", len,
                 "inputBackGround", "", "note", "", "supportBeneficiaries", "Airtime".equals(businessType) ? "0" : "1", "sort", 0);

@@ -281,7 +281,7 @@ public interface ApiService {
     Call<ApiResponse<ConfirmOrderRsq>> confirmUtilitiesOrder(@Body PaymentConfirmReq confirmOrderRequest);
 
     @NotNull
-    @POST("/api/utilities/confirmIntegratedOrder")
+    @POST("/api/utilities/confirmOrderIntegration")
     Call<ApiResponse<ConfirmOrderRsq>> confirmIntegratedOrder(@Body PaymentConfirmReq request);
 
     @NotNull
@@ -289,7 +289,7 @@ public interface ApiService {
     Call<ApiResponse<PaymentConfirmRsq>> confirmPageQuery(@Body PaymentConfirmReq request);
 
     @NotNull
-    @POST("/api/utilities/calculatePayment")
+    @POST("/api/utilities/payCalculate")
     Call<ApiResponse<PaymentCalculateRsq>> calculatePayment(@Body PaymentCalculateReq request);
 
     @POST("/api/cardBinQry")
@@ -680,7 +680,7 @@ public interface ApiService {
     @NotNull
     Call<ApiResponse<Boolean>> deleteRecentTransfer(@Body @NotNull UpdateRecentReq request);
 
-    @POST("/api/transfer/declineRequest")
+    @POST("/api/transfer/declineRequestMoney")
     @NotNull
     Call<ApiResponse<Object>> declineRequest(@Body @NotNull DeclineRequestReq request);
 

@@ -150,6 +150,9 @@ class RechargePackageViewModel @Inject constructor(
                 OLogger.debug("zj->", "dealGroupData 处理分组信息")
                 val packageList = data.packageList
                 if (packageList != null) {
+                    // The screen filters packageItems when the groups arrive, so they are the
+                    // stored rows from here on, not those read before the sync.
+                    packageItems = packageList
                     dealGroupData(packageList)
                 }
             }
