@@ -124,7 +124,8 @@ fun BigDecimal.formatShortAmount(): String = CurrencyAmount.amountShortFormat.fo
 fun formatAddCash(amount: BigDecimal): String =
     integerFormat.format(amount.divide(CurrencyAmount.oneHundred)).replace(".", "")
 
-fun toSpannableWithSmallDecimals(value: String): SpannableString = with(SpannableString(value)) {
+fun String.toSpannableWithSmallDecimals(): SpannableString = with(SpannableString(this@toSpannableWithSmallDecimals)) {
+    val value = this@toSpannableWithSmallDecimals
 
     // The shrink starts at the first '.' and runs to the end, so the decimal point and every digit
     // after it are drawn at 70% size.
@@ -165,7 +166,7 @@ fun md5Hex(origin: ByteArray): String {
     return sb.toString()
 }
 
-fun md5HexOfString(origin: String): String = md5Hex(origin.toByteArray(Charsets.UTF_8))
+fun String.md5HexOfString(): String = md5Hex(toByteArray(Charsets.UTF_8))
 
 fun calculateFee(feeBean: FeeBean?, amount: BigDecimal): Long {
     feeBean ?: return 0L
@@ -179,6 +180,12 @@ fun calculateFee(feeBean: FeeBean?, amount: BigDecimal): Long {
 }
 
 fun <T> T?.nullToDefault(default: T? = null): T? = if (this == null) default else this
+
+/** The flag, or default (false) when it is null, for use as a condition. */
+fun Boolean?.nullToDefault(default: Boolean = false): Boolean = this ?: default
+
+/** The number, or default (0) when it is null. */
+fun Int?.nullToDefault(default: Int = 0): Int = this ?: default
 
 /**
  * Negative or past-the-end indexes give null instead of throwing.

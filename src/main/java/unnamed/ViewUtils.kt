@@ -33,6 +33,10 @@ import team.opay.pay.envconfigapi.ConfigStorage
 object ViewUtils {
     private const val TAG = "ViewUtils"
 
+    /** Host of the app's web pages (the manifest's h5Host setting), without a trailing slash. */
+    @JvmStatic
+    fun h5Host(): String = (ConfigStorage.getInstance().getSetting("", "h5Host") as? String).orEmpty().trimEnd('/')
+
     /** The view with this id under rootView, or null; view bindings use it for optional views. */
     @JvmStatic
     fun <T : View> findChildViewById(id: Int, rootView: View): T? {
@@ -212,6 +216,15 @@ object ViewUtils {
         params?.forEach { (key, value) -> builder.appendQueryParameter(key, value?.toString().orEmpty()) }
         return builder.build().toString()
     }
+
+    /** A card-info page reuses the apply item layout: its apply button is not used there and stays hidden. */
+    @JvmStatic
+    fun initButton(button: View) = hide(button)
+
+    /** The applied card's result page under the server root, told the delivery time and the card scheme. */
+    @JvmStatic
+    fun buildCardUrl(logisticsTime: Int?, cardSchema: String): String =
+        buildUrl(getBaseUrl() + "/card/apply/result", mapOf("logisticsTime" to logisticsTime, "cardSchema" to cardSchema))
 
     @JvmStatic
     fun isBlankPage(webView: WebView): Boolean {

@@ -168,7 +168,7 @@ class ACTransferContactFragment : Hilt_ACTransferContactFragment() {
             binding.rvContact.gone()
             // Retry runs initData again, so it shows the cache and then fetches. It does not
             // attach observers again, since addObserve runs only once.
-            binding.emptyView.showError(errorMsg, onClickRetry = {
+            binding.emptyView.showError(errorMsg, refresh = {
                 initData()
             })
         }
@@ -223,5 +223,10 @@ class ACTransferContactFragment : Hilt_ACTransferContactFragment() {
     companion object {
         const val IS_RECENT_TAB = "isRecentTab"
         const val BANK_TYPE = "bankType"
+
+        /** The recents tab (true) or the favourites tab (false) of the bank / other-wallet home. */
+        fun newInstance(isRecentTab: Boolean) = ACTransferContactFragment().apply {
+            arguments = Bundle().apply { putBoolean(IS_RECENT_TAB, isRecentTab) }
+        }
     }
 }

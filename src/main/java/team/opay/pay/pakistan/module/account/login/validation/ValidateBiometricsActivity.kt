@@ -37,11 +37,9 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
     private val token: String? by lazy { intent.getStringExtra("token") }
     private val optionalParameters: OptionalParameters? by lazy { intent?.getParcelableExtra("optional_parameters") }
 
-    override val loadingView: PulseLoaderView
-        get() = binding.vLoading
+    override fun getLoadingView(): PulseLoaderView = binding.vLoading
 
-    override val moreViewModels: ArrayList<LoadingViewModel>
-        get() = ListUtils.toArrayList(viewModel, biometricViewModel)
+    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = ListUtils.toArrayList(viewModel, biometricViewModel)
 
     override fun needContainer(): Boolean {
         return false
@@ -74,24 +72,24 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
     private fun addObserver() {
 
         val callback = object : BiometricCallback {
-            override fun onCancel() {
+            override fun onUserCancel() {
                 finish()
             }
 
             override fun onSuccess(data: BiometricAuthData) {
             }
 
-            override fun onLockedUsePin() {
+            override fun onMaxAttempts() {
                 openBiometricFailAction()
                 gotoValidatePin()
             }
 
-            override fun onFailedUsePin() {
+            override fun onFailure() {
                 openBiometricFailAction()
                 gotoValidatePin()
             }
 
-            override fun onPasswordEntered(pwd: String) {
+            override fun onPasswordDecrypted(pwd: String) {
                 viewModel.validate(
                     this@ValidateBiometricsActivity,
                     mobile,
@@ -104,17 +102,17 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
                 )
             }
 
-            override fun onUsePin() {
+            override fun onError() {
                 gotoValidatePin()
             }
 
-            override fun onNotAvailable() {
+            override fun onNotEnrolled() {
                 gotoValidatePin()
             }
         }
         biometricSettingManager.run {
-            isPinFallback = false
-            isVerifying = true
+            quickPay = true
+            encryptMode = false
             this.callback = callback
             prompt = createPrompt(null, this@ValidateBiometricsActivity)
         }
@@ -124,7 +122,7 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
                 BiometricHelper.clearFingerprintCredentials()
                 showBiometricValidateFailDialog(it.second?:"")
             }else {
-                showToast(this@ValidateBiometricsActivity, it.second ?: "")
+                showToast(it.second ?: "")
                 gotoValidatePin()
             }
         }
@@ -138,7 +136,7 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
             finish()
         }
         actionParam("verify_fingerprint_payment_page_show")
-        biometricSettingManager.startAuth(null, this)
+        biometricSettingManager.showPrompt(null, this)
     }
 
 
@@ -154,7 +152,7 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
             okString = getString(ResourceIds4.str_got_it),
             icon = DrawableIds2.pakistan_ic_notice
         )
-        OneButtonDialog.Factory.create(
+        OneButtonDialog.create(
             config
         ).apply {
             onOkClick = {

@@ -125,6 +125,10 @@ public final class PakistanTradeDetailActivity extends Hilt_PakistanTradeDetailA
         ViewUtils.replaceFragment(this, containerId, fragment);
     }
 
+    public static void start(Context context, String flowNo, String orderNo, Boolean isSaving, TransactionDetailRsp data) {
+        PakistanTradeDetailActivityCompanion.start(Companion, context, flowNo, orderNo, isSaving, data, 0);
+    }
+
     public static final class PakistanTradeDetailActivityCompanion {
         // Set bits of args mark the arguments that fall back to their defaults
         public static void start(PakistanTradeDetailActivityCompanion companion, Context context, String flowNo, String orderNo, Boolean isSaving, TransactionDetailRsp data, int args) {
