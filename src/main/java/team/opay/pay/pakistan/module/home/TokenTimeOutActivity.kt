@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -48,5 +49,10 @@ class TokenTimeOutActivity : Hilt_TokenTimeOutActivity<PakistanActivityBiometric
         MainLauncher.pendingLink = ""
     }
 
-    companion object
+    companion object {
+        /** Opens the unlock screen (PIN or biometrics) for the stored session; the splash uses it. */
+        fun start(context: Context) {
+            context.startActivity(Intent(context, TokenTimeOutActivity::class.java))
+        }
+    }
 }
