@@ -229,7 +229,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
 
             phoneInputError(false)
 
-            val localBiller = AppUtils.findBiller(numberStr ?: "", billersList ?: arrayListOf(), phoneList)
+            val localBiller = AppUtils.findBillerForPhone(numberStr ?: "", billersList ?: arrayListOf(), phoneList)
 
             val isPhoneNumberValid = AppUtils.isValidPhoneNumber(numberStr, false)
 
@@ -383,7 +383,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
         if (phone.isEmpty()) phone = SettingsStore.instance.phone.toLocalPhone()
 
         if (selectBiller == null) {
-            selectBiller = AppUtils.findBiller(phone, billersList ?: arrayListOf(), phoneList)
+            selectBiller = AppUtils.findBillerForPhone(phone, billersList ?: arrayListOf(), phoneList)
         }
         if (selectBiller != null) {
             binding.ivService.loadImage(selectBiller?.icon)
@@ -527,7 +527,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
 
             // Recent numbers can resolve an operator the biller list alone could not, so the
             // current number is matched again when the list arrives.
-            val bill = AppUtils.findBiller(AppUtils.removeSpaces(binding.etNumber.text.toString()) ?: "", billersList ?: arrayListOf(), phoneList)
+            val bill = AppUtils.findBillerForPhone(AppUtils.removeSpaces(binding.etNumber.text.toString()) ?: "", billersList ?: arrayListOf(), phoneList)
             if (bill != null && selectBiller != bill) {
                 selectBiller = bill
                 OLogger.error("zj->", "最近联系人数据获取成功--> 运营商不一致 重新选择运营商： ${selectBiller?.serviceProvider} ")
