@@ -17,7 +17,7 @@ public final class DeleteFingerprintAction extends NetworkBoundAction<Boolean, B
    public final ResponseLiveData<Boolean> createCall() {
       // Goes through deleteUserFingerprint with a DeleteFingerprintReq;
       // DeleteUserFingerprintAction uses removeUserFingerprint instead.
-      return ApiKt.liveQuery(this.repository.apiService.deleteUserFingerprint(this.request), DeleteFingerprintResultMapper.INSTANCE);
+      return ApiKt.liveQuery(this.repository.getApiService().deleteUserFingerprint(this.request), DeleteFingerprintResultMapper.INSTANCE);
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class DeleteUserFingerprintAction extends NetworkBoundAction<Boolea
    public final ResponseLiveData<Boolean> createCall() {
       // Goes through removeUserFingerprint, not the deleteUserFingerprint endpoint that
       // DeleteFingerprintAction calls.
-      return ApiKt.liveQuery(this.repository.apiService.removeUserFingerprint(this.request), DeleteUserFingerprintResultMapper.INSTANCE);
+      return ApiKt.liveQuery(this.repository.getApiService().removeUserFingerprint(this.request), DeleteUserFingerprintResultMapper.INSTANCE);
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class SetFingerprintAction extends NetworkBoundAction<Boolean, Bool
    public final ResponseLiveData<Boolean> createCall() {
       // Sends the pay fingerprint request to setUserFingerprint; SetUserFingerprintAction sends a
       // login request to setLegacyUserFingerprint.
-      return ApiKt.liveQuery(this.repository.apiService.setUserFingerprint(this.request), SetFingerprintResultMapper.INSTANCE);
+      return ApiKt.liveQuery(this.repository.getApiService().setUserFingerprint(this.request), SetFingerprintResultMapper.INSTANCE);
    }
 
    @Override

@@ -1,9 +1,9 @@
 package team.opay.pay.pakistan.module.password
 
-import unnamed.HttpResponse
+import unnamed.ApiResponse
 
-internal object SetFingerprintResultMapper : (HttpResponse<Boolean>) -> Boolean? {
-    override fun invoke(it: HttpResponse<Boolean>): Boolean? {
+internal object SetFingerprintResultMapper : (ApiResponse<Boolean>) -> Boolean? {
+    override fun invoke(it: ApiResponse<Boolean>): Boolean? {
         return it.data
     }
 }

@@ -17,7 +17,7 @@ public final class SetUserFingerprintAction extends NetworkBoundAction<Boolean, 
    public final ResponseLiveData<Boolean> createCall() {
       // Sends the login fingerprint request to setLegacyUserFingerprint, unlike
       // SetFingerprintAction, which uses setUserFingerprint.
-      return ApiKt.liveQuery(this.repository.apiService.saveUserFingerprint(this.request), SetUserFingerprintResultMapper.INSTANCE);
+      return ApiKt.liveQuery(this.repository.getApiService().saveUserFingerprint(this.request), SetUserFingerprintResultMapper.INSTANCE);
    }
 
    @Override

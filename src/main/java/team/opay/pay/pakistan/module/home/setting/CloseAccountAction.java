@@ -20,7 +20,7 @@ public final class CloseAccountAction extends NetworkBoundAction<Boolean, Boolea
    @Override
    @NotNull
    public final ResponseLiveData<Boolean> createCall() {
-      return ApiKt.liveQuery(this.repository.apiService.deleteUser(new DeleteUserReq(this.accountNumber, this.password)),
+      return ApiKt.liveQuery(this.repository.getApiService().deleteUser(new DeleteUserReq(this.accountNumber, this.password)),
             CloseUserAccountCreateCall.INSTANCE);
    }
 
