@@ -34,8 +34,8 @@ import unnamed.SmsOtpReq
 import unnamed.UpdateKyc1Req
 
 /**
- * The KYC jobs through the app's view models against the backend stand-in: level 0 (CNIC front and back, then
- * the selfie), level 1 (fingerprints: the level only rises), level 2 (document photo upload, then the upgrade).
+ * The KYC level-0 job through the app's view model against the backend stand-in: CNIC front and back, then the
+ * selfie (levels 1 and 2: Kyc1UpgradeJobTest, Kyc2UpgradeJobTest in src/test/java).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -98,33 +98,5 @@ class KycJobsTest {
     @Test
     fun level0CnicBothSidesThenTheSelfiePassTheMachineAudit() {
         passLevel0()
-    }
-
-    @Test
-    fun level1FingerprintsNeedLevel0AndOnlyRaiseTheLevel() {
-        val fingers = UpdateKyc1Req(arrayListOf(FingerTemplate(2, "d3Nx")))
-        val early = Kyc1ViewModel(Kyc1Repository(api, longApi))
-        early.updateKyc1(owner, fingers)
-        assertEquals("Please complete the CNIC verification first", await(early.updateKyc1Error))
-
-        passLevel0()
-        val kyc1 = Kyc1ViewModel(Kyc1Repository(api, longApi))
-        kyc1.updateKyc1(owner, fingers)
-        assertEquals(true, await(kyc1.updateKyc1Result).verifyResult)
-        assertEquals(1, SettingsStore.getUserKycLevel())
-
-        SettingsStore.setUserKycLevel(2)
-        val again = Kyc1ViewModel(Kyc1Repository(api, longApi))
-        again.updateKyc1(owner, fingers)
-        await(again.updateKyc1Result)
-        assertEquals(2, SettingsStore.getUserKycLevel())
-    }
-
-    @Test
-    fun level2DocumentPhotoUploadsAndUpgrades() {
-        val kyc2 = Kyc2ViewModel(Kyc2Repository(api, longApi), MainScope())
-        kyc2.uploadPic(owner, photo())
-        kyc2.updateKyc2(owner, await(kyc2.uploadResult)!!.url!!)
-        assertEquals(2, await(kyc2.updateResult)!!.kycLevel)
     }
 }

@@ -1,0 +1,92 @@
+package team.opay.pay.pakistan.module.account.register
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import team.opay.pay.envconfigapi.ConfigStorage
+import team.opay.pay.pakistan.PakistanApplication
+import team.opay.pay.pakistan.arch.createService
+import unnamed.ApiService
+import unnamed.LongTimeApiService
+import unnamed.SettingsStore
+
+/**
+ * Register's first steps (RegisterActivity / RegisterOTPVerifyActivity through RegisterViewModel): the code texted
+ * to a new number opens the registration, a wrong code is refused, and a number already registered is sent to log in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RegisterOtpJobTest {
+    private lateinit var repository: RegisterRepository
+    private val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        PakistanApplication.app = app
+        ConfigStorage.getInstance().init(app)
+        SettingsStore.host = BackendServer.start()
+        repository = RegisterRepository(createService(app, ApiService::class.java, 10), createService(app, LongTimeApiService::class.java, 10))
+    }
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        SettingsStore.host = null
+    }
+
+    private fun <T> await(live: LiveData<T>): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (live.value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return live.value ?: throw AssertionError("no value")
+    }
+
+    private fun register(local: String): String {
+        val vm = RegisterViewModel(repository)
+        vm.requestOtp(owner, local, "USER_REGISTER")
+        await(vm.otpSent)
+        vm.verifyOtp(owner, local, BackendServer.lastOtp(local))
+        return await(vm.userInfo).referenceToken.orEmpty()
+    }
+
+    @Test
+    fun theTextedCodeOpensTheRegistrationAndAWrongOneIsRefused() {
+        val wrong = RegisterViewModel(repository)
+        wrong.requestOtp(owner, "03001119876", "USER_REGISTER")
+        await(wrong.otpSent)
+        wrong.verifyOtp(owner, "03001119876", "x")
+        assertEquals("The verification code is incorrect", await(wrong.generalError))
+
+        assertTrue(register("03001119876").isNotEmpty())
+    }
+
+    @Test
+    fun aNumberWithAPinIsSentToLogIn() {
+        val reference = register("03001119877")
+        repository.apiService.initPasswordByMobile(unnamed.SetPaymentPinReq(reference, "a", "a")).execute()
+
+        val again = RegisterViewModel(repository)
+        again.requestOtp(owner, "03001119877", "USER_REGISTER")
+        assertEquals("This number is already registered, please log in", await(again.userRegisteredError))
+    }
+}
