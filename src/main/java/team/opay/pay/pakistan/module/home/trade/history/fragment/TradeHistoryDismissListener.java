@@ -23,10 +23,10 @@ public final class TradeHistoryDismissListener implements PopupWindow.OnDismissL
         // Only the value 0 selects the business handler.
         switch (type) {
             case 0:
-                TradeHistoryListFragment$businessPop$2.onPopupDismiss(fragment);
+                fragment.arrow(false);
                 return;
             default:
-                TradeHistoryListFragment$statusPop$2.onPopupDismiss(fragment);
+                fragment.statusArrow(false);
                 return;
         }
     }

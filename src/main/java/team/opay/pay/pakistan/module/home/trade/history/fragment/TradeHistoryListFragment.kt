@@ -358,7 +358,7 @@ class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
         return false
     }
 
-    private fun arrow(isShow: Boolean) {
+    fun arrow(isShow: Boolean) {
         binding.egyptTradeType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
             (ColorCompat.getDrawable(binding.egyptTradeType.context,
                 if (isShow) R.drawable.pakistan_ic_arrow_drop_up else R.drawable.pakistan_ic_arrow_drop_down)),
@@ -479,7 +479,7 @@ class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
         timePickerUtil?.pickerView?.dismiss()
     }
 
-    private fun statusArrow(isShow: Boolean) {
+    fun statusArrow(isShow: Boolean) {
         binding.egyptTradeStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
             (ColorCompat.getDrawable(binding.egyptTradeStatus.context,
                 if (isShow) R.drawable.pakistan_ic_arrow_drop_up else R.drawable.pakistan_ic_arrow_drop_down)),
