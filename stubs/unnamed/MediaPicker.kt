@@ -47,6 +47,7 @@ class PickerSpec {
     var imageEngine: PickerImageEngine? = null
     var onSelectedListener: PickerListener? = null
     var showSingleMediaType = false
+    var autoHideToolbar = false
     var originalable = false
 
     object Holder {
@@ -54,7 +55,15 @@ class PickerSpec {
     }
 }
 
-data class PhotoCaptureConfig(val authority: String, val isPublic: Boolean)
+data class PhotoCaptureConfig(val authority: String, val isPublic: Boolean) {
+    /** Whether the capture logs its steps (to Logcat). */
+    var logging = false
+        private set
+
+    fun setLogEnabled(enabled: Boolean) {
+        logging = enabled
+    }
+}
 
 class PickerImageEngine
 

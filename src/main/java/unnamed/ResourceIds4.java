@@ -1987,6 +1987,12 @@ public final class ResourceIds4 {
         // value 2131953065 on line 1454.
         zxX34MsoAt = 2131953066;
     }
+    public static final int payment_pin_created_already = R.string.payment_pin_created_already;
+    public static final int payment_pin_successful_message = R.string.payment_pin_successful_message;
+    public static final int payment_pin_non_match_in_two_inputs = R.string.payment_pin_non_match_in_two_inputs;
+    public static final int pakistan_include_is_valid = R.string.pakistan_include_is_valid;
+    public static final int kyc2_limit_amount = R.string.kyc2_limit_amount;
+    public static final int invalid_cnic_tip = R.string.invalid_cnic_tip;
     public static final int network_error_message = R.string.network_error_message;
     public static final int retry = R.string.retry;
     public static final int payment_successful = R.string.payment_successful;
@@ -1994,6 +2000,17 @@ public final class ResourceIds4 {
     public static final int payment_failed = R.string.payment_failed;
     public static final int payment_failed_desc = R.string.payment_failed_desc;
     public static final int payment_pending_desc = R.string.payment_pending_desc;
+    public static final int emptyMessage = team.opay.pay.pakistan.R.string.emptyMessage;
+    public static final int emptyTitle = team.opay.pay.pakistan.R.string.emptyTitle;
+    public static final int emptyViewMessage = team.opay.pay.pakistan.R.string.emptyViewMessage;
+    public static final int favorites_entrance_title = team.opay.pay.pakistan.R.string.favorites_entrance_title;
+    public static final int str_cannot_transfer_to_self = team.opay.pay.pakistan.R.string.str_cannot_transfer_to_self;
+    public static final int str_history = team.opay.pay.pakistan.R.string.str_history;
+    public static final int str_input_money_error = team.opay.pay.pakistan.R.string.str_input_money_error;
+    public static final int str_minimum_transfer = team.opay.pay.pakistan.R.string.str_minimum_transfer;
+    public static final int str_nager = team.opay.pay.pakistan.R.string.str_nager;
+    public static final int str_stranger = team.opay.pay.pakistan.R.string.str_stranger;
+    public static final int str_today = team.opay.pay.pakistan.R.string.str_today;
     public static final int str_users_primary_number = R.string.str_users_primary_number;
     public static final int invalid_phone_number = R.string.invalid_phone_number;
     public static final int no_supported_product = R.string.no_supported_product;
@@ -2002,7 +2019,6 @@ public final class ResourceIds4 {
     public static final int bill_payment_title = team.opay.pay.pakistan.R.string.bill_payment_title;
     public static final int createPdfFailed = team.opay.pay.pakistan.R.string.createPdfFailed;
     public static final int cvv_error = team.opay.pay.pakistan.R.string.cvv_error;
-    public static final int emptyMessage = team.opay.pay.pakistan.R.string.emptyMessage;
     public static final int expire_date_error = team.opay.pay.pakistan.R.string.expire_date_error;
     public static final int str_amount_unit = team.opay.pay.pakistan.R.string.str_amount_unit;
     public static final int str_balance_amount = team.opay.pay.pakistan.R.string.str_balance_amount;

@@ -90,7 +90,7 @@ class BankCardDetailFragment : Hilt_BankCardDetailFragment<PakistanFragmentUserC
             activity?.onBackPressed()
             // The empty payload is posted on "card_update" after leaving this screen, so observers
             // of that channel can reload their card lists.
-            LiveDataBus.getChannel("card_update").postValue("")
+            LiveDataBus.getChannel<String>("card_update").postValue("")
         })
     }
 
@@ -149,7 +149,7 @@ class BankCardDetailFragment : Hilt_BankCardDetailFragment<PakistanFragmentUserC
         // A row with no order number does nothing when tapped.
         val orderNo = (mAdapter.getItem(position) as? UserCardOrderResponse)?.orderNo ?: return
         if (!isFastClick()) {
-            PakistanTradeDetailActivity.start(context = context, orderNo = orderNo)
+            PakistanTradeDetailActivity.start(context, "", orderNo, false, null)
         }
     }
 

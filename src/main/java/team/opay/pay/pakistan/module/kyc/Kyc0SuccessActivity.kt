@@ -31,11 +31,9 @@ class Kyc0SuccessActivity : Hilt_Kyc0SuccessActivity<PakistanActivityKycSuccess0
         intent.getParcelableExtra(PARAM)
     }
 
-    override val viewModel: LoadingViewModel
-        get() = kyc1ViewModel
+    override fun getViewModel(): LoadingViewModel = kyc1ViewModel
 
-    override val titleBarBackgroundColor: Int?
-        get() = ColorRes.pakistan_color_F8F8FB
+    override fun getTitleBarBackgroundColor(): Int? = ColorRes.pakistan_color_F8F8FB
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +79,7 @@ class Kyc0SuccessActivity : Hilt_Kyc0SuccessActivity<PakistanActivityKycSuccess0
             ?.divide(CurrencyAmount.oneHundred) ?: BigDecimal.ZERO
         binding.tvRight2.text = getString(ResourceIds4.QEXpN2mrFb, kycLimitFormat.toPlainString())
         binding.tvRight1.text =
-            getString(ResourceIds4.pakistan_lv, SettingsStore.userKycLevel.plus(" "))
+            getString(ResourceIds4.pakistan_lv, SettingsStore.userKycLevel.toString().plus(" "))
 
         ViewClickUtils.setClickListener(binding.returnHome) {
             AnalyticsTracker2.trackEvent("KYC1A_upgrade_account_Return_to_home_click")

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.account.userinfo
 
+import unnamed.LoadingViewModel
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -41,7 +42,9 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
     var resultPicPath = ""
     private var userInfoChange = false
     private var pickPhoto = ImageCropPicker(choosePhotoReqCode)
-    override val viewModel: UserInfoViewModel by viewModels()
+    private val userInfoViewModel: UserInfoViewModel by viewModels()
+
+    override fun getViewModel(): LoadingViewModel = userInfoViewModel
     private var pvTime: TimePickerView? = null
     private val mediaStorageCompat by lazy(LazyThreadSafetyMode.NONE) {
         MediaStorageCompat(this)
@@ -70,16 +73,16 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
     }
 
     private fun addObserver() {
-        viewModel.avatarUrl.observe(this) {
+        userInfoViewModel.avatarUrl.observe(this) {
             SettingsStore.putString(
                 "key_user_avatar", it
             )
             loadAvatar(it)
         }
-        viewModel.errorMessage.observe(this) {
+        userInfoViewModel.errorMessage.observe(this) {
             ToastUtils.showToast(this, it)
         }
-        viewModel.saveUserInfoResult.observe(this) {
+        userInfoViewModel.saveUserInfoResult.observe(this) {
             // The email is cached only when the save reports success; the field was already
             // updated when the dialog confirmed.
             if (it.first) {
@@ -141,7 +144,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
             // new text on screen while the cache keeps the old value.
             updateEmailDialog.onEmailConfirmed = { newEmail ->
                 binding.tvEmail.setText(newEmail)
-                viewModel.saveUserInfo(this, newEmail)
+                userInfoViewModel.saveUserInfo(this, newEmail)
             }
 
             updateEmailDialog.show(
@@ -190,11 +193,11 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
         // dropped.
         if (supportFragmentManager.isDestroyed || isDestroyed || isFinishing) return
         val dialogFragment = BottomSelectPhoneTypeDialog()
-        dialogFragment.onAlbumSelected {
+        dialogFragment.onAlbumSelected = {
             Analytics2.trackEvent("app_personal_information_choose_from_album_click")
-            ImageCropPicker.openImagePicker(pickPhoto, this, 22)
+            pickPhoto.openImagePicker(this)
         }
-        dialogFragment.onTakePhotoSelected {
+        dialogFragment.onTakePhotoSelected = {
             Analytics2.trackEvent("app_personal_information_take_photo_click")
             openCamera()
         }
@@ -262,14 +265,14 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     //裁剪后输出地址
                     this.resultPicPath =
-                        MediaCalendarHelper.copyImgUriToExternalFile(this, uri, resultPicPath)
-                    pickPhoto.startUCrop(
+                        MediaCalendarHelper.saveImageToCache(this, uri, resultPicPath) ?: resultPicPath
+                    ImageCropPicker.startUCrop(
                         this,
                         Uri.fromFile(File(resultPicPath)),
                         Uri.fromFile(outPutUrl())
                     )
                 } else {
-                    pickPhoto.startUCrop(
+                    ImageCropPicker.startUCrop(
                         this,
                         uri,
                         Uri.fromFile(outPutUrl())
@@ -286,7 +289,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
                             loadAvatar(compressed.absolutePath)
                             // The compressed file is shown at once and then uploaded; the avatar
                             // observer later stores the returned URL and reloads it.
-                            viewModel.saveAvatar(this, compressed.absolutePath)
+                            userInfoViewModel.saveAvatar(this, compressed.absolutePath)
                         }
                     }
                 }
