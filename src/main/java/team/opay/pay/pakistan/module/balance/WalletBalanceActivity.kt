@@ -64,7 +64,7 @@ class WalletBalanceActivity : Hilt_WalletBalanceActivity<PakistanActivityWalletB
         viewModel.loadingState.observe(this) { state ->
             if (state.first) {
                 if (state.second == true)
-                    loadingView?.setProgressVisible(false) else loadingView?.setProgressVisible(
+                    getLoadingView()?.setProgressVisible(false) else getLoadingView()?.setProgressVisible(
                     true
                 )
                 showLoading(false)

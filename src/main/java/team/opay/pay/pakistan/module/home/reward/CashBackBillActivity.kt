@@ -45,7 +45,7 @@ class CashBackBillActivity : Hilt_CashBackBillActivity<PakistanActivityCashbackB
     }
 
     private fun initView() {
-        titleBarView?.getActionButton()?.onClick {
+        getTitleBarView()?.getActionButton()?.onClick {
             CommonWebViewActivity.Launcher.openUrl(this@CashBackBillActivity, "${ViewUtils.h5Host()}/rewards")
         }
 

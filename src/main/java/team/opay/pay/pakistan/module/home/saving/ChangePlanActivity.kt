@@ -63,7 +63,7 @@ class ChangePlanActivity : Hilt_ChangePlanActivity<PakistanActivityChangePlanBin
     }
 
     private fun initObserve() {
-        viewModel.loading.observe(this) { v -> loadingView?.setVisible(v) }
+        viewModel.loading.observe(this) { v -> getLoadingView()?.setVisible(v) }
         viewModel.planListError.observe(this) { error ->
             ToastUtils.showToast(this, error)
             // A null error message still shows the error view, with empty text.
