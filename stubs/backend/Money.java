@@ -79,7 +79,9 @@ final class Money {
     }
 
     Order order(Req q) {
-        String no = q.s("payOrderNo", "payNo", "orderNo", "flowNo", "orderNum");
+        String no = null; // the first of these the app filled in (the detail screen sends an empty orderNo with a flowNo)
+        for (String k : new String[]{"payOrderNo", "payNo", "orderNo", "flowNo", "orderNum"})
+            if (no == null || no.isEmpty()) no = q.s(k);
         for (Order o : orders)
             if (o.owner.equals(q.user.mobile) && (o.payNo.equals(no) || o.orderNo.equals(no))) return o;
         throw new Fail("API.10090", "Order not found");
