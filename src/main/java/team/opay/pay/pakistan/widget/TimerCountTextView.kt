@@ -25,5 +25,24 @@ class TimerCountTextView : AppCompatTextView {
         }
     }
 
+    /**
+     * Counts totalSeconds down as "text (Ns)", then shows text alone and runs onFinish; a running
+     * countdown is replaced.
+     */
+    fun setTotalTimeAndText(totalSeconds: Long, text: String) {
+        timer?.cancel()
+        timer = object : CountDownTimer(totalSeconds * 1000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                setText("$text (${(millisUntilFinished + 999) / 1000}s)")
+            }
+
+            override fun onFinish() {
+                timer = null
+                setText(text)
+                this@TimerCountTextView.onFinish?.invoke()
+            }
+        }.start()
+    }
+
 
 }

@@ -54,7 +54,7 @@ class CardVirtualCvvFragment :
     private fun startTimeView(leftTime: Long) {
         // Registered before the timer starts so the finish callback is in place even when the
         // countdown is zero.
-        binding.tvTimerCount.setOnFinish {
+        binding.tvTimerCount.onFinish = {
             binding.tvTimerCount.background =
                 ColorCompat.getDrawable(
                     fragmentActivity,

@@ -19,7 +19,7 @@ import unnamed.SettingsStore
 import unnamed.click
 import unnamed.hideKeyboard
 import unnamed.replaceFragment
-import unnamed.visible
+import unnamed.setVisible
 
 /**
  * Validates the debit card number before the card is activated
@@ -94,16 +94,16 @@ class DebitCardNumValidateFragment : Hilt_DebitCardNumValidateFragment() {
 
     private fun switchError(error: Boolean = true, msg: String = "") {
         binding.cifInput.invalid = error
-        binding.verifyError.visible(error)
+        binding.verifyError.setVisible(error)
         binding.verifyError.text = msg
     }
 
     private fun processOperator() {
         // The submit button stays enabled only while the code is complete, so a partial entry can
         // never be sent by tapping.
-        binding.submitButton.isEnabled = binding.cifInput.isCodeComplete
+        binding.submitButton.isEnabled = binding.cifInput.isCodeComplete()
         when {
-            binding.cifInput.isCodeComplete -> {
+            binding.cifInput.isCodeComplete() -> {
                 // Input is locked before the automatic submit, so further edits cannot change the
                 // code being validated.
                 binding.cifInput.disableInput()
