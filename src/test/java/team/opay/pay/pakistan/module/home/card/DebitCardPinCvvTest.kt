@@ -9,9 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.card.vm.ActiveCardPinRepository
 import team.opay.pay.pakistan.module.home.card.vm.ActiveCardPinViewModel
@@ -23,7 +21,7 @@ import team.opay.pay.pakistan.module.home.card.vm.ActiveCardPinViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DebitCardPinCvvTest {
-    private val backend = HomeBackend().also { ConfigStorage.getInstance().init(RuntimeEnvironment.getApplication()) }
+    private val backend = HomeBackend()
 
     @After
     fun tearDown() = backend.stop()

@@ -10,9 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.card.vm.CardRepository
 import team.opay.pay.pakistan.module.home.card.vm.CardViewModel
@@ -27,7 +25,7 @@ import unnamed.ApplyDebitCardReq
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DebitCardApplyActivateLockTest {
-    private val backend = HomeBackend().also { ConfigStorage.getInstance().init(RuntimeEnvironment.getApplication()) }
+    private val backend = HomeBackend()
     private val vm = CardViewModel(CardRepository(backend.api), PaymentRepository(backend.api))
 
     @After
