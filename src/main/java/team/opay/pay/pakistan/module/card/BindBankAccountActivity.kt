@@ -281,8 +281,8 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
             showToast(it?.second)
         }
 
-        // The list is cleared before showing, so a re-emission of the same value does not reopen
-        // the sheet. The sheet reads the banks from SupportBankCache, not from this value.
+        // The published list is emptied before showing; the sheet reads the banks from
+        // SupportBankCache, not from this value.
         viewModel.supportBankListData.observe(this) {
             viewModel.clearSupportBankList()
             showBankList()
