@@ -32,7 +32,7 @@ class DebitCardScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
             .putExtra("key_card_id", card.id)
             .putExtra("key_card_token", DebitCards.validationToken(backend))
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun idleUntil(check: () -> Boolean): Boolean {
