@@ -323,8 +323,9 @@ final class Catalog {
                 "logisticsTime", 7, "applyStatus", q.user.cardApplication == null ? null : q.user.cardApplication.get("status"),
                 "switchFlag", true, "marketingTips", "", "rightTop", null, "rows", List.of(
                         cardIntro("MASTERCARD", cardFee("MASTERCARD")), cardIntro("PAYPAK", cardFee("PAYPAK")))));
-        r.on("/api/card/config/form", q -> m("fields", List.of(formField("name", "Name on card", 2, 26),
-                formField("city", "City", 2, 40), formField("address", "Delivery address", 5, 120))));
+        // the app's form rows: type input/select/text (a select row opens the city list), emptyAble "N" = required
+        r.on("/api/card/config/form", q -> m("fields", List.of(formField("name", "Name on card", "input", 2, 26),
+                formField("city", "City", "select", 2, 40), formField("fullAddress", "Delivery address", "text", 5, 120))));
         r.on("/api/area/list", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (String c : CITIES) l.add(m("areaCode", c.toUpperCase(Locale.ROOT), "areaType", 2, "areaName", c, "childrenAreas", null));
@@ -450,8 +451,8 @@ final class Catalog {
         throw new IllegalStateException(category);
     }
 
-    private static Map<String, Object> formField(String code, String name, int min, int max) {
-        return m("code", code, "name", name, "value", null, "type", "TEXT", "emptyAble", "0", "minLength", min, "maxLength", max);
+    private static Map<String, Object> formField(String code, String name, String type, int min, int max) {
+        return m("code", code, "name", name, "value", null, "type", type, "emptyAble", "N", "minLength", min, "maxLength", max);
     }
 
     private static Map<String, Object> amountTag(long minor) {
