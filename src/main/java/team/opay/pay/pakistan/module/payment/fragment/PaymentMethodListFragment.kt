@@ -49,7 +49,7 @@ class PaymentMethodListFragment :
 
     private fun initView() {
 
-        getBinding().icBack.onClick {
+        binding.icBack.onClick {
             fragmentActivity.onBackPressed()
         }
 
@@ -81,7 +81,7 @@ class PaymentMethodListFragment :
                 onAddCashCallback?.invoke(item.paymentMethodData?.balance?.formatAmount)
             }
         }
-        getBinding().methodList.apply {
+        binding.methodList.apply {
 
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // 8dp in pixels
