@@ -19,7 +19,7 @@ import team.opay.pay.pakistan.module.payment.bean.ConfirmOrderRsq
 import unnamed.PaymentConfirmReq
 import unnamed.PaymentMethodBean
 
-/** The cashier: a bill's order paid from the balance after the PIN check; without the PIN it is refused. */
+/** The cashier: a bill's order paid from the balance after the PIN check, then read paid by the result screen; without the PIN it is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashierJobsTest {
@@ -75,7 +75,14 @@ class CashierJobsTest {
     fun billIsPaidFromTheBalanceAfterThePin() {
         val order = billOrder("35012345678901")
         val due = order.payAmount!!.toLong()
-        payWithBalance(order)
+        val cashier = payWithBalance(order)
+
+        // the result screen's query reads the order paid, with its receipt rows
+        val result = PaymentViewModel(PaymentRepository(backend.api))
+        result.queryPaymentOrder(backend.owner, order.orderNo!!, false)
+        assertEquals("SUCCESS", backend.await(result.orderSuccessData)!!.status)
+        assertTrue(result.orderItemsData.value!!.any { it.group == "Transaction" && it.value == order.orderNo })
+        assertEquals(null, cashier.errorMessageData.value)
 
         // the wallet paid the bill, and the biller account now reads paid
         val balance = backend.post("/api/v1/account/amount", "").getAsJsonObject("data").get("generalAccount").asLong
