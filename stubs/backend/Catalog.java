@@ -402,7 +402,7 @@ final class Catalog {
             rows.add(tile("Debit card", "opay://add_money_debit/entrance", null));
             rows.add(tile("My QR code", "opay://add_money_qrcode/entrance", null));
             rows.add(tile("IBAN", "copy", u.iban()));
-        } else if (c.contains("TRANSFER")) {
+        } else if (c.contains("TRANSFER") || c.contains("FAVORITE")) {
             rows.add(tile("To wallet", "opay://aa_transfer/entrance", null));
             rows.add(tile("To bank", "opay://ac_transfer/entrance?bankType=bank", null));
             rows.add(tile("To other wallet", "opay://ac_transfer/entrance?bankType=wallet", null));
@@ -417,7 +417,7 @@ final class Catalog {
     }
 
     private static Map<String, Object> tile(String title, String action, String mask) {
-        return m("title", title, "name", title, "action", action, "operate", action, "iconUrl", "", "maskText", mask, "tags", List.of());
+        return m("title", title, "name", title, "action", action, "operate", action, "type", action, "iconUrl", "", "maskText", mask, "tags", List.of());
     }
 
     private static List<Map<String, Object>> services() {

@@ -10,6 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import team.opay.pay.pakistan.module.account.login.UserInfoRepository
+import team.opay.pay.pakistan.module.addmoney.vm.BusinessConfigRepository
+import team.opay.pay.pakistan.module.addmoney.vm.BusinessConfigViewModel
 import team.opay.pay.pakistan.module.dao.EgyptDatabase
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.transfer.bean.MineFavoritesData
@@ -25,6 +28,7 @@ import team.opay.pay.pakistan.module.transfer.vm.TransferHistoryViewModel
 import team.opay.pay.pakistan.module.transfer.vm.TransferToBankRepository
 import team.opay.pay.pakistan.module.transfer.vm.TransferToBankViewModel
 import backend.BackendServer
+import unnamed.ConfigBusinessReq
 import org.robolectric.RuntimeEnvironment
 import team.opay.pay.envconfigapi.ConfigStorage
 
@@ -87,6 +91,11 @@ class TransferJobsTest {
 
     @Test
     fun bankFavouriteIsAddedListedAndDeleted() {
+        // the favourites entrance offers the four kinds of payee that can be saved
+        val entrance = BusinessConfigViewModel(BusinessConfigRepository(backend.api), UserInfoRepository(backend.api))
+        entrance.getConfigBusiness(ConfigBusinessReq(entrance.favoriteType), backend.owner)
+        assertEquals(4, backend.await(entrance.configList)!!.size)
+
         val favourites = MineFavoritesViewModel(MineFavoritesRepository(backend.api))
         favourites.addMineFavoritesData(MineFavoritesData(type = "BANK", contactsName = "Ali", contactsMobile = payeeLocal,
             bankCode = "HBL", bankName = "HBL", bankAccount = "0123456789"), backend.owner)
