@@ -83,7 +83,15 @@ class TransferJobsTest {
     fun bankTransferToAPreferredBankCreatesTheOrder() {
         val banks = TransferToBankViewModel(TransferToBankRepository(backend.api))
         banks.getPreferredBankList(backend.owner, "TransferBankAccount")
-        val bank = backend.await(banks.hotBankListLiveData)!!.first()
+        val preferred = backend.await(banks.hotBankListLiveData)!!
+        val bank = preferred.first()
+        // the picker lists every bank under its initial, after the row of preferred banks
+        banks.getTransferBankListBank(backend.owner, "BANK")
+        val rows = backend.await(banks.groupedBankList)!!
+        assertEquals(preferred, rows[0].hotBankList)
+        val firstLetter = rows[1].itemTitle!!
+        assertEquals(1, banks.letterPositions[firstLetter])
+        assertTrue(rows.drop(2).takeWhile { it.itemType == 3 }.all { it.supportBankBean!!.name!!.startsWith(firstLetter) })
 
         transfer.transferToBank(backend.owner, Transfer2BankReq("50000", "0", null, "0123456789", bank.code, bank.name, "Family"))
         assertNotNull(backend.await(transfer.transferResult)!!.payOrderNo)
