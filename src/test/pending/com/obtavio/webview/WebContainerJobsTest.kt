@@ -46,6 +46,8 @@ class WebContainerJobsTest {
         activity = Robolectric.buildActivity(CommonWebViewActivity::class.java, intent).setup().get()
         webView = activity.findViewById(ResourceIds.webViewFoundation)
         bridge = shadowOf(webView).getJavascriptInterface("OPay3PartyContext") as JsBindingsInterface
+        // a WebView's url stays the page's while scripts run; Robolectric's reports the last script run
+        webView.loadUrl("https://pages.example/fees")
     }
 
     @After

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.obtavio.webview.WebFoundationJsData
 import com.obtavio.webview.net.WebApiService
@@ -70,6 +71,8 @@ class WebAuth(val context: Context) {
         (WebApiService.authService ?: Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).apply {
             baseUrl(host)
             client(httpClient)
+            // the answers touch the page's views: they are delivered on the main thread
+            callbackExecutor(ContextCompat.getMainExecutor(context))
         }.build().create(WebApiService.AuthApi::class.java).apply { WebApiService.authService = this })
 
     }
