@@ -45,8 +45,7 @@ class WalletBalanceActivity : Hilt_WalletBalanceActivity<PakistanActivityWalletB
     private var hideBalance = false
     private val viewModel: WalletBalanceViewModel by viewModels()
 
-    override val titleBarText: Int
-        get() = ResourceIds4.zXvzSsRjFg
+    override fun getTitleBarText(): Int = ResourceIds4.zXvzSsRjFg
 
 
     private val mAdapter: BalanceHistoryAdapter by lazy { BalanceHistoryAdapter() }
@@ -225,7 +224,7 @@ class WalletBalanceActivity : Hilt_WalletBalanceActivity<PakistanActivityWalletB
         if (!item.isDetailEnabled()) return
         if (ViewBindings.isFastClick()) return
         AnalyticsTracker2.instance.trackEvent("wallet_balance_change_cell_button_click")
-        PakistanTradeDetailActivity.start(this, null, item.tradeId ?: "", amount = item.amount)
+        PakistanTradeDetailActivity.start(this, null, item.tradeId ?: "", false, null)
 
     }
 

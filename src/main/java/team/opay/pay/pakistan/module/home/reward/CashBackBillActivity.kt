@@ -11,6 +11,7 @@ import team.opay.pay.pakistan.databinding.PakistanActivityCashbackBillBinding
 import team.opay.pay.pakistan.module.home.reward.adapter.CashBackBillAdapter
 import team.opay.pay.pakistan.module.recharge.adapter.PackageTypeAdapter
 import team.opay.pay.pakistan.widget.PakistanEmptyView
+import unnamed.LoadingViewModel
 import unnamed.AppUtils
 import unnamed.GridSpaceItemDecoration
 import unnamed.PackageTypeItem
@@ -24,7 +25,9 @@ import unnamed.onClick
  */
 @AndroidEntryPoint
 class CashBackBillActivity : Hilt_CashBackBillActivity<PakistanActivityCashbackBillBinding>() {
-    override val viewModel: RewardViewModel by viewModels()
+    private val viewModel: RewardViewModel by viewModels()
+
+    override fun getViewModel(): LoadingViewModel = viewModel
     private var curType = 0
     private val adapter: CashBackBillAdapter by lazy { CashBackBillAdapter() }
 
@@ -42,7 +45,7 @@ class CashBackBillActivity : Hilt_CashBackBillActivity<PakistanActivityCashbackB
     }
 
     private fun initView() {
-        titleBarView?.actionButton?.onClick {
+        titleBarView?.getActionButton()?.onClick {
             CommonWebViewActivity.Launcher.openUrl(this@CashBackBillActivity, "${ViewUtils.h5Host()}/rewards")
         }
 
@@ -101,7 +104,7 @@ class CashBackBillActivity : Hilt_CashBackBillActivity<PakistanActivityCashbackB
 
 
         // Default tab types
-        val packageTypes = mutableListOf<PackageTypeItem?>()
+        val packageTypes = mutableListOf<Any>()
         // The third argument matches the tab position and curType, so the list order here must
         // stay All, earnings, expenses.
         packageTypes.add(PackageTypeItem(getString(R.string.all), null, 0, null))

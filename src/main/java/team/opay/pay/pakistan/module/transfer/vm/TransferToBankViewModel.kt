@@ -14,7 +14,6 @@ import team.opay.core.common.android.noOpAction
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.payment.SupportBankBean
-import team.opay.pay.pakistan.module.transfer.TransferSelectBankActivity
 import unnamed.AppDispatchers
 import unnamed.BankItemComparator
 import unnamed.BankListItem
@@ -56,7 +55,7 @@ class TransferToBankViewModel @Inject constructor(val repository: TransferToBank
             for (bankItem in dataList) {
                 val idx = bankItem.name.orEmpty()
                 val safeLetter = if (idx.isNotEmpty()) {
-                    val firstChar = idx.substring(0, 1).toUpperCase(Locale.getDefault())
+                    val firstChar = idx.substring(0, 1).uppercase(Locale.getDefault())
                     // Any first character that is not A-Z after uppercasing, such as a digit or an
                     // accented letter, is grouped under "#".
                     if (firstChar.matches("[A-Z]".toRegex())) firstChar.uppercase(Locale.getDefault()) else "#"
@@ -183,7 +182,7 @@ class TransferToBankViewModel @Inject constructor(val repository: TransferToBank
     }
 
     fun getTransferBankListBank(
-        lifecycleOwner: TransferSelectBankActivity,
+        lifecycleOwner: LifecycleOwner,
         isBankType: String
     ) {
         val isBank = isBankType == "BANK"

@@ -26,7 +26,7 @@ class CardVirtualCvvFragment :
         // A null message shows an empty toast and error view rather than being skipped.
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             ToastUtils.showToast(this@CardVirtualCvvFragment, it ?: "")
-            showErrorView(it ?: "", animIsEnable = true)
+            showErrorView(it ?: "", true)
         }
         viewModel.cardCvvResult.observe(viewLifecycleOwner) {
             it?.let {
@@ -43,14 +43,13 @@ class CardVirtualCvvFragment :
             } ?: run {
                 showEmptyView(
                     getString(ResourceIds4.virtual_card_cvv_empty_data),
-                    animIsEnable = true
+                    true
                 )
             }
         }
     }
 
-    override val emptyViewPaddingTop: Int
-        get() = 50
+    override fun getEmptyViewPaddingTop(): Int = 50
 
     private fun startTimeView(leftTime: Long) {
         // Registered before the timer starts so the finish callback is in place even when the
@@ -96,8 +95,7 @@ class CardVirtualCvvFragment :
         }
     }
 
-    override val viewModels: ArrayList<LoadingViewModel>
-        get() = arrayListOf(viewModel)
+    override fun getViewModels(): ArrayList<LoadingViewModel> = arrayListOf(viewModel)
 
     override fun clickRetryRefresh() {
         initData(false)

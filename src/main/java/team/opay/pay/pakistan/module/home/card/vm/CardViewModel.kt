@@ -276,7 +276,7 @@ class CardViewModel @Inject constructor(
         }
     }
 
-    fun onApplyCardClick(activity: BaseActivity, needRefresh:Boolean,cardFeeInfo:DebitCardIntroduceItem?) {
+    fun onApplyCardClick(activity: BaseActivity<*>, needRefresh:Boolean,cardFeeInfo:DebitCardIntroduceItem?) {
         // Any stored status other than INIT, FAIL, PENDING or SUCCESS falls through and does
         // nothing.
         when (SettingsStore.getInstance().applyCardStatus) {
@@ -321,7 +321,7 @@ class CardViewModel @Inject constructor(
             }
             "SUCCESS" -> {
                 SettingsStore.getInstance().applyCardStatus = "SUCCESS"
-                CommonWebViewActivity.openWithTitle(
+                CommonWebViewActivity.Launcher.openWithTitle(
                     activity,
                     ViewUtils.buildCardUrl(debitCardIntroduce.value?.logisticsTime, cardFeeInfo?.cardSchema ?: ""),
                     activity.getString(R.string.card_success_title)
@@ -349,9 +349,9 @@ class CardViewModel @Inject constructor(
             hideLoading()
             when (result.status) {
                 Status.SUCCESS -> {
-                    // The new state is the inverse of the operator flag, so a lock request (true)
-                    // publishes false.
-                    cardLockedState.value = !lockCardOperator
+                    // The card is now in the state asked for: a lock request (true, as the card
+                    // manager's switch passes it) publishes locked.
+                    cardLockedState.value = lockCardOperator
                 }
                 Status.ERROR -> {
                     lockCardError.value = result.message()
@@ -368,7 +368,7 @@ class CardViewModel @Inject constructor(
         if(needLoading) {
             showLoading()
         }
-        BornCityListManager.getBornCityList(viewModelScope,repositoryPayment,false) {
+        BornCityListManager.getBarnCityListList(viewModelScope,repositoryPayment,false) {
             // hideLoading runs even when needLoading was false.
             hideLoading()
             showDialogCallBack?.invoke()
