@@ -42,9 +42,13 @@ class PermissionCallbackAdapter(private val callback: PermissionRequester.Permis
     }
 }
 
-/** Tells a [PermissionHelper.PermissionCallback] that the permissions were granted. */
+/**
+ * Tells a [PermissionHelper.PermissionCallback] that the permissions were granted, then lets it retry
+ * the action of [requestCode] that waited for them.
+ */
 class GrantedCallback(private val callback: PermissionHelper.PermissionCallback, private val requestCode: Int) : PermissionAction {
     override fun onResult(result: Any) {
         callback.onGranted()
+        callback.onRetry(requestCode)
     }
 }
