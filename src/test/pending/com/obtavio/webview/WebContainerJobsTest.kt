@@ -1,5 +1,7 @@
 package com.obtavio.webview
 
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.webkit.WebView
 import org.json.JSONObject
@@ -81,6 +83,17 @@ class WebContainerJobsTest {
         call("applyCardResult", JSONObject().put("result", true))
         assertEquals("SUCCESS", SettingsStore.getApplyCardStatus())
         assertEquals(PakistanMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pageSharesItsLinkToWhatsApp() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        call("shareToWhatsApp", JSONObject().put("content", "Fees").put("contentUrl", "https://pages.example/fees"))
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.whatsapp", send.`package`)
+        assertEquals("Fees https://pages.example/fees", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
