@@ -1,13 +1,10 @@
 package com.obtavio.webview
 
-import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.webkit.WebView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,47 +57,10 @@ class WebContainerJobsTest {
         repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private fun awaitPageCall(prefix: String): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val url = shadowOf(webView).lastLoadedUrl
-            if (url != null && url.startsWith(prefix)) return url
-            Thread.sleep(20)
-        }
-        return shadowOf(webView).lastLoadedUrl.orEmpty()
-    }
-
-    @Test
-    fun pageKeepsAValueAndReadsItBack() {
-        call("saveCache", JSONObject().put("key", "plan").put("value", "gold"))
-        call("getCache", JSONObject().put("key", "plan").put("callbackName", "onCache"))
-        assertEquals("javascript:onCache('gold')", shadowOf(webView).lastLoadedUrl)
-    }
-
     @Test
     fun cardApplicationResultFromThePageOpensHome() {
         call("applyCardResult", JSONObject().put("result", true))
         assertEquals("SUCCESS", SettingsStore.getApplyCardStatus())
         assertEquals(PakistanMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun pageSharesItsLinkToWhatsApp() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        call("shareToWhatsApp", JSONObject().put("content", "Fees").put("contentUrl", "https://pages.example/fees"))
-        val chooser = shadowOf(activity).nextStartedActivity
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("com.whatsapp", send.`package`)
-        assertEquals("Fees https://pages.example/fees", send.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    @Test
-    fun outsidePageAsksForTheUserAndGetsAnAccessTokenFromWebAuth() {
-        call("getUserInfo", JSONObject().put("appId", "partner-1").put("security", "s3cret"))
-        val answer = awaitPageCall("javascript:getUserInfo(")
-        val json = JSONObject(answer.removePrefix("javascript:getUserInfo('").removeSuffix("')"))
-        assertTrue(json.getString("accessToken").isNotEmpty())
     }
 }

@@ -39,7 +39,7 @@ class MessageCenterJobsTest {
             .putString("messagecenter", backend.base).commit()
         SettingsStore.prefs.edit().putString("phone", backend.mobile).commit()
         val created = backend.post("/api/transaction/create",
-            """{"orderAmount":500,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
+            """{"orderAmount":20000,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
             .getAsJsonObject("data")
         val order = created.get("payOrderNo").asString
         backend.post("/api/payment/confirm", """{"payOrderNo":"$order","payMethod":"NEW_BANK_CARD",
