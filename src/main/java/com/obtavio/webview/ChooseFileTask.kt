@@ -34,7 +34,7 @@ class ChooseFileTask(
         try {
             if (Build.VERSION.SDK_INT >= 30 || dataUri.authority == "cn.wps.moffice_eng.fileprovider" || ex) {
                 //Android 11及以上、WPS文件或路径获取失败时，复制到临时文件
-                val fileName = runCatching { AppUtils.getFileName(context, dataUri) }.getOrNull() ?: ""
+                val fileName = runCatching { AppUtils.getFileNameFromUri(context, dataUri) }.getOrNull() ?: ""
                 val suffixStr = if (fileName.isNotEmpty() && fileName.contains(".")) {
                     fileName.substring(fileName.lastIndexOf("."))
                 } else {
@@ -42,7 +42,7 @@ class ChooseFileTask(
                 }
                 // 创建临时文件并将内容复制到该文件
                 val outFile = File.createTempFile("file", suffixStr, context.externalCacheDir)
-                AppUtils.saveUriToPath(context, dataUri, outFile.absolutePath)
+                AppUtils.copyUriToFile(context, dataUri, outFile.absolutePath)
 
                 realPath = outFile.absolutePath
             }
