@@ -27,7 +27,8 @@ class PaymentResultStatusView : ConstraintLayout {
 
     var items: List<PaymentQueryOrderItem>? = null
 
-    private var descShown = false
+    /** Set by the result screen for transfers: their pending result shows no description. */
+    var isFromTransfer = false
 
     fun showResult(rsp: PaymentQueryOrderRsq?, payError: String?, orderNo: String?) {
         // Reset first so a null rsp or null item list leaves items null and the list hidden,
@@ -86,9 +87,7 @@ class PaymentResultStatusView : ConstraintLayout {
                     binding.tvDesc.isVisible = true
                 } else {
                     binding.tvStatus.text = context.getString(ResourceIds4.new_pending)
-                    // descShown is never set in this class, so the pending description shows
-                    // unless it is set elsewhere.
-                    if (descShown) {
+                    if (isFromTransfer) {
                         binding.tvDesc.isVisible = false
                     } else {
                         binding.tvDesc.text = context.getString(ResourceIds4.payment_pending_desc)
