@@ -67,10 +67,12 @@ inline fun <reified T> Context.createService(timeOut: Long = 30): T = createServ
 
 fun <R, T> liveQuery(
     call: Call<R>,
-    adapter: (R) -> T
+    // The adapter may answer null (an error reply carries no data), so `{ it.data }` is not
+    // null-checked against a non-null T.
+    adapter: (R) -> T?
 ): ResponseLiveData<T> {
     @Suppress("UNCHECKED_CAST")
-    val responseLiveData = ResponseLiveData(call as Call<Any?>) { adapter(it as R) }
+    val responseLiveData = ResponseLiveData<T>(call as Call<Any?>) { adapter(it as R) as T }
     // A body code other than "00000" becomes an error result, even when the HTTP status is success.
     // A null body also fails this check. Returning null leaves the normal handling in place.
     responseLiveData.errorMapper = { apiResponse: Response<Any?>, data: T? ->

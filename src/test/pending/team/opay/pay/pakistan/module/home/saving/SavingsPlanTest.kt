@@ -30,7 +30,8 @@ class SavingsPlanTest {
         val items = backend.await(vm.planItems)!!
         assertEquals(3, items[0].itemType)
         assertTrue(items.drop(1).all { it.isPlanListModule() })
-        val plan = items[1].savingPlanBean!!
+        // the first plan that asks for a minimum balance
+        val plan = items.drop(1).map { it.savingPlanBean!! }.first { (it.minInterestAmount?.value?.toLong() ?: 0) > 0 }
 
         vm.subscribePlan(PlanSubscribeReq(plan.id), backend.owner)
         assertTrue(backend.await(vm.subscribeError)!!.contains("minimum"))

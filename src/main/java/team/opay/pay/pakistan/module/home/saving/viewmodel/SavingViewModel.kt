@@ -8,7 +8,6 @@ import team.opay.core.common.android.noOpAction
 import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.manager.LanguageManager
 import team.opay.pay.pakistan.module.home.hometab.bean.HomeModuleBean
-import team.opay.pay.pakistan.module.home.saving.MoreOptionActivity
 import unnamed.BaseViewModel
 import unnamed.as0
 import unnamed.Resource
@@ -229,7 +228,7 @@ class SavingViewModel @Inject constructor(
 
     fun unsubscribePlan(
         req: PlanSubscribeReq,
-        lifecycleOwner: MoreOptionActivity
+        lifecycleOwner: as0
     ) {
         // Does not turn the spinner on itself but clears it when a result arrives; the full
         // Resource is passed on so the screen can act on any status.
