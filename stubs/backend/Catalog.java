@@ -323,8 +323,9 @@ final class Catalog {
                 "logisticsTime", 7, "applyStatus", q.user.cardApplication == null ? null : q.user.cardApplication.get("status"),
                 "switchFlag", true, "marketingTips", "", "rightTop", null, "rows", List.of(
                         cardIntro("MASTERCARD", cardFee("MASTERCARD")), cardIntro("PAYPAK", cardFee("PAYPAK")))));
-        r.on("/api/card/config/form", q -> m("fields", List.of(formField("name", "Name on card", 2, 26),
-                formField("city", "City", 2, 40), formField("address", "Delivery address", 5, 120))));
+        // the app's form rows: type input/select/text (a select row opens the city list), emptyAble "N" = required
+        r.on("/api/card/config/form", q -> m("fields", List.of(formField("name", "Name on card", "input", 2, 26),
+                formField("city", "City", "select", 2, 40), formField("fullAddress", "Delivery address", "text", 5, 120))));
         r.on("/api/area/list", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (String c : CITIES) l.add(m("areaCode", c.toUpperCase(Locale.ROOT), "areaType", 2, "areaName", c, "childrenAreas", null));
@@ -402,7 +403,7 @@ final class Catalog {
             rows.add(tile("Debit card", "opay://add_money_debit/entrance", null));
             rows.add(tile("My QR code", "opay://add_money_qrcode/entrance", null));
             rows.add(tile("IBAN", "copy", u.iban()));
-        } else if (c.contains("TRANSFER")) {
+        } else if (c.contains("TRANSFER") || c.contains("FAVORITE")) {
             rows.add(tile("To wallet", "opay://aa_transfer/entrance", null));
             rows.add(tile("To bank", "opay://ac_transfer/entrance?bankType=bank", null));
             rows.add(tile("To other wallet", "opay://ac_transfer/entrance?bankType=wallet", null));
@@ -417,7 +418,7 @@ final class Catalog {
     }
 
     private static Map<String, Object> tile(String title, String action, String mask) {
-        return m("title", title, "name", title, "action", action, "operate", action, "iconUrl", "", "maskText", mask, "tags", List.of());
+        return m("title", title, "name", title, "action", action, "operate", action, "type", action, "iconUrl", "", "maskText", mask, "tags", List.of());
     }
 
     private static List<Map<String, Object>> services() {
@@ -450,8 +451,8 @@ final class Catalog {
         throw new IllegalStateException(category);
     }
 
-    private static Map<String, Object> formField(String code, String name, int min, int max) {
-        return m("code", code, "name", name, "value", null, "type", "TEXT", "emptyAble", "0", "minLength", min, "maxLength", max);
+    private static Map<String, Object> formField(String code, String name, String type, int min, int max) {
+        return m("code", code, "name", name, "value", null, "type", type, "emptyAble", "N", "minLength", min, "maxLength", max);
     }
 
     private static Map<String, Object> amountTag(long minor) {
@@ -470,7 +471,7 @@ final class Catalog {
     private static Map<String, Object> biller(String id, String name, String category, String businessType, String label, int len) {
         return m("id", id, "billersId", id, "businessType", businessType, "categoryName", category, "categoryId", category.toUpperCase(Locale.ROOT),
                 "billersName", name, "billersNameUr", name, "categoryNameUr", category, "serviceType", businessType,
-                "serviceProvider", "Airtime".equals(businessType) ? name : name.toUpperCase(Locale.ROOT).replaceAll("[^A-Z]", ""), "posProviderId", id,
+                "serviceProvider", "Airtime".equals(businessType) || "Mobile".equals(category) ? name : name.toUpperCase(Locale.ROOT).replaceAll("[^A-Z]", ""), "posProviderId", id,
                 "posBusinessType", businessType, "posServiceType", businessType, "paperBillPic", "", "minAmount", "100",
                 "maxAmount", "50000000", "icon", "", "deepLink", "", "inputLabel", label, "inputType", "number", "inputLength", len,
                 "inputBackGround", "", "note", "", "supportBeneficiaries", "Airtime".equals(businessType) ? "0" : "1", "sort", 0);
