@@ -1,20 +1,19 @@
 package unnamed
 
 import android.view.View
-import android.widget.EditText
 import team.opay.pay.pakistan.module.home.card.fragment.PayPakCardActiveFragment
 import team.opay.pay.pakistan.module.payment.BindAccountView
 import team.opay.pay.pakistan.module.recharge.phone.RechargeNewPackageActivity
 
 /**
  * One focus listener serves several targets; kind picks the branch and fixes what target must be,
- * so a wrong pairing fails with a ClassCastException.
+ * so a wrong pairing fails with a ClassCastException. Kind 0 (material-datepicker's own) is in
+ * FocusListenerInternals.
  */
 class FocusListener(@JvmField val target: Any, @JvmField val kind: Int) :
     View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (kind) {
-            0 -> EditTextFocusHelper.onFocusChange(target as Array<EditText>, view, hasFocus)
             1 -> PayPakCardActiveFragment.onCardNumberFocusChanged(target as PayPakCardActiveFragment, view, hasFocus)
             2 -> {
                 val b = target as BindAccountView

@@ -16,7 +16,6 @@ import java.util.HashMap
 
 import team.opay.olog.OLogger
 import team.opay.pay.message.delegate.MessageMainControl
-import team.opay.pay.pakistan.module.balance.WalletBalanceActivity
 import team.opay.pay.pakistan.module.balance.adapter.BalanceMenuAdapter
 import team.opay.pay.pakistan.module.card.AccountListActivity
 import team.opay.pay.pakistan.module.card.BankCardListFragment
@@ -25,11 +24,8 @@ import team.opay.pay.pakistan.module.home.hometab.adapter.HomeAppFunctionAdapter
 import team.opay.pay.pakistan.module.home.hometab.adapter.HomeDomesticServicesAdapter
 import team.opay.pay.pakistan.module.home.hometab.adapter.HomeRecommendNewAdapter
 import team.opay.pay.pakistan.module.home.hometab.bean.HomeSubModuleBean
-import team.opay.pay.pakistan.module.messagecenter.UploadMessageParams
 import team.opay.pay.pakistan.module.payment.SupportBankBean
 import team.opay.pay.pakistan.module.recharge.adapter.BeneficiaryAdapter
-import team.opay.pay.pakistan.module.recharge.beneficiaries.BeneficiariesActivity
-import team.opay.pay.pakistan.module.recharge.phone.RecentlyPhoneView
 import team.opay.pay.pakistan.module.service.adapter.PaymentServiceAdapter
 import team.opay.pay.pakistan.module.transfer.adapter.ContactListAdapter
 import team.opay.pay.pakistan.module.transfer.adapter.ContactRecentAdapter
@@ -57,11 +53,18 @@ class OnItemClickListener(
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
             0 -> MessageMainControl.uploadFcmToken(primary as Context, secondary as String?)
-            else -> UploadMessageParams.onTokenFetched(
-                primary as HashMap<*, *>,
-                secondary as MutableLiveData<*>,
-                task
-            )
+            else -> {
+                // As UploadMessageParams' token listener: a fetched token is stored and posted
+                // with the params; a failed fetch is only logged.
+                @Suppress("UNCHECKED_CAST") val params = primary as HashMap<String, Any>
+                if (task.isSuccessful) {
+                    SettingsStore.prefs.edit().putString("fcm_token", task.result as String? ?: "").apply()
+                    params["fcmToken"] = task.result ?: ""
+                    @Suppress("UNCHECKED_CAST") (secondary as MutableLiveData<HashMap<String, Any>>).postValue(params)
+                } else {
+                    OLogger.error("FirebaseMessagingService", "asyn thread get fcm token error")
+                }
+            }
         }
     }
 
@@ -74,11 +77,8 @@ class OnItemClickListener(
         // treated as the purpose popup. A captured value of the wrong type fails with
         // ClassCastException at the cast.
         when (kind) {
-            15 -> WalletBalanceActivity.runMenuItemClick(
-                primary as BalanceMenuAdapter,
-                secondary as WalletBalanceActivity,
-                adapter, view, position
-            )
+            // The menu and beneficiary clicks run the listener their screen set on the adapter.
+            15 -> (primary as BalanceMenuAdapter).onItemClickListener?.onItemClick(adapter, view, position)
             18 -> {
                 val homeRecommendAd = primary as HomeRecommendNewAdapter
                 val homeAdapter1 = secondary as HomeAdapter
@@ -96,11 +96,7 @@ class OnItemClickListener(
                 val context = view.context
                 function2.invoke(context, item, position)
             }
-            20 -> BeneficiariesActivity.onAdapterItemClick(
-                primary as BeneficiaryAdapter,
-                secondary as BeneficiariesActivity,
-                adapter, view, position
-            )
+            20 -> (primary as BeneficiaryAdapter).onItemClickListener?.onItemClick(adapter, view, position)
             22 -> {
                 val domesticAd = primary as HomeDomesticServicesAdapter
                 val paymentServiceAd = secondary as PaymentServiceAdapter
@@ -127,7 +123,7 @@ class OnItemClickListener(
                 val selBankHotAd = primary as SelectBankHotAdapter
                 val selBankAd = secondary as TransferSelectBankAdapter
                 val item = selBankHotAd.getItem(position) as SupportBankBean? ?: return
-                selBankAd.hotItemCallback.invoke(item)
+                selBankAd.hotItemClickCallBack.invoke(item)
             }
             else -> {
                 val popWindow = primary as TransferPurposePopWindow
@@ -153,14 +149,15 @@ class OnItemClickListener(
         when (kind) {
             // Kind 16 refreshes the account list; every other kind refreshes the bank card
             // fragment.
-            16 -> AccountListActivity.onSwipeRefresh(
-                primary as AccountListActivity,
-                secondary as SwipeRefreshLayout
-            )
-            else -> BankCardListFragment.handleRefresh(
-                primary as BankCardListFragment,
-                secondary as SwipeRefreshLayout
-            )
+            // Both reload and clear the spinner at once; their loading views show the progress.
+            16 -> {
+                (primary as AccountListActivity).loadData()
+                (secondary as SwipeRefreshLayout).isRefreshing = false
+            }
+            else -> {
+                (primary as BankCardListFragment).getData()
+                (secondary as SwipeRefreshLayout).isRefreshing = false
+            }
         }
     }
 
@@ -169,11 +166,8 @@ class OnItemClickListener(
         view: View,
         position: Int
     ) {
-        RecentlyPhoneView.onItemChildClick(
-            primary as RecentlyPhoneView,
-            secondary as Context,
-            adapter, view, position
-        )
+        // The recent-phone list's child click (delete) is the one RecentlyPhoneView set on it.
+        adapter.onItemChildClickListener?.onItemChildClick(adapter, view, position)
     }
 
 }

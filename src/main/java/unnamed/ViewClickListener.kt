@@ -2,9 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Dialog
-import android.hardware.camera2.CaptureRequest
 import android.view.View
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.drateria.sdk.fourf.ui.FourFUIFragment
 import com.drateria.sdk.fourf.ui.InstructionalDialog
 import team.opay.pay.message.module.MessageCenterActivity
@@ -22,25 +20,24 @@ import team.opay.pay.pakistan.module.kyc.dialog.IdCardErrorDialog
 import team.opay.pay.pakistan.module.payment.dialog.AccountAboutDialog
 import team.opay.pay.pakistan.module.recharge.phone.RechargeNewPackageActivity
 import team.opay.pay.pakistan.module.transfer.dialog.RequestMoneySuccessDialog
-import team.opay.pay.pakistan.widget.qrcode.core.QrScanController
 
 /**
  * Single listener for many screens: type picks the branch and target must match it, or the cast
- * throws ClassCastException. Unknown types fall into the QR flash branch.
+ * throws ClassCastException. The date-picker (0) and QR flash (other types) branches, which reach
+ * library and camera internals, are in ViewClickListenerInternals.
  */
 class ViewClickListener(private val target: Any, private val type:Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> MaterialDatePicker.l(target as MaterialDatePicker, v)
-            1 -> FourFUIFragment.m(target as Dialog, v)
-            2 -> InstructionalDialog.a(target as InstructionalDialog, v)
+            1 -> FourFUIFragment.onBlockingDialogNextClicked(target as Dialog, v)
+            2 -> InstructionalDialog.onCancelButtonClick(target as InstructionalDialog, v)
             3 -> (target as MessageCenterActivity).finish()
-            4 -> TakeFaceActivity.onBackClicked(target as TakeFaceActivity, v)
+            4 -> (target as TakeFaceActivity).finish()
             5 -> SearchBillerActivity.onSearchClick(target as SearchBillerActivity, v)
             6->{
                 val bean = target as BillItem
                 val context = v.context
-                HomeNavigator.navigate(context, bean.billType, bean.billId)
+                HomeNavigator.navigate(context, bean.deepLink, bean.categoryName)
             }
             7 -> {
                 (target as NoSafeActivity).apply {
@@ -56,15 +53,15 @@ class ViewClickListener(private val target: Any, private val type:Int) : View.On
             }
             9->{
                 val fragment = target as CardVirtualCvvFragment
-                CardVirtualCvvFragment.onBackClicked(fragment, v)
+                fragment.activity?.onBackPressed()
             }
             10->{
                 val dialog = target as PlanSubscribeStateDialog
-                PlanSubscribeStateDialog.onCloseClick(dialog, v)
+                dialog.dismiss()
             }
-            11->AfterIdCardAndPhotoActivity.onBackClick(target as AfterIdCardAndPhotoActivity, v)
+            11->(target as AfterIdCardAndPhotoActivity).onBackPressed()
             12->{ val activity =target as Kyc1ResultActivity
-                    Kyc1ResultActivity.onBackClick(activity, v)
+                    activity.onBackPressed()
             }
             13->{
                 val dialog = target as FaceErrorDialog
@@ -74,7 +71,7 @@ class ViewClickListener(private val target: Any, private val type:Int) : View.On
                 val dialog = target as IdCardErrorDialog
                 dialog.dismissAllowingStateLoss()
             }
-            15->AccountAboutDialog.onCloseClick(target as AccountAboutDialog, v)
+            15->(target as AccountAboutDialog).dismiss()
             16->RechargeNewPackageActivity.onBackClick(target as RechargeNewPackageActivity, v)
             17->{
                 val dialog = target as RequestMoneySuccessDialog
@@ -96,49 +93,6 @@ class ViewClickListener(private val target: Any, private val type:Int) : View.On
             19->{
                 val baseTextInputLayout = target as BaseTextInputLayout<*>
                 baseTextInputLayout.editText.setText("")
-            }
-            else -> {
-                val controller = target as QrScanController
-                controller.cameraPreview?.let {
-                    // Flash only toggles with an open camera; otherwise the state stays as it is
-                    // and the analytics and torch icon below reflect that unchanged state.
-                    if (it.isCameraOpened && it.cameraDevice != null) {
-                        it.flashEnabled = !it.flashEnabled
-                        it.previewRequestBuilder.set(
-                            CaptureRequest.FLASH_MODE,
-                            if (it.flashEnabled) CaptureRequest.FLASH_MODE_TORCH else CaptureRequest.FLASH_MODE_OFF
-                        )
-                        // The request must be rebuilt and re-sent as the repeating request, since
-                        // changing the builder alone does not affect the running preview.
-                        it.previewRequest = it.previewRequestBuilder.build()
-                        if (it.captureSession != null) {
-                            it.captureSession!!.setRepeatingRequest(
-                                it.previewRequest,
-                                null,
-                                it.backgroundHandler,
-                            )
-                        }
-                    }
-                }
-
-                // Logged after the toggle, so the event names the new flash state.
-                if (controller.cameraPreview?.flashEnabled == true){
-                    AnalyticsTracker.trackEvent("transfer_sacn_home_linght_button_click")
-                }else{
-                    AnalyticsTracker.trackEvent("transfer_sacn_home_closelinght_button_click")
-                }
-
-                // No preview counts as flash off, so the torch icon shows off.
-                val controllerFlashEnable = controller.cameraPreview?.flashEnabled?:false
-                controller.torchView?.let {
-                    // 1: torch shown as on, 0: torch shown as off
-                    if (controllerFlashEnable) {
-                        it.status = 1
-                    } else {
-                        it.status = 0
-                    }
-                }
-
             }
         }
     }

@@ -346,6 +346,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
+    @Nullable
+    public final OnItemChildClickListener getOnItemChildClickListener() {
+        return mOnItemChildClickListener;
+    }
+
     void dispatchChildClick(View view, int position) {
         if (mOnItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
             mOnItemChildClickListener.onItemChildClick(this, view, position - getHeaderLayoutCount());

@@ -225,5 +225,13 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
         fun start(context: Context, businessType: String) {
             context.startActivity(Intent(context, SearchBillerActivity::class.java).putExtra(TYPE_BUSINESS, businessType))
         }
+
+        /** The search button: searches the trimmed text from page 1 and saves it as a history key. */
+        fun onSearchClick(activity: SearchBillerActivity, v: View?) = with(activity) {
+            hideKeyboard()
+            billPaymentViewModel.pageIndex = 1
+            getNetData()
+            saveKeyStr(binding.etInputSearch.text.toString().trim())
+        }
     }
 }

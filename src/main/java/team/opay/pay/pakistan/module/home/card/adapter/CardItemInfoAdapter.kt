@@ -43,9 +43,9 @@ internal class CardItemInfoAdapter(
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
     private val fragment: Fragment? = cardInfoItemFragment
-    private val queryCardNoCallback = queryCardNoCallBack
+    val queryCardNoCallback = queryCardNoCallBack
     private val queryCvvCallback = queryCvvCallBack
-    private val refreshStatusProvider = obtainRefreshStatus
+    val refreshStatusProvider = obtainRefreshStatus
     private val items = cardInfoItemBeanList
 
     fun isCardInfoShow(): Boolean {

@@ -367,5 +367,16 @@ class PayPakCardActiveFragment :
         AnalyticsTracker.trackEvent("card_manage_activate_page")
     }
 
-    companion object
+    companion object {
+        /** Card-number focus: gaining it clears the error; leaving it with other than 6 digits shows it. */
+        fun onCardNumberFocusChanged(fragment: PayPakCardActiveFragment, view: View?, hasFocus: Boolean) = with(fragment.binding) {
+            if (hasFocus) {
+                tvCardNumberError.hide()
+                etInputCardNumber.isSelected = false
+            } else if (etInputCardNumber.text.toString().length != 6) {
+                tvCardNumberError.show()
+                etInputCardNumber.isSelected = true
+            }
+        }
+    }
 }
