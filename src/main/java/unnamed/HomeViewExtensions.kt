@@ -53,6 +53,7 @@ fun Context.isRtl(): Boolean =
 /** "+" style label of a money flow ("IN" / "OUT"), empty for any other value. */
 fun Context.getDirectionLabel(flowType: String?): String = AppUtils.getDirectionLabel(this, flowType)
 
+@JvmName("directionLabelOf")
 fun getDirectionLabel(context: Context, flowType: String?): String = AppUtils.getDirectionLabel(context, flowType)
 
 /** The manifest's scheme_prefix put before in-app link paths (empty when unset). */

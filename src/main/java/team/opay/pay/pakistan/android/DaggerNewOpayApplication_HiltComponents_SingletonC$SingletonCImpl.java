@@ -96,7 +96,7 @@ final class DaggerNewOpayApplication_HiltComponents_SingletonC$SingletonCImpl ex
    * provider, so all calls share one BillInfoDatabase.
    */
   final BillInfoDao billInfoDao() {
-    return EgyptAppModule.Companion.provideBillInfoDao(provideBillInfoDbProvider.get());
+    return EgyptAppModule.INSTANCE.provideBillInfoDao(provideBillInfoDbProvider.get());
   }
 
   final BillerDao billerDao() {
@@ -108,7 +108,7 @@ final class DaggerNewOpayApplication_HiltComponents_SingletonC$SingletonCImpl ex
    * instance.
    */
   final HistoryRepository billSearchHistoryDao() {
-    return EgyptAppModule.Companion.provideBillSearchHistoryDao(provideBillInfoDbProvider.get());
+    return EgyptAppModule.INSTANCE.provideBillSearchHistoryDao(provideBillInfoDbProvider.get());
   }
 
   final ProductDao productDao() {
@@ -225,7 +225,7 @@ final class DaggerNewOpayApplication_HiltComponents_SingletonC$SingletonCImpl ex
         return (T) EgyptAppModule_ProvideDbFactory.provideDb(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 5: // team.opay.pay.pakistan.module.dao.BillInfoDatabase
-        return (T) EgyptAppModule.Companion.provideBillInfoDb(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+        return (T) EgyptAppModule.INSTANCE.provideBillInfoDb(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 6: // unnamed.LongTimeApiService
         return (T) EgyptAppModule_ProvideLongTimeApiServiceFactory.provideLongTimeApiService(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
