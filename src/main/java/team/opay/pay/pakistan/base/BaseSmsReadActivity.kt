@@ -1,5 +1,10 @@
 package team.opay.pay.pakistan.base
 
+import team.opay.pay.pakistan.base.BaseSmsReadFragment.Companion.SMS_RETRIEVED_ACTION
+import team.opay.pay.pakistan.base.BaseSmsReadFragment.Companion.EXTRA_CONSENT_INTENT
+import team.opay.pay.pakistan.base.BaseSmsReadFragment.Companion.EXTRA_SMS_MESSAGE
+import team.opay.pay.pakistan.base.BaseSmsReadFragment.Companion.SMS_CONSENT_REQUEST
+import team.opay.pay.pakistan.base.BaseSmsReadFragment.Companion.OTP_REGEX
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -62,15 +67,5 @@ abstract class BaseSmsReadActivity<VB : ViewBinding> : BaseActivity<VB>() {
             val message = data?.getStringExtra(EXTRA_SMS_MESSAGE) ?: return
             OTP_REGEX.find(message)?.let { onOtp(it.value) }
         }
-    }
-
-    companion object {
-        private const val SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
-        private const val EXTRA_CONSENT_INTENT = "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT"
-        private const val EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"
-        private const val SMS_CONSENT_REQUEST = 10086
-
-        /** The first run of 4 to 6 digits in the message. */
-        private val OTP_REGEX = Regex("(?<!\\d)\\d{4,6}(?!\\d)")
     }
 }

@@ -56,12 +56,12 @@ abstract class BaseSmsReadFragment<VB : ViewBinding> : BaseInjectFragment<VB>() 
     }
 
     companion object {
-        private const val SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
-        private const val EXTRA_CONSENT_INTENT = "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT"
-        private const val EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"
-        private const val SMS_CONSENT_REQUEST = 10086
+        internal const val SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
+        internal const val EXTRA_CONSENT_INTENT = "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT"
+        internal const val EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"
+        internal const val SMS_CONSENT_REQUEST = 10086
 
         /** The first run of 4 to 6 digits in the message. */
-        private val OTP_REGEX = Regex("(?<!\\d)\\d{4,6}(?!\\d)")
+        internal val OTP_REGEX = Regex("(?<!\\d)\\d{4,6}(?!\\d)")
     }
 }
