@@ -40,7 +40,7 @@ class WebContainerJobsTest {
         ConfigStorage.instance.init(app)
         ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
             .putString("webAuthHost", backend.base).commit()
-        CommonWebViewActivity.openUrl(app, "https://pages.example/fees")
+        CommonWebViewActivity.Launcher.openUrl(app, "https://pages.example/fees")
         val intent = shadowOf(app).nextStartedActivity
         activity = Robolectric.buildActivity(CommonWebViewActivity::class.java, intent).setup().get()
         webView = activity.findViewById(ResourceIds.webViewFoundation)
