@@ -213,7 +213,8 @@ final class Accounts {
             User u = byMobile(q.need("mobile"));
             if (u == null) throw new Fail("API.10022", "This number is not registered");
             checkPin(u, q.need("password"));
-            return m("loginResponse", login(u), "tab_setting", tabs(), "validation", null);
+            // the app checks that the reply echoes the request id it sent
+            return m("reqId", q.s("reqId"), "loginResponse", login(u), "tab_setting", tabs(), "validation", null);
         });
         r.open("/api/user/login/validatePool", q -> {
             User u = byMobile(q.need("mobile"));

@@ -32,6 +32,7 @@ import team.opay.pay.pakistan.module.password.UnLockType
 import unnamed.ApiService
 import unnamed.LongTimeApiService
 import unnamed.SettingsStore
+import unnamed.md5HexOfString
 
 /**
  * The account jobs through the app's own view models, repositories and HTTP chain against the backend stand-in:
@@ -113,7 +114,7 @@ class AccountJobsTest {
         pool.validationPaymentStep(owner, RuntimeEnvironment.getApplication(), "MODIFY_PIN", mobile, null, null)
         val steps = await(pool.paymentStepResult)!!
         assertEquals(listOf("PIN"), steps.list)
-        pool.validate(owner, mobile, "MODIFY_PIN", steps.token.orEmpty(), "PIN", "1111")
+        pool.validate(owner, mobile, "MODIFY_PIN", steps.token.orEmpty(), "PIN", "1111".md5HexOfString()) // as ValidationPoolPinActivity sends it
         val approved = await(pool.validationResult)
 
         val pins = pinModel()
