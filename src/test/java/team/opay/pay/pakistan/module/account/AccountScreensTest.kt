@@ -28,13 +28,15 @@ import team.opay.pay.pakistan.module.account.pin.SetPaymentPinActivity
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.home.TokenTimeOutActivity
+import team.opay.pay.pakistan.module.home.setting.PakistanSettingActivity
+import team.opay.pay.pakistan.widget.TwoButtonDialog
 import team.opay.pay.pakistan.widget.edittext.CodeInputField
 import unnamed.SettingsStore
 
 /**
  * The account screens as the program opens them (the manifest's Application and its Hilt graph), typed into as a
  * user would, against the stand-in server: forgot PIN, unlock after the session timed out, the validation pool's
- * OTP step, the profile's e-mail.
+ * OTP step, the profile's e-mail, logging out from the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
@@ -133,5 +135,21 @@ class AccountScreensTest {
         assertTrue(idleUntil { SettingsStore.getString("key_user_email_name", "") == "ali.khan@example.pk" })
         assertEquals("ali.khan@example.pk",
             backend.post("/user/getUserInfo", "{}").getAsJsonObject("data").get("email").asString)
+    }
+
+    @Test
+    fun logOutFromTheSettingsEndsTheSessionAndOpensTheLogin() {
+        val page = open(PakistanSettingActivity::class.java)
+        page.findViewById<View>(R.id.account_logout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<TwoButtonDialog>().single()
+        confirm.requireView().findViewById<View>(R.id.confirm).performClick()
+
+        var next: Intent? = null
+        assertTrue(idleUntil { next = started(); next != null })
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals("", SettingsStore.getAccess())
+        assertEquals("API.10001", backend.post("/user/getUserInfo", "{}").get("code").asString)
     }
 }
