@@ -25,6 +25,8 @@ import team.opay.pay.pakistan.module.account.login.fragment.LoginOtpFragment
 import team.opay.pay.pakistan.module.account.login.validation.ValidationPoolOtpActivity
 import team.opay.pay.pakistan.module.account.userinfo.UserInfoActivity
 import team.opay.pay.pakistan.module.account.pin.SetPaymentPinActivity
+import team.opay.pay.pakistan.module.account.register.RegisterActivity
+import team.opay.pay.pakistan.widget.AlertDialogHorizontalFragment
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.home.TokenTimeOutActivity
@@ -36,7 +38,7 @@ import unnamed.SettingsStore
 /**
  * The account screens as the program opens them (the manifest's Application and its Hilt graph), typed into as a
  * user would, against the stand-in server: forgot PIN, unlock after the session timed out, the validation pool's
- * OTP step, the profile's e-mail, logging out from the settings.
+ * OTP step, the profile's e-mail, logging out from the settings, an unregistered phone at the login.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
@@ -151,5 +153,26 @@ class AccountScreensTest {
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertEquals("", SettingsStore.getAccess())
         assertEquals("API.10001", backend.post("/user/getUserInfo", "{}").get("code").asString)
+    }
+
+    @Test
+    fun anUnregisteredPhoneAtTheLoginIsOfferedTheRegistration() {
+        val page = open(LoginActivity::class.java, Intent().putExtra("param_mobile", ""))
+        page.findViewById<EditText>(R.id.phone_number_input).setText("03001239977")
+        page.findViewById<View>(R.id.login_action).performClick()
+
+        var offer: AlertDialogHorizontalFragment? = null
+        assertTrue(idleUntil {
+            offer = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<AlertDialogHorizontalFragment>().firstOrNull()
+            offer?.view != null
+        })
+        offer!!.requireView().findViewById<View>(R.id.dialog_confirm).performClick() // the green button: register
+
+        var next: Intent? = null
+        assertTrue(idleUntil { next = started(); next != null })
+        assertEquals(RegisterActivity::class.java.name, next!!.component!!.className)
+        assertEquals("03001239977", next!!.getStringExtra("param_mobile"))
+        assertTrue(page.isFinishing)
     }
 }
