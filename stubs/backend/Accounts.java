@@ -363,7 +363,7 @@ final class Accounts {
             if (q.s("fileUrl", "url", "photoUrl", "documentUrl", "fileId") == null && q.body.size() == 0)
                 throw new Fail("API.10010", "Please upload the document photo");
             q.user.kycLevel = 2;
-            q.user.kyc2Status = "SUCCESS";
+            q.user.kyc2Status = "PASSED"; // the app's Kyc2UpdateRsp statuses: PASSED, PENDING, RESUBMIT, REJECTED
             return kyc2(q.user);
         });
         r.on("/api/file/upload", q -> {
