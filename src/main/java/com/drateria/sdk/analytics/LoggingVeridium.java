@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppHelpers;
 import unnamed.CommonUtils2;
+import unnamed.StringBuilders;
 
 /**
  * Writes CSV log rows and Base64 data blocks to files under the app's external cache dir. Each
@@ -99,7 +100,7 @@ public class LoggingVeridium implements IAnalytics{
         if (create_log)
         {
 
-            this.logFile = new File(log_dir, CommonUtils2.appendTwoStrings(AppHelpers.concatToBuilder(millis_hex,"_"),log_label,"_logfile" + ".csv"));
+            this.logFile = new File(log_dir, CommonUtils2.INSTANCE.appendTwoStrings(AppHelpers.concatToBuilder(millis_hex,"_"),log_label,"_logfile" + ".csv"));
             // Asks the media scanner to index the file so it can be seen from outside the app.
             analyticsContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(this.logFile)));
 
@@ -122,7 +123,7 @@ public class LoggingVeridium implements IAnalytics{
         if (create_datalog)
         {
 
-            this.dataFile = new File(log_dir, CommonUtils2.appendTwoStrings(AppHelpers.concatToBuilder(millis_hex,"_"),log_label,"_datafile" + ".dat"));
+            this.dataFile = new File(log_dir, CommonUtils2.INSTANCE.appendTwoStrings(AppHelpers.concatToBuilder(millis_hex,"_"),log_label,"_datafile" + ".dat"));
             analyticsContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(this.dataFile)));
 
             //write data headers to data files
@@ -145,8 +146,8 @@ public class LoggingVeridium implements IAnalytics{
      */
     private void updateLogDir() {
 
-        final String dir_string = CommonUtils2.appendTwoStrings(
-                                    CommonUtils2.builderOf("/Veridium/LOGDATA/").append(device_model)
+        final String dir_string = CommonUtils2.INSTANCE.appendTwoStrings(
+                                    StringBuilders.builderOf("/Veridium/LOGDATA/").append(device_model)
                                     .append("_").append(android_id)
                                   .append("/").append(getDateString()).append("_"),
                                     log_label, "/");
@@ -174,7 +175,7 @@ public class LoggingVeridium implements IAnalytics{
         // Commas become semicolons so the message cannot split CSV columns.
         String new_message = AppHelpers.joinStrings(this_time,"_",message.replaceAll(",",";"));
 
-        log_string(verbosity, component, tag, CommonUtils2.concatStrings(this_time,new_message));
+        log_string(verbosity, component, tag, CommonUtils2.INSTANCE.concatStrings(this_time,new_message));
 
         try {
 

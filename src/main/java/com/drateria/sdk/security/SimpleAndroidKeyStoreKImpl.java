@@ -86,7 +86,7 @@ class SimpleAndroidKeyStoreKImpl implements SimpleAndroidKeyStore {
         KeyPairGeneratorSpec spec = new KeyPairGeneratorSpec.Builder(mContext)
                 .setAlias(alias)
                 .setSerialNumber(BigInteger.ONE)
-                .setSubject(new X500Principal(CommonUtils2.concatStrings("CN=", alias)))
+                .setSubject(new X500Principal(CommonUtils2.INSTANCE.concatStrings("CN=", alias)))
                 .setStartDate(start.getTime())
                 .setEndDate(end.getTime())
                 .build();

@@ -42,7 +42,7 @@ public class BiometricResultsParser {
             case Activity.RESULT_OK:
                 // The result map is taken from the shared DataHolder now, at parse time, not from
                 // the intent, and it is read when the task is posted instead of when it runs.
-                final HashMap<String, Object> result = DataHolder.getInstance().getDataList();
+                final HashMap<String, byte[][]> result = DataHolder.getInstance().getDataList();
                 BiometricResultsParser.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
