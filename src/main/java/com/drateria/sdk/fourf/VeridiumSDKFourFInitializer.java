@@ -31,7 +31,7 @@ public class VeridiumSDKFourFInitializer implements IVeridiumSDKModuleInitialize
 
     @Override
     public String getVersion() {
-        return FourFInterface.PUBLIC_VERSION;
+        return FourFIntegrationWrapper.PUBLIC_VERSION;
     }
 
     @Override

@@ -42,7 +42,6 @@ import com.drateria.sdk.support.ui.AspectRatioSafeFrameLayout;
 
 import unnamed.ColorCompat;
 import unnamed.ColorUtils;
-import unnamed.DialogClickListener;
 import unnamed.DrawableLoader;
 import unnamed.FocusAnimatorListener;
 import unnamed.FourFClickListener;
@@ -286,7 +285,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
             View line = error_dialog.findViewById(R.id.lineAcross2);
 
             button_accept.setText(FaceoffCustomization.getSuccessDialogButtonText());
-            button_accept.setOnClickListener(new DialogClickListener(1, this, error_dialog));
+            button_accept.setOnClickListener(v -> FourFUIFragment.onDismissDialogClicked(this, error_dialog, v));
             // Rotate the dialog box to match the current device orientation set by the host.
             dialog_main.setRotation(dialog_orientation);
             button_cancel.setVisibility(View.GONE);
