@@ -27,7 +27,12 @@ public class SecurePreferences implements SharedPreferences {
     }
 
     public static SharedPreferences create(SharedPreferences prefs, String masterKeyAlias) {
-        Key key = SimpleAndroidKeyStore.Impl.newInstance().getKey(masterKeyAlias);
+        Key key;
+        try {
+            key = SimpleAndroidKeyStore.Impl.newInstance().getKey(masterKeyAlias);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         if (key == null) {
             throw new IllegalStateException("No master key " + masterKeyAlias);
         }
