@@ -3,9 +3,16 @@ package com.zenvonix.faceoff.fingerprint.Customization;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Font choice of the scanner's screens; the app keeps the default fonts, so it carries no field. */
+/** Font choice of the scanner's screens; the app keeps the default fonts, so it carries no field;
+ * apply() makes this the font choice the scanner's screens use. */
 public class CustomFontFamily implements Parcelable {
+    private static CustomFontFamily active = new CustomFontFamily();
+
     public CustomFontFamily() {
+    }
+
+    public void apply() {
+        active = this;
     }
 
     protected CustomFontFamily(Parcel in) {

@@ -70,6 +70,10 @@ public class CustomUI implements Parcelable {
         return this;
     }
 
+    public boolean isShowGuidanceScreen() {
+        return showGuidanceScreen;
+    }
+
     public String getSplashScreenMessage() {
         return splashScreenMessage;
     }
