@@ -1,6 +1,5 @@
 // Stand-in for part of the biometrics SDK (its own code can't be had): the update listener of the
 // 4F processing dialog; it moves the scan line over the fingerprint image.
-// Kept in src/main/java (not stubs/) because it calls FourFUIFragment: it is out of the build with it.
 package unnamed;
 
 import android.animation.ValueAnimator;

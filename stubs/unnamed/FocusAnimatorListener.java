@@ -1,6 +1,5 @@
 // Stand-in for part of the biometrics SDK (its own code can't be had): the update listener of the
 // 4F capture screen's focus pulse; it scales the fragment's focus icon.
-// Kept in src/main/java (not stubs/) because it calls FourFUIFragment: it is out of the build with it.
 package unnamed;
 
 import android.animation.ValueAnimator;

@@ -1,6 +1,5 @@
 // Stand-in for part of the biometrics SDK (its own code can't be had): the tasks that the 4F capture
 // fragment posts to the main thread, picked by number.
-// Kept in src/main/java (not stubs/) because it calls FourFUIFragment: it is out of the build with it.
 package unnamed;
 
 import com.drateria.sdk.fourf.ui.FourFUIFragment;

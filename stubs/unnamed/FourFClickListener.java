@@ -1,6 +1,5 @@
 // Stand-in for part of the biometrics SDK (its own code can't be had): the click listener of the 4F
 // capture screen's buttons; type 0 is the hand switch, type 1 the close button.
-// Kept in src/main/java (not stubs/) because it calls FourFUIFragment: it is out of the build with it.
 package unnamed;
 
 import android.view.View;
