@@ -7,8 +7,6 @@ package com.drateria.sdk.fingerselector;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.drateria.sdk.fourf.ExportConfig;
@@ -30,10 +28,10 @@ public class FingerSelectionActivity extends VeridiumBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
-        setContentView(container);
-        getSupportFragmentManager().beginTransaction().add(container.getId(), new FingerSelectionFragment()).commit();
+        // A recreated screen gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FingerSelectionFragment()).commit();
+        }
     }
 
     /** Called by FingerSelectionFragment once its views are looked up. */

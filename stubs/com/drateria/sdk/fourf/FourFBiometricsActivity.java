@@ -12,8 +12,6 @@ package com.drateria.sdk.fourf;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -56,14 +54,14 @@ public abstract class FourFBiometricsActivity extends AbstractBiometricsActivity
         super.onCreate(savedInstanceState);
         // BiometricBaseActivity finishes when the SDK instance or the component can't be had.
         if (isFinishing()) return;
-        FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
-        setContentView(container);
-        Fragment fragment = fragmentToShow();
+        Fragment fragment = savedInstanceState == null ? fragmentToShow() : getSupportFragmentManager().findFragmentById(android.R.id.content);
         fourFUi = (FourFUIInterface) fragment;
         fourFUi.setShowInstructionScreen(showInstructionScreen());
         fourFUi.onReady(this);
-        getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
+        // A recreated screen gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        }
     }
 
     @Override
