@@ -42,13 +42,11 @@ import com.drateria.sdk.support.ui.AspectRatioSafeFrameLayout;
 
 import unnamed.ColorCompat;
 import unnamed.ColorUtils;
-import unnamed.DialogClickListener;
 import unnamed.DrawableLoader;
 import unnamed.FocusAnimatorListener;
 import unnamed.FourFClickListener;
 import unnamed.FourFRunnable;
 import unnamed.ProcessingAnimatorListener;
-import unnamed.ViewClickListener;
 
 /**
  * The FourF UI fragment which displays the camera preview and UI overlays.
@@ -286,7 +284,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
             View line = error_dialog.findViewById(R.id.lineAcross2);
 
             button_accept.setText(FaceoffCustomization.getSuccessDialogButtonText());
-            button_accept.setOnClickListener(new DialogClickListener(1, this, error_dialog));
+            button_accept.setOnClickListener(v -> FourFUIFragment.onDismissDialogClicked(this, error_dialog, v));
             // Rotate the dialog box to match the current device orientation set by the host.
             dialog_main.setRotation(dialog_orientation);
             button_cancel.setVisibility(View.GONE);
@@ -493,7 +491,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                 ImageView picture_icon = (ImageView) instruction_dialog.findViewById(R.id.imageView2);
                 View line = instruction_dialog.findViewById(R.id.lineAcross2);
                 button_accept.setText(FaceoffCustomization.getSwitchHandDialogButtonText());
-                button_accept.setOnClickListener(new ViewClickListener(instruction_dialog, 1));
+                button_accept.setOnClickListener(v -> FourFUIFragment.onBlockingDialogNextClicked(instruction_dialog, v));
                 dialog_main.setRotation(dialog_orientation);
                 button_cancel.setVisibility(View.GONE);
                 line.setVisibility(View.GONE);
