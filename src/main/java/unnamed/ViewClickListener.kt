@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import com.drateria.sdk.fourf.ui.FourFUIFragment
 import com.drateria.sdk.fourf.ui.InstructionalDialog
 import team.opay.pay.message.module.MessageCenterActivity
 import team.opay.pay.pakistan.module.account.register.TakeFaceActivity
@@ -28,6 +29,7 @@ import team.opay.pay.pakistan.module.transfer.dialog.RequestMoneySuccessDialog
 class ViewClickListener(private val target: Any, private val type:Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
+            1 -> FourFUIFragment.onBlockingDialogNextClicked(target as Dialog, v)
             2 -> InstructionalDialog.onCancelButtonClick(target as InstructionalDialog, v)
             3 -> (target as MessageCenterActivity).finish()
             4 -> (target as TakeFaceActivity).finish()

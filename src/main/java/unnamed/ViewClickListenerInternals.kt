@@ -60,6 +60,3 @@ class ViewClickListenerInternals(private val target: Any, private val type:Int) 
         }
     }
 }
-
-// Branch 1 of ViewClickListener, kept here with the 4F capture SDK it calls (that SDK is out of the build):
-//     1 -> FourFUIFragment.onBlockingDialogNextClicked(target as Dialog, v)

@@ -47,6 +47,7 @@ import unnamed.FocusAnimatorListener;
 import unnamed.FourFClickListener;
 import unnamed.FourFRunnable;
 import unnamed.ProcessingAnimatorListener;
+import unnamed.ViewClickListener;
 
 /**
  * The FourF UI fragment which displays the camera preview and UI overlays.
@@ -491,7 +492,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                 ImageView picture_icon = (ImageView) instruction_dialog.findViewById(R.id.imageView2);
                 View line = instruction_dialog.findViewById(R.id.lineAcross2);
                 button_accept.setText(FaceoffCustomization.getSwitchHandDialogButtonText());
-                button_accept.setOnClickListener(v -> FourFUIFragment.onBlockingDialogNextClicked(instruction_dialog, v));
+                button_accept.setOnClickListener(new ViewClickListener(instruction_dialog, 1));
                 dialog_main.setRotation(dialog_orientation);
                 button_cancel.setVisibility(View.GONE);
                 line.setVisibility(View.GONE);

@@ -24,6 +24,7 @@ import com.drateria.sdk.fourf.FourFUIIntegrationWrapper;
 import com.drateria.sdk.fourf.FourFUIInterface;
 
 import unnamed.ColorCompat;
+import unnamed.ViewClickListener;
 
 /**
  * Full-screen guidance dialog shown before capture. Next and Cancel each report a user action to
@@ -147,7 +148,8 @@ public class InstructionalDialog extends Dialog {
         Drawable d = ColorCompat.getDrawable(getContext(), R.drawable.veridiumuid_fourf_backarrow);
         d.setColorFilter(FaceoffCustomization.getIconsColor(), PorterDuff.Mode.SRC_ATOP);
         cancelButton.setBackground(d);
-        cancelButton.setOnClickListener(v -> InstructionalDialog.onCancelButtonClick(this, v));
+        // The 2 selects which handler the listener calls; it is defined in ViewClickListener.
+        cancelButton.setOnClickListener(new ViewClickListener(this, 2));
 
         TextView instructionText = getWindow().
                 getDecorView().findViewById(R.id.tv_instructions);
