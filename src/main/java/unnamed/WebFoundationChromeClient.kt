@@ -15,7 +15,7 @@ import android.widget.Toast
 import com.obtavio.webview.WebFoundationFragment
 import team.opay.olog.OLogger
 
-class WebFoundationChromeClient(@JvmField val fragment: WebFoundationFragment) : WebChromeClient() {
+class WebFoundationChromeClient(@JvmField val fragment: WebFoundationFragment<*>) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView?, progress: Int) {
         fragment.webChromeClient?.onProgressChanged(view, progress)
@@ -43,7 +43,7 @@ class WebFoundationChromeClient(@JvmField val fragment: WebFoundationFragment) :
             ) != null
         ) {
             fragment.view?.findViewById<TextView>(R.id.web_title)
-                ?.text = if (title.startsWith("http") || view?.shouldHideTitle() == true) "" else title
+                ?.text = if (title.startsWith("http") || view?.let { ViewUtils.isBlankPage(it) } == true) "" else title
         }
     }
 
@@ -59,14 +59,14 @@ class WebFoundationChromeClient(@JvmField val fragment: WebFoundationFragment) :
                 fileChooserParams
             ) == true
         }
-        fragment.valueCallback = filePathCallback
+        fragment.filePathCallback = filePathCallback
         fileChooserParams?.mode
-        OLogger.debug("image-handle", "fileChooserCallback->${fragment.valueCallback}")
+        OLogger.debug("image-handle", "fileChooserCallback->${fragment.filePathCallback}")
         when (fragment.webViewHelper?.getType()) {
             1 -> {
                 val url  =
-                    "otravel://ocamera/entrance?title=${fragment.webViewHelper?.getTitle() ?:""}&content=${fragment.webViewHelper?.getContent() ?:""}&scale=${fragment.webViewHelper?.getScale()?:""}&isBack=${fragment.webViewHelper?.isBackValue()?:""}"
-                val jump = fragment.openActivityForUri(998, url)
+                    "otravel://ocamera/entrance?title=${fragment.webViewHelper?.getTitle() ?:""}&content=${fragment.webViewHelper?.getContent() ?:""}&scale=${fragment.webViewHelper?.getScale()?:""}&isBack=${fragment.webViewHelper?.isBackValue?:""}"
+                val jump = fragment.startPageForResult(998, url)
                 if (jump.not()) {
                     Toast.makeText(
                         fragment.context,
@@ -78,20 +78,20 @@ class WebFoundationChromeClient(@JvmField val fragment: WebFoundationFragment) :
                 }
             }
             2 -> {
-                val jump = fragment.openActivityForUri(2002, "opay://egypt_face/camera")
+                val jump = fragment.startPageForResult(2002, "opay://egypt_face/camera")
                 if (jump.not()) {
                     fragment.openFileChooser(null)
                 }
             }
             3 -> {
                 fragment.mediaStorageCompat.apply {
-                    captureConfig = CaptureConfig("${fragment.context?.packageName}.provider", true)
+                    cameraFileProvider = CameraFileProvider("${fragment.context?.packageName}.provider", true)
                     if (PermissionHelper.hasPermissions(
                             fragment.requireActivity(),
                             Manifest.permission.CAMERA
                         )
                     ) {
-                        startCapture(fragment.requireContext(), 1003)
+                        openCamera(fragment.requireContext(), 1003)
                     } else {
                         PermissionHelper.requestPermissions(
                             WebFoundationFragment.cameraPermissionCode,
@@ -103,8 +103,8 @@ class WebFoundationChromeClient(@JvmField val fragment: WebFoundationFragment) :
                 }
             }
             4 -> {
-                fragment.openActivityForUri(
-                    4, fragment.webViewHelper?.action.toString()
+                fragment.startPageForResult(
+                    4, fragment.webViewHelper?.getAction().toString()
                 )
             }
             else -> {

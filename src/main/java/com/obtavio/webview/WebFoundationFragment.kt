@@ -79,7 +79,7 @@ import unnamed.ServiceHub
 import unnamed.StatusBarUtils
 import unnamed.TakePhotoJsData
 import unnamed.ViewUtils
-import unnamed.WebFundationChromeClient
+import unnamed.WebFoundationChromeClient
 import unnamed.WebHostCallback
 
 open class WebFoundationFragment<T : WebFoundationData> : Fragment(), PermissionHelper.PermissionCallback,
@@ -672,7 +672,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                 setLoadingVisible(false)
             }
         requireView().findViewById<WebView>(R.id.webViewFoundation).webChromeClient =
-            WebFundationChromeClient(this)
+            WebFoundationChromeClient(this)
         webViewInit?.loadUrl()
         requireView().findViewById<MaterialButton>(R.id.error_btn).setOnClickListener {
             webViewInit?.loadUrl()
@@ -1033,12 +1033,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
 
         }
 
-        registerJsFunction("setTitle") { jsData ->
-            val text = jsData.functionData
-            view?.findViewById<TextView>(R.id.web_title)?.apply {
-                this.text = text
-            }
-        }
+        registerJsFunction("setTitle", MenuTitleHandler(this))
     }
 
     private fun registerGetUserInfo() {
@@ -1180,22 +1175,11 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     }
 
     private fun registerOpenGoogleMap() {
-        registerJsFunction("openGoogleMap") { jsData ->
-            val data = jsData.functionData
-            if (!data.isNullOrEmpty()) {
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }
+        registerJsFunction("openGoogleMap", OpenGoogleMapHandler(this))
     }
 
     private fun registerTakePhoto() {
-        registerJsFunction("takePhoto") { jsData ->
-            startPageForResult(4, jsData.functionData)
-        }
+        registerJsFunction("takePhoto", WebFoundationFragmentRegisterTakePhoto1(this))
     }
 
     private fun registerSelectContact() {
@@ -1206,25 +1190,15 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     }
 
     private fun registerOpenTakeCamer() {
-        registerJsFunction("takeDataPage") {
-            startPageForResult(1002, it.functionData)
-        }
+        registerJsFunction("takeDataPage", WebFoundationFragmentRegisterOpenTakeCamer1(this))
     }
 
     private fun registerGetLocationInfo() {
-        registerJsFunction("getLocationInfo") { jsData ->
-            currentJsData = jsData
-            onHostEvent(jsData.functionData)
-        }
+        registerJsFunction("getLocationInfo", LocationInfoCallback(this))
     }
 
     private fun registerSetTitleBarColor() {
-        registerJsFunction("setTitleBarColor") { jsData ->
-            val color = jsData.functionData
-            if (!color.isNullOrEmpty()) {
-                applyTitleBarColor(color)
-            }
-        }
+        registerJsFunction("setTitleBarColor", WebFoundationFragmentRegisterSetTitleBarColor1(this))
     }
 
     private fun registerListenerH5DataResult() {
