@@ -1,12 +1,30 @@
 package com.obtavio.webview
 
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.database.MatrixCursor
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.widget.TextView
 import android.os.Looper
 import android.webkit.WebView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.envconfigapi.StorageBusiness
 import team.opay.pay.pakistan.module.home.HomeBackend
@@ -72,5 +91,225 @@ class WebFoundationJobsTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.whatsapp", send.`package`)
         assertEquals("Fees https://pages.example/fees", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    private val lastPageCall get() = shadowOf(webView).lastLoadedUrl
+
+    private fun <T : View> view(id: Int) = activity.findViewById<T>(id)
+
+    @Test
+    fun pageOpensAnotherPageUnderItsOwnTitle() {
+        call("openPage", JSONObject().put("url", "https://pages.example/limits").put("title", "Limits"))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WebFoundationActivity::class.java.name, next.component!!.className)
+        val data = next.getSerializableExtra("web_data") as WebFoundationData
+        assertEquals("https://pages.example/limits", data.url)
+        assertEquals("Limits", data.title)
+        assertFalse(data.changeableTitle)
+    }
+
+    @Test
+    fun pageClosesItself() {
+        call("closePage", JSONObject())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pageReloadsItself() {
+        call("refreshPage", JSONObject())
+        assertEquals(1, shadowOf(webView).reloadInvocations)
+    }
+
+    @Test
+    fun pageOpensAnAppScreenByItsLink() {
+        call("targetScheme", JSONObject().put("url", "opay://setting/entrance"))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("opay://setting/entrance", next.dataString)
+        assertEquals(activity.packageName, next.`package`)
+    }
+
+    @Test
+    fun pageCopiesTextAndReadsTheClipboardOnce() {
+        call("copyToClipboard", JSONObject().put("text", "PK36OPAY0001"))
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("PK36OPAY0001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        call("clipText", JSONObject().put("callbackName", "onClip"))
+        assertEquals("javascript:onClip('{\"text\":\"PK36OPAY0001\"}')", lastPageCall)
+        assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun pageShowsAToast() {
+        call("toast", JSONObject().put("text", "Saved"))
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pageSharesTextThroughTheSystemSheet() {
+        call("share", JSONObject().put("link", "https://pages.example/fees").put("description", "Fees"))
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Fees\nhttps://pages.example/fees", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun pageReadsTheAppsBaseInfo() {
+        val info = JSONObject(bridge.getBaseInfo())
+        assertEquals("android", info.getString("platform"))
+        assertEquals(backend.token, info.getString("token"))
+    }
+
+    @Test
+    fun pageSetsItsTitle() {
+        call("setTitle", JSONObject().put("title", "Fees and limits"))
+        assertEquals("Fees and limits", view<TextView>(R.id.web_title).text.toString())
+    }
+
+    @Test
+    fun pageSetsAMenuThatCallsItBack() {
+        call("setMenuData", JSONObject().put("text", "Help").put("callbackName", "onMenu"))
+        val menu = view<TextView>(R.id.web_iv_menu)
+        assertEquals(View.VISIBLE, menu.visibility)
+        assertEquals("Help", menu.text.toString())
+        menu.performClick()
+        assertTrue(lastPageCall!!.startsWith("javascript:onMenu('{"))
+    }
+
+    @Test
+    fun pageHidesAndShowsItsTitleBarAndBackButtonAndColoursTheBar() {
+        call("hideGoBack", JSONObject())
+        assertEquals(View.GONE, view<View>(R.id.web_iv_back).visibility)
+        call("showGoBack", JSONObject())
+        assertEquals(View.VISIBLE, view<View>(R.id.web_iv_back).visibility)
+        call("hideTitleBar", JSONObject())
+        assertEquals(View.GONE, view<View>(R.id.web_toolbar).visibility)
+        call("showTitleBar", JSONObject())
+        assertEquals(View.VISIBLE, view<View>(R.id.web_toolbar).visibility)
+        call("hideTitleCloseBar", JSONObject())
+        assertEquals(View.GONE, view<View>(R.id.webview_close).visibility)
+        call("setTitleBarColor", JSONObject().put("titleBarColor", "#00aa55"))
+        assertEquals(Color.parseColor("#00aa55"), (view<View>(R.id.web_toolbar).background as ColorDrawable).color)
+    }
+
+    @Test
+    fun pageHoldsTheBackKeyUntilItLetsGo() {
+        call("blockPageBack", JSONObject().put("callbackName", "onBack"))
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        assertEquals("javascript:onBack('')", lastPageCall)
+        call("unBlockPageBack", JSONObject())
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The phone's calendar: one calendar (id 7), no events yet; it keeps what is inserted. */
+    class CalendarProvider : ContentProvider() {
+        val inserted = ArrayList<Pair<String, ContentValues>>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf("_id")).apply { if (uri.path == "/calendars") addRow(arrayOf(7)) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            inserted.add(uri.path!! to values!!)
+            return ContentUris.withAppendedId(uri, inserted.size.toLong())
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun pageAddsAnEventToTheCalendar() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val calendar = Robolectric.setupContentProvider(CalendarProvider::class.java, "com.android.calendar")
+        call("addCalendarEvent", JSONObject().put("title", "Bill due").put("desc", "Electricity").put("beginTime", 1_800_000_000_000)
+            .put("endTime", 1_800_003_600_000).put("callbackName", "onCalendar"))
+        assertEquals("javascript:onCalendar('{\"status\":true}')", lastPageCall)
+        val event = calendar.inserted.first { it.first == "/events" }.second
+        assertEquals("Bill due", event.getAsString("title"))
+        assertEquals(7, event.getAsInteger("calendar_id"))
+    }
+
+    @Test
+    fun pageOpensAPlaceInTheMapsApp() {
+        val maps = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/@?api=1&map_action=map&center=24.86%2C67.01"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(maps, ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" }
+        })
+        bridge.openGoogleMap(24.86, 67.01)
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(maps.data, shadowOf(activity).nextStartedActivity.data)
+    }
+
+    @Test
+    fun pageGetsTheDeviceLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        call("getLocationInfo", JSONObject().put("callbackName", "onLocation"))
+        val answer = JSONObject(lastPageCall!!.removePrefix("javascript:onLocation('").removeSuffix("')"))
+        assertTrue(answer.getBoolean("gpsPermission"))
+        assertTrue(answer.has("latitude") && answer.has("longitude"))
+    }
+
+    @Test
+    fun pageOpensADataPageAndGetsItsResult() {
+        call("takeDataPage", JSONObject().put("url", "opay://userinfo/entrance"))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("opay://userinfo/entrance", started.intent.dataString)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("data", "{\"name\":\"Ali\"}"))
+        assertEquals("javascript:onPageResult('{\"name\":\"Ali\"}')", lastPageCall)
+    }
+
+    @Test
+    fun pageHandsItsResultToTheScreenThatOpenedIt() {
+        call("listenerH5DataResult", JSONObject().put("orderNo", "A1").put("closePage", true))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("A1", JSONObject(shadowOf(activity).resultIntent.getStringExtra(Intent.EXTRA_TEXT)!!).getString("orderNo"))
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun chrome() = shadowOf(webView).webChromeClient!!
+
+    private class Params(private val types: Array<String>) : WebChromeClient.FileChooserParams() {
+        override fun getMode() = MODE_OPEN
+        override fun getAcceptTypes() = types
+        override fun isCaptureEnabled() = false
+        override fun getTitle(): CharSequence? = null
+        override fun getFilenameHint(): String? = null
+        override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+    }
+
+    @Test
+    fun pageTitleShowsInTheTitleBarAndTheLoadingViewGoesWhenLoaded() {
+        chrome().onReceivedTitle(webView, "Fees and limits")
+        assertEquals("Fees and limits", view<TextView>(R.id.web_title).text.toString())
+        chrome().onProgressChanged(webView, 100)
+        assertEquals(View.GONE, view<View>(R.id.loadingContainerLayout).visibility)
+    }
+
+    @Test
+    fun pageFileInputPicksADocument() {
+        var picked: Array<Uri>? = null
+        chrome().onShowFileChooser(webView, ValueCallback { picked = it }, Params(arrayOf("application/pdf")))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        val doc = Uri.parse("content://docs.example/statement.pdf")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(doc))
+        val end = System.currentTimeMillis() + 5_000
+        while (picked == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf(doc), picked?.toList())
+    }
+
+    @Test
+    fun pageAsksForAPhotoFromAnAppPageAndItsFileInputGetsIt() {
+        call("takePhoto", JSONObject().put("type", 4).put("action", "opay://userinfo/entrance").put("callbackName", "onTakePhoto"))
+        assertEquals("javascript:onTakePhoto('{\"type\":4}')", lastPageCall)
+        var picked: Array<Uri>? = null
+        chrome().onShowFileChooser(webView, ValueCallback { picked = it }, Params(arrayOf("image/*")))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("opay://userinfo/entrance", started.intent.dataString)
+        val result = "{\"result\":\"true\",\"imagePath\":\"/cache/id.jpg\"}"
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("data", result))
+        assertEquals("javascript:onTakePhotoResult('$result')", lastPageCall)
+        assertEquals(listOf(Uri.fromFile(java.io.File("/cache/id.jpg"))), picked?.toList())
     }
 }
