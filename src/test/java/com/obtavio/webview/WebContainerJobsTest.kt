@@ -157,4 +157,18 @@ class WebContainerJobsTest {
         call("applyCardResult", JSONObject().put("result", false))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun pageOpenedWithATitleKeepsItAndOneWithoutHasNoTitleBar() {
+        val app = RuntimeEnvironment.getApplication()
+        CommonWebViewActivity.Launcher.openWithTitle(app, "https://pages.example/card", "Your card")
+        val titled = Robolectric.buildActivity(CommonWebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = titled.findViewById<WebView>(ResourceIds.webViewFoundation)
+        shadowOf(page).webChromeClient!!.onReceivedTitle(page, "Card status")
+        assertEquals("Your card", titled.findViewById<android.widget.TextView>(ResourceIds.web_title).text.toString())
+
+        CommonWebViewActivity.Launcher.openWithTitle(app, "https://pages.example/card", null)
+        val bare = Robolectric.buildActivity(CommonWebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(android.view.View.GONE, bare.findViewById<android.view.View>(ResourceIds.web_toolbar).visibility)
+    }
 }

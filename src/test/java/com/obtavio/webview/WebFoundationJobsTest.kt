@@ -312,4 +312,31 @@ class WebFoundationJobsTest {
         assertEquals("javascript:onTakePhotoResult('$result')", lastPageCall)
         assertEquals(listOf(Uri.fromFile(java.io.File("/cache/id.jpg"))), picked?.toList())
     }
+
+    /** The phone book: every query answers one contact with a spaced number. */
+    class ContactsProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(p ?: arrayOf("display_name", "data1")).apply { addRow(arrayOf("Ali Khan", "0300 123 4567")) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun pagePicksAContactFromThePhoneBook() {
+        Robolectric.setupContentProvider(ContactsProvider::class.java, "com.android.contacts")
+        call("selectContact", JSONObject())
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, started.intent.action)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.android.contacts/data/phones/5")))
+        val end = System.currentTimeMillis() + 5_000
+        while (lastPageCall?.startsWith("javascript:onPageResult(") != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        val contact = JSONObject(lastPageCall!!.removePrefix("javascript:onPageResult('").removeSuffix("')"))
+        assertEquals("03001234567", contact.getString("phone"))
+        assertEquals("Ali Khan", contact.getString("name"))
+    }
 }
