@@ -1165,13 +1165,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     }
 
     private fun registerDownLoadPic() {
-        registerJsFunction("downloadFile") { jsData ->
-            currentJsData = jsData
-            PermissionHelper.requestPermissions(
-                storagePermissionCode, requireActivity(), this,
-                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            )
-        }
+        registerJsFunction("downloadFile", DownloadPicCallback(this))
     }
 
     private fun registerOpenGoogleMap() {

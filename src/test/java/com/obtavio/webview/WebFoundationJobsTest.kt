@@ -339,4 +339,29 @@ class WebFoundationJobsTest {
         assertEquals("03001234567", contact.getString("phone"))
         assertEquals("Ali Khan", contact.getString("name"))
     }
+
+    @Test
+    fun pageSavesAPictureToTheGalleryAndOpensOtherFiles() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        // the picture is already downloaded (the page's earlier download)
+        java.io.File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "webpic/receipt.png")
+            .apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        call("downloadFile", JSONObject().put("url", "https://pages.example/receipt.png").put("name", "receipt.png")
+            .put("note", "Receipt A1").put("fileType", "png"))
+        val resolver = shadowOf(activity.contentResolver)
+        val end = System.currentTimeMillis() + 5_000
+        while (resolver.insertStatements.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        val saved = resolver.insertStatements.single().contentValues
+        assertEquals("receipt.png", saved.getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME))
+        assertEquals("Receipt A1", saved.getAsString(android.provider.MediaStore.Images.Media.DESCRIPTION))
+
+        val pdf = Uri.parse("https://pages.example/statement.pdf")
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, pdf).addCategory(Intent.CATEGORY_BROWSABLE),
+            ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.browser"; name = "Browser" } })
+        call("downloadFile", JSONObject().put("url", pdf.toString()))
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("https://pages.example/statement.pdf", open.dataString)
+    }
 }
