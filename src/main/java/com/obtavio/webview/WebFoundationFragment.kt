@@ -668,8 +668,9 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
         webViewInit?.setWebViewClient(webViewClient)
 
         (webViewInit?.getWebViewClient() as CommonWebViewClient).loadStateCallback =
-            { _ ->
+            { loadError ->
                 setLoadingVisible(false)
+                WebFoundationFragmentSetupWebView2(this)(loadError)
             }
         requireView().findViewById<WebView>(R.id.webViewFoundation).webChromeClient =
             WebFoundationChromeClient(this)

@@ -364,4 +364,32 @@ class WebFoundationJobsTest {
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("https://pages.example/statement.pdf", open.dataString)
     }
+
+    @Test
+    fun pageThatFailsToLoadShowsTheErrorViewAndRetryLoadsItAgain() {
+        val client = shadowOf(webView).webViewClient
+        val mainFrame = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://pages.example/fees")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.onPageStarted(webView, "https://pages.example/fees", null)
+        client.onReceivedError(webView, mainFrame, object : android.webkit.WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        client.onPageFinished(webView, "https://pages.example/fees")
+        assertEquals(View.VISIBLE, view<View>(ResourceIds.error).visibility)
+        assertEquals(View.GONE, webView.visibility)
+
+        view<View>(R.id.error_btn).performClick()
+        assertEquals("https://pages.example/fees", lastPageCall)
+        client.onPageStarted(webView, "https://pages.example/fees", null)
+        client.onPageFinished(webView, "https://pages.example/fees")
+        assertEquals(View.GONE, view<View>(ResourceIds.error).visibility)
+        assertEquals(View.VISIBLE, webView.visibility)
+    }
 }
