@@ -392,4 +392,16 @@ class WebFoundationJobsTest {
         assertEquals(View.GONE, view<View>(ResourceIds.error).visibility)
         assertEquals(View.VISIBLE, webView.visibility)
     }
+
+    @Test
+    fun pageSendsTextStraightToWhatsApp() {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+        shadowOf(activity.packageManager).addResolveInfoForIntent(send,
+            ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.whatsapp"; name = "Share" } })
+        bridge.jumpToWhatsApp("Pay me back")
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.whatsapp", started.`package`)
+        assertEquals("Pay me back", started.getStringExtra(Intent.EXTRA_TEXT))
+    }
 }
