@@ -404,4 +404,12 @@ class WebFoundationJobsTest {
         assertEquals("com.whatsapp", started.`package`)
         assertEquals("Pay me back", started.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun appsOwnPageGetsTheUserWithoutWebAuthorisation() {
+        webView.loadUrl("http://127.0.0.1:8080/account")
+        call("getUserInfo", JSONObject().put("callbackName", "onUser"))
+        val user = JSONObject(lastPageCall!!.removePrefix("javascript:onUser('").removeSuffix("')"))
+        assertEquals(backend.token, user.getString("token"))
+    }
 }
