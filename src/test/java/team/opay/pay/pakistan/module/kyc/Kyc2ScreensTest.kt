@@ -1,0 +1,82 @@
+package team.opay.pay.pakistan.module.kyc
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.module.home.HomeBackend
+import unnamed.SettingsStore
+
+/**
+ * KYC level 2 as the program runs it (the manifest's Application and its Hilt graph): the document page opens the
+ * picker, the picked photo is compressed and uploaded, the result page submits it and, once passed, opens the
+ * success page; the stand-in server holds level 2.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Kyc2ScreensTest {
+    private val backend = HomeBackend(mobile = "+923001239931")
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        var done = check()
+        while (!done && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            done = check()
+        }
+        return done
+    }
+
+    /** The next screen of [cls] the app started, passing over the others (the picker). */
+    private fun startedOf(cls: Class<*>): Intent? {
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: return null
+            if (next.component?.className == cls.name) return next
+        }
+    }
+
+    @Test
+    fun theDocumentPhotoIsPickedUploadedAndPassesToLevelTwo() {
+        val page = Robolectric.buildActivity(Kyc2UpdateActivity::class.java,
+            Intent(app, Kyc2UpdateActivity::class.java).putStringArrayListExtra("from_data", arrayListOf("A clear photo")))
+            .setup().get()
+        page.findViewById<View>(R.id.bt_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(page).nextStartedActivityForResult
+        assertEquals(3332, picker.requestCode)
+
+        val photo = File(app.cacheDir, "payslip.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("extra_result_selection_path", arrayListOf(photo.path)))
+
+        var result: Intent? = null
+        assertTrue(idleUntil { result = startedOf(Kyc2ResultActivity::class.java); result != null })
+        assertTrue(result!!.getStringExtra("from_pic")!!.startsWith("https://"))
+
+        val resultPage = Robolectric.buildActivity(Kyc2ResultActivity::class.java, result).setup().get()
+        var success: Intent? = null
+        assertTrue(idleUntil { success = startedOf(Kyc2SuccessActivity::class.java); success != null })
+        assertTrue(resultPage.isFinishing)
+        assertEquals(2, SettingsStore.getUserKycLevel())
+        assertEquals(2, backend.post("/api/user/kyc/status", "{}").getAsJsonObject("data").get("currentLevel").asInt)
+    }
+}
