@@ -22,7 +22,9 @@ import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.account.login.ForgetOtpActivity
 import team.opay.pay.pakistan.module.account.login.LoginActivity
 import team.opay.pay.pakistan.module.account.login.fragment.LoginOtpFragment
+import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
 import team.opay.pay.pakistan.module.account.login.validation.ValidationPoolOtpActivity
+import team.opay.pay.pakistan.module.account.login.validation.ValidationPoolPinActivity
 import team.opay.pay.pakistan.module.account.userinfo.UserInfoActivity
 import team.opay.pay.pakistan.module.account.pin.SetPaymentPinActivity
 import team.opay.pay.pakistan.module.account.register.RegisterActivity
@@ -38,7 +40,8 @@ import unnamed.SettingsStore
 /**
  * The account screens as the program opens them (the manifest's Application and its Hilt graph), typed into as a
  * user would, against the stand-in server: forgot PIN, unlock after the session timed out, the validation pool's
- * OTP step, the profile's e-mail, logging out from the settings, an unregistered phone at the login.
+ * OTP step, the profile's e-mail, logging out from the settings, an unregistered phone at the login, changing the
+ * PIN from the settings through the pool's PIN step.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
@@ -174,5 +177,34 @@ class AccountScreensTest {
         assertEquals(RegisterActivity::class.java.name, next!!.component!!.className)
         assertEquals("03001239977", next!!.getStringExtra("param_mobile"))
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun changeThePinFromTheSettingsThroughThePoolsPinStep() {
+        val settings = open(PakistanSettingActivity::class.java)
+        settings.findViewById<View>(R.id.account_change_pin).performClick()
+        var poolIntent: Intent? = null
+        assertTrue(idleUntil { poolIntent = started(); poolIntent != null })
+        val pool = open(StartValidationPoolActivity::class.java, poolIntent!!)
+
+        var pinStep: Intent? = null
+        assertTrue(idleUntil { pinStep = started(); pinStep != null })
+        assertEquals(ValidationPoolPinActivity::class.java.name, pinStep!!.component!!.className)
+        val pinPage = open(ValidationPoolPinActivity::class.java, Intent(pinStep))
+        pinPage.findViewById<CodeInputField>(R.id.pin_input).fillCode("1357")
+        assertTrue(idleUntil { pinPage.isFinishing })
+        shadowOf(pool).receiveResult(pinStep, shadowOf(pinPage).resultCode, shadowOf(pinPage).resultIntent)
+
+        var newPin: Intent? = null
+        assertTrue(idleUntil { newPin = started(); newPin != null })
+        val pinForm = open(SetPaymentPinActivity::class.java, newPin!!)
+        pinForm.findViewById<CodeInputField>(R.id.first_pin_input).fillCode("2468")
+        pinForm.findViewById<CodeInputField>(R.id.second_pin_input).fillCode("2468")
+        pinForm.findViewById<View>(R.id.confirm_action).performClick()
+
+        var login: Intent? = null
+        assertTrue(idleUntil { login = started(); login != null })
+        assertEquals(LoginActivity::class.java.name, login!!.component!!.className)
+        assertTrue(loginStatus("2468"))
     }
 }

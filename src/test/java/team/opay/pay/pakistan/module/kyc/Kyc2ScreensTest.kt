@@ -57,6 +57,8 @@ class Kyc2ScreensTest {
         val page = Robolectric.buildActivity(Kyc2UpdateActivity::class.java,
             Intent(app, Kyc2UpdateActivity::class.java).putStringArrayListExtra("from_data", arrayListOf("A clear photo")))
             .setup().get()
+        // the page's buttons take one tap per interval of the device clock, which Robolectric starts near zero
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         page.findViewById<View>(R.id.bt_next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(page).nextStartedActivityForResult
