@@ -337,8 +337,11 @@ final class Catalog {
         r.raw("/tracker/event/v2", Kind.PLAIN_API, q -> null);
 
         // --- message center: one message per paid order ---
-        // the sign token of the message service; the request's uuid comes back so the app can match its answer
-        r.raw("/token", Kind.MESSAGE, q -> m("token", Long.toHexString(System.nanoTime()), "phone", q.s("phone"), "uuid", q.s("uuid")));
+        // the sign token of the message service (valid for a day); the request's uuid comes back so the app can match
+        // its answer, the phone in its international form (+92 and the national number the app sends)
+        r.raw("/token", Kind.MESSAGE, q -> m("token", Long.toHexString(System.nanoTime()),
+                "expireTime", String.valueOf(System.currentTimeMillis() + 86_400_000L),
+                "phone", Accounts.norm(q.s("phone")).isEmpty() ? "" : "+92" + Accounts.norm(q.s("phone")), "uuid", q.s("uuid")));
         r.raw("/msg/v2/getList", Kind.MESSAGE, q -> {
             List<Object> msgs = new ArrayList<>();
             String mobile = Accounts.norm(q.s("phone"));

@@ -1,0 +1,55 @@
+package team.opay.pay.pakistan.module.home.trade.history
+
+import android.os.Looper
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.module.home.HomeBackend
+
+/**
+ * The e-mail statement as the history screen's mail icon opens it: an address that is not one is
+ * refused on the page; a good one is sent, the result sheet shows the server's answer and its OK
+ * closes the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SendTradeEmailTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return check()
+    }
+
+    @Test
+    fun statementIsMailedToTheAddressTyped() {
+        val activity = Robolectric.buildActivity(SendTradeEmailActivity::class.java).setup().get()
+        val page = activity.binding
+
+        page.etPhone.setText("me@example")
+        page.btnSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.bivTvError.isShown)
+
+        page.etPhone.setText("me@example.com")
+        page.btnSend.performClick()
+        assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is BottomStatusDialog } })
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomStatusDialog>().single()
+        assertEquals("Your statement was sent to me@example.com", sheet.binding.serviceText.text.toString())
+
+        sheet.binding.btOk.performClick()
+        assertTrue(idleUntil { activity.isFinishing })
+    }
+}
