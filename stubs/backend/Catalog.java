@@ -198,7 +198,7 @@ final class Catalog {
             page.add(m("moduleResponseVo", module("app-function", "Services", ""), "serviceResponseVoList", services()));
             return m("homePageList", page, "passwordPopupFlag", false);
         });
-        r.on("/api/v1/page/paymentServices", q -> List.of(m("moduleResponseVo", module("domestic-services", "Payments", ""),
+        r.on("/api/v1/page/paymentServices", q -> List.of(m("moduleResponseVo", module("payment-services", "Payments", ""),
                 "serviceResponseVoList", services())));
         r.on("/api/v1/page/wallet", q -> List.of(
                 service("W1", "Add money", "opay://add_money/entrance"), service("W2", "Transfer", "opay://transfer/entrance"),
