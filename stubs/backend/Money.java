@@ -868,8 +868,7 @@ final class Money {
                         "monthlyEarn", 0L, "monthlySpend", 0L, "transactions", new ArrayList<>()));
                 mo.merge("IN".equals(f.get("flowType")) ? "monthlyEarn" : "monthlySpend", v, (a, b) -> (Long) a + (Long) b);
                 Map<String, Object> t = new LinkedHashMap<>(f);
-                t.put("timeBelong", month);
-                t.put("month", month);
+                t.put("timeBelong", month); // a row's month is left empty: the app takes a row with a month for its header
                 ((List<Object>) mo.get("transactions")).add(t);
             }
             return m("total", flows.size(), "months", new ArrayList<>(months.values()), "totalOrder", String.valueOf(flows.size()));

@@ -1,0 +1,55 @@
+package team.opay.pay.pakistan.module.home.reward
+
+import android.os.Looper
+import backend.BackendServer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.module.home.HomeBackend
+import unnamed.CashBackTransaction
+
+/** The cashback bill (opay://cashback_bill): the cashback a paid electricity bill earned is listed under its month. */
+@RunWith(RobolectricTestRunner::class)
+class CashBackBillTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return check()
+    }
+
+    @Test
+    fun cashbackOfAPaidBillIsListed() {
+        // an electricity bill (Rs 2,150 due on this account) paid by card: 1 % comes back
+        val order = backend.post("/api/utilities/confirmOrder", """{"productId":"B100P","accountNo":"12345678901234"}""")
+            .getAsJsonObject("data").get("payOrderNo").asString
+        backend.post("/api/payment/confirm", """{"payOrderNo":"$order","payMethod":"NEW_BANK_CARD",
+            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
+        backend.post("/api/payment/auth", """{"payOrderNo":"$order","authType":"OTP","authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
+
+        val activity = Robolectric.buildActivity(CashBackBillActivity::class.java).setup().get()
+        val adapter = activity.binding.recycleView.adapter as BaseQuickAdapter<*, *>
+        assertTrue(idleUntil { adapter.data.any { (it as CashBackTransaction).flowType == "IN" } })
+        val rows = adapter.data.map { it as CashBackTransaction }
+        val earned = rows.single { it.flowType == "IN" }
+        assertTrue(earned.name, earned.name!!.startsWith("Cashback on"))
+        assertEquals(2, earned.itemType)
+        assertEquals("2150", earned.amount?.value)
+        assertEquals(1, rows.first().itemType)
+        assertEquals(2150L, rows.first().monthlyEarn)
+    }
+}
