@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import team.opay.pay.pakistan.base.InjectableActivity
@@ -192,11 +193,13 @@ class CalculatorActivity : Hilt_CalculatorActivity<PakistanActivityCalculatorBin
     }
 
     private fun formatRateAmount(amount: Double): String {
+        // The double's representation error is dropped first (10000 * 0.0715 is 715.0000000000001),
+        // or an exact amount would round up a cent.
         return DecimalFormat("#,##0.00").apply {
             // RoundingMode.UP rounds away from zero at the second decimal, so 1.951 becomes 1.96
             // rather than 1.95.
             roundingMode = RoundingMode.UP
-        }.format(amount)
+        }.format(BigDecimal.valueOf(amount).setScale(8, RoundingMode.HALF_UP))
     }
 
     companion object

@@ -1,0 +1,58 @@
+package team.opay.pay.pakistan.module.home.saving
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.module.home.HomeBackend
+
+/**
+ * The savings calculator: the server's rates and amount range (from Rs. 1); an amount below it gives no
+ * result, an amount in it gives the day, month and year profit at the chosen rate.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SavingsCalculatorTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return check()
+    }
+
+    @Test
+    fun profitOfAnAmountAtTheChosenRate() {
+        val activity = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        val page = activity.binding
+        assertTrue(idleUntil { page.recycleView.childCount == 3 })
+
+        page.etNumber.editView.setText("0.5")
+        page.tvUnsubscribe.performClick()
+        assertEquals(View.GONE, page.clResult.visibility)
+
+        page.etNumber.editView.setText("10000")
+        Thread.sleep(600) // a second press, not a double tap (the button drops presses within 500 ms)
+        page.tvUnsubscribe.performClick()
+        assertEquals(View.VISIBLE, page.clResult.visibility)
+        assertEquals("Rs. 1.96", page.tvDayProfitValue.text.toString())
+        assertEquals("Rs. 59.59", page.tvMonthlyProfitValue.text.toString())
+        assertEquals("Rs. 715.00", page.tvYearlyProfitValue.text.toString())
+
+        page.recycleView.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Rs. 950.00", page.tvYearlyProfitValue.text.toString())
+    }
+}
