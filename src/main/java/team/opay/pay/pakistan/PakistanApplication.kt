@@ -2,6 +2,10 @@ package team.opay.pay.pakistan
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
+
+import java.util.ServiceConfigurationError
+import java.util.ServiceLoader
 
 import javax.inject.Inject
 
@@ -9,7 +13,6 @@ import team.opay.pay.pakistan.manager.GoogleAdsIdManager
 import team.opay.swarmfoundation.frame.ApplicationDelegate
 
 import unnamed.ActivityStack
-import unnamed.ServiceHub
 
 /**
  * The app's Application. Hilt_NewOpayApplication injects it before onCreate; onCreate then runs
@@ -30,9 +33,20 @@ open class PakistanApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        ServiceHub.Lookup.listServices(ApplicationDelegate::class.java).forEach {
-            delegates.add(it)
-            it.onCreate(this)
+        // Each delegate is made only when its turn comes: constructors read what the ones before
+        // them set up (ConfigStorage). One that fails (e.g. SecApplicationDelegate without the
+        // build's str_sec_key) is logged and does not stop the startup work of the others.
+        val found = ServiceLoader.load(ApplicationDelegate::class.java, ApplicationDelegate::class.java.classLoader).iterator()
+        while (found.hasNext()) {
+            try {
+                val delegate = found.next()
+                delegates.add(delegate)
+                delegate.onCreate(this)
+            } catch (e: ServiceConfigurationError) {
+                Log.e(TAG, "startup delegate could not be made", e)
+            } catch (e: Exception) {
+                Log.e(TAG, "startup of ${delegates.last().javaClass.name} failed", e)
+            }
         }
         googleAdsIdManager.fetchGoogleAid()
     }
@@ -43,6 +57,8 @@ open class PakistanApplication : Application() {
     }
 
     companion object AppContextHolder {
+        private const val TAG = "PakistanApplication"
+
         lateinit var app: Application
 
         val appContextHolder: AppContextHolder
