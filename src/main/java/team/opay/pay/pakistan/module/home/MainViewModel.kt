@@ -68,7 +68,7 @@ class MainViewModel @Inject constructor(private val app: Application, val userIn
                 wo.data?.let {
                     LoginManager.handleLoginSuccess(it,true)
 
-                    LiveDataBus.userInfoEvent().value = null
+                    LiveDataBus.userInfoEvent().value = Unit
 
                 }
             }

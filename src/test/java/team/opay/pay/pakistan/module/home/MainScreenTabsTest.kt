@@ -1,0 +1,71 @@
+package team.opay.pay.pakistan.module.home
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.module.account.login.LoginActivity
+import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
+import team.opay.pay.pakistan.module.home.card.fragment.HomeCardFragment
+import team.opay.pay.pakistan.module.home.hometab.PakistanHomeFragment
+import unnamed.SettingsStore
+
+/**
+ * After a PIN login the main screen opens (through MainLauncher) with the tabs the login's tab
+ * setting enables, and tapping a tab shows its page; the real Application against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTabsTest {
+    private val backend = HomeBackend(pin = "1357")
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun idleUntil(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return check()
+    }
+
+    @Test
+    fun afterLoginTheMainScreenShowsItsFiveTabsAndATabSwitchShowsItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        SettingsStore.setAccess("") // HomeBackend registered the user; the PIN login below makes the session
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)
+            .putExtra(LoginActivity.PARAM_MOBILE, backend.mobile)
+            .putExtra(LoginActivity.PARAM_FROM_LOGIN_REGISTER_WHOLE, true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.supportFragmentManager.fragments.filterIsInstance<LoginPinFragment>().single().binding.vPin.fillCode("1357")
+
+        var next: Intent? = null
+        assertTrue("no main screen after login", idleUntil {
+            next = next ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == PakistanMainActivity::class.java.name }
+            next != null
+        })
+
+        val main = Robolectric.buildActivity(PakistanMainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = main.binding.bottomBar
+        assertEquals(listOf("Home", "Savings", "Card", "Rewards", "Me"),
+            (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() })
+        fun shownPage() = main.supportFragmentManager.fragments.single { it.id == main.binding.contentPager.id && it.isResumed }
+        assertTrue(shownPage() is PakistanHomeFragment)
+
+        bar.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, main.binding.contentPager.currentItem)
+        assertTrue(shownPage() is HomeCardFragment)
+    }
+}
