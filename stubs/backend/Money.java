@@ -566,12 +566,13 @@ final class Money {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Order o : mine(q.user, null))
                 if (o.businessType.startsWith("Transfer") || o.businessType.equals("RequestMoney"))
-                    if (q.s("category") == null || q.s("category").isEmpty() || "ALL".equals(q.s("category"))
-                            || q.s("category").equalsIgnoreCase(o.businessType)) rows.add(row(o));
+                    if (transferCategory(q.s("category"), o)) rows.add(row(o));
             return m("rows", page(rows, q, 20));
         });
-        r.on("/api/transfer/category", q -> m("rows", List.of(cat("All", "ALL"), cat("Wallet transfer", "Transfer"),
-                cat("Bank transfer", "TransferToBank"), cat("Request money", "RequestMoney"))));
+        // the history screens filter by the codes the app opens them with (TransferHistoryActivity's
+        // OPayTransfer, BankTransfer, WalletTransfer) besides the business types
+        r.on("/api/transfer/category", q -> m("rows", List.of(cat("All", "ALL"), cat("Wallet transfer", "OPayTransfer"),
+                cat("Bank transfer", "BankTransfer"), cat("Other wallets", "WalletTransfer"), cat("Request money", "RequestMoney"))));
 
         // --- favourites and recents ---
         r.on("/api/transfer/favorite/list", q -> {
@@ -928,6 +929,17 @@ final class Money {
     private void settleMirror(String orderNo, String status) {
         for (Order o : orders)
             if (o.orderNo.equals(orderNo)) o.status = o.payStatus = status;
+    }
+
+    /** Whether order [o] falls under the transfer history's category code [c] (empty or ALL: every transfer). */
+    private static boolean transferCategory(String c, Order o) {
+        if (c == null || c.isEmpty() || "ALL".equalsIgnoreCase(c)) return true;
+        switch (c) {
+            case "OPayTransfer": return "TransferToOPay".equals(o.serviceType) || "Transfer".equals(o.businessType) && !String.valueOf(o.serviceType).startsWith("TransferToBank");
+            case "BankTransfer": return "TransferToBank".equals(o.serviceType);
+            case "WalletTransfer": return "TransferToBankWallet".equals(o.serviceType);
+            default: return c.equalsIgnoreCase(o.businessType) || c.equalsIgnoreCase(o.serviceType);
+        }
     }
 
     Map<String, Object> detail(Order o) {
