@@ -1,0 +1,115 @@
+package team.opay.pay.pakistan.module.transfer
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import backend.BackendServer
+import okhttp3.MediaType.Companion.toMediaType
+import team.opay.pay.pakistan.module.home.HomeBackend
+
+/**
+ * Test support for the money screens: starts a screen as the program does (the manifest Application and
+ * its Hilt graph), runs the main looper until a condition holds, follows the screen it opened, and clicks
+ * a view by its visible text as a user would.
+ */
+object MoneyScreens {
+    fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): A =
+        Robolectric.buildActivity(cls, intent.setClassName(RuntimeEnvironment.getApplication(), cls.name))
+            .setup().windowFocusChanged(true).get().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    fun idleUntil(check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        return check()
+    }
+
+    /** The next screen the app started (null if none within 10 s). */
+    fun nextScreen(): Intent? {
+        var next: Intent? = null
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        return next
+    }
+
+    /** The next screen the app started, created from its intent. */
+    @Suppress("UNCHECKED_CAST")
+    fun follow(): Activity {
+        val next = nextScreen() ?: throw AssertionError("no screen was opened")
+        val cls = Class.forName(next.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true).get().also { idle() }
+    }
+
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun find(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Clicks the shown view reading [text] (or its nearest clickable parent), once it is there. */
+    fun click(root: () -> View, text: String) {
+        // a popup's content is not laid out by the test window: give it a phone's width
+        if (root().width == 0) root().apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
+        if (!idleUntil { find(root(), text) != null }) throw AssertionError("no \"$text\" among ${texts(root())}")
+        var v: View? = find(root(), text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: find(root(), text)!!).performClick()
+        idle()
+    }
+
+    /** The window of the dialog fragment shown last on [activity] (searching child fragments too). */
+    fun dialogRoot(activity: androidx.fragment.app.FragmentActivity): View {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var root: View? = null
+        idleUntil {
+            root = all(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>()
+                .lastOrNull { it.dialog?.isShowing == true }?.dialog?.window?.decorView
+            root != null
+        }
+        return root ?: throw AssertionError("no dialog is shown")
+    }
+
+    /** A POST to the stand-in as the user holding [token]; returns the decoded envelope. */
+    fun postAs(backend: HomeBackend, token: String, path: String, json: String): com.google.gson.JsonObject {
+        val request = okhttp3.Request.Builder().url(backend.base + path.substring(1)).header("token", token)
+            .header("Authorization", "Bearer $token")
+            .post(okhttp3.RequestBody.create("application/json".toMediaType(), json)).build()
+        okhttp3.OkHttpClient().newCall(request).execute().use { response ->
+            return com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(response.body!!.string()))).asJsonObject
+        }
+    }
+
+    /** A second registered wallet user; returns its token. */
+    fun register(backend: HomeBackend, mobile: String, pinMd5: String = "x"): String {
+        backend.post("/api/v2/sms/sendOtp", """{"mobile":"$mobile","otpType":"USER_REGISTER"}""")
+        val ref = backend.post("/api/v1/register/registerByOtp", """{"mobile":"$mobile","otp":"${BackendServer.lastOtp(mobile)}"}""")
+            .getAsJsonObject("data").get("referenceToken").asString
+        return backend.post("/api/v1/register/initPasswordByMobile",
+            """{"referralToken":"$ref","password":"$pinMd5","confirmPassword":"$pinMd5"}""")
+            .getAsJsonObject("data").get("token").asString
+    }
+}

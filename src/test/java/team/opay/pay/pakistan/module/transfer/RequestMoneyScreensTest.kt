@@ -1,0 +1,99 @@
+package team.opay.pay.pakistan.module.transfer
+
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowApplication
+import team.opay.pay.pakistan.module.addmoney.RequestMoneyActivity
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.home.trade.history.PakistanTradeDetailActivity
+import team.opay.pay.pakistan.module.payment.PaymentMethodActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.click
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.follow
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idle
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.nextScreen
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
+import unnamed.SettingsStore
+
+/**
+ * Request money as the screens run it (the real Application and its Hilt graph, against the stand-in):
+ * the requester types the payer's number, enters the amount and purpose and sends the request; the payer
+ * opens it from the detail page and declines it, or approves it and is taken to the cashier.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RequestMoneyScreensTest {
+    private val backend = HomeBackend()
+    private val requesterToken = backend.token
+    private val payerToken = MoneyScreens.register(backend, "+923001230002")
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** The requester asks 03001230002 for Rs 250 and confirms the sent dialog; returns the request's order number. */
+    private fun sendRequest(): String {
+        SettingsStore.setUserKycLevel(1)
+        val search = open(RequestMoneyActivity::class.java)
+        search.binding.editSearch.setText("03001230002")
+        idle()
+        search.binding.viewTransfer.performClick()
+        val detail = follow() as AATransferDetailActivity
+        assertEquals("03001230002", detail.binding.tvPhone.text.toString())
+
+        detail.binding.etInputMoney.setText("250")
+        assertTrue(idleUntil { detail.binding.etInputMoney.hint?.isNotEmpty() == true })
+        // on a first visit no purposes are cached, so none is asked for
+        assertTrue(detail.binding.btConfirm.isEnabled)
+        detail.binding.btConfirm.performClick()
+
+        assertTrue(idleUntil { detail.supportFragmentManager.findFragmentByTag("request_money") != null })
+        val sent = detail.supportFragmentManager.findFragmentByTag("request_money") as DialogFragment
+        sent.requireDialog().findViewById<android.view.View>(unnamed.ViewIds3.btOK).performClick()
+        val opened = nextScreen()!!
+        assertEquals(PakistanTradeDetailActivity::class.java.name, opened.component!!.className)
+        return opened.getStringExtra("order_no")!!
+    }
+
+    /** The payer's side of the request: the open request in the payer's own transaction list. */
+    private fun payerOpensTheRequest(): PakistanTradeDetailActivity {
+        val rows = MoneyScreens.postAs(backend, payerToken, "/api/transaction/list", """{"pageNum":1,"pageSize":20}""")
+            .getAsJsonObject("data").getAsJsonArray("rows")
+        val request = rows.map { it.asJsonObject }.single { it.get("businessType")?.asString == "RequestMoney" }
+        SettingsStore.setAccess(payerToken)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PakistanTradeDetailActivity::class.java)
+            .putExtra("order_no", request.get("orderNo").asString)
+        return open(PakistanTradeDetailActivity::class.java, intent)
+    }
+
+    private fun requesterStatus(orderNo: String) =
+        MoneyScreens.postAs(backend, requesterToken, "/api/transaction/detail", """{"orderNo":"$orderNo"}""")
+            .getAsJsonObject("data").get("status").asString
+
+    @Test
+    fun payerDeclinesTheRequest() {
+        val mine = sendRequest()
+        assertEquals("PENDING", requesterStatus(mine))
+
+        val page = payerOpensTheRequest()
+        click({ page.window.decorView }, "Decline")
+        // the confirm dialog's left button declines
+        val dialog = MoneyScreens.dialogRoot(page)
+        click({ dialog }, page.getString(team.opay.pay.pakistan.R.string.str_think_again))
+        assertTrue(idleUntil { requesterStatus(mine) == "FAIL" })
+    }
+
+    @Test
+    fun payerApprovesTheRequestAndIsTakenToTheCashier() {
+        sendRequest()
+        val page = payerOpensTheRequest()
+        click({ page.window.decorView }, "Pay")
+        val cashier = nextScreen()!!
+        assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
+    }
+}
