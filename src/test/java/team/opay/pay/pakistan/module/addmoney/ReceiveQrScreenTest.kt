@@ -25,6 +25,8 @@ class ReceiveQrScreenTest {
 
     @Test
     fun myCodeTakesAnAmountAndIsSavedToTheGallery() {
+        // as on a fresh install: no code cached by an earlier test of this JVM (SettingsStore keeps its preferences)
+        unnamed.SettingsStore.prefs.edit().remove("key_qrcode").commit()
         val screen = open(AddMoneyByQrcodeActivity::class.java)
         assertTrue(idleUntil { screen.binding.myQrcode.drawable != null })
         assertEquals(View.GONE, screen.binding.amount.visibility)

@@ -1,0 +1,47 @@
+package team.opay.pay.pakistan.module.rechargephone
+
+import android.app.Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.rechargephone.adapter.BillListAdapter
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import unnamed.SettingsStore
+
+/** Saved numbers for top-up: the list starts with the own number; a number added on the add screen is listed after it. */
+@RunWith(RobolectricTestRunner::class)
+class SavedNumbersScreenTest {
+    private val backend = HomeBackend(mobile = "+923001239901")
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun addedNumberIsListedBelowTheOwnNumber() {
+        SettingsStore.prefs.edit().putString("phone", "+923001239901").commit()
+        val list = MoneyScreens.open(QuickPhoneListActivity::class.java)
+        val rows = list.binding.phoneList.adapter as BillListAdapter
+        assertTrue(idleUntil { rows.billInfos.isNotEmpty() })
+        assertEquals(listOf("03001239901"), rows.billInfos.map { it.accountNo })
+
+        list.binding.confirmButton.performClick()
+        val add = MoneyScreens.follow() as PhoneAddOrEditActivity
+        add.binding.billInput.setText("03451234567")
+        add.binding.remarkInput.setText("Mom")
+        add.binding.confirmButton.performClick()
+        assertTrue(idleUntil { add.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult?.intent
+            ?: android.content.Intent(list, PhoneAddOrEditActivity::class.java), Activity.RESULT_OK, null)
+        assertTrue(idleUntil { rows.billInfos.size == 2 })
+        assertEquals(listOf("03001239901", "03451234567"), rows.billInfos.map { it.accountNo })
+        assertEquals("Mom", rows.billInfos[1].remark)
+    }
+}
