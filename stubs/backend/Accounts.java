@@ -213,7 +213,8 @@ final class Accounts {
             User u = byMobile(q.need("mobile"));
             if (u == null) throw new Fail("API.10022", "This number is not registered");
             checkPin(u, q.need("password"));
-            return m("loginResponse", login(u), "tab_setting", tabs(), "validation", null);
+            // the app checks that the reply echoes the request id it sent
+            return m("reqId", q.s("reqId"), "loginResponse", login(u), "tab_setting", tabs(), "validation", null);
         });
         r.open("/api/user/login/validatePool", q -> {
             User u = byMobile(q.need("mobile"));
@@ -362,7 +363,7 @@ final class Accounts {
             if (q.s("fileUrl", "url", "photoUrl", "documentUrl", "fileId") == null && q.body.size() == 0)
                 throw new Fail("API.10010", "Please upload the document photo");
             q.user.kycLevel = 2;
-            q.user.kyc2Status = "SUCCESS";
+            q.user.kyc2Status = "PASSED"; // the app's Kyc2UpdateRsp statuses: PASSED, PENDING, RESUBMIT, REJECTED
             return kyc2(q.user);
         });
         r.on("/api/file/upload", q -> {
