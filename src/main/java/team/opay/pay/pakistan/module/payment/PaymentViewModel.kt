@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.payment
 
+import team.opay.pay.pakistan.module.home.QueryNumSegmentListCallback
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -107,6 +108,14 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
                 cashbackResultData.postValue(resp?.data)
             }
         }
+    }
+
+    /**
+     * The operators' number prefixes (/api/utilities/queryNumSegmentList), kept in OperatorCodes: the
+     * top-up pages find a typed number's operator by them.
+     */
+    fun queryNumSegmentList(lifecycleOwner: LifecycleOwner) {
+        ObserveUtils.observe(lifecycleOwner, QueryNumSegmentListAction(repository).liveData, QueryNumSegmentListCallback)
     }
 
     val paymentSuccessData = MutableLiveData<PaymentCreateRsq?>()

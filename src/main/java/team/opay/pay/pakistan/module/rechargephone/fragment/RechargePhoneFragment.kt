@@ -117,6 +117,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
     private val phoneRechargeViewModel by activityViewModels<PhoneRechargeViewModel>()
 
     private val cashbackViewModel by viewModels<CashbackViewModel>()
+    private val paymentViewModel by viewModels<team.opay.pay.pakistan.module.payment.PaymentViewModel>()
 
     private val rechargeAmountAdapter: AmountRechargeAdapter by lazy {
         AmountRechargeAdapter()
@@ -704,6 +705,8 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
 
     fun getAllData() {
         billViewModel.fetchPhoneList(this)
+        // the operators' number prefixes, by which a typed number finds its operator
+        paymentViewModel.queryNumSegmentList(this)
 
         marqueeViewModel.obtainMarqueeData(this, if (isFormTopUp) 4 else 6)
 
