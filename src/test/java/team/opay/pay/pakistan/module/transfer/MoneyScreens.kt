@@ -35,6 +35,15 @@ object MoneyScreens {
         return check()
     }
 
+    /** Runs the main looper for [ms] milliseconds, as a user waiting for the page to load. */
+    fun pause(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
     /** The next screen the app started (null if none within 10 s). */
     fun nextScreen(): Intent? {
         var next: Intent? = null

@@ -1,0 +1,45 @@
+package team.opay.pay.pakistan.module.rechargephone
+
+import android.content.Intent
+import android.net.Uri
+import androidx.core.view.isVisible
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.payment.PaymentMethodActivity
+import team.opay.pay.pakistan.module.rechargephone.fragment.RechargePhoneFragment
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+
+/** The postpaid mobile bill: the number's operator is found, its bill is shown, and a tap on it opens the cashier with the bill's order. */
+@RunWith(RobolectricTestRunner::class)
+class PostpaidBillScreenTest {
+    private val backend = HomeBackend(mobile = "+923001239901")
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun numbersBillIsShownAndPaidAtTheCashier() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("opay://phone_recharge_post/entrance"))
+            .setClass(RuntimeEnvironment.getApplication(), PhoneRechargePostActivity::class.java)
+        val screen = MoneyScreens.open(PhoneRechargePostActivity::class.java, intent)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<RechargePhoneFragment>().single()
+        // the operators are loaded before the number is typed
+        assertTrue(idleUntil { page.view != null })
+        MoneyScreens.pause(2_000)
+        page.binding.etNumber.setText("0300 1234567")
+        assertTrue(idleUntil { page.binding.clBottomProduct.isVisible })
+
+        page.binding.clBottomProduct.performClick()
+        val cashier = MoneyScreens.nextScreen() ?: throw AssertionError("toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() +
+            " error=" + page.binding.tvError.isVisible + " " + page.binding.tvError.text + " dialogs=" +
+            page.childFragmentManager.fragments + screen.supportFragmentManager.fragments)
+        assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
+    }
+}
