@@ -11,8 +11,8 @@ import team.opay.pay.pakistan.databinding.PakistanFragmentHorizontalDialogBindin
 
 /**
  * A dialog with two buttons side by side, built from the [HorizontalDialogInfo] in the arguments
- * under "key_data". The left button (text `positive`) reports true, the right one (text
- * `negative`) false; the close icon only dismisses.
+ * under "key_data". The left button (text `negative`) reports true, the right one (text
+ * `positive`, in the confirm colour) false, which both callers take as going ahead; the close icon only dismisses.
  */
 class AlertDialogHorizontalFragment : BaseDialogFragment() {
     var onResult: ((Boolean) -> Unit)? = null
@@ -30,10 +30,10 @@ class AlertDialogHorizontalFragment : BaseDialogFragment() {
             dialogTitle.text = info.title
             dialogTitle.visibility = if (info.title.isEmpty()) View.GONE else View.VISIBLE
             dialogMessage.text = info.message
-            dialogCancel.text = info.positive
+            dialogCancel.text = info.negative
             dialogCancel.setTextColor(ContextCompat.getColor(context, info.cancelColor))
             dialogCancel.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, info.cancelBg))
-            dialogConfirm.text = info.negative
+            dialogConfirm.text = info.positive
             dialogConfirm.setTextColor(ContextCompat.getColor(context, info.confirmColor))
             dialogConfirm.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, info.confirmBg))
             dialogIcon.visibility = if (info.icon != null) View.VISIBLE else View.GONE
