@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import team.opay.olog.api.OLogApiService
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.envconfigapi.StorageBusiness
 import unnamed.AppExecutors
@@ -38,10 +39,22 @@ class OLogViewModelTest {
         ConfigStorage.instance.init(app)
         ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
             .putString("messagecenter", BackendServer.start(port)).commit()
+        // An earlier test that opened the main screen may have fixed the process's log host (its api and client are
+        // kept too): the log api is rebuilt on the app's client with its calls sent to this class's backend.
+        OLogApiService.api = null
+        OLogApiService.httpClient = null
+        OLogApiService.httpClient = OLogApiService.getHttpClient(app).newBuilder().addInterceptor { chain ->
+            val url = chain.request().url.newBuilder().host("127.0.0.1").port(port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }.build()
     }
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() {
+        BackendServer.stop()
+        OLogApiService.api = null
+        OLogApiService.httpClient = null
+    }
 
     private fun viewModel() = OLogViewModel(AuthStorage(app), LogUploadService(AppExecutors(), OLogRepository(app)))
 
