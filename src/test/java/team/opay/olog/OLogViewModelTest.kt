@@ -47,6 +47,8 @@ class OLogViewModelTest {
             val url = chain.request().url.newBuilder().host("127.0.0.1").port(port).build()
             chain.proceed(chain.request().newBuilder().url(url).build())
         }.build()
+        // Nor is an opay session kept from an earlier test (the main screen stores its token and phone for the log).
+        AuthStorage(app).run { setOpayAuthorizationKey(""); setOpayPhoneKey("") }
     }
 
     @After
