@@ -874,7 +874,7 @@ final class Money {
             }
             return m("total", flows.size(), "months", new ArrayList<>(months.values()), "totalOrder", String.valueOf(flows.size()));
         });
-        r.on("/api/marketing/reward/list", q -> { // one cashback activity per bill type, done once cashback was earned on it
+        r.on("/api/marketing/reward/list", q -> { // one cashback activity per bill type, done once cashback was earned on it; the daily section shows them too
             List<Map<String, Object>> acts = new ArrayList<>();
             for (String bt : List.of("Electricity", "Gas", "Water", "Internet", "Airtime")) {
                 long earned = 0;
@@ -884,8 +884,8 @@ final class Money {
                         "completeStatus", earned > 0 ? 1 : 0, "rewardType", "CASHBACK", "bonusDescription",
                         earned > 0 ? "Earned " + rs(earned) : "1% cashback", "code", "reward-activity-daily-cashback", "label", ""));
             }
-            return List.of(m("moduleData", m("id", 1, "name", "Cashback", "code", "reward-activity-daily-cashback", "label", ""),
-                    "activityList", acts));
+            return List.of(m("moduleData", m("id", 1, "name", "Daily rewards", "code", "reward-activity-daily", "label", ""), "activityList", acts),
+                    m("moduleData", m("id", 2, "name", "Cashback", "code", "reward-activity-daily-cashback", "label", ""), "activityList", acts));
         });
         r.on("/api/marketing/reward/recordByOrderNo", q -> {
             Order o = order(q);

@@ -18,6 +18,9 @@ abstract class BaseFragment<VB : ViewBinding> : Hilt_RewardsFragment<VB>() {
 
     abstract fun initView()
 
+    /** A tab page of the main screen: no title bar, like the other tabs (HomeCardFragment). */
+    override fun needTitleBarView() = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
