@@ -164,7 +164,8 @@ class BankAccountDetailFragment : Hilt_BankAccountDetailFragment<PakistanFragmen
             // Deletion runs only after the user confirms; its result comes back through
             // deleteSuccess or deleteError.
             onConfirmClick = {
-                viewModel.deleteUserAccount(viewLifecycleOwner)
+                // the page observes the result: the dialog (this scope) closes as soon as it is confirmed
+                viewModel.deleteUserAccount(this@BankAccountDetailFragment.viewLifecycleOwner)
             }
         })
     }
