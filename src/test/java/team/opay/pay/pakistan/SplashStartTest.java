@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -31,7 +28,6 @@ import team.opay.pay.pakistan.module.account.register.RegisterLoginInputActivity
 import team.opay.pay.pakistan.module.home.NoSafeActivity;
 import team.opay.pay.pakistan.module.home.PakistanSplashActivity;
 import team.opay.pay.pakistan.module.home.PakistanSplashGuideActivity;
-import unnamed.ErrorStates;
 import unnamed.SettingsStore;
 
 /** The program's start through the real Application: the launcher's environment checks and routing. */
@@ -43,15 +39,6 @@ public class SplashStartTest {
         SettingsStore.INSTANCE.setHost(BackendServer.start());
         // A clean install holds no session; SettingsStore keeps its preferences for the whole test JVM.
         SettingsStore.INSTANCE.setAccess("");
-        // Nor a pending auth/signing error: ErrorStates keeps the last one (e.g. ApiKtTest's expired session) for the
-        // JVM, and a new screen would open the re-login for it. LiveData has no reset, so its value is unset here.
-        Field data = LiveData.class.getDeclaredField("mData"), notSet = LiveData.class.getDeclaredField("NOT_SET"),
-                version = LiveData.class.getDeclaredField("mVersion");
-        for (Field f : Arrays.asList(data, notSet, version)) f.setAccessible(true);
-        for (LiveData<?> live : Arrays.asList(ErrorStates.authResult, ErrorStates.errorType)) {
-            data.set(live, notSet.get(null));
-            version.setInt(live, -1);
-        }
     }
 
     @After

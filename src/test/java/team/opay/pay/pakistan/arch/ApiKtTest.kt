@@ -2,6 +2,7 @@ package team.opay.pay.pakistan.arch
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import org.junit.After
@@ -49,6 +50,15 @@ class ApiKtTest {
     fun tearDown() {
         BackendServer.stop()
         SettingsStore.host = null
+        // The expired-session case leaves its error in ErrorStates, which lives as long as the test JVM: every screen
+        // a later test opens would go to the re-login for it. LiveData has no reset, so its value is unset here.
+        val data = LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }
+        val version = LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }
+        for (live in listOf(ErrorStates.authResult, ErrorStates.errorType)) {
+            data.set(live, notSet.get(null))
+            version.setInt(live, -1)
+        }
     }
 
     @Test
