@@ -38,6 +38,8 @@ class ShareReceiptScreenTest {
         val preview = MoneyScreens.follow() as SharePreviewActivity
         assertTrue(idleUntil { (preview.binding.resultList.adapter?.itemCount ?: 0) > 0 })
         assertEquals(preview.getString(unnamed.ResourceIds4.trans_successful), preview.binding.tvStatus.text.toString())
+        // the amount is drawn in its text, after the direction
+        assertTrue(preview.binding.tvAmount.text.toString().endsWith(" Rs. " + unnamed.formatCentsToAmount(20000)))
 
         preview.binding.btnShare.performClick()
         val sheet = MoneyScreens.dialogRoot(preview)
