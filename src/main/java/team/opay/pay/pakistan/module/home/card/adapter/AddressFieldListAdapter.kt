@@ -148,8 +148,9 @@ class AddressFieldListAdapter(
         
         // 输入、选择、多行文本三种条目共用的绑定
         view?.setTitleText(item.name ?: "")
-        view?.getEditView()?.let { bindValue(it, item.value ?: "") }
-        // Typed input wins over the stored value on rebind, so scrolling does not lose edits.
+        // Typed input wins over the stored value on rebind, so scrolling does not lose edits (the
+        // text watcher is already registered here, so binding the stored value would clear it).
+        view?.getEditView()?.let { bindValue(it, item.input ?: item.value ?: "") }
         if (!item.input.isNullOrEmpty()) {
             view?.setViewText(item.input ?: "")
         }
