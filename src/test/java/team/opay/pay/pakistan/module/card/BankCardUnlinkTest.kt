@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.widget.TwoButtonDialog
 import unnamed.ViewIds3
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
  * Unlinking a bank card from its screens: the linked cards page (opay://card) opens the tapped card's
@@ -27,14 +28,6 @@ class BankCardUnlinkTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return check()
-    }
 
     private fun linkedCards() = backend.post("/api/user/bankcard/list", "{}").getAsJsonObject("data").getAsJsonArray("rows")
 

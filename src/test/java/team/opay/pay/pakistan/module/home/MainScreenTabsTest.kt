@@ -18,6 +18,7 @@ import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
 import team.opay.pay.pakistan.module.home.card.fragment.HomeCardFragment
 import team.opay.pay.pakistan.module.home.hometab.PakistanHomeFragment
 import unnamed.SettingsStore
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
  * After a PIN login the main screen opens (through MainLauncher) with the tabs the login's tab
@@ -30,14 +31,6 @@ class MainScreenTabsTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return check()
-    }
 
     @Test
     fun afterLoginTheMainScreenShowsItsFiveTabsAndATabSwitchShowsItsPage() {

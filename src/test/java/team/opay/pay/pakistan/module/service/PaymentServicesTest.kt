@@ -15,6 +15,7 @@ import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.hometab.bean.HomeSubModuleBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ViewIds3
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /** The all-services page (the home's More): the server's service tiles, and a tile opens its service. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,14 +25,6 @@ class PaymentServicesTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return check()
-    }
 
     @Test
     fun servicesAreListedAndATileOpensItsService() {

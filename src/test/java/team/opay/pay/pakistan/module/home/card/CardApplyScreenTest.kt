@@ -19,6 +19,7 @@ import team.opay.pay.pakistan.module.home.bean.DebitCardIntroduceItem
 import team.opay.pay.pakistan.module.home.card.dialog.ConfirmApplyCardDialog
 import team.opay.pay.pakistan.module.kyc.SelectCityDialog
 import team.opay.pay.pakistan.widget.base.BaseInfoView
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
  * Applying for the debit card from its address form: name typed, city picked from the city list,
@@ -32,14 +33,6 @@ class CardApplyScreenTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return check()
-    }
 
     @Test
     fun filledAddressFormSendsTheApplicationAndShowsThePendingPage() {

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.card.fragment.CardVirtualCvvFragment
 import team.opay.pay.pakistan.module.home.card.fragment.ChangeCardPinFragment
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
  * The card manager's change-PIN and CVV pages as the program opens them (the real Application and
@@ -35,14 +36,6 @@ class DebitCardScreensTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return check()
-    }
 
     @Test
     fun changePinPageSendsTheRepeatedPinAndShowsTheResult() {

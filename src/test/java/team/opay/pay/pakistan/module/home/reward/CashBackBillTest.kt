@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.home.HomeBackend
 import unnamed.CashBackTransaction
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /** The cashback bill (opay://cashback_bill): the cashback a paid electricity bill earned is listed under its month. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +24,6 @@ class CashBackBillTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return check()
-    }
 
     @Test
     fun cashbackOfAPaidBillIsListed() {

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
  * The savings calculator: the server's rates and amount range (from Rs. 1); an amount below it gives no
@@ -24,14 +25,6 @@ class SavingsCalculatorTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return check()
-    }
 
     @Test
     fun profitOfAnAmountAtTheChosenRate() {

@@ -18,6 +18,7 @@ import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.saving.bean.SavingPlanBean
 import team.opay.pay.pakistan.widget.TwoButtonDialog
 import unnamed.ViewIds3
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
  * Leaving a savings plan from its "More options" page (opened from the savings tab with the current
@@ -30,14 +31,6 @@ class SavingsUnsubscribeTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun idleUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        return check()
-    }
 
     private fun currentPlan() = backend.post("/api/savings/subscribedInfo", "{}").getAsJsonObject("data").get("currentPlan")
 
