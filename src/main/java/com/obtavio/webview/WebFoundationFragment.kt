@@ -1206,6 +1206,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
     private fun registerSmsOtpEvent() {
         registerJsFunction("getSmsOtp") {
             currentJsData = it
+            WebFoundationFragmentRegisterSmsOtpEvent1(this)(it)
         }
     }
 
