@@ -1,5 +1,6 @@
 package com.obtavio.webview
 
+import android.app.Application
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
@@ -19,13 +20,11 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.widget.TextView
 import android.os.Looper
-import android.webkit.WebView
+import android.provider.Telephony
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,11 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import team.opay.pay.envconfigapi.ConfigStorage
-import team.opay.pay.envconfigapi.StorageBusiness
-import team.opay.pay.pakistan.module.home.HomeBackend
 import unnamed.ResourceIds
-import unnamed.SettingsStore
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
  * The web container (WebFoundationActivity and its page fragment): a page's script calls the bridge
@@ -46,34 +42,8 @@ import unnamed.SettingsStore
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class WebFoundationJobsTest {
-    private lateinit var backend: HomeBackend
-    private lateinit var webView: WebView
-    private lateinit var bridge: JsBindingsInterface
-    private lateinit var activity: WebFoundationActivity<*>
-
-    @Before
-    fun openPage() {
-        backend = HomeBackend()
-        val app = RuntimeEnvironment.getApplication()
-        ConfigStorage.instance.init(app)
-        ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
-            .putString("webAuthHost", backend.base).commit()
-        val intent = android.content.Intent(app, WebFoundationActivity::class.java).putExtra("web_data", WebFoundationData("https://pages.example/fees"))
-        activity = Robolectric.buildActivity(WebFoundationActivity::class.java, intent).setup().get()
-        webView = activity.findViewById(ResourceIds.webViewFoundation)
-        bridge = shadowOf(webView).getJavascriptInterface("OPay3PartyContext") as JsBindingsInterface
-        // a WebView's url stays the page's while scripts run; Robolectric's reports the last script run
-        webView.loadUrl("https://pages.example/fees")
-    }
-
-    @After
-    fun tearDown() = backend.stop()
-
-    private fun call(function: String, data: JSONObject) {
-        bridge.handleJsBindings(JSONObject().put("functionName", function).put("functionData", data.toString()).toString())
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
-    }
+class WebFoundationJobsTest : OpenWebPage<WebFoundationActivity<*>>() {
+    override fun openContainer(app: Application) = foundationActivity(app)
 
     @Test
     fun pageKeepsAValueAndReadsItBack() {
@@ -92,8 +62,6 @@ class WebFoundationJobsTest {
         assertEquals("com.whatsapp", send.`package`)
         assertEquals("Fees https://pages.example/fees", send.getStringExtra(Intent.EXTRA_TEXT))
     }
-
-    private val lastPageCall get() = shadowOf(webView).lastLoadedUrl
 
     private fun <T : View> view(id: Int) = activity.findViewById<T>(id)
 
@@ -294,8 +262,7 @@ class WebFoundationJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
         val doc = Uri.parse("content://docs.example/statement.pdf")
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(doc))
-        val end = System.currentTimeMillis() + 5_000
-        while (picked == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        idleUntil { picked != null }
         assertEquals(listOf(doc), picked?.toList())
     }
 
@@ -331,10 +298,7 @@ class WebFoundationJobsTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, started.intent.action)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.android.contacts/data/phones/5")))
-        val end = System.currentTimeMillis() + 5_000
-        while (lastPageCall?.startsWith("javascript:onPageResult(") != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
+        idleUntil { lastPageCall?.startsWith("javascript:onPageResult(") == true }
         val contact = JSONObject(lastPageCall!!.removePrefix("javascript:onPageResult('").removeSuffix("')"))
         assertEquals("03001234567", contact.getString("phone"))
         assertEquals("Ali Khan", contact.getString("name"))
@@ -350,8 +314,7 @@ class WebFoundationJobsTest {
         call("downloadFile", JSONObject().put("url", "https://pages.example/receipt.png").put("name", "receipt.png")
             .put("note", "Receipt A1").put("fileType", "png"))
         val resolver = shadowOf(activity.contentResolver)
-        val end = System.currentTimeMillis() + 5_000
-        while (resolver.insertStatements.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        idleUntil { resolver.insertStatements.isNotEmpty() }
         val saved = resolver.insertStatements.single().contentValues
         assertEquals("receipt.png", saved.getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME))
         assertEquals("Receipt A1", saved.getAsString(android.provider.MediaStore.Images.Media.DESCRIPTION))
@@ -411,5 +374,16 @@ class WebFoundationJobsTest {
         call("getUserInfo", JSONObject().put("callbackName", "onUser"))
         val user = JSONObject(lastPageCall!!.removePrefix("javascript:onUser('").removeSuffix("')"))
         assertEquals(backend.token, user.getString("token"))
+    }
+
+    @Test
+    fun pageGetsTheCodeOfTheSmsThatArrives() {
+        call("getSmsOtp", JSONObject().put("callbackName", "onOtp"))
+        // an SMS-DELIVER from +923400123544: "Your OPay code is 482913"
+        val pdu = "00040C9129430021534400006221415100000018D9775D0E7A42C379D0F84D2E83D273100D27CBC566"
+            .chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        activity.sendBroadcast(Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", arrayOf<Any>(pdu)).putExtra("format", "3gpp"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:onOtp('{\"otp\":\"482913\"}')", lastPageCall)
     }
 }
