@@ -1,15 +1,16 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData
 import team.opay.pay.pakistan.arch.ErrorType
+import team.opay.pay.pakistan.widget.SingleLiveEvent
 
 /**
  * App-wide error signals: authResult carries (isNewDevice, message), errorType the signing errors.
+ * One-shot events: a screen opened later is not handed an old one again.
  */
 object ErrorStates {
     @JvmField
-    val authResult = MutableLiveData<Pair<Boolean, String>>()
+    val authResult = SingleLiveEvent<Pair<Boolean, String>>()
 
     @JvmField
-    val errorType = MutableLiveData<ErrorType>()
+    val errorType = SingleLiveEvent<ErrorType>()
 }
