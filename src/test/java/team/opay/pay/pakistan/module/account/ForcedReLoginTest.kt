@@ -20,6 +20,7 @@ import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.pause
+import unnamed.MainLauncher
 import unnamed.SettingsStore
 
 /**
@@ -44,6 +45,7 @@ class ForcedReLoginTest {
 
     @Test
     fun aRefusedTokenSendsToReLoginOnceAndAfterLoggingInAgainScreensStayOpen() {
+        MainLauncher.abTestFlag = false // a new process has no re-login page pending (earlier tests in this JVM may leave one)
         backend.post("/api/user/login/logout", "{}") // the server ends the session; the app still holds its token
         val first = Robolectric.buildActivity(PakistanMainActivity::class.java, Intent(app, PakistanMainActivity::class.java)).setup()
         assertTrue(idleUntil { startedOf(NeedReLoginActivity::class.java).isNotEmpty() })
