@@ -459,10 +459,10 @@ final class Accounts {
             Map<String, Object> c = q.user.debitCards.isEmpty() ? m() : q.user.debitCards.get(0);
             boolean locked = "1".equals(c.get("lockStatus"));
             return m("rows", List.of(
-                    m("icon", "", "name", "Lock card", "operate", "LOCK", "code", "LOCK_CARD", "tips", "", "cardLock", locked, "switch", locked),
-                    m("icon", "", "name", "Change card PIN", "operate", "opay://change_card_pin/entrance", "code", "CHANGE_PIN",
+                    m("icon", "", "name", "Lock card", "operate", "", "code", "blockCard", "tips", "", "cardLock", locked, "switch", locked),
+                    m("icon", "", "name", "Change card PIN", "operate", "", "code", "changePin",
                             "tips", "", "cardLock", locked, "switch", false),
-                    m("icon", "", "name", "Online payments", "operate", "SWITCH", "code", "ONLINE_PAY", "tips", "", "cardLock", locked,
+                    m("icon", "", "name", "Online payments", "operate", "", "code", "setCashbackSwitch", "tips", "", "cardLock", locked,
                             "switch", !"0".equals(c.get("cashbackSwitch")))));
         });
     }
