@@ -3,9 +3,10 @@
 // instruction screen, and once the fragment's views are set up runs the SDK's biometrics engine
 // with one 4F processor. The engine's sampler is the device: it registers the camera that
 // SupportDefinition selects and the fragment with the native 4F library, has the library export
-// the capture (as ExportConfig asks) to a file and hands the file's bytes on as the sample, which
-// the processor keeps as the component's template; an enrolment also keeps it in the subclass's
-// storage. Where the library or the camera is missing, the sampler reports
+// the capture (as ExportConfig asks) to a file and hands the file's bytes on as the sample twice:
+// the 4F result holds the component's template first and the export second (the scanner reads the
+// export at index 1), and here the export stands for both; an enrolment also keeps the template in
+// the subclass's storage. Where the library or the camera is missing, the sampler reports
 // BiometricsException.ERROR_SAMPLER_INITIALIZATION and the activity returns Integer.MIN_VALUE with
 // the engine's message (AbstractBiometricsActivity.onError).
 package com.drateria.sdk.fourf;
@@ -82,7 +83,7 @@ public abstract class FourFBiometricsActivity extends AbstractBiometricsActivity
     @Override
     public void configureBiometricEngine(IBiometricsEngine<byte[], byte[]> engine) {
         final String uid = meta.getUID();
-        ModularBiometricProcessor<byte[], byte[]> processor = new ModularBiometricProcessor<>(uid, TIMEOUT_MILLIS, 1, 0, false);
+        ModularBiometricProcessor<byte[], byte[]> processor = new ModularBiometricProcessor<>(uid, TIMEOUT_MILLIS, 2, 0, false);
         // The exported capture is the subject and its own template.
         processor.setSubjectDetector(sample -> sample);
         processor.setSampleDigest(sample -> sample);
@@ -108,6 +109,8 @@ public abstract class FourFBiometricsActivity extends AbstractBiometricsActivity
     private class FourFSampler implements IBiometricSampler<byte[], byte[]>, ISamplingMessageListener {
         private ISamplerErrorListener errorListener;
         private boolean registered;
+        /** The run's one capture: the second sample asked for is the same export, not a new capture. */
+        private volatile byte[] capture;
 
         @Override
         public void init(ISamplerErrorListener errorListener) {
@@ -131,13 +134,18 @@ public abstract class FourFBiometricsActivity extends AbstractBiometricsActivity
 
         /** The library's export call blocks until the capture ends, so it runs on its own thread. */
         private void export(final ISampleAvailableListener<byte[]> listener) {
+            if (capture != null) {
+                listener.onSampleAvailable(capture);
+                return;
+            }
             new Thread(() -> {
                 File exportFile = new File(getCacheDir(), "fourf-export");
                 try {
                     exportFile.delete();
                     FourFIntegrationWrapper.doExport(exportFile.getPath(), new ResponseCallbacks() {
                     });
-                    listener.onSampleAvailable(Files.readAllBytes(exportFile.toPath()));
+                    capture = Files.readAllBytes(exportFile.toPath());
+                    listener.onSampleAvailable(capture);
                 } catch (IOException | LinkageError e) {
                     Log.e(LOG_TAG, "4F export failed", e);
                     errorListener.onError(BiometricsException.ERROR_SAMPLER_INITIALIZATION);
@@ -153,6 +161,7 @@ public abstract class FourFBiometricsActivity extends AbstractBiometricsActivity
 
         @Override
         public void uninit() {
+            capture = null;
             if (registered) {
                 registered = false;
                 FourFIntegrationWrapper.shutdown();
