@@ -238,7 +238,7 @@ object SettingsStore {
         get() = prefs.getString("key_version_red_point", "") ?: ""
         set(value) = putString("key_version_red_point", value)
 
-    fun saveBillDeepLink(link: String?) = putString("key_bill_deep_link", link)
+    fun saveBillDeepLink(link: String?) = putString("BillDeepLink", link)
 
     fun saveTopUpDeepLink(link: String?) = putString("key_top_up_deep_link", link)
 }
