@@ -44,6 +44,9 @@ class CardApplyScreenTest {
         val submit = form.findViewById<TextView>(R.id.submit_button)
         assertTrue(idleUntil { rows.childCount == 3 })
         assertTrue(!submit.isEnabled)
+        // the typed rows take focus (the layouts set bti_if_can_edit), the city row is picked
+        assertTrue(rows.getChildAt(0).findViewById<BaseInfoView>(R.id.biv_item_input).editText.isFocusable)
+        assertTrue(rows.getChildAt(2).findViewById<BaseInfoView>(R.id.biv_item_text).editText.isFocusable)
 
         rows.getChildAt(0).findViewById<BaseInfoView>(R.id.biv_item_input).editText.setText("Ali Khan")
         rows.getChildAt(1).findViewById<BaseInfoView>(R.id.biv_item_select).editText.performClick()
