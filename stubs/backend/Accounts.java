@@ -450,7 +450,8 @@ final class Accounts {
         });
         r.on("/api/card/paypak/active", q -> {
             Map<String, Object> c = card(q);
-            if (!c.get("no").equals(q.need("cardNo").replaceAll("\\s", "")) || !c.get("expireDate").equals(q.s("expireDate")))
+            // the activation page sends the expiry as typed, MMYY
+            if (!c.get("no").equals(q.need("cardNo").replaceAll("\\s", "")) || !c.get("expireDate").toString().replace("/", "").equals(q.need("expireDate").replace("/", "")))
                 throw new Fail("API.10071", "The card details do not match");
             c.put("cardStatus", "NORMAL");
             return "NORMAL";
@@ -459,10 +460,11 @@ final class Accounts {
             Map<String, Object> c = q.user.debitCards.isEmpty() ? m() : q.user.debitCards.get(0);
             boolean locked = "1".equals(c.get("lockStatus"));
             return m("rows", List.of(
-                    m("icon", "", "name", "Lock card", "operate", "LOCK", "code", "LOCK_CARD", "tips", "", "cardLock", locked, "switch", locked),
-                    m("icon", "", "name", "Change card PIN", "operate", "opay://change_card_pin/entrance", "code", "CHANGE_PIN",
+                    // the codes CardManagerActivity and its adapter read
+                    m("icon", "", "name", "Lock card", "operate", "", "code", "blockCard", "tips", "", "cardLock", locked, "switch", locked),
+                    m("icon", "", "name", "Change card PIN", "operate", "", "code", "changePin",
                             "tips", "", "cardLock", locked, "switch", false),
-                    m("icon", "", "name", "Online payments", "operate", "SWITCH", "code", "ONLINE_PAY", "tips", "", "cardLock", locked,
+                    m("icon", "", "name", "Cashback", "operate", "", "code", "setCashbackSwitch", "tips", "", "cardLock", locked,
                             "switch", !"0".equals(c.get("cashbackSwitch")))));
         });
     }
@@ -471,8 +473,9 @@ final class Accounts {
     Map<String, Object> issueCard(User u, String schema, Map<String, Object> address) {
         String no = (schema != null && schema.toUpperCase().contains("PAYPAK") ? "2205" : "5123") + String.format("%012d",
                 Math.abs(random.nextLong()) % 1_000_000_000_000L);
-        Map<String, Object> c = m("cardId", nextId("DC"), "no", no, "cardNoMask", mask(no), "cardSchema", schema == null ? "MASTERCARD" : schema,
-                "cardType", "DEBIT", "cardStatus", "UNACTIVE", "lockStatus", "0", "expireDate", "12/30", "iconUrl", "",
+        // the mask keeps the first six digits: the PayPak activation page shows them and asks for the middle six
+        Map<String, Object> c = m("cardId", nextId("DC"), "no", no, "cardNoMask", no.substring(0, 4) + " " + no.substring(4, 6) + "** **** " + no.substring(12), "cardSchema", schema == null ? "MASTERCARD" : schema,
+                "cardType", "DEBIT", "cardStatus", "UNACTIVE", "lockStatus", "0", "expireDate", String.format("12/%02d", (java.time.Year.now().getValue() + 5) % 100), "iconUrl", "",
                 "cvv", String.format("%03d", random.nextInt(1000)), "userName", u.name, "address", address);
         u.debitCards.add(c);
         return c;

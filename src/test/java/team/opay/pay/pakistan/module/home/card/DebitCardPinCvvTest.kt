@@ -65,14 +65,14 @@ class DebitCardPinCvvTest {
         vm.activePayPakCard(backend.owner, card.number, "11/29")
         assertTrue(backend.await(vm.activePayPakCardError)!!.contains("do not match"))
 
-        vm.activePayPakCard(backend.owner, card.number.chunked(4).joinToString(" "), "12/30")
+        vm.activePayPakCard(backend.owner, card.number.chunked(4).joinToString(" "), card.expiry)
         assertEquals("NORMAL", backend.await(vm.activePayPakCardResult))
     }
 }
 
 /** A wallet debit card issued on the stand-in server: applied for, then issued by the next status query. */
 object DebitCards {
-    class Card(val id: String, val number: String, val cvv: String)
+    class Card(val id: String, val number: String, val cvv: String, val expiry: String)
 
     fun issue(backend: HomeBackend, schema: String): Card {
         passKyc0(backend)
@@ -82,7 +82,7 @@ object DebitCards {
         val row = backend.post("/api/card/list", "{}").getAsJsonObject("data").getAsJsonArray("rows").last().asJsonObject
         val id = row.get("cardId").asString
         val plain = backend.post("/api/card/queryCardNo", """{"cardId":"$id"}""").getAsJsonObject("data")
-        return Card(id, plain.get("cardNo").asString, plain.get("cvv2").asString)
+        return Card(id, plain.get("cardNo").asString, plain.get("cvv2").asString, row.get("expireDate").asString)
     }
 
     fun passKyc0(backend: HomeBackend) {
