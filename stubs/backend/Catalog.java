@@ -411,11 +411,8 @@ final class Catalog {
             rows.add(tile("To bank", "opay://ac_transfer/entrance?bankType=bank", null));
             rows.add(tile("To other wallet", "opay://ac_transfer/entrance?bankType=wallet", null));
             rows.add(tile("Request money", "opay://request_money/entrance", null));
-        } else {
+        } else { // the Me page's own rows (transactions, customer service, settings) are not repeated
             rows.add(tile("Bank cards and accounts", "opay://bank_card_account/entrance", null));
-            rows.add(tile("Transaction history", "opay://trade_history/entrance", null));
-            rows.add(tile("Settings", "opay://setting/entrance", null));
-            rows.add(tile("Help", "opay://customer_service/entrance", null));
         }
         return m("rows", rows);
     }

@@ -78,7 +78,7 @@ class PakistanMainActivity : Hilt_PakistanMainActivity<PakistanActivityMainBindi
         binding.contentPager.enableSwipe = false
         binding.contentPager.offscreenPageLimit = pages.size
         binding.contentPager.adapter = object : FragmentPagerAdapter(
-            supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
+            supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT // the tabs load when their page is shown (setUserVisibleHint)
         ) {
             override fun getCount() = pages.size
             override fun getItem(position: Int): Fragment = pages[position]!!

@@ -53,7 +53,7 @@ class MainScreenTabsTest {
         val bar = main.binding.bottomBar
         assertEquals(listOf("Home", "Savings", "Card", "Rewards", "Me"),
             (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() })
-        fun shownPage() = main.supportFragmentManager.fragments.single { it.id == main.binding.contentPager.id && it.isResumed }
+        fun shownPage() = main.supportFragmentManager.fragments.single { it.id == main.binding.contentPager.id && it.userVisibleHint }
         assertTrue(shownPage() is PakistanHomeFragment)
 
         bar.getChildAt(2).performClick()

@@ -1,0 +1,80 @@
+package team.opay.pay.pakistan.module.home.trade.history
+
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.home.trade.history.fragment.TradeDetailFragment
+import team.opay.pay.pakistan.module.home.trade.history.fragment.TradeHistoryListFragment
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.click
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.follow
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
+import unnamed.TransactionListItem
+
+/**
+ * The transaction history screen after Rs 1,000 came in by card and a wallet transfer was started:
+ * both rows are listed, the business filter keeps the transfer only, and a row opens its detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryScreensTest {
+    private val backend = HomeBackend()
+
+    init {
+        val add = backend.post("/api/transaction/create",
+            """{"orderAmount":100000,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
+            .getAsJsonObject("data").get("payOrderNo").asString
+        backend.post("/api/payment/confirm", """{"payOrderNo":"$add","payMethod":"NEW_BANK_CARD",
+            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
+        backend.post("/api/payment/auth", """{"payOrderNo":"$add","authType":"OTP",
+            "authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
+        MoneyScreens.register(backend, "+923001230002")
+        backend.post("/api/transfer/toOpay", """{"orderAmount":"10000","feeAmount":"0","payeeMobile":"+923001230002",""" +
+            """"serviceType":"TransferToOPay"}""")
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun listPage(history: HistoryActivity) =
+        history.supportFragmentManager.fragments.filterIsInstance<TradeHistoryListFragment>().single()
+
+    private fun names(page: TradeHistoryListFragment) =
+        (page.binding.egyptCardRecyclerview.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .filterIsInstance<TransactionListItem>().filter { it.flowNo.isNotBlank() }.map { it.name }
+
+    @Test
+    fun historyRowOpensItsDetail() {
+        val page = listPage(open(HistoryActivity::class.java))
+        assertTrue(idleUntil { names(page).size == 2 })
+        assertEquals("Add money", names(page)[1])
+
+        click({ page.binding.egyptCardRecyclerview }, "Add money")
+        val detail = follow() as PakistanTradeDetailActivity
+        val shown = detail.supportFragmentManager.fragments.filterIsInstance<TradeDetailFragment>().single()
+        assertTrue(idleUntil { shown.binding.tvName.text.toString() == "Add money" })
+        assertEquals("Successful", shown.binding.tvStatus.text.toString())
+        assertTrue(shown.binding.egyptTradeDetailAmount.text.toString(), shown.binding.egyptTradeDetailAmount.text.contains("1,000.00"))
+    }
+
+    @Test
+    fun businessFilterKeepsTheTransfersOnly() {
+        val page = listPage(open(HistoryActivity::class.java))
+        assertTrue(idleUntil { names(page).size == 2 })
+
+        page.binding.egyptTradeType.performClick()
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        click({ pop.contentView }, "Transfer")
+
+        assertTrue(idleUntil { names(page).size == 1 })
+        assertTrue(names(page).single().startsWith("Transfer to"))
+        assertEquals("Transfer", page.binding.egyptTradeType.text.toString())
+    }
+}
