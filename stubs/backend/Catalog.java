@@ -200,9 +200,9 @@ final class Catalog {
         });
         r.on("/api/v1/page/paymentServices", q -> List.of(m("moduleResponseVo", module("payment-services", "Payments", ""),
                 "serviceResponseVoList", services())));
-        r.on("/api/v1/page/wallet", q -> List.of(
+        r.on("/api/v1/page/wallet", q -> List.of(m("moduleResponseVo", module("wallet-operate", "Wallet", ""), "serviceResponseVoList", List.of(
                 service("W1", "Add money", "opay://add_money/entrance"), service("W2", "Transfer", "opay://transfer/entrance"),
-                service("W3", "History", "opay://trade_history/entrance"), service("W4", "More", "more")));
+                service("W3", "History", "opay://trade_history/entrance"), service("W4", "More", "more")))));
         r.on("/api/v1/home/popup", q -> m("rows", Accounts.kyc0Passed(q.user) ? List.of() : List.of(m("action", "opay://update_kyc0",
                 "code", "KYC", "imageUrl", "", "content", "Verify your CNIC to start using your wallet", "title", "Verify your identity",
                 "showClose", true, "buttonName", "Verify now"))));

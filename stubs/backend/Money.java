@@ -432,7 +432,8 @@ final class Money {
         });
         r.on("/api/user/account/transaction/list", q -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Order o : page(mine(q.user, null), q, 20))
+            // the wallet's statement filter ("IN", "OUT" or none) comes as accountId
+            for (Order o : page(mine(q.user, q.s("accountId")), q, 20))
                 if (!"INITIAL".equals(o.status)) {
                     Map<String, Object> row = row(o);
                     row.put("tradeId", o.orderNo);
@@ -815,10 +816,9 @@ final class Money {
             accrue(q.user);
             Map<String, Object> cur = currentPlan(q.user);
             List<Map<String, Object>> modules = new ArrayList<>();
-            for (Map<String, Object> p : cur != null ? List.of(cur) : plans(q.user))
-                modules.add(m("moduleResponseVo", m("id", p.get("id"), "name", cur != null ? "My plan" : "Plans", "action",
-                        "opay://saving_plan/entrance?planId=" + p.get("id"), "code", cur != null ? "CURRENT_PLAN" : "PLAN", "label", ""),
-                        "savingPlanBean", p));
+            // the modules under the app's codes: a saver's plan and income records, else the plan list (the app loads each)
+            for (String code : cur != null ? List.of("savings-subscribedInfo", "savings-incomeRecords") : List.of("savings-planList"))
+                modules.add(m("moduleResponseVo", m("id", code, "name", cur != null ? "My plan" : "Plans", "code", code, "label", "")));
             return m("topMenu", m("name", "Income " + rs(savingsIncome.getOrDefault(q.user.mobile, 0L)),
                     "deeplink", "opay://saving_income/entrance"), "modules", modules);
         });

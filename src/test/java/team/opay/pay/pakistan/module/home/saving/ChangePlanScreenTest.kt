@@ -1,0 +1,64 @@
+package team.opay.pay.pakistan.module.home.saving
+
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.home.PakistanMainActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.follow
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
+
+/**
+ * Changing the savings plan from the savings tab: a saver on "Flexible saver" with Rs 10,000 picks
+ * "Plus saver" on the change-plan page; the server then holds it, and after the success sheet
+ * closes the savings tab shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangePlanScreenTest {
+    private val backend = HomeBackend()
+
+    init {
+        val add = backend.post("/api/transaction/create",
+            """{"orderAmount":1000000,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
+            .getAsJsonObject("data").get("payOrderNo").asString
+        backend.post("/api/payment/confirm", """{"payOrderNo":"$add","payMethod":"NEW_BANK_CARD",
+            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
+        backend.post("/api/payment/auth", """{"payOrderNo":"$add","authType":"OTP",
+            "authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
+        backend.post("/api/savings/planSubscribe", """{"planId":"SP1"}""")
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun changedPlanIsHeldByTheServerAndShownOnTheSavingsTab() {
+        val main = open(PakistanMainActivity::class.java)
+        main.binding.bottomBar.getChildAt(1).performClick()
+        val savings = main.supportFragmentManager.fragments.filterIsInstance<SavingFragment>().single()
+        val plan = savings.binding.llRecordsInfo
+        assertTrue(idleUntil { plan.tvPlanName.text.toString() == "Flexible saver" })
+
+        plan.btChangePlan.performClick()
+        val change = follow() as ChangePlanActivity
+        val list = change.binding.rvList
+        assertTrue(idleUntil { list.childCount == 4 }) // the title row, then the three plans
+        val plus = (1 until 4).map { list.getChildAt(it) }
+            .single { it.findViewById<android.widget.TextView>(R.id.tvPlanName).text.toString() == "Plus saver" }
+        plus.findViewById<android.view.View>(R.id.btSubscribe).performClick()
+
+        assertTrue(idleUntil { change.supportFragmentManager.fragments.any { it is PlanSubscribeStateDialog } })
+        assertEquals("SP2", backend.post("/api/savings/subscribedInfo", "{}")
+            .getAsJsonObject("data").getAsJsonObject("currentPlan").get("id").asString)
+        val sheet = change.supportFragmentManager.fragments.filterIsInstance<PlanSubscribeStateDialog>().single()
+        sheet.binding.btOK.performClick()
+        assertTrue(idleUntil { change.isFinishing })
+        assertTrue(idleUntil { plan.tvPlanName.text.toString() == "Plus saver" })
+    }
+}
