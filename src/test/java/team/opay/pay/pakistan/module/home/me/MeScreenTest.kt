@@ -2,6 +2,7 @@ package team.opay.pay.pakistan.module.home.me
 
 import android.content.Intent
 import android.net.Uri
+import com.obtavio.webview.WebFoundationData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import team.opay.pay.pakistan.Service
+import team.opay.pay.pakistan.arch.web.CommonWebViewActivity
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.home.trade.history.HistoryActivity
@@ -22,7 +24,7 @@ import unnamed.MeItemBean
 /**
  * The Me tab of the main screen for a user verified to KYC level 1: the name and masked number from
  * the user info, the level, the menu (the server's rows between Transactions and Customer service),
- * and the Transactions row opening the history.
+ * the Transactions row opening the history and the account row the account page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeScreenTest {
@@ -61,5 +63,12 @@ class MeScreenTest {
         page.rvItems.getChildAt(0).performClick()
         val next = nextScreen()!!
         assertEquals(HistoryActivity::class.java.name, next.resolveActivity(app.packageManager)?.className)
+
+        // the account information row opens the account page (its limits) for a verified user
+        Thread.sleep(600) // a second tap, not a double tap
+        page.mineAccountInformation.performClick()
+        val web = nextScreen()!!
+        assertEquals(CommonWebViewActivity::class.java.name, web.component!!.className)
+        assertTrue((web.getSerializableExtra("web_data") as WebFoundationData).url.endsWith("/account"))
     }
 }
