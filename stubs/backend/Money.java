@@ -441,6 +441,8 @@ final class Money {
                     row.put("logoUrl", o.icon);
                     row.put("timestamp", o.time);
                     row.put("direction", o.flowType);
+                    row.put("sectionId", row.get("timeBelong")); // one section a month, under its name
+                    row.put("sectionTitle", new SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).format(new Date(o.time)));
                     row.put("monthlyEarn", "IN".equals(o.flowType) ? o.amount : 0L);
                     row.put("monthlySpend", "IN".equals(o.flowType) ? 0L : o.total());
                     rows.add(row);

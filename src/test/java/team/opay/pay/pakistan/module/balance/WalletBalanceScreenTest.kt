@@ -42,6 +42,8 @@ class WalletBalanceScreenTest {
         val page = wallet.binding
         assertTrue(page.llCard.tvCardBalance.text.toString(), idleUntil { page.llCard.tvCardBalance.text.toString() == "1,000.00" })
         assertTrue(idleUntil { rows(page.recycleView).any { it.tradeId == orderNo } })
+        // the month's header, then the row
+        assertTrue(rows(page.recycleView).first().isSectionHeader)
         assertTrue(texts(page.recycleView).toString(), texts(page.recycleView).contains("+1,000.00"))
 
         page.btExpenditure.performClick()
