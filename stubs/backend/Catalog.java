@@ -200,9 +200,9 @@ final class Catalog {
         });
         r.on("/api/v1/page/paymentServices", q -> List.of(m("moduleResponseVo", module("payment-services", "Payments", ""),
                 "serviceResponseVoList", services())));
-        r.on("/api/v1/page/wallet", q -> List.of(
+        r.on("/api/v1/page/wallet", q -> List.of(m("moduleResponseVo", module("wallet-operate", "Wallet", ""), "serviceResponseVoList", List.of(
                 service("W1", "Add money", "opay://add_money/entrance"), service("W2", "Transfer", "opay://transfer/entrance"),
-                service("W3", "History", "opay://trade_history/entrance"), service("W4", "More", "more")));
+                service("W3", "History", "opay://trade_history/entrance"), service("W4", "More", "more")))));
         r.on("/api/v1/home/popup", q -> m("rows", Accounts.kyc0Passed(q.user) ? List.of() : List.of(m("action", "opay://update_kyc0",
                 "code", "KYC", "imageUrl", "", "content", "Verify your CNIC to start using your wallet", "title", "Verify your identity",
                 "showClose", true, "buttonName", "Verify now"))));
@@ -411,11 +411,8 @@ final class Catalog {
             rows.add(tile("To bank", "opay://ac_transfer/entrance?bankType=bank", null));
             rows.add(tile("To other wallet", "opay://ac_transfer/entrance?bankType=wallet", null));
             rows.add(tile("Request money", "opay://request_money/entrance", null));
-        } else {
+        } else { // the Me page's own rows (transactions, customer service, settings) are not repeated
             rows.add(tile("Bank cards and accounts", "opay://bank_card_account/entrance", null));
-            rows.add(tile("Transaction history", "opay://trade_history/entrance", null));
-            rows.add(tile("Settings", "opay://setting/entrance", null));
-            rows.add(tile("Help", "opay://customer_service/entrance", null));
         }
         return m("rows", rows);
     }
