@@ -93,7 +93,7 @@ fun <R, T> liveQuery(
 }
 
 /** Wraps a call of the API envelope as the LiveData a NetworkBoundAction observes. */
-fun <R, T> mapResponse(call: Call<R>, adapter: (R) -> T): ResponseLiveData<T> = liveQuery(call, adapter)
+fun <R, T> mapResponse(call: Call<R>, adapter: (R) -> T?): ResponseLiveData<T> = liveQuery(call, adapter)
 
 /**
  * The same, called on the Retrofit call as most actions write it; a reply whose adapted data is null

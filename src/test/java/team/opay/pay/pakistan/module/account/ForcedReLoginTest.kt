@@ -20,6 +20,9 @@ import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.pause
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import unnamed.ErrorStates
 import unnamed.MainLauncher
 import unnamed.SettingsStore
 
@@ -45,7 +48,12 @@ class ForcedReLoginTest {
 
     @Test
     fun aRefusedTokenSendsToReLoginOnceAndAfterLoggingInAgainScreensStayOpen() {
-        MainLauncher.abTestFlag = false // a new process has no re-login page pending (earlier tests in this JVM may leave one)
+        // a new process: no re-login page pending and no screen watching the app's signals (earlier tests in this JVM
+        // leave theirs started, and the first watcher of the one-shot signal takes it)
+        MainLauncher.abTestFlag = false
+        @Suppress("UNCHECKED_CAST")
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(ErrorStates.authResult)
+            as Iterable<Map.Entry<Observer<in Pair<Boolean, String>>, *>>).map { it.key }.forEach { ErrorStates.authResult.removeObserver(it) }
         backend.post("/api/user/login/logout", "{}") // the server ends the session; the app still holds its token
         val first = Robolectric.buildActivity(PakistanMainActivity::class.java, Intent(app, PakistanMainActivity::class.java)).setup()
         assertTrue(idleUntil { startedOf(NeedReLoginActivity::class.java).isNotEmpty() })
