@@ -36,7 +36,7 @@ class ShareReceiptScreenTest {
         val from = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         SharePreviewActivity.launch(from, orderNo, null)
         val preview = MoneyScreens.follow() as SharePreviewActivity
-        assertTrue(idleUntil { (preview.binding.resultList.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(idleUntil { preview.binding.resultList.childCount > 0 })
         assertEquals(preview.getString(unnamed.ResourceIds4.trans_successful), preview.binding.tvStatus.text.toString())
         // the amount is drawn in its text, after the direction
         assertTrue(preview.binding.tvAmount.text.toString().endsWith(" Rs. " + unnamed.formatCentsToAmount(20000)))

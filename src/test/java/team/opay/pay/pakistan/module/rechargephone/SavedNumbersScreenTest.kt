@@ -29,6 +29,7 @@ class SavedNumbersScreenTest {
         val rows = list.binding.phoneList.adapter as BillListAdapter
         assertTrue(idleUntil { rows.billInfos.isNotEmpty() })
         assertEquals(listOf("03001239901"), rows.billInfos.map { it.accountNo })
+        assertTrue(idleUntil { list.binding.phoneList.childCount > 0 })
 
         list.binding.confirmButton.performClick()
         val add = MoneyScreens.follow() as PhoneAddOrEditActivity

@@ -19,7 +19,8 @@ import unnamed.ViewIds3
 
 /**
  * The transfer lists as the screens show them, after a wallet transfer to 03001230002: the recent
- * payees (a tap opens the amount page for that payee) and the transfer history.
+ * payees (a tap opens the amount page for that payee) and the transfer history; the banks a
+ * transfer to a bank account is chosen from.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferListsScreensTest {
@@ -60,5 +61,13 @@ class TransferListsScreensTest {
         assertTrue(idleUntil { adapter.data.any { it.transferHistoryItem != null } })
         assertEquals(listOf("Transfer to 03001230002"), adapter.data.mapNotNull { it.transferHistoryItem?.name }
             .map { it.replace(Regex("Transfer to .*"), "Transfer to 03001230002") })
+    }
+
+    @Test
+    fun bankListIsDrawn() {
+        val home = open(TransOpayToBankHomeActivity::class.java)
+        home.binding.bankLayout.performClick()
+        val banks = follow() as TransferSelectBankActivity
+        assertTrue(idleUntil { banks.binding.rvBank.childCount > 0 })
     }
 }
