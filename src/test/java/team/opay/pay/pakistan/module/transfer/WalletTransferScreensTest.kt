@@ -14,7 +14,7 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.nextScreen
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
 
-/** Transfer to another wallet user: the payee's number typed on the transfer page, the amount entered, the cashier opened with the order. */
+/** Transfer to another wallet user: the payee's number typed on the transfer page, the amount entered, the cashier opened with the order and drawing its lines. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTransferScreensTest {
     private val backend = HomeBackend()
@@ -41,5 +41,8 @@ class WalletTransferScreensTest {
         detail.binding.btConfirm.performClick()
         val cashier = nextScreen()!!
         assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
+        // the cashier draws the order's lines
+        val page = open(PaymentMethodActivity::class.java, cashier)
+        assertTrue(idleUntil { page.binding.headerLayout.binding.resultList.childCount > 0 })
     }
 }
