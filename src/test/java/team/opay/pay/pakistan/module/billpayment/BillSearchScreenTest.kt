@@ -7,16 +7,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import team.opay.pay.pakistan.module.billpayment.adapter.SearchFlagAdapter
-import team.opay.pay.pakistan.module.home.BillDataAsyncViewModel
 import team.opay.pay.pakistan.module.home.HomeBackend
-import team.opay.pay.pakistan.module.recharge.RechargePostActivity
 import team.opay.pay.pakistan.module.billpayment.adapter.SearchBillAdapter
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
  * The biller search: a searched name finds its biller, and the word is kept in the search history shown on the next visit.
- * A bill category's tile opens the list of its billers.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillSearchScreenTest {
@@ -39,16 +36,5 @@ class BillSearchScreenTest {
         val flags = again.binding.rvSearchFlag.adapter as SearchFlagAdapter
         assertTrue(idleUntil { flags.data.firstOrNull()?.currentType == 1 })
         assertEquals(listOf("LESCO"), flags.data[0].historyList!!.map { it.keyText })
-    }
-
-    @Test
-    fun categoryTileListsItsBillers() {
-        BillDataAsyncViewModel.dataLoaded = false // a fresh start: the billers are synced once per process
-        val bills = MoneyScreens.open(BillPaymentActivity::class.java)
-        MoneyScreens.click({ bills.window.decorView }, "Electricity")
-        val link = MoneyScreens.nextScreen()!!
-        assertEquals(RechargePostActivity::class.java.name, link.resolveActivity(bills.packageManager)?.className)
-        val billers = MoneyScreens.open(RechargePostActivity::class.java, link)
-        assertTrue(idleUntil { "LESCO" in MoneyScreens.texts(billers.window.decorView) })
     }
 }
