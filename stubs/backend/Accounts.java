@@ -318,7 +318,10 @@ final class Accounts {
         r.on("/api/v1/kyc0/uploadIDCardFrontPhoto", q -> {
             photo(q);
             q.user.kyc0Status = "ID_CARD_FRONT_PASS";
-            return m("photoUrl", url(q, "front"), "name", q.user.name, "cnic", q.user.cnic);
+            // the read-back form: the rows the card is read into, with what the server holds (no OCR here)
+            return m("photoUrl", url(q, "front"), "fieldItems", List.of(
+                    m("id", "userName", "type", "string", "name", "Name", "value", q.user.name, "filling", "Name on the card"),
+                    m("id", "cnic", "type", "cnic", "name", "CNIC", "value", q.user.cnic, "filling", "13-digit CNIC number")));
         });
         r.on("/api/v1/kyc0/confirmIDFrontInfo", q -> {
             q.user.name = q.s("name", "userName", "fullName") == null ? q.user.name : q.s("name", "userName", "fullName");

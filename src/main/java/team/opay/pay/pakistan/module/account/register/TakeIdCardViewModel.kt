@@ -149,10 +149,10 @@ class TakeIdCardViewModel @Inject constructor(
         return !info.frontPhotoUrl.isNullOrEmpty() && !info.fieldItems.isNullOrEmpty()
     }
 
-    /** Keeps the form's rows as the current step; true when they differ from the kept ones. */
+    /** Keeps the form's rows as the current step; true when they differ from the step guide's front fields. */
     fun updateCurrentStepIfDifferent(items: List<KycConfigBean>): Boolean {
         val info = frontStepInfo ?: KycFrontCacheBean().also { frontStepInfo = it }
-        val changed = info.fieldItems?.map { it.id to it.value } != items.map { it.id to it.value }
+        val changed = Kyc0Helper.kycState.getFrontFields()?.map { it.id to it.value } != items.map { it.id to it.value }
         if (changed) info.fieldItems = ArrayList(items)
         return changed
     }

@@ -1,0 +1,102 @@
+package team.opay.pay.pakistan.module.kyc
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.module.account.register.TakeFaceActivity
+import team.opay.pay.pakistan.module.account.register.TakeFaceShowActivity
+import team.opay.pay.pakistan.module.account.register.TakeIdCardActivity
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.home.PakistanMainActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+
+/**
+ * KYC level 0 as the program joins its screens (the manifest's Application and its Hilt graph): the gate opens the
+ * CNIC front page, the front and back photos are uploaded and read back, the selfie is uploaded and checked, and the
+ * result page hands the upgrade to the main screen; the stand-in server then holds KYC level 0 as passed.
+ * The capture screens run CameraX, whose preview never streams under Robolectric (its camera sessions deliver no
+ * frames), so each capture is answered as the capture screen answers: RESULT_OK with the photo's file in "result_path".
+ */
+@RunWith(RobolectricTestRunner::class)
+class Kyc0ScreensTest {
+    private val backend = HomeBackend(mobile = "+923001239951")
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Answers the capture screen [screen] opened with a photo, as that screen returns it. */
+    private fun capture(screen: Activity, camera: Class<*>, name: String) {
+        val started = MoneyScreens.nextScreen() ?: throw AssertionError("no capture screen was opened")
+        assertEquals(camera.name, started.component!!.className)
+        val photo = File(app.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(96, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("result_path", photo.path))
+        MoneyScreens.idle()
+    }
+
+    private fun row(form: RecyclerView, index: Int, id: Int): EditText {
+        assertTrue("rows: ${form.adapter?.itemCount}", MoneyScreens.idleUntil { form.layoutManager?.findViewByPosition(index) != null })
+        return form.layoutManager!!.findViewByPosition(index)!!.findViewById(id)
+    }
+
+    @Test
+    fun cnicFrontAndBackThenTheSelfiePassKycLevelZero() {
+        val gate = MoneyScreens.open(KycLevelInsufficient::class.java)
+        MoneyScreens.pause(1000) // the buttons take one tap per half second of the device clock, which starts near zero
+        MoneyScreens.dialogRoot(gate).findViewById<View>(R.id.tv_confirm).performClick()
+
+        val front = MoneyScreens.follow() as KycIdFrontActivity
+        front.findViewById<View>(R.id.bt_only_take_photo).performClick()
+        capture(front, TakeIdCardActivity::class.java, "front.jpg")
+        // the read-back form: the name and CNIC rows the card was read into, completed by the user
+        val form = front.findViewById<RecyclerView>(R.id.result_list)
+        row(form, 0, R.id.data_input).setText("Ali Khan")
+        row(form, 1, R.id.cinc_input).setText("3520212345671")
+        assertTrue(MoneyScreens.idleUntil { front.findViewById<View>(R.id.bt_next).isEnabled })
+        front.findViewById<View>(R.id.bt_next).performClick()
+        // the rows differ from the step guide's front fields: they are shown again to be confirmed
+        MoneyScreens.dialogRoot(front).findViewById<View>(R.id.btConfirm).performClick()
+
+        val back = MoneyScreens.follow() as KycIdBackActivity
+        MoneyScreens.pause(1000)
+        back.findViewById<View>(R.id.bt_only_take_photo).performClick()
+        capture(back, TakeIdCardActivity::class.java, "back.jpg")
+        // no city was read from the back: the user picks one, which fills both
+        assertTrue(MoneyScreens.idleUntil { back.findViewById<View>(R.id.tv_birth_input).isShown })
+        back.findViewById<View>(R.id.tv_birth_input).performClick()
+        MoneyScreens.click({ MoneyScreens.dialogRoot(back) }, "Abdul Hakeem")
+        assertTrue(MoneyScreens.idleUntil { back.findViewById<View>(R.id.bt_next).isEnabled })
+        back.findViewById<View>(R.id.bt_next).performClick()
+
+        val face = MoneyScreens.follow() as TakeFaceShowActivity
+        MoneyScreens.pause(1000)
+        face.findViewById<View>(R.id.bt_next).performClick()
+        capture(face, TakeFaceActivity::class.java, "face.jpg")
+        assertTrue(MoneyScreens.idleUntil { face.findViewById<View>(R.id.bt_next).isEnabled })
+        MoneyScreens.pause(500)
+        face.findViewById<View>(R.id.bt_next).performClick()
+
+        val result = MoneyScreens.follow() as AfterIdCardAndPhotoActivity
+        val main = MoneyScreens.nextScreen()
+        assertEquals(PakistanMainActivity::class.java.name, main?.component?.className)
+        assertNotNull(main!!.getParcelableExtra<KycUpgradeInfoBean>(AfterIdCardAndPhotoActivity.KEY_KYC_SUCCESS_DATA))
+        assertTrue(result.isFinishing)
+        assertEquals("PASS", backend.post("/api/user/kyc/status", "{}").getAsJsonObject("data").get("status").asString)
+    }
+}
