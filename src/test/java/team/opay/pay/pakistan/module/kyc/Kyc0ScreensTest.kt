@@ -28,8 +28,9 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens
  * KYC level 0 as the program joins its screens (the manifest's Application and its Hilt graph): the gate opens the
  * CNIC front page, the front and back photos are uploaded and read back, the selfie is uploaded and checked, and the
  * result page hands the upgrade to the main screen; the stand-in server then holds KYC level 0 as passed.
- * The capture screens run CameraX, whose preview never streams under Robolectric (its camera sessions deliver no
- * frames), so each capture is answered as the capture screen answers: RESULT_OK with the photo's file in "result_path".
+ * The capture screens run CameraX; under Robolectric it finds no camera (and a shadow camera's sessions deliver no
+ * frames, so the preview would never stream), so each capture is answered as the capture screen answers: RESULT_OK
+ * with the photo's file in "result_path".
  */
 @RunWith(RobolectricTestRunner::class)
 class Kyc0ScreensTest {
