@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -59,6 +60,7 @@ class Kyc2ScreensTest {
             .setup().get()
         // the page's buttons take one tap per interval of the device clock, which Robolectric starts near zero
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(idleUntil { page.findViewById<RecyclerView>(R.id.v_rv).childCount > 0 }) // what the photo must show
         page.findViewById<View>(R.id.bt_next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(page).nextStartedActivityForResult
