@@ -2,7 +2,6 @@ package team.opay.pay.message.module
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,13 +37,7 @@ class MessageCenterJobsTest {
         ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
             .putString("messagecenter", backend.base).commit()
         SettingsStore.prefs.edit().putString("phone", backend.mobile).commit()
-        val created = backend.post("/api/transaction/create",
-            """{"orderAmount":20000,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
-            .getAsJsonObject("data")
-        val order = created.get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$order","payMethod":"NEW_BANK_CARD",
-            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$order","authType":"OTP","authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
+        val orderNo = backend.addMoney(20000)
 
         val activity = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(ViewIds2.all_notice_refresh_recycle_view)
@@ -55,7 +48,7 @@ class MessageCenterJobsTest {
             Thread.sleep(20)
         }
         assertEquals(backend.mobile, AppPreferences().getPhone())
-        assertEquals(listOf(created.get("orderNo").asString), adapter.data.map { it.messageId })
+        assertEquals(listOf(orderNo), adapter.data.map { it.messageId })
         assertEquals(0, adapter.data[0].readStatus)
     }
 }

@@ -2,7 +2,6 @@ package team.opay.pay.message.utils
 
 import android.content.Intent
 import android.os.Looper
-import backend.BackendServer
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -46,14 +45,7 @@ class MessageNotificationClickTest {
         ConfigStorage.instance.init(app)
         ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
             .putString("messagecenter", backend.base).commit()
-        val created = backend.post("/api/transaction/create",
-            """{"orderAmount":20000,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
-            .getAsJsonObject("data")
-        val payOrderNo = created.get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$payOrderNo","payMethod":"NEW_BANK_CARD",
-            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$payOrderNo","authType":"OTP","authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
-        val messageId = created.get("orderNo").asString
+        val messageId = backend.addMoney(20000)
         assertEquals(0, readStatusOnServer(messageId))
 
         val action = "opay://order_detail/entrance?order_no=$messageId"

@@ -2,7 +2,6 @@ package team.opay.pay.pakistan.module.balance
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +27,7 @@ import unnamed.TradeRecord
 @RunWith(RobolectricTestRunner::class)
 class WalletBalanceScreenTest {
     private val backend = HomeBackend()
-    private val orderNo = addMoney(100000)
+    private val orderNo = backend.addMoney(100000)
 
     @After
     fun tearDown() = backend.stop()
@@ -71,18 +70,5 @@ class WalletBalanceScreenTest {
             web.resolveActivity(wallet.packageManager)?.className)
         assertTrue(web.dataString!!, web.dataString!!.endsWith("/fees"))
         assertTrue(idleUntil { !sheet.isAdded })
-    }
-
-    /** Adds money from a new card, as the cashier does; returns the order number. */
-    private fun addMoney(paisa: Int): String {
-        val order = backend.post("/api/transaction/create",
-            """{"orderAmount":$paisa,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
-            .getAsJsonObject("data")
-        val payOrderNo = order.get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$payOrderNo","payMethod":"NEW_BANK_CARD",
-            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$payOrderNo","authType":"OTP",
-            "authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
-        return order.get("orderNo").asString
     }
 }

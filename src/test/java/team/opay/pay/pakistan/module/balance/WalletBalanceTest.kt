@@ -1,7 +1,6 @@
 package team.opay.pay.pakistan.module.balance
 
 import android.app.Application
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,8 +22,8 @@ class WalletBalanceTest {
 
     @Test
     fun balanceAndStatementShowTheMoneyAddedByCard() {
-        addMoney(100000)
-        addMoney(25000)
+        backend.addMoney(100000)
+        backend.addMoney(25000)
         val vm = WalletBalanceViewModel(WalletBalanceRepository(backend.api))
 
         vm.loadAccountAmount(backend.owner)
@@ -34,16 +33,5 @@ class WalletBalanceTest {
         val (firstPage, rows) = backend.await(vm.transactionItems)!!
         assertEquals(true, firstPage)
         assertEquals(listOf("25000", "100000"), rows.filter { !it.isSectionHeader }.map { it.amount?.value })
-    }
-
-    /** Adds money from a new card, as the cashier does: create, confirm, then the OTP sent to the phone. */
-    private fun addMoney(paisa: Int) {
-        val order = backend.post("/api/transaction/create",
-            """{"orderAmount":$paisa,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
-            .getAsJsonObject("data").get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$order","payMethod":"NEW_BANK_CARD",
-            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$order","authType":"OTP",
-            "authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
     }
 }

@@ -62,6 +62,17 @@ class HomeBackend(val mobile: String = "+923001230001", pin: String = "1357") {
         }
     }
 
+    /** Adds money from a new card, as the cashier does: create, confirm, then the OTP sent to the phone; returns the order number. */
+    fun addMoney(paisa: Long): String {
+        val order = post("/api/transaction/create",
+            """{"orderAmount":$paisa,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""").getAsJsonObject("data")
+        val payOrderNo = order.get("payOrderNo").asString
+        post("/api/payment/confirm", """{"payOrderNo":"$payOrderNo","payMethod":"NEW_BANK_CARD",
+            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
+        post("/api/payment/auth", """{"payOrderNo":"$payOrderNo","authType":"OTP","authValue":"${BackendServer.lastOtp(mobile)}"}""")
+        return order.get("orderNo").asString
+    }
+
     /** Runs the main looper until the LiveData holds a value the check accepts (10 s at most). */
     fun <T> await(live: LiveData<T>, check: (T?) -> Boolean = { it != null }): T? {
         var seen = false

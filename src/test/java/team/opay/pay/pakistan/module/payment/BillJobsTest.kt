@@ -1,7 +1,6 @@
 package team.opay.pay.pakistan.module.payment
 
 import android.app.Application
-import backend.BackendServer
 import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,11 +58,7 @@ class BillJobsTest {
     fun paidBillReceiptIsGroupedForSharing() {
         val order = billOrder("35012345678903")
         // paid at the cashier from the balance after the PIN: Rs 20,000 added from a card first
-        val add = backend.post("/api/transaction/create", """{"orderAmount":2000000,"serviceType":"AddMoneyWithCard"}""")
-            .getAsJsonObject("data").get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$add","payMethod":"NewBankCard",""" +
-            """"payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$add","authType":"OTP","authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
+        backend.addMoney(2000000)
         val token = backend.post("/api/v1/validation/validate", """{"token":"","mobile":"${backend.mobile}","business":"PAY",""" +
             """"item":"PIN","params":{"value":"${md5(pin)}"}}""").getAsJsonObject("data").get("token").asString
         assertEquals("SUCCESS", backend.post("/api/payment/confirm", """{"payOrderNo":"${order.payNo}","payMethod":"Balance",""" +

@@ -1,7 +1,6 @@
 package team.opay.pay.pakistan.module.paymentresult
 
 import android.content.Intent
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,13 +23,7 @@ class ShareReceiptScreenTest {
     @Test
     fun paidOrdersReceiptIsSharedAsAnImage() {
         // Rs 200 added from a new card with the OTP the server sent: a paid order
-        val created = backend.post("/api/transaction/create",
-            """{"orderAmount":20000,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""").getAsJsonObject("data")
-        val payNo = created.get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$payNo","payMethod":"NewBankCard",""" +
-            """"payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$payNo","authType":"OTP","authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
-        val orderNo = created.get("orderNo").asString
+        val orderNo = backend.addMoney(20000)
 
         // the result and detail pages open it with the order number
         val from = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()

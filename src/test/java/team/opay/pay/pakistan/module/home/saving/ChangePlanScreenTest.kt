@@ -1,6 +1,5 @@
 package team.opay.pay.pakistan.module.home.saving
 
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,13 +23,7 @@ class ChangePlanScreenTest {
     private val backend = HomeBackend()
 
     init {
-        val add = backend.post("/api/transaction/create",
-            """{"orderAmount":1000000,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
-            .getAsJsonObject("data").get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$add","payMethod":"NEW_BANK_CARD",
-            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$add","authType":"OTP",
-            "authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
+        backend.addMoney(1000000)
         backend.post("/api/savings/planSubscribe", """{"planId":"SP1"}""")
     }
 

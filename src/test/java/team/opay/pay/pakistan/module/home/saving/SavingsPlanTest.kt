@@ -1,7 +1,6 @@
 package team.opay.pay.pakistan.module.home.saving
 
 import android.app.Application
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,12 +35,7 @@ class SavingsPlanTest {
         vm.subscribePlan(PlanSubscribeReq(plan.id), backend.owner)
         assertTrue(backend.await(vm.subscribeError)!!.contains("minimum"))
 
-        val order = backend.post("/api/transaction/create",
-            """{"orderAmount":${plan.minInterestAmount!!.value},"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
-            .getAsJsonObject("data").get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$order","payMethod":"NEW_BANK_CARD",
-            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$order","authType":"OTP","authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
+        backend.addMoney(plan.minInterestAmount!!.value!!.toLong())
         vm.subscribePlan(PlanSubscribeReq(plan.id), backend.owner)
         backend.await(vm.subscribeSuccess) { true }
         assertEquals(plan.id, backend.post("/api/savings/subscribedInfo", "{}")

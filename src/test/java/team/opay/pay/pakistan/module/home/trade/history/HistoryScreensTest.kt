@@ -1,6 +1,5 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,13 +27,7 @@ class HistoryScreensTest {
     private val backend = HomeBackend()
 
     init {
-        val add = backend.post("/api/transaction/create",
-            """{"orderAmount":100000,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
-            .getAsJsonObject("data").get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$add","payMethod":"NEW_BANK_CARD",
-            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$add","authType":"OTP",
-            "authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
+        backend.addMoney(100000)
         MoneyScreens.register(backend, "+923001230002")
         backend.post("/api/transfer/toOpay", """{"orderAmount":"10000","feeAmount":"0","payeeMobile":"+923001230002",""" +
             """"serviceType":"TransferToOPay"}""")

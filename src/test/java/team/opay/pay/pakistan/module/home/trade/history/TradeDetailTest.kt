@@ -1,7 +1,6 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
 import android.app.Application
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +22,7 @@ class TradeDetailTest {
 
     @Test
     fun detailOfATopUpOpenedFromItsFlowNumber() {
-        val flowNo = addMoney(70000)
+        val flowNo = backend.addMoney(70000)
         val vm = TradeDetailViewModel(TradeHistoryRepository(backend.api))
 
         vm.orderDetail(backend.owner, flowNo, "", "")
@@ -49,18 +48,5 @@ class TradeDetailTest {
         send("")
         backend.await(vm.loadingState) { it == false }
         assertNull(vm.emailHistoryResult.value)
-    }
-
-    /** Adds money from a new card, as the cashier does; returns the order's flow number. */
-    private fun addMoney(paisa: Int): String {
-        val order = backend.post("/api/transaction/create",
-            """{"orderAmount":$paisa,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
-            .getAsJsonObject("data")
-        val payOrderNo = order.get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$payOrderNo","payMethod":"NEW_BANK_CARD",
-            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$payOrderNo","authType":"OTP",
-            "authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
-        return order.get("orderNo").asString
     }
 }

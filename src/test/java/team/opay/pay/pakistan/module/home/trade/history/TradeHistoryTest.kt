@@ -1,7 +1,6 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
 import android.app.Application
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,8 +23,8 @@ class TradeHistoryTest {
 
     @Test
     fun twoPaymentsOfOneMonthComeUnderOneMonthHeader() {
-        addMoney(100000)
-        addMoney(50000)
+        backend.addMoney(100000)
+        backend.addMoney(50000)
         val vm = TradeHistoryViewModel(TradeHistoryRepository(backend.api))
 
         vm.loadHistoryList(backend.owner)
@@ -36,16 +35,5 @@ class TradeHistoryTest {
         // the header carries no flow of its own; the two payments follow it, newest first
         assertEquals(listOf(null, "50000", "100000"), items.map { it.amount?.value })
         assertEquals(2, vm.pageIndex)
-    }
-
-    /** Adds money from a new card, as the cashier does: create, confirm, then the OTP sent to the phone. */
-    private fun addMoney(paisa: Int) {
-        val order = backend.post("/api/transaction/create",
-            """{"orderAmount":$paisa,"feeAmount":0,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
-            .getAsJsonObject("data").get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$order","payMethod":"NEW_BANK_CARD",
-            "payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$order","authType":"OTP",
-            "authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
     }
 }
