@@ -55,6 +55,7 @@ class MainScreenTabsTest {
             (0 until bar.childCount).map { (bar.getChildAt(it) as TextView).text.toString() })
         fun shownPage() = main.supportFragmentManager.fragments.single { it.id == main.binding.contentPager.id && it.userVisibleHint }
         assertTrue(shownPage() is PakistanHomeFragment)
+        assertTrue("home draws no rows", idleUntil { (shownPage() as PakistanHomeFragment).binding.recycleView.childCount > 0 })
 
         bar.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()

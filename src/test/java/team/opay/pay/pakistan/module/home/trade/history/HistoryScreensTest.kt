@@ -61,6 +61,7 @@ class HistoryScreensTest {
         val shown = detail.supportFragmentManager.fragments.filterIsInstance<TradeDetailFragment>().single()
         assertTrue(idleUntil { shown.binding.tvName.text.toString() == "Add money" })
         assertEquals("Successful", shown.binding.tvStatus.text.toString())
+        assertTrue(shown.binding.resultTopList.childCount > 0 && shown.binding.resultBottomList.childCount > 0)
         assertTrue(shown.binding.egyptTradeDetailAmount.text.toString(), shown.binding.egyptTradeDetailAmount.text.contains("1,000.00"))
     }
 
