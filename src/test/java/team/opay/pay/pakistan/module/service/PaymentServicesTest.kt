@@ -16,8 +16,15 @@ import team.opay.pay.pakistan.module.home.hometab.bean.HomeSubModuleBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ViewIds3
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import androidx.fragment.app.DialogFragment
+import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.module.home.HomeNavigator
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
 
-/** The all-services page (the home's More): the server's service tiles, and a tile opens its service. */
+/**
+ * The all-services page (the home's More): the server's service tiles, and a tile opens its service; a link the app
+ * can't open says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PaymentServicesTest {
     private val backend = HomeBackend()
@@ -44,5 +51,18 @@ class PaymentServicesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(activity).nextStartedActivity
         assertTrue(opened.dataString, opened.dataString!!.startsWith("opay://transfer/entrance"))
+    }
+
+    @Test
+    fun aLinkTheAppCannotOpenShowsTheUnavailableDialog() {
+        val activity = Robolectric.buildActivity(PaymentServiceActivity::class.java).setup().get()
+        HomeNavigator.navigate(activity, "opay://no_such_service/entrance")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("HomeServiceNotAvailableFragment") as DialogFragment
+        val texts = MoneyScreens.texts(dialog.requireView())
+        assertTrue(texts.toString(), "Service not available" in texts && "Cancel" in texts && "OK" in texts)
+        dialog.requireView().findViewById<android.view.View>(R.id.tv_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
     }
 }
