@@ -410,7 +410,17 @@ final class Accounts {
             }
             return m("status", a.get("status"), "url", null, "params", m("cardSchema", a.get("cardSchema")));
         });
-        r.on("/api/card/list", q -> m("rows", shown(q.user.debitCards), "rightTop", null));
+        r.on("/api/card/list", q -> { // links the card screens open by: the first card's manager, an inactive card's activation
+            List<Map<String, Object>> rows = shown(q.user.debitCards);
+            for (Map<String, Object> c : rows)
+                c.put("bizList", !"UNACTIVE".equals(c.get("cardStatus")) ? List.of() : List.of(m("icon", "", "name", "Activate card",
+                        "operate", String.valueOf(c.get("cardSchema")).toUpperCase().contains("PAYPAK") ? "opay://active_paypak_card/entrance"
+                                : "opay://active_debit_card/entrance", "code", "activeCard", "tips", "")));
+            Map<String, Object> c = rows.isEmpty() ? null : rows.get(0);
+            return m("rows", rows, "rightTop", c == null ? null : m("name", "Manage", "operate", "opay://card_manager/entrance?cardId="
+                    + c.get("cardId") + "&cardType=" + c.get("cardType") + "&cardSchema=" + c.get("cardSchema")
+                    + "&cardLock=" + "1".equals(c.get("lockStatus")) + "&switch=" + "1".equals(String.valueOf(c.get("cashbackSwitch")))));
+        });
         r.on("/api/card/queryCardNo", q -> {
             Map<String, Object> c = card(q);
             return m("cardNo", c.get("no"), "cvv2", c.get("cvv"));

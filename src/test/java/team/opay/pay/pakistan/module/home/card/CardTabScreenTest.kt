@@ -2,11 +2,13 @@ package team.opay.pay.pakistan.module.home.card
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,24 +21,24 @@ import team.opay.pay.pakistan.module.account.login.LoginActivity
 import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
+import team.opay.pay.pakistan.module.home.card.fragment.CardListFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.SettingsStore
 
 /**
  * The card tab after a PIN login: the issued card's page shows its full number when asked
- * (CardListFragment -> CardInfoItemFragment -> /api/card/queryCardNo).
+ * (CardListFragment -> CardInfoItemFragment -> /api/card/queryCardNo), and the links the card list
+ * carries open that card's manager (the title's right action) and its activation (the inactive card's row).
  */
 @RunWith(RobolectricTestRunner::class)
 class CardTabScreenTest {
     private val backend = HomeBackend()
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun cardTabShowsTheCardNumberOnRequest() {
-        val card = DebitCards.issue(backend, "PAYPAK")
-        val app = RuntimeEnvironment.getApplication()
+    private fun openCardTab(): PakistanMainActivity {
         SettingsStore.setAccess("") // the PIN login makes the session and the tab settings, as MainScreenTabsTest does
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)
             .putExtra(LoginActivity.PARAM_MOBILE, backend.mobile)
@@ -50,12 +52,46 @@ class CardTabScreenTest {
         })
         val main = Robolectric.buildActivity(PakistanMainActivity::class.java, next).setup().get()
         main.binding.bottomBar.getChildAt(2).performClick()
+        return main
+    }
 
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        fun head() = all(main.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "CardInfoItemFragment" }
-            ?.view?.findViewById<RecyclerView>(R.id.recycleView)?.findViewHolderForAdapterPosition(0)?.itemView
-        assertTrue(idleUntil { head() != null })
-        head()!!.findViewById<TextView>(R.id.tv_card_visible_operator).performClick()
-        assertTrue(idleUntil { head()!!.findViewById<TextView>(R.id.tv_card_no_value).text.toString().replace(" ", "") == card.number })
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** A row of the shown card's page: 0 the card itself, then one row per operation. */
+    private fun row(main: PakistanMainActivity, position: Int): View? {
+        val rows = all(main.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "CardInfoItemFragment" }
+            ?.view?.findViewById<RecyclerView>(R.id.recycleView) ?: return null
+        return rows.findViewHolderForAdapterPosition(position)?.itemView ?: run { rows.scrollToPosition(position); null }
+    }
+
+    /** The page the last tap started, as the app's own links resolve, and the card it is for. */
+    private fun assertOpened(page: Class<*>, cardId: String) {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(page.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        assertEquals(cardId, intent.data?.getQueryParameter("cardId"))
+    }
+
+    @Test
+    fun cardTabShowsTheCardNumberOnRequest() {
+        val card = DebitCards.issue(backend, "PAYPAK")
+        val main = openCardTab()
+        assertTrue(idleUntil { row(main, 0) != null })
+        row(main, 0)!!.findViewById<TextView>(R.id.tv_card_visible_operator).performClick()
+        assertTrue(idleUntil { row(main, 0)!!.findViewById<TextView>(R.id.tv_card_no_value).text.toString().replace(" ", "") == card.number })
+    }
+
+    @Test
+    fun cardTabOpensTheCardsActivationAndItsManager() {
+        val card = DebitCards.issue(backend, "PAYPAK")
+        val main = openCardTab()
+        assertTrue(idleUntil { row(main, 1) != null })
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        row(main, 1)!!.performClick()
+        assertOpened(ActivePayPakCardActivity::class.java, card.id)
+
+        all(main.supportFragmentManager).filterIsInstance<CardListFragment>().single().view!!
+            .findViewById<View>(R.id.titleRight).performClick()
+        assertOpened(CardManagerActivity::class.java, card.id)
     }
 }
