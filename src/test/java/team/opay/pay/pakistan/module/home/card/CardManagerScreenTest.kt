@@ -23,8 +23,8 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
- * The card manager's switches, opened as the card page's row links it (the card and its lock and
- * cashback state in the link's query): cashback is set on the server at once, lock after the
+ * The card manager's switches, opened by the link the card list gives the card tab's title action (the card
+ * and its lock and cashback state in the link's query): cashback is set on the server at once, lock after the
  * validation pool; the state the server keeps is what the reopened page shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +37,8 @@ class CardManagerScreenTest {
     private fun serverCard(): DebitCardItemBean = Gson().fromJson(backend.post("/api/card/list", "{}")
         .getAsJsonObject("data").getAsJsonArray("rows")[0], DebitCardItemBean::class.java)
 
-    private fun open(card: DebitCardItemBean): CardManagerActivity = MoneyScreens.open(CardManagerActivity::class.java,
-        Intent().setData(Uri.parse("opay://card_manager/entrance?cardId=${card.cardId}&cardType=${card.cardType}" +
-            "&cardSchema=${card.cardSchema}&cardLock=${card.isCardLock}&switch=${card.isOpenCashBackSwitch}")))
+    private fun open(): CardManagerActivity = MoneyScreens.open(CardManagerActivity::class.java, Intent().setData(Uri.parse(
+        backend.post("/api/card/list", "{}").getAsJsonObject("data").getAsJsonObject("rightTop").get("operate").asString)))
 
     private fun switchOf(page: CardManagerActivity, code: String): SwitchCompat {
         val rows = page.findViewById<RecyclerView>(R.id.recycle_view)
@@ -52,19 +51,19 @@ class CardManagerScreenTest {
     @Test
     fun cashbackSwitchIsKeptByTheServerAndShownWhenReopened() {
         DebitCards.issue(backend, "PAYPAK")
-        val page = open(serverCard())
+        val page = open()
         assertFalse(switchOf(page, "setCashbackSwitch").isChecked)
 
         switchOf(page, "setCashbackSwitch").performClick()
 
         assertTrue(idleUntil { serverCard().isOpenCashBackSwitch })
-        assertTrue(switchOf(open(serverCard()), "setCashbackSwitch").isChecked)
+        assertTrue(switchOf(open(), "setCashbackSwitch").isChecked)
     }
 
     @Test
     fun lockIsSentOnlyAfterTheValidationPoolAndACancelledPoolTurnsTheSwitchBack() {
         DebitCards.issue(backend, "PAYPAK")
-        val page = open(serverCard())
+        val page = open()
 
         switchOf(page, "blockCard").performClick()
         val pool = shadowOf(page).nextStartedActivityForResult
@@ -77,6 +76,6 @@ class CardManagerScreenTest {
         shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("success_token", DebitCards.validationToken(backend)))
         assertTrue(idleUntil { serverCard().isCardLock && switchOf(page, "blockCard").isChecked })
-        assertTrue(switchOf(open(serverCard()), "blockCard").isChecked)
+        assertTrue(switchOf(open(), "blockCard").isChecked)
     }
 }
