@@ -821,8 +821,8 @@ final class Money {
             // the modules under the app's codes: a saver's plan and income records, else the plan list (the app loads each)
             for (String code : cur != null ? List.of("savings-subscribedInfo", "savings-incomeRecords") : List.of("savings-planList"))
                 modules.add(m("moduleResponseVo", m("id", code, "name", cur != null ? "My plan" : "Plans", "code", code, "label", "")));
-            return m("topMenu", m("name", "Income " + rs(savingsIncome.getOrDefault(q.user.mobile, 0L)),
-                    "deeplink", "opay://saving_income/entrance"), "modules", modules);
+            // the top menu opens the profit calculator (the tab tracks its tap as the calculator button)
+            return m("topMenu", m("name", "Calculator", "deeplink", "opay://saving_calculator/entrance"), "modules", modules);
         });
         r.on("/api/savings/planSubscribe", q -> {
             Map<String, Object> p = Catalog.plan(q.need("planId"));

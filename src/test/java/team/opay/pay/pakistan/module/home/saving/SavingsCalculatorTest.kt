@@ -12,10 +12,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.home.PakistanMainActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
- * The savings calculator: the server's rates and amount range (from Rs. 1); an amount below it gives no
+ * The savings calculator, opened from the savings tab's top menu: the server's rates and amount range (from Rs. 1); an amount below it gives no
  * result, an amount in it gives the day, month and year profit at the chosen rate.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +30,14 @@ class SavingsCalculatorTest {
 
     @Test
     fun profitOfAnAmountAtTheChosenRate() {
-        val activity = Robolectric.buildActivity(CalculatorActivity::class.java).setup().get()
+        val main = MoneyScreens.open(PakistanMainActivity::class.java)
+        main.binding.bottomBar.getChildAt(1).performClick()
+        val savings = main.supportFragmentManager.fragments.filterIsInstance<SavingFragment>().single()
+        assertTrue(idleUntil { savings.binding.tvTopMenu.text.isNotEmpty() })
+        savings.binding.tvTopMenu.performClick()
+        val link = MoneyScreens.nextScreen()!!
+        assertEquals(CalculatorActivity::class.java.name, link.resolveActivity(main.packageManager)?.className)
+        val activity = Robolectric.buildActivity(CalculatorActivity::class.java, link).setup().get()
         val page = activity.binding
         assertTrue(idleUntil { page.recycleView.childCount == 3 })
 
