@@ -289,8 +289,8 @@ final class Catalog {
                     billProducts.addAll(productsOf((String) b.get("id")));
                 }
             List<Object> info = List.of(
-                    m("businessType", "Topup", "transactionLink", "", "billersList", prepaid, "productList", products),
-                    m("businessType", "Bill", "transactionLink", "", "billersList", postpaid, "productList", billProducts));
+                    m("businessType", "Topup", "transactionLink", "opay://trade_history/entrance", "billersList", prepaid, "productList", products),
+                    m("businessType", "Bill", "transactionLink", "opay://trade_history/entrance", "billersList", postpaid, "productList", billProducts));
             return m("reqTimeTemp", String.valueOf(System.currentTimeMillis()), "needUpdate", "1", "infoList", info);
         });
         r.on("/api/utilities/queryAllBillersOnlinePackageList", q -> {

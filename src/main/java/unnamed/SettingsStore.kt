@@ -240,5 +240,5 @@ object SettingsStore {
 
     fun saveBillDeepLink(link: String?) = putString("BillDeepLink", link)
 
-    fun saveTopUpDeepLink(link: String?) = putString("key_top_up_deep_link", link)
+    fun saveTopUpDeepLink(link: String?) = putString("TopUpDeepLink", link)
 }

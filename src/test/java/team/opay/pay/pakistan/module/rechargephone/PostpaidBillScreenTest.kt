@@ -11,12 +11,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.home.trade.history.HistoryActivity
 import team.opay.pay.pakistan.module.payment.PaymentMethodActivity
 import team.opay.pay.pakistan.module.rechargephone.fragment.RechargePhoneFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
-/** The postpaid mobile bill: the number's operator is found, its bill is shown, and a tap on it opens the cashier with the bill's order. */
+/**
+ * The postpaid mobile bill: the number's operator is found, its bill is shown, and a tap on it opens the cashier with
+ * the bill's order; the page's history entry opens the transaction history.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PostpaidBillScreenTest {
     private val backend = HomeBackend(mobile = "+923001239901")
@@ -41,5 +45,10 @@ class PostpaidBillScreenTest {
             " error=" + page.binding.tvError.isVisible + " " + page.binding.tvError.text + " dialogs=" +
             page.childFragmentManager.fragments + screen.supportFragmentManager.fragments)
         assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
+
+        // the page's history entry (the bills catalogue's link, kept when the billers are synced) opens the history
+        assertTrue(idleUntil { screen.binding.tvHistory.isVisible })
+        screen.binding.tvHistory.performClick()
+        assertEquals(HistoryActivity::class.java.name, MoneyScreens.nextScreen()!!.resolveActivity(screen.packageManager)?.className)
     }
 }
