@@ -52,7 +52,8 @@ class Kyc0ScreensTest {
     }
 
     private fun row(form: RecyclerView, index: Int, id: Int): EditText {
-        assertTrue("rows: ${form.adapter?.itemCount}", MoneyScreens.idleUntil { form.layoutManager?.findViewByPosition(index) != null })
+        // waits for the row to hold an input [id]: until the photo is read back, the page shows the hand-entry rows
+        assertTrue("rows: ${form.adapter?.itemCount}", MoneyScreens.idleUntil { form.layoutManager?.findViewByPosition(index)?.findViewById<View>(id) is EditText })
         return form.layoutManager!!.findViewByPosition(index)!!.findViewById(id)
     }
 
@@ -67,8 +68,9 @@ class Kyc0ScreensTest {
         capture(front, TakeIdCardActivity::class.java, "front.jpg")
         // the read-back form: the name and CNIC rows the card was read into, completed by the user
         val form = front.findViewById<RecyclerView>(R.id.result_list)
+        val cnic = row(form, 1, R.id.cinc_input)
         row(form, 0, R.id.data_input).setText("Ali Khan")
-        row(form, 1, R.id.cinc_input).setText("3520212345671")
+        cnic.setText("3520212345671")
         assertTrue(MoneyScreens.idleUntil { front.findViewById<View>(R.id.bt_next).isEnabled })
         front.findViewById<View>(R.id.bt_next).performClick()
         // the rows differ from the step guide's front fields: they are shown again to be confirmed
@@ -78,10 +80,13 @@ class Kyc0ScreensTest {
         MoneyScreens.pause(1000)
         back.findViewById<View>(R.id.bt_only_take_photo).performClick()
         capture(back, TakeIdCardActivity::class.java, "back.jpg")
-        // no city was read from the back: the user picks one, which fills both
+        // no city was read from the back: the user searches the picker and picks one, which fills both. The picker
+        // holds the built-in cities until the Card tab, once per process, has them replaced by the server's list;
+        // Karachi is in both.
         assertTrue(MoneyScreens.idleUntil { back.findViewById<View>(R.id.tv_birth_input).isShown })
         back.findViewById<View>(R.id.tv_birth_input).performClick()
-        MoneyScreens.click({ MoneyScreens.dialogRoot(back) }, "Abdul Hakeem")
+        MoneyScreens.dialogRoot(back).findViewById<EditText>(R.id.tv_search).setText("Karach")
+        MoneyScreens.click({ MoneyScreens.dialogRoot(back) }, "Karachi")
         assertTrue(MoneyScreens.idleUntil { back.findViewById<View>(R.id.bt_next).isEnabled })
         back.findViewById<View>(R.id.bt_next).performClick()
 
