@@ -17,12 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.livedata.LiveDataBus
 import team.opay.pay.pakistan.module.account.login.LoginActivity
 import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.home.card.fragment.CardListFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import unnamed.DebitCardItemList
 import unnamed.SettingsStore
 
 /**
@@ -40,6 +42,9 @@ class CardTabScreenTest {
 
     private fun openCardTab(): PakistanMainActivity {
         SettingsStore.setAccess("") // the PIN login makes the session and the tab settings, as MainScreenTabsTest does
+        // a new process has no card list on the bus: earlier tests in this JVM leave their card tabs started, and the
+        // list they last posted would stand in this tab's card page for the card issued here
+        LiveDataBus.remove(DebitCardItemList::class.java)
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)
             .putExtra(LoginActivity.PARAM_MOBILE, backend.mobile)
             .putExtra(LoginActivity.PARAM_FROM_LOGIN_REGISTER_WHOLE, true)).setup().get()
