@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
@@ -20,6 +21,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 /**
@@ -79,6 +81,24 @@ public final class BackendServer {
     public static String lastOtp(String mobile) {
         State st = state;
         return st == null ? null : st.accounts.lastOtp(mobile);
+    }
+
+    /** Offers a newer app version on /api/config/upgrade; a forced one has no close button. */
+    public static synchronized void offerUpgrade(String version, boolean forced) {
+        state.upgrade = m("version", version, "title", "Version " + version, "content", "A newer version is available",
+                "buttonText", "Update", "upgradeType", forced ? 2 : 1, "enableCloseButton", forced ? 0 : 1,
+                "maxAccessTimesPerDay", 1, "showDialog", 1);
+    }
+
+    /** A header of the last request to this path, as the app sent it, or null. */
+    public static String lastHeader(String path, String name) {
+        State st = state;
+        Headers h = st == null ? null : st.headers.get(path);
+        return h == null ? null : h.getFirst(name);
+    }
+
+    static Map<String, Object> upgradeOffer() {
+        return state.upgrade;
     }
 
     /** Runs the stand-in until killed: {@code java -cp ... backend.BackendServer [port]}. */
@@ -196,6 +216,8 @@ public final class BackendServer {
         final Router router = new Router();
         final Accounts accounts = new Accounts();
         final Money money = new Money(accounts);
+        volatile Map<String, Object> upgrade;
+        final Map<String, Headers> headers = new ConcurrentHashMap<>();
 
         State() {
             accounts.routes(router);
@@ -212,6 +234,7 @@ public final class BackendServer {
         String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         boolean multipart = contentType.toLowerCase().startsWith("multipart/");
         String method = ex.getRequestMethod();
+        if (st != null) st.headers.put(path, ex.getRequestHeaders());
         boolean post = "POST".equals(method);
         Route route = st == null ? null : matchRoute(st.router, path);
         Kind kind = route != null ? route.kind : path.startsWith("/api/") || path.startsWith("/user/") ? Kind.API : Kind.PLAIN_API;

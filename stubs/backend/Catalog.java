@@ -177,8 +177,8 @@ final class Catalog {
         r.open("/api/config/app", q -> m("timeZone", "Asia/Karachi", "tabSetting", Accounts.tabs(), "tab_setting", Accounts.tabs()));
         r.open("/api/testing/registerLogin", q -> m("groupCode", "A", "extension", m("banner",
                 m("imgUrl", "", "jumpUrl", "opay://login/entrance"))));
-        r.open("/api/config/upgrade", q -> m("version", "0", "title", "", "content", "", "buttonText", "", "upgradeType", 0,
-                "enableCloseButton", 1, "maxAccessTimesPerDay", 0, "showDialog", 0));
+        // No data while no newer version is offered (BackendServer.offerUpgrade).
+        r.open("/api/config/upgrade", q -> BackendServer.upgradeOffer());
         r.on("/api/config/business", q -> business(q.s("code"), q.user));
         r.on("/api/transaction/amountConfig", q -> feeConfig());
         r.on("/api/transaction/category", q -> m("name", "All", "rows", List.of(svc("All", "ALL"), svc("Add money", "AddMoney"),
