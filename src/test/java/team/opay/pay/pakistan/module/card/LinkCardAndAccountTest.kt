@@ -1,0 +1,101 @@
+package team.opay.pay.pakistan.module.card
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
+import team.opay.pay.pakistan.module.card.dialog.SelectBankDialog
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import unnamed.ViewIds3
+
+/**
+ * Linking a bank account or card as the user does it: the link entrance opens the list, whose add
+ * button opens the bind screen; the filled-in form is sent, the bind goes on to the OTP check, and
+ * the list, opened again, shows the new account or card. (The bind screens submit only with window
+ * focus, which Robolectric gives when told.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkCardAndAccountTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Taps a cell of the link entrance; returns the started intent once it resolves to [page]. */
+    private fun openFromEntrance(account: Boolean, page: Class<*>): android.content.Intent {
+        val entrance = Robolectric.buildActivity(LinkCardAccountEntranceActivity::class.java).setup().get()
+        (if (account) entrance.binding.clBankAccount else entrance.binding.clAnyDebit).performClick()
+        val opened = shadowOf(entrance).nextStartedActivity
+        assertEquals(page.name, opened.resolveActivity(entrance.packageManager)?.className)
+        return opened
+    }
+
+    private fun submitted(bind: android.app.Activity) = idleUntil { shadowOf(bind).peekNextStartedActivity() != null } &&
+        shadowOf(bind).peekNextStartedActivity().component!!.className == StartValidationPoolActivity::class.java.name
+
+    private fun rowsShown(rows: RecyclerView) = idleUntil { (rows.adapter?.itemCount ?: 0) == 1 && rows.childCount == 1 }
+
+    @Test
+    fun accountLinkedFromTheEntranceIsListed() {
+        val toList = openFromEntrance(true, AccountListActivity::class.java)
+        val list = Robolectric.buildActivity(AccountListActivity::class.java, toList).setup().get()
+        assertTrue(idleUntil { list.binding.ivAdd.isShown })
+        list.binding.ivAdd.performClick()
+        val toBind = shadowOf(list).nextStartedActivity
+        assertEquals(BindBankAccountActivity::class.java.name, toBind.component!!.className)
+
+        val bind = Robolectric.buildActivity(BindBankAccountActivity::class.java, toBind).setup().windowFocusChanged(true).get()
+        fun sheets() = bind.supportFragmentManager.fragments.filterIsInstance<SelectBankDialog>()
+        bind.binding.tvSelectBank.performClick()
+        assertTrue(idleUntil { sheets().isNotEmpty() })
+        // With no banks cached, the tap loads them from the server and from the bundled list, and each
+        // may open the sheet: the bank is picked in every sheet that shows.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        while (sheets().isNotEmpty()) {
+            val banks = sheets().last().binding.rvDesc
+            assertTrue(idleUntil { banks.childCount > 0 })
+            banks.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        bind.binding.etBindAccount.setText("12345678901234")
+        assertTrue(bind.binding.btSubmit.isEnabled)
+        bind.binding.btSubmit.performClick()
+        assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", submitted(bind))
+
+        val again = Robolectric.buildActivity(AccountListActivity::class.java, toList).setup().get()
+        assertTrue(rowsShown(again.findViewById(ViewIds3.egypt_card_recyclerview)))
+    }
+
+    @Test
+    fun cardLinkedFromTheEntranceIsListed() {
+        val toList = openFromEntrance(false, CardActivity::class.java)
+        val list = Robolectric.buildActivity(CardActivity::class.java, toList).setup().get()
+        val page = list.supportFragmentManager.fragments.filterIsInstance<BankCardListFragment>().single()
+        assertTrue(idleUntil { page.binding.ivAdd.isShown })
+        page.binding.ivAdd.performClick()
+        val toBind = shadowOf(list).nextStartedActivity
+        assertEquals(BindBanCardActivity::class.java.name, toBind.component!!.className)
+
+        val bind = Robolectric.buildActivity(BindBanCardActivity::class.java, toBind).setup().windowFocusChanged(true).get()
+        bind.binding.egyptBindCardAccountId.setText("4567123412341239")
+        bind.binding.etMonth.setText("12")
+        bind.binding.etYear.setText("30")
+        bind.binding.etCvv.setText("123")
+        assertTrue(bind.binding.btSubmit.isEnabled)
+        bind.binding.btSubmit.performClick()
+        assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", submitted(bind))
+
+        val again = Robolectric.buildActivity(CardActivity::class.java, toList).setup().get()
+        assertTrue(rowsShown(again.findViewById(ViewIds3.egypt_card_recyclerview)))
+    }
+}
