@@ -2,6 +2,8 @@ package team.opay.pay.pakistan.module.home.hometab
 
 import android.app.Application
 import com.google.gson.Gson
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +37,15 @@ class HomeDashboardTest {
         val (ok, amounts) = backend.await(vm.accountAmountLiveData)!!
         assertEquals(true, ok)
         assertEquals("0", amounts!!.generalAccount)
+    }
+
+    @Test
+    fun withNoSavedPageTheBundledLayoutShowsTheBalanceCardUntilTheServerAnswers() {
+        val vm = HomeV2ViewModel(HomeV2Repository(backend.api), Gson())
+        vm.viewModelScope.launch { vm.getHomeCacheData() }
+        val modules = backend.await(vm.cacheModulesLiveData)!!
+        assertEquals(listOf("top-card"), modules.map { it.module?.code })
+        assertEquals(null, modules[0].accountAmount)
     }
 
     @Test
