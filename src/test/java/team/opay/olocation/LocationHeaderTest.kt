@@ -40,6 +40,10 @@ class LocationHeaderTest {
     fun tearDown() {
         BackendServer.stop()
         SettingsStore.host = null
+        // the next test's process has no fix and no update running
+        OLocation::class.java.getDeclaredField("last").apply { isAccessible = true }.set(null, null)
+        OLocation.client = null
+        OLocation.locationCallback = null
     }
 
     @Test
