@@ -1,7 +1,6 @@
 package team.opay.pay.pakistan.module.account
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.PakistanApplication
@@ -33,6 +31,7 @@ import unnamed.ApiService
 import unnamed.LongTimeApiService
 import unnamed.SettingsStore
 import unnamed.md5HexOfString
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
 
 /**
  * The account jobs through the app's own view models, repositories and HTTP chain against the backend stand-in:
@@ -66,11 +65,7 @@ class AccountJobsTest {
     }
 
     private fun <T> await(live: LiveData<T>): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (live.value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        MoneyScreens.idleUntil { live.value != null }
         return live.value ?: throw AssertionError("no value")
     }
 

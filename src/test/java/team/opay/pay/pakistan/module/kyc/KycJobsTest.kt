@@ -2,7 +2,6 @@ package team.opay.pay.pakistan.module.kyc
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.PakistanApplication
@@ -32,6 +30,7 @@ import unnamed.SetPaymentPinReq
 import unnamed.SettingsStore
 import unnamed.SmsOtpReq
 import unnamed.UpdateKyc1Req
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
 
 /**
  * The KYC level-0 job through the app's view model against the backend stand-in: CNIC front and back, then the
@@ -72,11 +71,7 @@ class KycJobsTest {
     }
 
     private fun <T> await(live: LiveData<T>): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (live.value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        MoneyScreens.idleUntil { live.value != null }
         return live.value ?: throw AssertionError("no value")
     }
 

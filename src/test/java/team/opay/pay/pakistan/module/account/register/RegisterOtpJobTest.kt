@@ -1,7 +1,6 @@
 package team.opay.pay.pakistan.module.account.register
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.PakistanApplication
@@ -23,6 +21,7 @@ import team.opay.pay.pakistan.arch.createService
 import unnamed.ApiService
 import unnamed.LongTimeApiService
 import unnamed.SettingsStore
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
 
 /**
  * Register's first steps (RegisterActivity / RegisterOTPVerifyActivity through RegisterViewModel): the code texted
@@ -53,11 +52,7 @@ class RegisterOtpJobTest {
     }
 
     private fun <T> await(live: LiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (live.value == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        MoneyScreens.idleUntil { live.value != null }
         return live.value ?: throw AssertionError("no value")
     }
 
