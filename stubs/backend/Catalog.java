@@ -301,8 +301,8 @@ final class Catalog {
                             "icon", b.get("icon"), "businessType", b.get("businessType")));
                     for (Map<String, Object> p : productsOf((String) b.get("id"))) if (((Number) p.get("orderAmount")).longValue() > 0) packages.add(p);
                 }
-            return m("reqTimeTemp", String.valueOf(System.currentTimeMillis()), "needUpdate", "1", "transactionLink", "",
-                    "billersList", billers, "packageList", packages);
+            return m("reqTimeTemp", String.valueOf(System.currentTimeMillis()), "needUpdate", "1", "transactionLink",
+                    "opay://trade_history/entrance", "billersList", billers, "packageList", packages);
         });
         r.on("/api/utilities/queryOnlinePackageList", q -> {
             List<Object> l = new ArrayList<>();
@@ -424,6 +424,7 @@ final class Catalog {
     private static List<Map<String, Object>> services() {
         return List.of(service("S1", "Transfer", "opay://transfer/entrance"), service("S2", "Add money", "opay://add_money/entrance"),
                 service("S3", "Bills", "opay://bill_payment/entrance"), service("S4", "Mobile top-up", "opay://phone_recharge_pre/entrance"),
+                service("S7", "Bundles", "opay://recharge_new_package/entrance"),
                 service("S5", "Request money", "opay://request_money/entrance"), service("S6", "History", "opay://trade_history/entrance"));
     }
 

@@ -43,7 +43,7 @@ class PaymentServicesTest {
             (tiles?.childCount ?: 0) > 0
         })
         val adapter = tiles!!.adapter as BaseQuickAdapter<*, *>
-        assertEquals(listOf("Transfer", "Add money", "Bills", "Mobile top-up", "Request money", "History"),
+        assertEquals(listOf("Transfer", "Add money", "Bills", "Mobile top-up", "Bundles", "Request money", "History"),
             adapter.data.map { (it as HomeSubModuleBean).name })
 
         val transfer = adapter.data.indexOfFirst { (it as HomeSubModuleBean).name == "Transfer" }

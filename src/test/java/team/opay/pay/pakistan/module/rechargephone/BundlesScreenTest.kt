@@ -1,0 +1,88 @@
+package team.opay.pay.pakistan.module.rechargephone
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.home.hometab.bean.HomeSubModuleBean
+import team.opay.pay.pakistan.module.payment.PaymentMethodActivity
+import team.opay.pay.pakistan.module.recharge.phone.RechargeNewPackageActivity
+import team.opay.pay.pakistan.module.service.PaymentServiceActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import team.opay.pay.pakistan.widget.edittext.PkEdittextView
+import unnamed.AppUtils
+import team.opay.pay.pakistan.R
+import unnamed.ViewIds3
+
+/**
+ * Mobile bundles: the home's Bundles service opens the bundles page; an operator's bundles are listed, one is
+ * subscribed for a number and its order opens the cashier. The group filter narrows the list and its reset shows all.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BundlesScreenTest {
+    private val backend = HomeBackend(mobile = "+923001239902")
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun rows(screen: RechargeNewPackageActivity) = MoneyScreens.texts(screen.binding.rvPackage)
+
+    @Test
+    fun operatorsBundleIsSubscribedForANumberAndPaidAtTheCashier() {
+        val services = Robolectric.buildActivity(PaymentServiceActivity::class.java).setup().get()
+        var tiles: RecyclerView? = null
+        assertTrue(idleUntil { tiles = services.findViewById(ViewIds3.rv_services); (tiles?.childCount ?: 0) > 0 })
+        val bundles = (tiles!!.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as HomeSubModuleBean).name == "Bundles" }
+        tiles!!.scrollToPosition(bundles)
+        assertTrue(idleUntil { tiles!!.findViewHolderForAdapterPosition(bundles) != null })
+        tiles!!.findViewHolderForAdapterPosition(bundles)!!.itemView.performClick()
+        val link = MoneyScreens.nextScreen()!!
+        val screen = MoneyScreens.open(RechargeNewPackageActivity::class.java, link)
+
+        // no operator in the link: none is chosen until the operator button picks one
+        assertTrue(idleUntil { "No supported products" in rows(screen) })
+        screen.binding.ivService.performClick()
+        MoneyScreens.click({ screen.binding.serviceView }, "Jazz")
+        assertTrue(rows(screen).toString(), idleUntil { rows(screen).containsAll(listOf("Weekly data 10 GB", "Monthly all-in-one")) })
+        assertTrue("No supported products" !in rows(screen))
+
+        screen.binding.rvPackage.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_subscribe).performClick()
+        val dialog = MoneyScreens.dialogRoot(screen)
+        dialog.findViewById<PkEdittextView>(R.id.et_number).setViewText("0300 1239902")
+        // the number's operator is known once the operators' prefixes are in: the Jazz number needs no confirmation
+        assertTrue(idleUntil { AppUtils.getMobileNetworkName("03001239902") == "Jazz" })
+        dialog.findViewById<View>(R.id.bt_next).performClick()
+
+        val cashier = MoneyScreens.nextScreen() ?: throw AssertionError("no cashier; dialogs " + screen.supportFragmentManager.fragments)
+        assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
+    }
+
+    @Test
+    fun aGroupNarrowsTheOperatorsBundlesAndResetShowsAll() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("opay://recharge_new_package/entrance?biller=B501&phone=03451234567"))
+        val screen = MoneyScreens.open(RechargeNewPackageActivity::class.java, link)
+        assertTrue(idleUntil { rows(screen).containsAll(listOf("Weekly data 10 GB", "Monthly all-in-one")) })
+        assertEquals("03451234567", screen.binding.etNumber.text.toString())
+
+        screen.binding.llRecordsTitle.root.performClick()
+        MoneyScreens.click({ MoneyScreens.dialogRoot(screen) }, "Data")
+        MoneyScreens.dialogRoot(screen).findViewById<View>(R.id.btConfirm).performClick()
+        assertTrue(rows(screen).toString(), idleUntil { "Monthly all-in-one" !in rows(screen) && "Weekly data 10 GB" in rows(screen) })
+
+        MoneyScreens.pause(600) // the filter ignores a second tap within half a second
+        screen.binding.llRecordsTitle.root.performClick()
+        MoneyScreens.dialogRoot(screen).findViewById<View>(R.id.btReset).performClick()
+        assertTrue(rows(screen).toString(), idleUntil { rows(screen).containsAll(listOf("Weekly data 10 GB", "Monthly all-in-one")) })
+    }
+}
