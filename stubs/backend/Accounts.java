@@ -31,7 +31,9 @@ final class Accounts {
         String cnic;
         int kycLevel;
         String kyc0Status = "INIT";
-        String kyc2Status = "INIT";
+        String kyc0Step = "INIT"; // the last CNIC side whose read-back was confirmed: the step guide's currentStep
+        List<Map<String, Object>> frontFields = List.of(); // the front form's rows as read from the card, then as confirmed
+        String kyc2Status = "UN_UPGRADE";
         int wrongPins;
         boolean closed;
         final Map<String, Boolean> fingerprint = new HashMap<>();
@@ -312,21 +314,20 @@ final class Accounts {
         // --- KYC ---
         r.on("/api/user/kyc/status", q -> kycStatus(q.user));
         r.on("/api/v1/kyc0/status", q -> kyc0(q.user));
-        r.on("/api/v1/kyc0/stepGuide", q -> m("currentStep", // the last side done
-                q.user.kyc0Status.startsWith("ID_CARD_") ? q.user.kyc0Status.replace("_PASS", "") : q.user.kyc0Status,
-                "skipIdBack", false, "needFrontConfirm", true, "frontFields", List.of(), "leavePopUp", null, "registerFlow", false));
+        r.on("/api/v1/kyc0/stepGuide", q -> m("currentStep", q.user.kyc0Step,
+                "skipIdBack", false, "needFrontConfirm", true, "frontFields", q.user.frontFields, "leavePopUp", null, "registerFlow", false));
         r.on("/api/v1/kyc0/uploadIDCardFrontPhoto", q -> {
             photo(q);
             q.user.kyc0Status = "ID_CARD_FRONT_PASS";
-            // the read-back form: the rows the card is read into, with what the server holds (no OCR here)
-            return m("photoUrl", url(q, "front"), "fieldItems", List.of(
-                    m("id", "userName", "type", "string", "name", "Name", "value", q.user.name, "filling", "Name on the card"),
-                    m("id", "cnic", "type", "cnic", "name", "CNIC", "value", q.user.cnic, "filling", "13-digit CNIC number")));
+            q.user.frontFields = frontRows(q.user);
+            return m("photoUrl", url(q, "front"), "fieldItems", q.user.frontFields);
         });
         r.on("/api/v1/kyc0/confirmIDFrontInfo", q -> {
             q.user.name = q.s("name", "userName", "fullName") == null ? q.user.name : q.s("name", "userName", "fullName");
             q.user.cnic = q.s("cnic", "certificateNo", "idNumber", "cnicNo");
             q.user.birthday = q.s("birthday", "dateOfBirth", "birthDate");
+            q.user.frontFields = frontRows(q.user);
+            q.user.kyc0Step = "ID_CARD_FRONT";
             return m("photoUrl", q.s("photoUrl"), "name", q.user.name, "cnic", q.user.cnic);
         });
         r.on("/api/v1/kyc0/uploadIDCardBackPhoto", q -> {
@@ -334,7 +335,10 @@ final class Accounts {
             q.user.kyc0Status = "ID_CARD_BACK_PASS";
             return m("photoUrl", url(q, "back"), "birthCity", "", "residingCity", "");
         });
-        r.on("/api/v1/kyc0/confirmIDBackInfo", q -> null);
+        r.on("/api/v1/kyc0/confirmIDBackInfo", q -> {
+            q.user.kyc0Step = "ID_CARD_BACK";
+            return null;
+        });
         r.on("/api/v1/kyc0/kyc0InfoConfirmOptions/*", q -> Catalog.CITIES);
         r.on("/api/v1/kyc0/uploadFacePhoto", q -> {
             photo(q);
@@ -366,7 +370,7 @@ final class Accounts {
             if (q.s("fileUrl", "url", "photoUrl", "documentUrl", "fileId") == null && q.body.size() == 0)
                 throw new Fail("API.10010", "Please upload the document photo");
             q.user.kycLevel = 2;
-            q.user.kyc2Status = "PASSED"; // the app's Kyc2UpdateRsp statuses: PASSED, PENDING, RESUBMIT, REJECTED
+            q.user.kyc2Status = "PASSED"; // the app's Kyc2UpdateRsp statuses: UN_UPGRADE, PASSED, PENDING, RESUBMIT, REJECTED
             return kyc2(q.user);
         });
         r.on("/api/file/upload", q -> {
@@ -519,6 +523,12 @@ final class Accounts {
 
     private String url(Req q, String kind) {
         return "https://img.invalid/kyc/" + q.user.id + "/" + kind + "-" + (++seq) + ".jpg";
+    }
+
+    /** The front read-back form: the rows the card is read into, with what the server holds (no OCR here). */
+    private static List<Map<String, Object>> frontRows(User u) {
+        return List.of(m("id", "userName", "type", "string", "name", "Name", "value", u.name, "filling", "Name on the card"),
+                m("id", "cnic", "type", "cnic", "name", "CNIC", "value", u.cnic, "filling", "13-digit CNIC number"));
     }
 
     private Map<String, Object> kyc2(User u) {

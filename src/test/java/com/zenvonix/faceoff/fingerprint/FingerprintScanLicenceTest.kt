@@ -1,15 +1,12 @@
 package com.zenvonix.faceoff.fingerprint
 
 import android.Manifest
-import android.app.Application
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Color
-import android.os.Looper
-import com.zenvonix.faceoff.fingerprint.Customization.CustomDialog
-import com.zenvonix.faceoff.fingerprint.Customization.CustomUI
+import android.view.View
 import com.zenvonix.faceoff.fingerprint.SecureStorage.SecureStorageProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,18 +15,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.kyc.KycUpdateActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import unnamed.SettingsStore
 
 /**
- * The KYC level-1 eight-finger scan as Kyc1Helper.buildFingerprintIntent starts it: on a phone with camera,
- * autofocus and flash and the camera permission granted, the scanner checks its licence. No licence for the
- * biometrics SDK is held on this build, so the SDK does not start; the scanner clears its licence cache, tries once
- * more, then closes with INITIALIZATION_EXCEPTION, its result handed over through ResultIPC, and no capture screen
- * is ever opened.
+ * The KYC level-1 eight-finger scan as the program runs it: the upgrade page (KycUpdateActivity, the web's
+ * updateKyc1) starts the scanner through Kyc1Helper on a phone with camera, autofocus and flash and the camera
+ * permission granted, and the scanner checks its licence. No licence for the biometrics SDK is held on this build,
+ * so the SDK does not start; the scanner clears its licence cache, tries once more, then closes with
+ * INITIALIZATION_EXCEPTION, its result handed over through ResultIPC, and no capture screen is ever opened. The
+ * upgrade page gets no fingerprints from it: nothing is uploaded, the page stays for another try.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FingerprintScanLicenceTest {
+    private val backend = HomeBackend(mobile = "+923001239977")
+
+    @After
+    fun tearDown() = backend.stop()
 
     @Test
     fun withoutALicenceTheScanEndsWithTheInitialisationFailure() {
@@ -40,26 +45,21 @@ class FingerprintScanLicenceTest {
         packageManager.setSystemFeature(PackageManager.FEATURE_CAMERA_AUTOFOCUS, true)
         packageManager.setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // level 0 passed, so fingerprints, had the scanner given any, would upgrade the account
+        backend.post("/api/v1/kyc0/uploadIDCardFrontPhoto", """{"photo":"front"}""")
+        backend.post("/api/v1/kyc0/uploadIDCardBackPhoto", """{"photo":"back"}""")
+        backend.post("/api/v1/kyc0/confirmFaceInfo", "{}")
+        SettingsStore.setUserKycLevel(0)
 
-        val customUI = CustomUI().setGuidanceScreenButtonColor(Color.BLUE).setAppBarColor(Color.WHITE)
-            .setGuidanceScreenInstructionText("Place four fingers").setAppBarTextColor(Color.BLACK)
-            .setIconsColor(Color.BLACK).setShowGuidanceScreen(true)
-        val customDialog = CustomDialog().setDialogButtonBackgroundColor(Color.BLUE).setDialogTitleColor(Color.BLUE)
-        val config = FingerprintConfig.Builder().setFingers(FingerprintConfig.Fingers.EIGHT_FINGERS)
-            .setMode(FingerprintConfig.Mode.EXPORT_WSQ).setLiveness(false).setPackPng(true)
-            .setCustomUI(customUI).setCustomDialog(customDialog).setActiveLiveness(false).build()
-        val intent = Intent(app, FingerprintScannerActivity::class.java)
-            .putExtra(FingerprintScannerActivity.FACEOFF_FINGERPRINT_CONFIG, config)
+        val page = MoneyScreens.open(KycUpdateActivity::class.java)
+        MoneyScreens.pause(1000) // the button takes one tap per interval of the device clock, which starts near zero
+        page.findViewById<View>(R.id.bt_next).performClick()
+        val scan = MoneyScreens.nextScreen() ?: throw AssertionError("the scanner was not started")
+        assertEquals(FingerprintScannerActivity::class.java.name, scan.component!!.className)
 
-        val activity = Robolectric.buildActivity(FingerprintScannerActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FingerprintScannerActivity::class.java, scan).setup().get()
         // the licence is read on a worker thread and answered through the main looper
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        assertTrue(activity.isFinishing)
+        assertTrue(MoneyScreens.idleUntil { activity.isFinishing })
         val scanner = shadowOf(activity)
         val response = FingerprintResponse.Response.INITIALIZATION_EXCEPTION
         assertEquals(response.responseCode, scanner.resultCode)
@@ -68,5 +68,12 @@ class FingerprintScanLicenceTest {
         assertEquals(response, handedOver.response)
         assertEquals("Scanner SDK could not initialize", handedOver.response.responseMessage)
         assertNull(scanner.nextStartedActivity)
+
+        // the upgrade page gets no fingerprints: nothing is uploaded, it stays for another try
+        shadowOf(page).receiveResult(scan, scanner.resultCode, scanner.resultIntent)
+        MoneyScreens.pause(500)
+        assertFalse(page.isFinishing)
+        assertEquals(0, SettingsStore.getUserKycLevel())
+        assertEquals(0, backend.post("/api/user/kyc/status", "{}").getAsJsonObject("data").get("currentLevel").asInt)
     }
 }

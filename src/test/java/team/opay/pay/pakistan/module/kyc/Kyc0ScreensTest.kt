@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,8 +27,9 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens
 
 /**
  * KYC level 0 as the program joins its screens (the manifest's Application and its Hilt graph): the gate opens the
- * CNIC front page, the front and back photos are uploaded and read back, the selfie is uploaded and checked, and the
- * result page hands the upgrade to the main screen; the stand-in server then holds KYC level 0 as passed.
+ * CNIC front page (again after the user left it unconfirmed), the front and back photos are uploaded and read back,
+ * the selfie is uploaded and checked, and the result page hands the upgrade to the main screen; the stand-in server
+ * then holds KYC level 0 as passed.
  * The capture screens run CameraX; under Robolectric it finds no camera (and a shadow camera's sessions deliver no
  * frames, so the preview would never stream), so each capture is answered as the capture screen answers: RESULT_OK
  * with the photo's file in "result_path".
@@ -63,18 +65,29 @@ class Kyc0ScreensTest {
         MoneyScreens.pause(1000) // the buttons take one tap per half second of the device clock, which starts near zero
         MoneyScreens.dialogRoot(gate).findViewById<View>(R.id.tv_confirm).performClick()
 
-        val front = MoneyScreens.follow() as KycIdFrontActivity
-        front.findViewById<View>(R.id.bt_only_take_photo).performClick()
-        capture(front, TakeIdCardActivity::class.java, "front.jpg")
+        val leaving = Robolectric.buildActivity(KycIdFrontActivity::class.java, MoneyScreens.nextScreen()).setup()
+        val first = leaving.get()
+        first.findViewById<View>(R.id.bt_only_take_photo).performClick()
+        capture(first, TakeIdCardActivity::class.java, "front.jpg")
         // the read-back form: the name and CNIC rows the card was read into, completed by the user
-        val form = front.findViewById<RecyclerView>(R.id.result_list)
-        val cnic = row(form, 1, R.id.cinc_input)
-        row(form, 0, R.id.data_input).setText("Ali Khan")
+        val cnic = row(first.findViewById(R.id.result_list), 1, R.id.cinc_input)
+        row(first.findViewById(R.id.result_list), 0, R.id.data_input).setText("Ali Khan")
         cnic.setText("3520212345671")
+        assertTrue(MoneyScreens.idleUntil { first.findViewById<View>(R.id.bt_next).isEnabled })
+        first.findViewById<View>(R.id.bt_next).performClick()
+        // the rows differ from the step guide's front fields (none yet): they are shown again to be confirmed; the
+        // user goes back to edit, then leaves. Nothing was confirmed, so the flow comes back to the front page, the
+        // step guide's rows holding what the user typed, and Next sends them
+        MoneyScreens.dialogRoot(first).findViewById<View>(R.id.btEdit).performClick()
+        first.onBackPressed()
+        leaving.pause().stop().destroy()
+        MoneyScreens.dialogRoot(MoneyScreens.open(KycLevelInsufficient::class.java)).findViewById<View>(R.id.tv_confirm).performClick()
+        val front = MoneyScreens.follow() as KycIdFrontActivity
+        val form = front.findViewById<RecyclerView>(R.id.result_list)
+        assertEquals("35202-1234567-1", row(form, 1, R.id.cinc_input).text.toString())
+        assertEquals("Ali Khan", row(form, 0, R.id.data_input).text.toString())
         assertTrue(MoneyScreens.idleUntil { front.findViewById<View>(R.id.bt_next).isEnabled })
         front.findViewById<View>(R.id.bt_next).performClick()
-        // the rows differ from the step guide's front fields: they are shown again to be confirmed
-        MoneyScreens.dialogRoot(front).findViewById<View>(R.id.btConfirm).performClick()
 
         val back = MoneyScreens.follow() as KycIdBackActivity
         MoneyScreens.pause(1000)

@@ -22,9 +22,9 @@ import team.opay.pay.pakistan.module.home.HomeBackend
 import unnamed.SettingsStore
 
 /**
- * KYC level 2 as the program runs it (the manifest's Application and its Hilt graph): the document page opens the
- * picker, the picked photo is compressed and uploaded, the result page submits it and, once passed, opens the
- * success page; the stand-in server holds level 2.
+ * KYC level 2 as the program runs it (the manifest's Application and its Hilt graph): from the web's entrance a
+ * level-1 user reaches the document page, which opens the picker; the picked photo is compressed and uploaded, the
+ * result page submits it and, once passed, opens the success page; the stand-in server holds level 2.
  */
 @RunWith(RobolectricTestRunner::class)
 class Kyc2ScreensTest {
@@ -55,10 +55,20 @@ class Kyc2ScreensTest {
 
     @Test
     fun theDocumentPhotoIsPickedUploadedAndPassesToLevelTwo() {
-        val page = Robolectric.buildActivity(Kyc2UpdateActivity::class.java,
-            Intent(app, Kyc2UpdateActivity::class.java).putStringArrayListExtra("from_data", arrayListOf("A clear photo")))
-            .setup().get()
+        // a level-1 user (the CNIC level, then the fingerprints) opens the web's updateKyc2: the entrance asks the
+        // server where the user stands and shows the upgrade page, whose button opens the document page
+        backend.post("/api/v1/kyc0/uploadIDCardFrontPhoto", """{"photo":"front"}""")
+        backend.post("/api/v1/kyc0/uploadIDCardBackPhoto", """{"photo":"back"}""")
+        backend.post("/api/v1/kyc0/confirmFaceInfo", "{}")
+        backend.post("/api/kyc1/upgrade", """{"fingerTemplateList":[{"fingerPositionCode":2,"binaryBase64ObjectWSQ":"d3Nx"}]}""")
+        Robolectric.buildActivity(Kyc2UpdateTransparentEntranceActivity::class.java).setup()
+        var entrance: Intent? = null
+        assertTrue(idleUntil { entrance = startedOf(Kyc2UpdateEntranceActivity::class.java); entrance != null })
+        val upgrade = Robolectric.buildActivity(Kyc2UpdateEntranceActivity::class.java, entrance).setup().get()
         // the page's buttons take one tap per interval of the device clock, which Robolectric starts near zero
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        upgrade.findViewById<View>(R.id.bt_next).performClick()
+        val page = Robolectric.buildActivity(Kyc2UpdateActivity::class.java, startedOf(Kyc2UpdateActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(idleUntil { page.findViewById<RecyclerView>(R.id.v_rv).childCount > 0 }) // what the photo must show
         page.findViewById<View>(R.id.bt_next).performClick()
