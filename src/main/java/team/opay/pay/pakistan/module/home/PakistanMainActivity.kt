@@ -22,6 +22,10 @@ import team.opay.pay.pakistan.module.home.hometab.PakistanHomeFragment
 import team.opay.pay.pakistan.module.home.me.MeFragment
 import team.opay.pay.pakistan.module.home.reward.RewardsFragment
 import team.opay.pay.pakistan.module.home.saving.SavingFragment
+import team.opay.pay.pakistan.module.kyc.AfterIdCardAndPhotoActivity
+import team.opay.pay.pakistan.module.kyc.Kyc0Helper
+import team.opay.pay.pakistan.module.kyc.Kyc0SuccessActivity
+import team.opay.pay.pakistan.module.kyc.KycUpgradeInfoBean
 
 import unnamed.AppConfigStore
 import unnamed.FloatingView
@@ -50,6 +54,7 @@ class PakistanMainActivity : Hilt_PakistanMainActivity<PakistanActivityMainBindi
         initTabs()
         mainViewModel.tabEvent.observe(this) { link -> selectTab(HomeTabRoutes.tabsByDeepLink[link]) }
         selectTab(tabOf(intent) ?: Tab.HOME)
+        openKycResult(intent)
         delegates.forEach {
             it.onCreate(savedInstanceState)
             it.onCreate(savedInstanceState, this)
@@ -105,7 +110,16 @@ class PakistanMainActivity : Hilt_PakistanMainActivity<PakistanActivityMainBindi
         super.onNewIntent(intent)
         setIntent(intent)
         tabOf(intent)?.let { selectTab(it) }
+        openKycResult(intent)
         delegates.forEach { it.onNewIntent(intent) }
+    }
+
+    /** The KYC level 0 result page hands back a pass (its success page opens) or a retake (the capture starts again). */
+    private fun openKycResult(intent: Intent?) {
+        intent?.getParcelableExtra<KycUpgradeInfoBean>(AfterIdCardAndPhotoActivity.KEY_KYC_SUCCESS_DATA)?.let {
+            startActivity(Intent(this, Kyc0SuccessActivity::class.java).putExtra("param", it))
+        }
+        if (intent?.getBooleanExtra(AfterIdCardAndPhotoActivity.KEY_RETAKE_KYC, false) == true) Kyc0Helper.startIdCardFlow(this)
     }
 
     override fun onStart() {

@@ -112,9 +112,9 @@ class Kyc0ScreensTest {
         face.findViewById<View>(R.id.bt_next).performClick()
 
         val result = MoneyScreens.follow() as AfterIdCardAndPhotoActivity
-        val main = MoneyScreens.nextScreen()
-        assertEquals(PakistanMainActivity::class.java.name, main?.component?.className)
-        assertNotNull(main!!.getParcelableExtra<KycUpgradeInfoBean>(AfterIdCardAndPhotoActivity.KEY_KYC_SUCCESS_DATA))
+        assertTrue(MoneyScreens.follow() is PakistanMainActivity)
+        // the main screen opens the success page with the pass the result page handed it
+        assertEquals(Kyc0SuccessActivity::class.java.name, MoneyScreens.nextScreen()?.component?.className)
         assertTrue(result.isFinishing)
         assertEquals("PASS", backend.post("/api/user/kyc/status", "{}").getAsJsonObject("data").get("status").asString)
     }
