@@ -30,9 +30,8 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens
  * CNIC front page (again after the user left it unconfirmed), the front and back photos are uploaded and read back,
  * the selfie is uploaded and checked, and the result page hands the upgrade to the main screen; the stand-in server
  * then holds KYC level 0 as passed.
- * The capture screens run CameraX; under Robolectric it finds no camera (and a shadow camera's sessions deliver no
- * frames, so the preview would never stream), so each capture is answered as the capture screen answers: RESULT_OK
- * with the photo's file in "result_path".
+ * Each capture is answered as the capture screen answers: RESULT_OK with the photo's file in "result_path" (the
+ * capture screens themselves run on the stand-in camera in TakeIdCardCameraTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class Kyc0ScreensTest {
