@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP backend (the real one can't be had). This file: balances and money movement -
-// orders and the cashier (pay by balance, linked card/account or a new one, OTP step), add money, transfers to
+// orders and the cashier (pay by balance, linked card/account or a new one, OTP or 3-D Secure step), add money, transfers to
 // wallet / bank, request money, QR codes, bills and top-ups, the transaction list and detail, cashback, savings
 // plans, beneficiaries, favourites, recent payees and saved phone numbers.
 package backend;
@@ -30,7 +30,7 @@ final class Money {
         String orderNo, payNo, owner, businessType, serviceType, name, icon = "", flowType = "OUT";
         String status = "INITIAL", payStatus = "INITIAL", payMethod, methodId, remark, counterparty, message;
         long amount, fee, cashbackUsed, cashbackEarned, time = System.currentTimeMillis();
-        boolean byBalanceOnly, notByBalance;
+        boolean byBalanceOnly, notByBalance, acs; // acs: the card's bank confirms it on its 3-D Secure page
         final Map<String, String> info = new LinkedHashMap<>();
         Consumer<Order> onSuccess;
         Map<String, Object> newCard;
@@ -168,10 +168,25 @@ final class Money {
         record(p, "Transfer", name, amount, "IN", from);
     }
 
+    /** A card or account payment the payer confirmed: the order is paid and a new method asked to be kept is saved. */
+    void authorised(Order o, User u) {
+        succeed(o, u, o.payMethod);
+        if (o.newCard != null) {
+            String no = String.valueOf(o.newCard.get("methodNo"));
+            Map<String, Object> bank = Catalog.bankForCard(no);
+            o.methodId = accounts.nextId(o.payMethod.contains("CARD") ? "BC" : "BA");
+            if (o.payMethod.contains("CARD"))
+                u.bankCards.add(m("cardId", o.methodId, "no", no, "cardNoMask", Accounts.mask(no),
+                        "iconUrl", bank.get("iconUrl"), "type", 1, "bankCode", bank.get("code")));
+            else u.bankAccounts.add(m("accountId", o.methodId, "no", no, "bankCode", o.newCard.get("bankCode"),
+                    "iconUrl", "", "accountNoMask", Accounts.mask(no)));
+        }
+    }
+
     Map<String, Object> payResult(Order o) {
         boolean pending = "PENDING".equals(o.status) || "INITIAL".equals(o.status);
-        return m("status", o.status, "payStatus", o.payStatus, "nextStep", pending && o.payMethod != null ? "SEND_OTP" : null,
-                "stepValue", null, "errorCode", null, "errorMessage", o.message, "popUp", null,
+        return m("status", o.status, "payStatus", o.payStatus, "nextStep", pending && o.payMethod != null ? o.acs ? "AUTH_URL" : "SEND_OTP" : null,
+                "stepValue", pending && o.acs ? BackendServer.baseUrl() + "api/payment/acs?payNo=" + o.payNo : null, "errorCode", null, "errorMessage", o.message, "popUp", null,
                 "orderNo", o.orderNo, "payOrderNo", o.payNo);
     }
 
@@ -360,25 +375,19 @@ final class Money {
             o.payMethod = method;
             o.methodId = (String) info.get("methodId");
             o.status = o.payStatus = "PENDING";
-            accounts.sendOtp(u.mobile);
+            // Mastercards (5...) are enrolled in 3-D Secure: their bank's page confirms them; other methods get an SMS code
+            String cardNo = (String) info.get("methodNo");
+            for (Map<String, Object> c : u.bankCards) if (c.get("cardId").equals(o.methodId)) cardNo = (String) c.get("no");
+            o.acs = method.contains("CARD") && cardNo != null && cardNo.startsWith("5");
+            if (!o.acs) accounts.sendOtp(u.mobile);
             return payResult(o);
         });
         r.on("/api/payment/auth", q -> {
             Order o = order(q);
-            if (!"PENDING".equals(o.status) || o.payMethod == null) throw new Fail("API.10091", "Nothing to authorise");
+            if (!"PENDING".equals(o.status) || o.payMethod == null || o.acs) throw new Fail("API.10091", "Nothing to authorise");
             String code = accounts.lastOtp(q.user.mobile);
             if (code == null || !code.equals(q.s("authValue"))) throw new Fail("API.10043", "The verification code is incorrect");
-            succeed(o, q.user, o.payMethod);
-            if (o.newCard != null) {
-                String no = String.valueOf(o.newCard.get("methodNo"));
-                Map<String, Object> bank = Catalog.bankForCard(no);
-                o.methodId = accounts.nextId(o.payMethod.contains("CARD") ? "BC" : "BA");
-                if (o.payMethod.contains("CARD"))
-                    q.user.bankCards.add(m("cardId", o.methodId, "no", no, "cardNoMask", Accounts.mask(no),
-                            "iconUrl", bank.get("iconUrl"), "type", 1, "bankCode", bank.get("code")));
-                else q.user.bankAccounts.add(m("accountId", o.methodId, "no", no, "bankCode", o.newCard.get("bankCode"),
-                        "iconUrl", "", "accountNoMask", Accounts.mask(no)));
-            }
+            authorised(o, q.user);
             return payResult(o);
         });
         r.on("/api/payment/query", q -> payResult(order(q)));
@@ -387,15 +396,26 @@ final class Money {
             if (!"SUCCESS".equals(o.status)) o.status = o.payStatus = "CLOSE";
             return m("payStatus", o.payStatus);
         });
-        r.on("/api/payment/auth3ds", q -> {
-            Order o = order(q);
-            return m("methodId", o.payMethod, "type", "SEND_OTP", "result", o.status);
+        // the 3-D Secure lookup of a card (methodId or methodNo, no order): its authentication number, no device-data page
+        r.on("/api/payment/auth3ds", q -> m("methodId", accounts.nextId("AUTH"), "type", "NONE", "result", null));
+        // the card bank's 3-D Secure page (the AUTH_URL step): the payer approves there (POST), then the app's poll reads the order paid
+        r.open("/api/payment/acs", q -> {
+            for (Order o : orders)
+                if (o.acs && o.payNo.equals(q.s("payNo"))) {
+                    if ("POST".equals(q.method) && "PENDING".equals(o.status)) authorised(o, accounts.users.get(o.owner));
+                    return m("payNo", o.payNo, "status", o.status);
+                }
+            throw new Fail("API.10090", "Order not found");
         });
         r.on("/api/transaction/status", q -> {
             Order o = order(q);
             Map<String, Object> p = payResult(o);
             p.put("message", o.message);
             p.put("items", items(o));
+            // the result screen reads the order's status and the amount paid under these names
+            p.put("orderStatus", o.status);
+            p.put("amount", amt(o.total() - o.cashbackUsed));
+            p.put("cashbackAmount", amt(o.cashbackUsed));
             return p;
         });
         r.on("/api/cardBinQry", q -> {
@@ -655,7 +675,7 @@ final class Money {
                     "maxAmount", p.get("maxAmount"), "businessType", b.get("businessType"), "orderAmountEdit", phone,
                     "inquiryNo", accounts.nextId("INQ"), "customerName", phone ? null : "Customer " + account,
                     "billStatus", due != null && due == 0 ? "PAID" : "UNPAID", "payEnable", due == null || due > 0,
-                    "paramItems", List.of(m("type", "TEXT", "name", b.get("inputLabel"), "value", account)),
+                    "paramItems", List.of(m("type", "string", "name", b.get("inputLabel"), "value", account)),
                     "supportBeneficiaries", b.get("supportBeneficiaries"));
         });
         Handler payCalculate = q -> {

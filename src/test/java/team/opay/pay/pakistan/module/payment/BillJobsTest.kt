@@ -1,6 +1,9 @@
 package team.opay.pay.pakistan.module.payment
 
-import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
 import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,17 +13,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import team.opay.pay.envconfigapi.ConfigStorage
+import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.module.home.BillDataAsyncViewModel
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.payment.bean.ConfirmOrderRsq
 import team.opay.pay.pakistan.module.paymentresult.SharePreviewRepository
 import team.opay.pay.pakistan.module.paymentresult.SharePreviewViewModel
+import team.opay.pay.pakistan.module.recharge.RechargePostActivity
+import team.opay.pay.pakistan.module.recharge.RechargePostDetailActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.PaymentConfirmReq
 
-/** Pay a bill: the confirm page of a biller account and its order; the paid bill's receipt, shared. */
+/** Pay a bill: a biller picked from its category, its account confirmed, the order opened at the cashier; the paid bill's receipt, shared. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BillJobsTest {
     private val pin = "1357"
     private val backend = HomeBackend(pin = pin)
@@ -48,10 +55,26 @@ class BillJobsTest {
     }
 
     @Test
-    fun billOrderIsPlacedForTheAmountDue() {
-        val order = billOrder("35012345678901")
-        assertTrue(order.payNo!!.isNotEmpty())
+    fun billersAccountIsConfirmedAndItsOrderOpensTheCashier() {
+        BillDataAsyncViewModel.dataLoaded = false // a fresh process: the billers are synced into this test's database
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("opay://recharge_post/entrance?businessType=Electricity&titleStr=Electricity"))
+        val billers = MoneyScreens.open(RechargePostActivity::class.java, link)
+        MoneyScreens.click({ billers.window.decorView }, "LESCO")
+        val detail = MoneyScreens.follow() as RechargePostDetailActivity
+        assertTrue(idleUntil { detail.findViewById<EditText>(R.id.v_input_num) != null })
+        detail.findViewById<EditText>(R.id.v_input_num).setText("35012345678901")
+        detail.findViewById<View>(R.id.confirm_button).performClick()
+
+        // the confirm page shows the account as typed and the amount due
+        val confirm = MoneyScreens.follow() as PaymentConfirmActivity
+        assertTrue(idleUntil { MoneyScreens.texts(confirm.window.decorView).count { it == "35012345678901" } == 2 })
+        confirm.findViewById<View>(R.id.pay_button).performClick()
+        val cashier = MoneyScreens.nextScreen()!!
+        assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
+        val order = cashier.getParcelableExtra<ConfirmOrderRsq>("key_data")!!
         assertEquals("Electricity", order.businessType)
+        assertEquals(backend.post("/api/utilities/confirmPageQuery", """{"accountNo":"35012345678901","productId":"${productId()}"}""")
+            .getAsJsonObject("data").get("orderAmount").asString, order.payAmount)
     }
 
     @Test

@@ -1,97 +1,128 @@
 package team.opay.pay.pakistan.module.payment
 
-import android.app.Application
+import android.app.Activity
+import android.content.Intent
+import androidx.core.view.isVisible
 import backend.BackendServer
+import com.google.gson.Gson
 import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import team.opay.pay.envconfigapi.ConfigStorage
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.payment.bean.ConfirmOrderRsq
-import unnamed.PaymentConfirmReq
+import team.opay.pay.pakistan.module.payment.dialog.PaymentWebDialog
+import team.opay.pay.pakistan.module.paymentresult.PaymentResultActivity
+import team.opay.pay.pakistan.module.paymentresult.SharePreviewActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.PaymentMethodBean
+import unnamed.ResourceIds4
 
-/** The cashier: a bill's order paid from the balance after the PIN check, then read paid by the result screen; without the PIN it is refused. */
+/**
+ * The cashier screen pays a bill's order: from the balance after the PIN (the result shows the cashback earned and
+ * shares the receipt), by a saved card with the SMS code, or by a card its bank confirms on its 3-D Secure page;
+ * without the PIN the balance is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CashierJobsTest {
     private val pin = "1357"
     private val backend = HomeBackend(pin = pin)
-
-    @Before
-    fun setUp() {
-        ConfigStorage.getInstance().init(RuntimeEnvironment.getApplication())
-        // Rs 20,000 in the wallet, added from a new debit card with the OTP the server sent
-        val payNo = backend.post("/api/transaction/create",
-            """{"orderAmount":2000000,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
-            .getAsJsonObject("data").get("payOrderNo").asString
-        backend.post("/api/payment/confirm", """{"payOrderNo":"$payNo","payMethod":"NewBankCard",""" +
-            """"payMethodInfo":{"methodNo":"4567123412341234","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
-        backend.post("/api/payment/auth", """{"payOrderNo":"$payNo","authType":"OTP","authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
-    }
 
     @After
     fun tearDown() = backend.stop()
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 
-    /** The confirm page of LESCO account [account], then its order, as the confirm screen places it. */
-    private fun billOrder(account: String): ConfirmOrderRsq {
-        val productId = backend.post("/api/utilities/queryOnlineProductList", """{"billersId":"B100"}""")
-            .getAsJsonArray("data")[0].asJsonObject.get("id").asString
-        val confirm = PaymentConfirmViewModel(PaymentConfirmRepository(backend.api))
-        confirm.confirmPageQueryNet(PaymentConfirmReq(account, productId))
-        val (page, calculated) = backend.await(confirm.pageQueryResult)!!
-        assertEquals("UNPAID", page.billStatus)
-        confirm.confirmOrder(backend.owner, page, calculated)
-        return backend.await(confirm.orderResult)!!
+    /** Money added from a new debit card [card], confirmed with the code sent by text or on its bank's page; the card is kept. */
+    private fun addMoneyByCard(paisa: Long, card: String) {
+        val payNo = backend.post("/api/transaction/create",
+            """{"orderAmount":$paisa,"serviceType":"AddMoneyWithCard","businessType":"AddMoney"}""")
+            .getAsJsonObject("data").get("payOrderNo").asString
+        backend.post("/api/payment/confirm", """{"payOrderNo":"$payNo","payMethod":"NewBankCard",""" +
+            """"payMethodInfo":{"methodNo":"$card","expiryYear":"30","expiryMonth":"12","cvv":"123","permitSave":"1"}}""")
+        if (card.startsWith("5")) MoneyScreens.postAs(backend, "", "/api/payment/acs", """{"payNo":"$payNo"}""") // its bank's page
+        else backend.post("/api/payment/auth", """{"payOrderNo":"$payNo","authType":"OTP","authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
     }
 
-    /** The cashier pays [order] from the balance with a PIN token, as after the validation pool. */
-    private fun payWithBalance(order: ConfirmOrderRsq): PaymentViewModel {
-        val cashier = PaymentViewModel(PaymentRepository(backend.api))
-        cashier.getMethodList(order.payNo, backend.owner)
-        val rows = backend.await(cashier.paymentMethodData)!!.rows!!
-        cashier.currentPaymentMethod = PaymentMethodBean(paymentMethodData = rows.first { it.method == PaymentMethod.BALANCE })
-        assertTrue(cashier.isConfirmEnabled(cashier.currentPaymentMethod))
-        val token = backend.post("/api/v1/validation/validate", """{"token":"","mobile":"${backend.mobile}","business":"PAY",""" +
-            """"item":"PIN","params":{"value":"${md5(pin)}"}}""").getAsJsonObject("data").get("token").asString
-        val req = cashier.buildPaymentCreateReq(order, token, CurrencyAmount.createPkr(order.payAmount!!),
-            CurrencyAmount.createPkr("0"), CurrencyAmount.createPkr("0"), false)
-        cashier.beforePaymentConfirm(backend.owner, order, req)
-        assertEquals("SUCCESS", backend.await(cashier.paymentSuccessData)!!.payStatus)
+    private fun productId() = backend.post("/api/utilities/queryOnlineProductList", """{"billersId":"B100"}""")
+        .getAsJsonArray("data")[0].asJsonObject.get("id").asString
+
+    /** The order of LESCO account [account], as the bill's confirm screen places it. */
+    private fun billOrder(account: String): ConfirmOrderRsq = Gson().fromJson(backend.post("/api/utilities/confirmIntegratedOrder",
+        """{"accountNo":"$account","productId":"${productId()}"}""").getAsJsonObject("data"), ConfirmOrderRsq::class.java)
+
+    private fun pinToken() = backend.post("/api/v1/validation/validate", """{"token":"","mobile":"${backend.mobile}","business":"PAY",""" +
+        """"item":"PIN","params":{"value":"${md5(pin)}"}}""").getAsJsonObject("data").get("token").asString
+
+    /** Opens the cashier with [order], pays with the method it shows after the PIN check; returns the cashier. */
+    private fun payAfterThePin(order: ConfirmOrderRsq): PaymentMethodActivity {
+        val cashier = MoneyScreens.open(PaymentMethodActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java).putExtra("key_data", order))
+        assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled })
+        cashier.binding.btSubmit.performClick()
+        val pool = MoneyScreens.nextScreen()!!
+        assertEquals(StartValidationPoolActivity::class.java.name, pool.component!!.className)
+        shadowOf(cashier).receiveResult(pool, Activity.RESULT_OK, Intent().putExtra("success_token", pinToken()))
         return cashier
     }
 
+    private fun resultReadsPaid(): PaymentResultActivity {
+        val result = MoneyScreens.follow() as PaymentResultActivity
+        val paid = result.getString(ResourceIds4.payment_successful)
+        assertTrue(MoneyScreens.texts(result.window.decorView).toString(),
+            idleUntil { MoneyScreens.find(result.window.decorView, paid) != null })
+        return result
+    }
+
     @Test
-    fun billIsPaidFromTheBalanceAfterThePin() {
+    fun billIsPaidFromTheBalanceAfterThePinAndTheResultShowsTheCashbackAndSharesTheReceipt() {
+        addMoneyByCard(2_000_000, "4567123412341234")
         val order = billOrder("35012345678901")
-        val due = order.payAmount!!.toLong()
-        val cashier = payWithBalance(order)
+        payAfterThePin(order)
+        val result = resultReadsPaid()
+        assertTrue(idleUntil { result.binding.cashView.clEarnCashback.isVisible })
 
-        // the result screen's query reads the order paid, with its receipt rows
-        val result = PaymentViewModel(PaymentRepository(backend.api))
-        result.queryPaymentOrder(backend.owner, order.orderNo!!, false)
-        assertEquals("SUCCESS", backend.await(result.orderSuccessData)!!.status)
-        assertTrue(result.orderItemsData.value!!.any { it.group == "Transaction" && it.value == order.orderNo })
-        assertEquals(null, cashier.errorMessageData.value)
-
-        // the wallet paid the bill, and the biller account now reads paid
+        // the wallet paid the bill
         val balance = backend.post("/api/v1/account/amount", "").getAsJsonObject("data").get("generalAccount").asLong
-        assertEquals(2_000_000L - due, balance)
-        val again = PaymentConfirmViewModel(PaymentConfirmRepository(backend.api))
-        val productId = backend.post("/api/utilities/queryOnlineProductList", """{"billersId":"B100"}""")
-            .getAsJsonArray("data")[0].asJsonObject.get("id").asString
-        again.confirmPageQueryNet(PaymentConfirmReq("35012345678901", productId))
-        assertEquals("PAID", backend.await(again.pageQueryResult)!!.first.billStatus)
+        assertEquals(2_000_000L - order.payAmount!!.toLong(), balance)
+
+        result.binding.btnDetail.performClick()
+        val share = MoneyScreens.nextScreen()!!
+        assertEquals(SharePreviewActivity::class.java.name, share.component!!.className)
+        assertEquals(order.orderNo, share.getStringExtra("key_data"))
+    }
+
+    @Test
+    fun savedCardPaysWithTheCodeSentByText() {
+        addMoneyByCard(10_000, "4567123412341234") // the balance is short: the saved card is offered
+        val cashier = payAfterThePin(billOrder("35012345678905"))
+        val otp = MoneyScreens.follow() as PaymentAuthOtpActivity
+        otp.supportFragmentManager.fragments.filterIsInstance<PaymentAuthOtpFragment>().single()
+            .binding.pinInput.editText.setText(BackendServer.lastOtp(backend.mobile))
+        assertTrue(otp.isFinishing)
+        shadowOf(cashier).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        resultReadsPaid()
+    }
+
+    @Test
+    fun secureCardIsPaidOnItsBanksPage() {
+        addMoneyByCard(10_000, "5123450000000008")
+        val order = billOrder("35012345678906")
+        val cashier = payAfterThePin(order)
+        val page = MoneyScreens.dialogRoot(cashier)
+        assertNotNull(cashier.supportFragmentManager.fragments.filterIsInstance<PaymentWebDialog>().single())
+        assertTrue(page.isShown)
+        // the payer approves on the bank's page; the cashier's poll then reads the order paid
+        MoneyScreens.postAs(backend, "", "/api/payment/acs", """{"payNo":"${order.payNo}"}""")
+        resultReadsPaid()
     }
 
     @Test
