@@ -745,7 +745,7 @@ final class Money {
             of(beneficiaries, q.user).add(m("categoryTitleName", "", "billersId", b.get("id"),
                     "beneficiariesId", accounts.nextId("B"), "customerName", "Customer " + consumer,
                     "serviceProvider", b.get("serviceProvider"), "consumerId", consumer, "billAmount", String.valueOf(due),
-                    "dueDate", "", "billerIcon", b.get("icon"), "productId", Catalog.productsOf((String) b.get("id")).get(0).get("id"),
+                    "dueDate", String.valueOf(System.currentTimeMillis() + 15 * DAY), "billerIcon", b.get("icon"), "productId", Catalog.productsOf((String) b.get("id")).get(0).get("id"),
                     "remark", "", "categoryName", b.get("categoryName"), "supportBeneficiaries", "1",
                     "businessType", b.get("businessType"), "billersName", b.get("billersName")));
             return m("result", true);

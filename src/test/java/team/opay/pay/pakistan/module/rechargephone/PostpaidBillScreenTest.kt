@@ -13,11 +13,14 @@ import org.robolectric.RuntimeEnvironment
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.trade.history.HistoryActivity
 import team.opay.pay.pakistan.module.payment.PaymentMethodActivity
+import team.opay.pay.pakistan.module.payment.bean.ConfirmOrderRsq
+import unnamed.RechargePostProductRsq
 import team.opay.pay.pakistan.module.rechargephone.fragment.RechargePhoneFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
+ * Prepaid top-up from its link: the number's operator amounts, a tap opens the cashier with that amount's order.
  * The postpaid mobile bill: the number's operator is found, its bill is shown, and a tap on it opens the cashier with
  * the bill's order; the page's history entry opens the transaction history.
  */
@@ -27,6 +30,22 @@ class PostpaidBillScreenTest {
 
     @After
     fun tearDown() = backend.stop()
+
+    @Test
+    fun prepaidLinksNumberGetsTheOperatorsAmountsAndATapOpensTheCashier() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("opay://phone_recharge_pre/entrance?phone=03001234567"))
+        val screen = MoneyScreens.open(PhoneRechargePreActivity::class.java, link)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<RechargePhoneFragment>().single()
+        assertTrue(idleUntil { (page.view?.let { page.binding.amountList.childCount } ?: 0) > 0 })
+        assertEquals("0300 1234567", page.binding.etNumber.text.toString())
+        val amounts = page.binding.amountList.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        val fixed = (0 until amounts.itemCount).first { (amounts.getItem(it) as RechargePostProductRsq).orderAmount != "0" }
+        page.binding.amountList.findViewHolderForAdapterPosition(fixed)!!.itemView.performClick()
+        val cashier = MoneyScreens.nextScreen()!!
+        assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
+        assertEquals((amounts.getItem(fixed) as RechargePostProductRsq).orderAmount,
+            cashier.getParcelableExtra<ConfirmOrderRsq>("key_data")!!.orderAmount)
+    }
 
     @Test
     fun numbersBillIsShownAndPaidAtTheCashier() {

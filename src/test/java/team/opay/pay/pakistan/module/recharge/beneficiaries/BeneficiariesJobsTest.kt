@@ -1,63 +1,60 @@
 package team.opay.pay.pakistan.module.recharge.beneficiaries
 
-import android.app.Application
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import team.opay.pay.envconfigapi.ConfigStorage
+import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.home.HomeBackend
-import unnamed.BeneficiariesReq
-import unnamed.BeneficiaryIdRequest
-import unnamed.BeneficiaryRemarkReq
-import unnamed.BillerInfoReq
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import unnamed.StringIds
+import unnamed.ViewIds3
 
-/** Bill beneficiaries: a biller account saved from the add screen is listed, its remark edited, then deleted. */
+/** Bill beneficiaries: a biller account saved on the add screen is listed with its bill, its remark edited, then deleted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BeneficiariesJobsTest {
     private val backend = HomeBackend()
-
-    @Before
-    fun setUp() = ConfigStorage.getInstance().init(RuntimeEnvironment.getApplication())
 
     @After
     fun tearDown() = backend.stop()
 
     @Test
     fun savedBillerAccountIsListedEditedAndDeleted() {
-        val add = AddBeneficiaryViewModel(BeneficiaryRepository(backend.api))
-        add.selectList(backend.owner)
-        val categories = backend.await(add.contentList)!!
+        val list = MoneyScreens.open(BeneficiariesActivity::class.java)
+        val page = { list.window.decorView }
+        list.binding.flAdd.performClick()
         // the add screen offers the categories, then the billers of the one picked
-        val category = add.getListByType("")[0]
-        val biller = add.getListByType(category.businessType!!)[0]
-        assertEquals(categories[0].billersList!![0].id, biller.id)
-        add.addBeneficiaries(backend.owner, BillerInfoReq("35012345678901", biller.id!!))
-        assertTrue(backend.await(add.addResult)!!.data!!.result)
+        val add = MoneyScreens.follow() as AddBeneficiariesActivity
+        add.binding.categoryContent.performClick()
+        MoneyScreens.click({ MoneyScreens.dialogRoot(add) }, "Electricity")
+        add.binding.companysContent.performClick()
+        MoneyScreens.click({ MoneyScreens.dialogRoot(add) }, "LESCO")
+        add.binding.consumberNumberContent.setText("35012345678901")
+        add.binding.addAction.performClick()
+        assertTrue(idleUntil { add.isFinishing })
+        // listed under its category with the bill due
+        assertTrue(idleUntil { MoneyScreens.find(page(), "35012345678901") != null })
+        assertTrue(MoneyScreens.texts(page()).toString(), MoneyScreens.find(page(), "Electricity (1)") != null)
 
-        val list = BeneficiaryViewModel(BeneficiaryRepository(backend.api))
-        list.queryBeneficiariesList(backend.owner)
-        val rows = backend.await(list.beneficiaries)!!
-        // a title row for the category, then the saved account
-        assertTrue(rows[0].categoryTitleName.isNotEmpty())
-        val saved = rows.single { it.consumerId == "35012345678901" }
+        val rows = list.binding.rvBeneficiary
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(ViewIds3.iv_edit) }.single { it?.isShown == true }.performClick()
+        val edit = MoneyScreens.follow() as EditBeneficiariesActivity
+        edit.binding.remarkInput.setText("Home")
+        edit.binding.btnEdit.performClick()
+        assertTrue(idleUntil { edit.isFinishing })
+        shadowOf(list).receiveResult(edit.intent, shadowOf(edit).resultCode, null)
+        assertEquals("Home", backend.post("/api/beneficiaries/queryBeneficiariesList", "{}").getAsJsonArray("data")[0].asJsonObject
+            .getAsJsonArray("beneficiariesList")[0].asJsonObject.get("remark").asString)
 
-        list.updateRemark(backend.owner, BeneficiaryRemarkReq(saved.beneficiariesId, "Home"))
-        assertTrue(backend.await(list.updateResult)!!.isSuccess)
-        list.queryBeneficiariesList(backend.owner)
-        assertEquals("Home", backend.await(list.beneficiaries) { r -> r?.any { it.remark == "Home" } == true }!!
-            .single { it.consumerId == "35012345678901" }.remark)
-
-        list.deleteBeneficiariesByIds(backend.owner, BeneficiariesReq(arrayListOf(BeneficiaryIdRequest(saved.beneficiariesId))))
-        assertTrue(backend.await(list.deleteResult)!!.isSuccess)
-        list.queryBeneficiariesList(backend.owner)
-        assertTrue(backend.await(list.beneficiaries) { r -> r?.none { it.consumerId == "35012345678901" } == true }!!
-            .none { it.consumerId == "35012345678901" })
+        // the title's action turns on selection; the selected account is deleted after the confirmation
+        MoneyScreens.click(page, list.getString(StringIds.Oj3FiVVmpu))
+        MoneyScreens.click(page, "35012345678901")
+        list.binding.flDelete.performClick()
+        MoneyScreens.click({ MoneyScreens.dialogRoot(list) }, list.getString(StringIds.Oj3FiVVmpu))
+        assertTrue(idleUntil { MoneyScreens.find(page(), "35012345678901") == null })
     }
 }
