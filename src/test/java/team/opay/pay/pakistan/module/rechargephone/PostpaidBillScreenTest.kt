@@ -57,7 +57,7 @@ class PostpaidBillScreenTest {
         assertTrue(idleUntil { page.view != null })
         MoneyScreens.pause(2_000)
         page.binding.etNumber.setText("0300 1234567")
-        assertTrue(idleUntil { page.binding.clBottomProduct.isVisible })
+        assertTrue(idleUntil { page.binding.clBottomProduct.isVisible && page.binding.tvTopAmount.text.isNotEmpty() }) // the bill amount is in
 
         page.binding.clBottomProduct.performClick()
         val cashier = MoneyScreens.nextScreen() ?: throw AssertionError("toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() +
