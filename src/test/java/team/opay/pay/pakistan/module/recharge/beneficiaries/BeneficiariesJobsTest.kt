@@ -1,6 +1,7 @@
 package team.opay.pay.pakistan.module.recharge.beneficiaries
 
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +47,9 @@ class BeneficiariesJobsTest {
         edit.binding.remarkInput.setText("Home")
         edit.binding.btnEdit.performClick()
         assertTrue(idleUntil { edit.isFinishing })
+        val shown = (list.binding.rvBeneficiary.adapter as BaseQuickAdapter<*, *>).data
         shadowOf(list).receiveResult(edit.intent, shadowOf(edit).resultCode, null)
+        assertTrue(idleUntil { (list.binding.rvBeneficiary.adapter as BaseQuickAdapter<*, *>).data !== shown }) // the list is loaded again
         assertEquals("Home", backend.post("/api/beneficiaries/queryBeneficiariesList", "{}").getAsJsonArray("data")[0].asJsonObject
             .getAsJsonArray("beneficiariesList")[0].asJsonObject.get("remark").asString)
 
