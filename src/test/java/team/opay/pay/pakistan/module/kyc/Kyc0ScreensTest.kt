@@ -80,7 +80,10 @@ class Kyc0ScreensTest {
         MoneyScreens.dialogRoot(first).findViewById<View>(R.id.btEdit).performClick()
         first.onBackPressed()
         leaving.pause().stop().destroy()
-        MoneyScreens.dialogRoot(MoneyScreens.open(KycLevelInsufficient::class.java)).findViewById<View>(R.id.tv_confirm).performClick()
+        val again = MoneyScreens.open(KycLevelInsufficient::class.java)
+        // the gate's step guide has come back with the typed rows before the user goes on
+        assertTrue(MoneyScreens.idleUntil { Kyc0Helper.kycState.getFrontFields()?.isNotEmpty() == true })
+        MoneyScreens.dialogRoot(again).findViewById<View>(R.id.tv_confirm).performClick()
         val front = MoneyScreens.follow() as KycIdFrontActivity
         val form = front.findViewById<RecyclerView>(R.id.result_list)
         assertEquals("35202-1234567-1", row(form, 1, R.id.cinc_input).text.toString())
