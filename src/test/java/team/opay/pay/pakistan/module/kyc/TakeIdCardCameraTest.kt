@@ -52,16 +52,21 @@ class TakeIdCardCameraTest {
         return finder.previewStreamState.value == PreviewView.StreamState.STREAMING
     }
 
-    @Test
-    fun theIdCardFrontIsTakenFromThePreviewReviewedAndReturned() {
+    /** Opens [page] on the stand-in camera and taps its [button]; the capture screen it starts, once it streams. */
+    private fun <P : Activity> openCapture(page: Class<P>, button: Int): Activity {
         ProcessCameraProvider.configureInstance(StandInCamera.config())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val front = MoneyScreens.open(KycIdFrontActivity::class.java)
+        val opener = MoneyScreens.open(page)
         MoneyScreens.pause(1000)
-        front.findViewById<View>(R.id.bt_only_take_photo).performClick()
-        val camera = MoneyScreens.follow() as TakeIdCardActivity
-        val finder = camera.findViewById<PreviewView>(R.id.view_finder)
-        assertTrue(MoneyScreens.idleUntil { render(finder) })
+        opener.findViewById<View>(button).performClick()
+        val camera = MoneyScreens.follow()
+        assertTrue(MoneyScreens.idleUntil { render(camera.findViewById(R.id.view_finder)) })
+        return camera
+    }
+
+    @Test
+    fun theIdCardFrontIsTakenFromThePreviewReviewedAndReturned() {
+        val camera = openCapture(KycIdFrontActivity::class.java, R.id.bt_only_take_photo) as TakeIdCardActivity
 
         camera.findViewById<View>(R.id.take_photo_button).performClick()
         // the stand-in's frames are dark, so the shot is shown for review before it is returned
@@ -76,13 +81,7 @@ class TakeIdCardCameraTest {
 
     @Test
     fun theSelfieIsAStillOfTheFrontCameraAndReturned() {
-        ProcessCameraProvider.configureInstance(StandInCamera.config())
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val show = MoneyScreens.open(TakeFaceShowActivity::class.java)
-        MoneyScreens.pause(1000)
-        show.findViewById<View>(R.id.bt_next).performClick()
-        val camera = MoneyScreens.follow() as TakeFaceActivity
-        assertTrue(MoneyScreens.idleUntil { render(camera.findViewById(R.id.view_finder)) })
+        val camera = openCapture(TakeFaceShowActivity::class.java, R.id.bt_next) as TakeFaceActivity
 
         camera.findViewById<View>(R.id.take_photo_button).performClick()
         assertTrue(MoneyScreens.idleUntil { camera.isFinishing })
