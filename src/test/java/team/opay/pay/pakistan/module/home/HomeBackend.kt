@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -14,11 +15,16 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.arch.createService
+import team.opay.pay.pakistan.module.account.login.LoginActivity
+import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.ApiService
 import unnamed.SettingsStore
 
@@ -27,7 +33,7 @@ import unnamed.SettingsStore
  * token the app's SettingsStore holds, the app's own ApiService pointed at it, a started lifecycle, and a
  * wait that runs the main looper until a LiveData answers.
  */
-class HomeBackend(val mobile: String = "+923001230001", pin: String = "1357") {
+class HomeBackend(val mobile: String = "+923001230001", private val pin: String = "1357") {
     private val client = OkHttpClient()
     val base: String = BackendServer.start()
     var token: String = ""
@@ -50,6 +56,23 @@ class HomeBackend(val mobile: String = "+923001230001", pin: String = "1357") {
             .getAsJsonObject("data").get("token").asString
         SettingsStore.setAccess(token)
         api = createService(RuntimeEnvironment.getApplication(), ApiService::class.java, 30)
+    }
+
+    /** The user types the PIN on the login screen, as after a fresh start; the main screen's intent it starts. */
+    fun pinLoginToMain(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        SettingsStore.setAccess("") // the user is registered; the PIN login makes the session and the tab settings
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)
+            .putExtra(LoginActivity.PARAM_MOBILE, mobile)
+            .putExtra(LoginActivity.PARAM_FROM_LOGIN_REGISTER_WHOLE, true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.supportFragmentManager.fragments.filterIsInstance<LoginPinFragment>().single().binding.vPin.fillCode(pin)
+        var next: Intent? = null
+        assertTrue("no main screen after login", idleUntil {
+            next = next ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == PakistanMainActivity::class.java.name }
+            next != null
+        })
+        return next!!
     }
 
     /** A POST as the app sends it, for setting up the server's side; returns the decoded envelope. */

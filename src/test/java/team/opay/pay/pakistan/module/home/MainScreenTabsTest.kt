@@ -1,6 +1,5 @@
 package team.opay.pay.pakistan.module.home
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import java.time.Duration
@@ -11,13 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import team.opay.pay.pakistan.module.account.login.LoginActivity
-import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
 import team.opay.pay.pakistan.module.home.card.fragment.HomeCardFragment
 import team.opay.pay.pakistan.module.home.hometab.PakistanHomeFragment
-import unnamed.SettingsStore
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
@@ -34,20 +29,7 @@ class MainScreenTabsTest {
 
     @Test
     fun afterLoginTheMainScreenShowsItsFiveTabsAndATabSwitchShowsItsPage() {
-        val app = RuntimeEnvironment.getApplication()
-        SettingsStore.setAccess("") // HomeBackend registered the user; the PIN login below makes the session
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)
-            .putExtra(LoginActivity.PARAM_MOBILE, backend.mobile)
-            .putExtra(LoginActivity.PARAM_FROM_LOGIN_REGISTER_WHOLE, true)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.supportFragmentManager.fragments.filterIsInstance<LoginPinFragment>().single().binding.vPin.fillCode("1357")
-
-        var next: Intent? = null
-        assertTrue("no main screen after login", idleUntil {
-            next = next ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == PakistanMainActivity::class.java.name }
-            next != null
-        })
-
+        val next = backend.pinLoginToMain()
         val main = Robolectric.buildActivity(PakistanMainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val bar = main.binding.bottomBar

@@ -1,6 +1,5 @@
 package team.opay.pay.pakistan.module.home.card
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,14 +17,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.livedata.LiveDataBus
-import team.opay.pay.pakistan.module.account.login.LoginActivity
-import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.home.card.fragment.CardListFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.DebitCardItemList
-import unnamed.SettingsStore
 
 /**
  * The card tab after a PIN login: the issued card's page shows its full number when asked
@@ -41,20 +37,10 @@ class CardTabScreenTest {
     fun tearDown() = backend.stop()
 
     private fun openCardTab(): PakistanMainActivity {
-        SettingsStore.setAccess("") // the PIN login makes the session and the tab settings, as MainScreenTabsTest does
         // a new process has no card list on the bus: earlier tests in this JVM leave their card tabs started, and the
         // list they last posted would stand in this tab's card page for the card issued here
         LiveDataBus.remove(DebitCardItemList::class.java)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)
-            .putExtra(LoginActivity.PARAM_MOBILE, backend.mobile)
-            .putExtra(LoginActivity.PARAM_FROM_LOGIN_REGISTER_WHOLE, true)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        login.supportFragmentManager.fragments.filterIsInstance<LoginPinFragment>().single().binding.vPin.fillCode("1357")
-        var next: Intent? = null
-        assertTrue(idleUntil {
-            next = next ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == PakistanMainActivity::class.java.name }
-            next != null
-        })
+        val next = backend.pinLoginToMain()
         val main = Robolectric.buildActivity(PakistanMainActivity::class.java, next).setup().get()
         main.binding.bottomBar.getChildAt(2).performClick()
         return main
