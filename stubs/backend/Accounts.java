@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP backend (the real one can't be had). This file: accounts and sessions -
 // register by OTP, PIN set / change / reset, login, unlock, logout, close account, profile, e-mail,
-// step-up validation, fingerprint switches, KYC levels, linked bank cards / accounts and debit cards.
+// step-up validation, fingerprint switches, the register/login group. The KYC levels (Kyc) and the linked bank cards,
+// accounts and debit cards (Cards) extend this class: the server holds one Cards object as its accounts.
 package backend;
 
 import static backend.BackendServer.amt;
@@ -16,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-final class Accounts {
+class Accounts {
     static final int MAX_PIN_TRIES = 5;
 
     /** One wallet user. Amounts are minor units (paisa). */
@@ -67,8 +68,8 @@ final class Accounts {
     private final Map<String, String> validTokens = new HashMap<>(); // step-up token -> mobile
     final java.util.Set<String> readMessages = new java.util.HashSet<>(); // message center: read message ids
     final Map<String, String> authCodes = new HashMap<>(); // web authorisation code -> mobile
-    private final Random random = new Random();
-    private int seq = 1000;
+    final Random random = new Random();
+    int seq = 1000;
 
     /** National form of a Pakistani mobile number: +923001234567, 923001234567, 03001234567 -> 3001234567. */
     static String norm(String mobile) {
@@ -155,26 +156,8 @@ final class Accounts {
         return loginRsp(u, token);
     }
 
-    Map<String, Object> kycStatus(User u) {
-        boolean review = "HUMAN_AUDIT_PROCESSING".equals(u.kyc0Status);
-        return m("currentLevel", u.kycLevel, "nextLevel", Math.min(u.kycLevel + 1, 2),
-                "status", u.kycLevel >= 2 ? "MAX" : kyc0Passed(u) ? "PASS" : u.kyc0Status,
-                "tip", kyc0Passed(u) ? "" : "Verify your CNIC to unlock your wallet", "isReview", review);
-    }
-
     static boolean kyc0Passed(User u) {
         return u.kyc0Status.endsWith("AUDIT_PASS");
-    }
-
-    long limitOf(User u) {
-        return u.kycLevel >= 2 ? 50_000_000L : u.kycLevel == 1 ? 10_000_000L : kyc0Passed(u) ? 5_000_000L : 0L;
-    }
-
-    Map<String, Object> kyc0(User u) {
-        return m("verificationStatus", u.kyc0Status, "failures", new ArrayList<>(), "blockUntil", 0,
-                "upgradeInfo", m("upgradeMessage", "Upgrade to raise your limits", "kycLimit", limitOf(u),
-                        "kyc1Limit", 10_000_000L, "iconMessage", "", "popUpsMessage", "", "highlight", new ArrayList<>()),
-                "reasonType", 0);
     }
 
     void routes(Router r) {
@@ -288,10 +271,8 @@ final class Accounts {
             q.user.language = q.s("language", "lang");
             return null;
         });
-        r.on("/api/user/config/switch/set", q -> { // a card's switch: 1 on, 0 off
-            card(q).put("cashbackSwitch", q.need("switchValue"));
-            return "success";
-        });
+        r.open("/api/testing/registerLogin", q -> m("groupCode", "A", "extension", m("banner",
+                m("imgUrl", "", "jumpUrl", "opay://login/entrance"))));
         BackendServer.Handler setFp = q -> {
             q.user.fingerprint.put(type(q), true);
             return true;
@@ -310,199 +291,6 @@ final class Accounts {
                 throw new Fail("U.50002", "Fingerprint is not enabled");
             return login(u);
         });
-
-        // --- KYC ---
-        r.on("/api/user/kyc/status", q -> kycStatus(q.user));
-        r.on("/api/v1/kyc0/status", q -> kyc0(q.user));
-        r.on("/api/v1/kyc0/stepGuide", q -> m("currentStep", q.user.kyc0Step,
-                "skipIdBack", false, "needFrontConfirm", true, "frontFields", q.user.frontFields, "leavePopUp", null, "registerFlow", false));
-        r.on("/api/v1/kyc0/uploadIDCardFrontPhoto", q -> {
-            photo(q);
-            q.user.kyc0Status = "ID_CARD_FRONT_PASS";
-            q.user.frontFields = frontRows(q.user);
-            return m("photoUrl", url(q, "front"), "fieldItems", q.user.frontFields);
-        });
-        r.on("/api/v1/kyc0/confirmIDFrontInfo", q -> {
-            q.user.name = q.s("name", "userName", "fullName") == null ? q.user.name : q.s("name", "userName", "fullName");
-            q.user.cnic = q.s("cnic", "certificateNo", "idNumber", "cnicNo");
-            q.user.birthday = q.s("birthday", "dateOfBirth", "birthDate");
-            q.user.frontFields = frontRows(q.user);
-            q.user.kyc0Step = "ID_CARD_FRONT";
-            return m("photoUrl", q.s("photoUrl"), "name", q.user.name, "cnic", q.user.cnic);
-        });
-        r.on("/api/v1/kyc0/uploadIDCardBackPhoto", q -> {
-            photo(q);
-            q.user.kyc0Status = "ID_CARD_BACK_PASS";
-            return m("photoUrl", url(q, "back"), "birthCity", "", "residingCity", "");
-        });
-        r.on("/api/v1/kyc0/confirmIDBackInfo", q -> {
-            q.user.kyc0Step = "ID_CARD_BACK";
-            return null;
-        });
-        r.on("/api/v1/kyc0/kyc0InfoConfirmOptions/*", q -> Catalog.CITIES);
-        r.on("/api/v1/kyc0/uploadFacePhoto", q -> {
-            photo(q);
-            return m("photoUrl", url(q, "face"));
-        });
-        r.on("/api/v1/kyc0/confirmFaceInfo", q -> {
-            if (!"ID_CARD_BACK_PASS".equals(q.user.kyc0Status) && !kyc0Passed(q.user))
-                throw new Fail("API.10065", "Please upload both sides of your CNIC first");
-            q.user.kyc0Status = "MACHINE_AUDIT_PASS";
-            return kyc0(q.user);
-        });
-        r.on("/api/v1/kyc1/userKyc1UpgradeBegin", q -> m("kycLevel", q.user.kycLevel, "token", issueToken(q.user), "limitIsText", "Your monthly limit is",
-                "limitIsAmount", String.valueOf(limitOf(q.user)), "limitToText", "Upgrade to raise it to", "limitToAmount", "10000000"));
-        r.on("/api/v1/kyc1/userKyc1UpgradeVerify", q -> m("kycLevel", q.user.kycLevel, "verifyStatus",
-                q.user.kycLevel >= 1 ? "SUCCESS" : "INIT"));
-        BackendServer.Handler kyc1 = q -> {
-            if (!kyc0Passed(q.user)) throw new Fail("API.10065", "Please complete the CNIC verification first");
-            if (!q.body.has("fingerTemplateList") || q.body.getAsJsonArray("fingerTemplateList").size() == 0)
-                throw new Fail("API.10010", "No fingerprints received");
-            q.user.kycLevel = Math.max(q.user.kycLevel, 1);
-            return m("userId", q.user.id, "kycLevel", q.user.kycLevel, "verifyResult", true, "verifyFailedMessage", null,
-                    "verifySuccessMessage", m("successNotice", "Your account is upgraded", "monthLimitAmount", limitOf(q.user)));
-        };
-        r.on("/api/kyc1/upgrade", kyc1);
-        r.on("/api/v1/kyc2/upgradeConfig", q -> m("currentLevelLimit", String.valueOf(limitOf(q.user)),
-                "nextLevelLimit", "50000000", "tips", List.of("A clear photo of the document", "All four corners visible")));
-        r.on("/api/v1/kyc2/getKyc2Status", q -> kyc2(q.user));
-        r.on("/api/v1/kyc2/upgradeKyc2", q -> {
-            if (q.s("fileUrl", "url", "photoUrl", "documentUrl", "fileId") == null && q.body.size() == 0)
-                throw new Fail("API.10010", "Please upload the document photo");
-            q.user.kycLevel = 2;
-            q.user.kyc2Status = "PASSED"; // the app's Kyc2UpdateRsp statuses: UN_UPGRADE, PASSED, PENDING, RESUBMIT, REJECTED
-            return kyc2(q.user);
-        });
-        r.on("/api/file/upload", q -> {
-            photo(q);
-            String url = url(q, "file");
-            return m("url", url);
-        });
-
-        // --- linked bank cards and accounts ---
-        r.on("/api/user/bankcard/bind", q -> {
-            String no = q.need("cardNo").replaceAll("\\s", "");
-            if (no.length() < 12) throw new Fail("API.10010", "Invalid card number");
-            for (Map<String, Object> c : q.user.bankCards)
-                if (no.equals(c.get("no"))) throw new Fail("API.10070", "This card is already linked");
-            Map<String, Object> bank = Catalog.bankForCard(no);
-            q.user.bankCards.add(m("cardId", nextId("BC"), "no", no, "cardNoMask", mask(no), "iconUrl", bank.get("iconUrl"),
-                    "type", no.startsWith("4") ? 1 : 2, "bankCode", bank.get("code")));
-            return m("payOrderNo", null, "orderNo", null, "payAmount", amt(0));
-        });
-        r.on("/api/user/bankcard/list", q -> m("rows", shown(q.user.bankCards), "recordMax", 5,
-                "historyBind", q.user.bankCards.size(), "historyMax", 10));
-        r.on("/api/user/bankcard/del", q -> remove(q.user.bankCards, "cardId", q.need("cardId", "id")));
-        r.on("/api/user/bank/account/bind", q -> {
-            String no = q.need("bankAccount", "accountNo");
-            Map<String, Object> bank = Catalog.bank(q.need("bankCode"));
-            if (bank == null) throw new Fail("API.10010", "Unknown bank");
-            for (Map<String, Object> a : q.user.bankAccounts)
-                if (no.equals(a.get("no"))) throw new Fail("API.10070", "This account is already linked");
-            q.user.bankAccounts.add(m("accountId", nextId("BA"), "no", no, "bankCode", bank.get("code"),
-                    "bankName", bank.get("name"), "iconUrl", bank.get("iconUrl"), "accountNoMask", mask(no)));
-            return m("payOrderNo", null, "orderNo", null, "payAmount", amt(0));
-        });
-        r.on("/api/user/bank/account/list", q -> m("rows", shown(q.user.bankAccounts), "recordMax", 5,
-                "historyBind", q.user.bankAccounts.size(), "historyMax", 10));
-        r.on("/api/user/bank/account/del", q -> remove(q.user.bankAccounts, "accountId", q.need("accountId", "id")));
-
-        // --- wallet debit card ---
-        r.on("/api/card/queryApplyInfo", q -> {
-            Map<String, Object> a = q.user.cardApplication;
-            if (a == null) return m("status", null, "url", null, "params", null);
-            if ("PROCESSING".equals(a.get("status"))) { // the application is processed by the next status query
-                issueCard(q.user, (String) a.get("cardSchema"), (Map<String, Object>) a.get("address"));
-                a.put("status", "SUCCESS");
-            }
-            return m("status", a.get("status"), "url", null, "params", m("cardSchema", a.get("cardSchema")));
-        });
-        r.on("/api/card/list", q -> { // links the card screens open by: the first card's manager, an inactive card's activation
-            List<Map<String, Object>> rows = shown(q.user.debitCards);
-            for (Map<String, Object> c : rows)
-                c.put("bizList", !"UNACTIVE".equals(c.get("cardStatus")) ? List.of() : List.of(m("icon", "", "name", "Activate card",
-                        "operate", String.valueOf(c.get("cardSchema")).toUpperCase().contains("PAYPAK") ? "opay://active_paypak_card/entrance"
-                                : "opay://active_debit_card/entrance", "code", "activeCard", "tips", "")));
-            Map<String, Object> c = rows.isEmpty() ? null : rows.get(0);
-            return m("rows", rows, "rightTop", c == null ? null : m("name", "Manage", "operate", "opay://card_manager/entrance?cardId="
-                    + c.get("cardId") + "&cardType=" + c.get("cardType") + "&cardSchema=" + c.get("cardSchema")
-                    + "&cardLock=" + "1".equals(c.get("lockStatus")) + "&switch=" + "1".equals(String.valueOf(c.get("cashbackSwitch")))));
-        });
-        r.on("/api/card/queryCardNo", q -> {
-            Map<String, Object> c = card(q);
-            return m("cardNo", c.get("no"), "cvv2", c.get("cvv"));
-        });
-        r.on("/api/card/queryCVV", q -> {
-            Map<String, Object> c = card(q);
-            if ("true".equals(q.s("validate")) && !takeToken(q.user, q.s("token")))
-                throw new Fail("API.10049", "Please verify your PIN first");
-            return m("cvv", c.get("cvv"), "expire", c.get("expireDate"), "leftTime", "60");
-        });
-        r.on("/api/card/lockCard", q -> {
-            Map<String, Object> c = card(q);
-            boolean lock = "1".equals(q.s("operation", "lockStatus"));
-            c.put("lockStatus", lock ? "1" : "0");
-            return lock ? "LOCKED" : "NORMAL";
-        });
-        r.on("/api/card/resetPassword", q -> {
-            Map<String, Object> c = card(q);
-            if (!takeToken(q.user, q.s("token"))) throw new Fail("API.10049", "Please verify your PIN first");
-            c.put("pin", q.need("password"));
-            return "success";
-        });
-        r.on("/api/card/activePreCheck", q -> {
-            Map<String, Object> c = card(q);
-            String no = (String) c.get("no");
-            boolean ok = no.endsWith(q.need("lastFourCardNo"));
-            if (!ok) throw new Fail("API.10071", "The last four digits do not match your card");
-            return m("result", true, "cardId", c.get("cardId"));
-        });
-        r.on("/api/card/active", q -> {
-            Map<String, Object> c = card(q);
-            if (!((String) c.get("no")).endsWith(q.need("lastFourCardNo")))
-                throw new Fail("API.10071", "The last four digits do not match your card");
-            c.put("pin", q.need("password"));
-            c.put("cardStatus", "NORMAL");
-            return "NORMAL";
-        });
-        r.on("/api/card/paypak/active", q -> {
-            Map<String, Object> c = card(q);
-            // the activation page sends the expiry as typed, MMYY
-            if (!c.get("no").equals(q.need("cardNo").replaceAll("\\s", "")) || !c.get("expireDate").toString().replace("/", "").equals(q.need("expireDate").replace("/", "")))
-                throw new Fail("API.10071", "The card details do not match");
-            c.put("cardStatus", "NORMAL");
-            return "NORMAL";
-        });
-        r.on("/api/card/config/business", q -> {
-            Map<String, Object> c = q.user.debitCards.isEmpty() ? m() : q.user.debitCards.get(0);
-            boolean locked = "1".equals(c.get("lockStatus"));
-            return m("rows", List.of(
-                    // the codes CardManagerActivity and its adapter read
-                    m("icon", "", "name", "Lock card", "operate", "", "code", "blockCard", "tips", "", "cardLock", locked, "switch", locked),
-                    m("icon", "", "name", "Change card PIN", "operate", "", "code", "changePin",
-                            "tips", "", "cardLock", locked, "switch", false),
-                    m("icon", "", "name", "Cashback", "operate", "", "code", "setCashbackSwitch", "tips", "", "cardLock", locked,
-                            "switch", !"0".equals(c.get("cashbackSwitch")))));
-        });
-    }
-
-    /** A debit card issued by /api/card/apply (called from the money part, which charges the fee). */
-    Map<String, Object> issueCard(User u, String schema, Map<String, Object> address) {
-        String no = (schema != null && schema.toUpperCase().contains("PAYPAK") ? "2205" : "5123") + String.format("%012d",
-                Math.abs(random.nextLong()) % 1_000_000_000_000L);
-        // the mask keeps the first six digits: the PayPak activation page shows them and asks for the middle six
-        Map<String, Object> c = m("cardId", nextId("DC"), "no", no, "cardNoMask", no.substring(0, 4) + " " + no.substring(4, 6) + "** **** " + no.substring(12), "cardSchema", schema == null ? "MASTERCARD" : schema,
-                "cardType", "DEBIT", "cardStatus", "UNACTIVE", "lockStatus", "0", "expireDate", String.format("12/%02d", (java.time.Year.now().getValue() + 5) % 100), "iconUrl", "",
-                "cvv", String.format("%03d", random.nextInt(1000)), "userName", u.name, "address", address);
-        u.debitCards.add(c);
-        return c;
-    }
-
-    private Map<String, Object> card(Req q) {
-        String id = q.s("cardId", "id");
-        for (Map<String, Object> c : q.user.debitCards)
-            if (id == null || id.equals(c.get("cardId"))) return c;
-        throw new Fail("API.10072", "Card not found");
     }
 
     private String newPin(Req q) {
@@ -517,44 +305,8 @@ final class Accounts {
         return t == null ? "LOGIN" : t.toUpperCase();
     }
 
-    private static void photo(Req q) {
-        if (q.raw.length == 0) throw new Fail("API.10010", "No photo received");
-    }
-
-    private String url(Req q, String kind) {
-        return "https://img.invalid/kyc/" + q.user.id + "/" + kind + "-" + (++seq) + ".jpg";
-    }
-
-    /** The front read-back form: the rows the card is read into, with what the server holds (no OCR here). */
-    private static List<Map<String, Object>> frontRows(User u) {
-        return List.of(m("id", "userName", "type", "string", "name", "Name", "value", u.name, "filling", "Name on the card"),
-                m("id", "cnic", "type", "cnic", "name", "CNIC", "value", u.cnic, "filling", "13-digit CNIC number"));
-    }
-
-    private Map<String, Object> kyc2(User u) {
-        boolean done = u.kycLevel >= 2;
-        return m("verifyStatus", u.kyc2Status, "kycLevel", u.kycLevel, "error", null,
-                "success", done ? m("kycLimit", limitOf(u), "kycLevel", String.valueOf(u.kycLevel)) : null);
-    }
-
-    /** A list as shown to the app: without the full number, CVV and PIN the stand-in keeps. */
-    static List<Map<String, Object>> shown(List<Map<String, Object>> rows) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (Map<String, Object> r : rows) {
-            Map<String, Object> c = new LinkedHashMap<>(r);
-            c.keySet().removeAll(List.of("no", "cvv", "pin", "address"));
-            l.add(c);
-        }
-        return l;
-    }
-
     static String mask(String no) {
         return no.length() <= 8 ? no : no.substring(0, 4) + " **** **** " + no.substring(no.length() - 4);
-    }
-
-    private static String remove(List<Map<String, Object>> list, String key, String id) {
-        if (!list.removeIf(x -> id.equals(x.get(key)))) throw new Fail("API.10072", "Not found");
-        return "success";
     }
 
 }

@@ -214,12 +214,13 @@ public final class BackendServer {
     /** All in-memory state of one run. */
     static final class State {
         final Router router = new Router();
-        final Accounts accounts = new Accounts();
-        final Money money = new Money(accounts);
+        final Cards accounts = new Cards(); // Accounts <- Kyc <- Cards
+        final Money money = new Bills(accounts); // Money <- Ledger <- Bills
         volatile Map<String, Object> upgrade;
         final Map<String, Headers> headers = new ConcurrentHashMap<>();
 
         State() {
+            accounts.money = money;
             accounts.routes(router);
             money.routes(router);
             Catalog.routes(router, accounts, money);

@@ -1,7 +1,8 @@
-// Stand-in for the app's HTTP backend (the real one can't be had). This file: balances and money movement -
-// orders and the cashier (pay by balance, linked card/account or a new one, OTP or 3-D Secure step), add money, transfers to
-// wallet / bank, request money, QR codes, bills and top-ups, the transaction list and detail, cashback, savings
-// plans, beneficiaries, favourites, recent payees and saved phone numbers.
+// Stand-in for the app's HTTP backend (the real one can't be had). This file: money movement - orders and the
+// cashier (pay by balance, linked card/account or a new one, OTP or 3-D Secure step), add money and its tiles, transfers
+// to wallet / bank / other wallets, request money, the banks and wallets, favourites, recent payees and QR codes.
+// Ledger (history, savings, cashback, the home pages) and Bills (bills, top-ups, beneficiaries) extend this class:
+// the server holds one Bills object as its money part.
 package backend;
 
 import static backend.BackendServer.amt;
@@ -18,10 +19,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Consumer;
 
-final class Money {
+class Money {
     static final long DAY = 86_400_000L;
     static final long CASHBACK_MAX = 5_000; // Rs 50 per order
 
@@ -40,20 +42,26 @@ final class Money {
         }
     }
 
-    final Accounts accounts;
+    final Cards accounts;
     final List<Order> orders = new ArrayList<>();
     final Map<String, List<Map<String, Object>>> favorites = new HashMap<>(); // mobile -> favourites
     final Map<String, List<Map<String, Object>>> recents = new HashMap<>();
-    final Map<String, List<Map<String, Object>>> beneficiaries = new HashMap<>();
-    final Map<String, List<Map<String, Object>>> savedNumbers = new HashMap<>();
     final Map<String, List<Map<String, Object>>> cashbackFlows = new HashMap<>();
-    final Map<String, String> savingsPlan = new HashMap<>(); // mobile -> plan id
-    final Map<String, Long> savingsSince = new HashMap<>();
-    final Map<String, Long> savingsIncome = new HashMap<>();
-    final Map<String, Long> bills = new HashMap<>(); // billerId|consumer -> amount due
     final Map<String, String> qrCodes = new HashMap<>(); // code -> mobile|amount
 
-    Money(Accounts accounts) {
+    static final List<Map<String, Object>> BANKS = List.of(
+            bankRow("HBL", "Habib Bank Limited", "4567"), bankRow("UBL", "United Bank Limited", "4111"),
+            bankRow("MCB", "MCB Bank", "5101"), bankRow("ABL", "Allied Bank", "5204"),
+            bankRow("MEZN", "Meezan Bank", "4265"), bankRow("BAFL", "Bank Alfalah", "5406"),
+            bankRow("NBP", "National Bank of Pakistan", "2205"));
+
+    static final List<Map<String, Object>> WALLETS = List.of(
+            bankRow("JAZZCASH", "JazzCash", ""), bankRow("EASYPAISA", "Easypaisa", ""), bankRow("SADAPAY", "SadaPay", ""));
+
+    static final List<Map<String, Object>> PURPOSES = List.of(purpose("Family support", "FAMILY"),
+            purpose("Bill sharing", "BILL"), purpose("Rent", "RENT"), purpose("Salary", "SALARY"), purpose("Other", "OTHER"));
+
+    Money(Cards accounts) {
         this.accounts = accounts;
     }
 
@@ -140,7 +148,7 @@ final class Money {
         o.status = o.payStatus = "SUCCESS";
         o.time = System.currentTimeMillis();
         if (o.onSuccess != null) o.onSuccess.accept(o);
-        long earned = Catalog.cashbackFor(o.businessType, o.amount);
+        long earned = Ledger.cashbackFor(o.businessType, o.amount);
         if (earned > 0) {
             o.cashbackEarned = earned;
             u.cashback += earned;
@@ -173,7 +181,7 @@ final class Money {
         succeed(o, u, o.payMethod);
         if (o.newCard != null) {
             String no = String.valueOf(o.newCard.get("methodNo"));
-            Map<String, Object> bank = Catalog.bankForCard(no);
+            Map<String, Object> bank = bankForCard(no);
             o.methodId = accounts.nextId(o.payMethod.contains("CARD") ? "BC" : "BA");
             if (o.payMethod.contains("CARD"))
                 u.bankCards.add(m("cardId", o.methodId, "no", no, "cardNoMask", Accounts.mask(no),
@@ -236,7 +244,7 @@ final class Money {
     }
 
     long fee(String kind, long amount, User u) {
-        return Catalog.fee(kind, amount);
+        return fee(kind, amount);
     }
 
     User payee(String mobile) {
@@ -272,56 +280,13 @@ final class Money {
                 "bankName", bankName, "bankAccount", account, "contactsPhoto", "", "isFavorite", 0, "bankIcon", "");
     }
 
-    // ---- savings ----
-
-    /** Pays daily savings income on the balance since the last settlement. */
-    void accrue(User u) {
-        String plan = savingsPlan.get(u.mobile);
-        Long since = savingsSince.get(u.mobile);
-        if (plan == null || since == null) return;
-        long days = (System.currentTimeMillis() - since) / DAY;
-        if (days <= 0) return;
-        double rate = Double.parseDouble((String) Catalog.plan(plan).get("profitRate"));
-        long income = (long) (u.balance * rate / 100 / 365 * days);
-        savingsSince.put(u.mobile, since + days * DAY);
-        if (income > 0) {
-            u.balance += income;
-            savingsIncome.merge(u.mobile, income, Long::sum);
-            record(u, "Savings", "Savings income", income, "IN", null);
-        }
-    }
-
-    Map<String, Object> currentPlan(User u) {
-        String id = savingsPlan.get(u.mobile);
-        if (id == null) return null;
-        Map<String, Object> p = new LinkedHashMap<>(Catalog.plan(id));
-        p.put("subscribeStatus", true);
-        p.put("subscribeTime", String.valueOf(savingsSince.get(u.mobile)));
-        return p;
-    }
-
-    List<Map<String, Object>> plans(User u) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (Map<String, Object> p : Catalog.PLANS) {
-            Map<String, Object> c = new LinkedHashMap<>(p);
-            c.put("subscribeStatus", p.get("id").equals(savingsPlan.get(u.mobile)));
-            l.add(c);
-        }
-        return l;
-    }
-
     // ---- routes ----
 
     void routes(Router r) {
-        r.on("/api/v1/account/amount", q -> {
-            accrue(q.user);
-            return m("generalAccount", String.valueOf(q.user.balance), "cashBackAccount", String.valueOf(q.user.cashback));
-        });
-
         // --- add money, cashier ---
         r.on("/api/transaction/create", q -> {
             long amount = q.amount("orderAmount", "amount", "payAmount");
-            Map<String, Object> cfg = Catalog.feeConfig();
+            Map<String, Object> cfg = feeConfig();
             if (amount < Long.parseLong((String) cfg.get("minPayAmount")) || amount > Long.parseLong((String) cfg.get("maxPayAmount")))
                 throw new Fail("API.10081", "Amount is outside the allowed range");
             String service = q.s("serviceType", "payType") == null ? "AddMoney" : q.s("serviceType", "payType");
@@ -420,7 +385,7 @@ final class Money {
         });
         r.on("/api/cardBinQry", q -> {
             String no = q.need("cardNo").replaceAll("\\s", "");
-            Map<String, Object> bank = Catalog.bankForCard(no);
+            Map<String, Object> bank = bankForCard(no);
             String scheme = no.startsWith("4") ? "VISA" : no.startsWith("2205") ? "PAYPAK" : "MASTERCARD";
             return m("cardSchemeIcon", bank.get("iconUrl"), "cardType", "DEBIT", "cardFlag", bank.get("code"), "cardScheme", scheme);
         });
@@ -428,67 +393,6 @@ final class Money {
             String no = q.s("cardNo");
             boolean ok = no == null || no.replaceAll("\\s", "").length() >= 12;
             return m("popUp", ok ? null : m("title", "Card not supported", "content", "Please check the card number", "buttons", List.of()));
-        });
-
-        // --- transaction list and detail ---
-        r.on("/api/transaction/list", q -> {
-            accrue(q.user);
-            long start = q.amount("startTime"), end = q.amount("endTime");
-            String status = q.s("status");
-            List<Order> all = new ArrayList<>();
-            long in = 0, out = 0;
-            for (Order o : mine(q.user, q.s("category"))) {
-                if (start > 0 && o.time < start || end > 0 && o.time > end) continue;
-                if (status != null && !status.isEmpty() && !"ALL".equalsIgnoreCase(status) && !status.equalsIgnoreCase(o.status)) continue;
-                all.add(o);
-                if ("SUCCESS".equals(o.status)) {
-                    if ("IN".equals(o.flowType)) in += o.amount;
-                    else out += o.total() - o.cashbackUsed;
-                }
-            }
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Order o : page(all, q, 20)) rows.add(row(o));
-            return m("rows", rows, "income", amt(in), "outlay", amt(out));
-        });
-        r.on("/api/user/account/transaction/list", q -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            // the wallet's statement filter ("IN", "OUT" or none) comes as accountId
-            for (Order o : page(mine(q.user, q.s("accountId")), q, 20))
-                if (!"INITIAL".equals(o.status)) {
-                    Map<String, Object> row = row(o);
-                    row.put("tradeId", o.orderNo);
-                    row.put("title", o.name);
-                    row.put("logoUrl", o.icon);
-                    row.put("timestamp", o.time);
-                    row.put("direction", o.flowType);
-                    row.put("sectionId", row.get("timeBelong")); // one section a month, under its name
-                    row.put("sectionTitle", new SimpleDateFormat("MMM yyyy", java.util.Locale.ENGLISH).format(new Date(o.time)));
-                    row.put("monthlyEarn", "IN".equals(o.flowType) ? o.amount : 0L);
-                    row.put("monthlySpend", "IN".equals(o.flowType) ? 0L : o.total());
-                    rows.add(row);
-                }
-            return m("rows", rows);
-        });
-        Handler byMethod = q -> {
-            String id = q.need("cardId", "accountId", "id");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Order o : mine(q.user, null)) if (id.equals(o.methodId)) rows.add(row(o));
-            return m("rows", page(rows, q, 20));
-        };
-        r.on("/api/user/bankcard/transaction/list", byMethod);
-        r.on("/api/user/bank/account/transaction/list", byMethod);
-        r.on("/api/transaction/detail", q -> detail(order(q)));
-        r.on("/api/savings/incomeDetail", q -> detail(order(q)));
-        r.on("/api/transaction/share", q -> {
-            Order o = order(q);
-            return m("flowType", o.flowType, "orderStatus", o.status, "orderStatusRemark", statusName(o.status),
-                    "orderTime", String.valueOf(o.time), "amount", amt(o.amount), "serviceEmail", "support@wallet.invalid",
-                    "tips", "", "items", items(o));
-        });
-        r.on("/api/user/account/statement", q -> {
-            String email = q.s("email") != null ? q.s("email") : q.user.email;
-            if (email == null || email.isEmpty()) throw new Fail("API.10010", "Please add an e-mail address first");
-            return m("result", true, "tips", "Your statement was sent to " + email);
         });
 
         // --- transfers ---
@@ -503,8 +407,8 @@ final class Money {
                 }
             return l;
         });
-        r.on("/api/transfer/getUserTransferConfig", q -> m("opayFeeRateConfig", Catalog.feeBean("0"),
-                "bankFeeRateConfig", Catalog.feeBean("0.001"), "bankFeeMonthFreeBalance", "2500000", "bankMaxFeeAmount", "20000",
+        r.on("/api/transfer/getUserTransferConfig", q -> m("opayFeeRateConfig", feeBean("0"),
+                "bankFeeRateConfig", feeBean("0.001"), "bankFeeMonthFreeBalance", "2500000", "bankMaxFeeAmount", "20000",
                 "minTransferAmount", "100", "maxTransferAmount", String.valueOf(accounts.limitOf(q.user) == 0 ? 2_500_000 : accounts.limitOf(q.user)),
                 "balanceAmount", String.valueOf(q.user.balance)));
         r.on("/api/transfer/toOpay", q -> {
@@ -525,12 +429,12 @@ final class Money {
         });
         r.on("/api/transfer/toBank", q -> {
             User u = q.user;
-            Map<String, Object> bank = Catalog.bank(q.need("bankCode"));
+            Map<String, Object> bank = bank(q.need("bankCode"));
             if (bank == null) throw new Fail("API.10010", "Unknown bank");
             String account = q.need("bankAccount");
             long amount = q.amount("orderAmount");
             Order o = newOrder(u, "TransferToBank", q.s("serviceType") == null ? "TransferToBank" : q.s("serviceType"),
-                    "Transfer to " + bank.get("name"), amount, Catalog.fee("bank", amount));
+                    "Transfer to " + bank.get("name"), amount, fee("bank", amount));
             o.counterparty = account;
             o.remark = q.s("remark");
             o.byBalanceOnly = true;
@@ -581,10 +485,10 @@ final class Money {
             settleMirror(req.remark, "FAIL");
             return null;
         });
-        r.on("/api/transfer/purpose/list", q -> m("rows", Catalog.PURPOSES));
-        r.on("/api/transfer/bank/list", q -> m("bankList", Catalog.banks(q.s("code"))));
-        r.on("/api/bank/preferredList", q -> m("bankList", Catalog.banks(q.s("businessCode")).subList(0, 3)));
-        r.on("/api/bank/list", q -> m("rows", Catalog.banks(null)));
+        r.on("/api/transfer/purpose/list", q -> m("rows", PURPOSES));
+        r.on("/api/transfer/bank/list", q -> m("bankList", banks(q.s("code"))));
+        r.on("/api/bank/preferredList", q -> m("bankList", banks(q.s("businessCode")).subList(0, 3)));
+        r.on("/api/bank/list", q -> m("rows", banks(null)));
         r.on("/api/transfer/list", q -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Order o : mine(q.user, null))
@@ -662,290 +566,12 @@ final class Money {
             return qr(q.s("code"));
         });
 
-        // --- bills and top-ups ---
-        r.on("/api/utilities/confirmPageQuery", q -> {
-            Map<String, Object> p = Catalog.product(q.need("productId"));
-            Map<String, Object> b = Catalog.biller((String) p.get("billersId"));
-            String account = q.need("accountNo");
-            boolean phone = Catalog.isPhone(b);
-            Long due = phone ? null : bills.computeIfAbsent(b.get("id") + "|" + account, k -> Catalog.billAmount(k));
-            long amount = due != null ? due : q.amount("orderAmount");
-            return m("rechargeType", phone ? "PREPAID" : "POSTPAID", "accountNo", account, "serviceProvider", b.get("serviceProvider"),
-                    "productId", p.get("id"), "orderAmount", String.valueOf(amount), "minAmount", p.get("minAmount"),
-                    "maxAmount", p.get("maxAmount"), "businessType", b.get("businessType"), "orderAmountEdit", phone,
-                    "inquiryNo", accounts.nextId("INQ"), "customerName", phone ? null : "Customer " + account,
-                    "billStatus", due != null && due == 0 ? "PAID" : "UNPAID", "payEnable", due == null || due > 0,
-                    "paramItems", List.of(m("type", "string", "name", b.get("inputLabel"), "value", account)),
-                    "supportBeneficiaries", b.get("supportBeneficiaries"));
-        });
-        Handler payCalculate = q -> {
-            long amount = q.amount("orderAmount");
-            Map<String, Object> p = Catalog.product(q.need("productId"));
-            long fee = Catalog.fee(String.valueOf(p.get("businessType")), amount);
-            long cb = "true".equals(q.s("useCashBack")) ? Math.min(q.user.cashback, amount / 10) : 0;
-            return m("feeAmount", String.valueOf(fee), "cashBackAmount", String.valueOf(cb), "payAmount", String.valueOf(amount + fee - cb));
-        };
-        r.on("/api/utilities/payCalculate", payCalculate);
-        r.on("/api/utilities/calculatePayment", payCalculate); // the path the app's ApiService calls
-        Handler billOrder = q -> {
-            Map<String, Object> p = Catalog.product(q.need("productId"));
-            Map<String, Object> b = Catalog.biller((String) p.get("billersId"));
-            String account = q.need("accountNo", "customerId", "phone");
-            boolean phone = Catalog.isPhone(b);
-            String key = b.get("id") + "|" + account;
-            long amount = phone ? q.amount("orderAmount") : bills.computeIfAbsent(key, Catalog::billAmount);
-            if (amount == 0 && !phone) throw new Fail("API.10096", "This bill is already paid");
-            if (p.get("orderAmount") != null && ((Number) p.get("orderAmount")).longValue() > 0) amount = ((Number) p.get("orderAmount")).longValue();
-            long min = Long.parseLong((String) p.get("minAmount")), max = Long.parseLong((String) p.get("maxAmount"));
-            if (amount < min || amount > max) throw new Fail("API.10081", "Amount must be between " + rs(min) + " and " + rs(max));
-            if (amount > accounts.limitOf(q.user) && accounts.limitOf(q.user) > 0 || !Accounts.kyc0Passed(q.user) && amount > 1_000_000)
-                throw new Fail("API.10065", "Your KYC level does not allow this amount");
-            String bt = (String) b.get("businessType");
-            Order o = newOrder(q.user, bt, (String) b.get("serviceType"), b.get("billersName") + " " + account, amount,
-                    Catalog.fee(bt, amount));
-            o.icon = (String) b.get("icon");
-            o.counterparty = account;
-            o.info.put((String) b.get("inputLabel"), account);
-            o.info.put("Biller", (String) b.get("billersName"));
-            o.info.put("Product", (String) p.get("productName"));
-            if (!phone) o.onSuccess = x -> bills.put(key, 0L);
-            return created(o);
-        };
-        r.on("/api/utilities/confirmOrderIntegration", billOrder);
-        r.on("/api/utilities/confirmIntegratedOrder", billOrder); // the path the app's ApiService calls
-        r.on("/api/utilities/confirmOrder", billOrder);
-        r.on("/api/utilities/queryPhoneBillInfo", q -> {
-            Map<String, Object> b = Catalog.biller(q.need("billersId"));
-            String account = q.need("accountNo");
-            long due = bills.computeIfAbsent(b.get("id") + "|" + account, Catalog::billAmount);
-            Map<String, Object> p = Catalog.productsOf((String) b.get("id")).get(0);
-            return m("dynamicFields", List.of(m("name", "Customer name", "value", "Customer " + account),
-                            m("name", "Account number", "value", account), m("name", "Bill status", "value", due == 0 ? "PAID" : "UNPAID")),
-                    "billInfo", m("billAmount", due, "productId", p.get("id"), "minAmount", Long.parseLong((String) p.get("minAmount")),
-                            "maxAmount", Long.parseLong((String) p.get("maxAmount")), "tagName", "Bill amount"));
-        });
-        r.on("/api/utilities/queryRecentProductList", q -> {
-            List<Object> l = new ArrayList<>();
-            for (Order o : mine(q.user, null))
-                if (o.counterparty != null && o.info.containsKey("Product") && "SUCCESS".equals(o.status))
-                    for (Map<String, Object> p : Catalog.products())
-                        if (p.get("productName").equals(o.info.get("Product")) && !l.contains(p)) l.add(p);
-            return l;
-        });
-
-        // --- beneficiaries (saved bill accounts) ---
-        r.on("/api/beneficiaries/add", q -> {
-            Map<String, Object> b = Catalog.biller(q.need("billersId"));
-            String consumer = q.need("consumerId");
-            for (Map<String, Object> x : of(beneficiaries, q.user))
-                if (x.get("billersId").equals(b.get("id")) && x.get("consumerId").equals(consumer))
-                    throw new Fail("API.10070", "This beneficiary is already saved");
-            Long due = bills.computeIfAbsent(b.get("id") + "|" + consumer, Catalog::billAmount);
-            // categoryTitleName stays empty: the app makes a title row of any beneficiary that has one
-            of(beneficiaries, q.user).add(m("categoryTitleName", "", "billersId", b.get("id"),
-                    "beneficiariesId", accounts.nextId("B"), "customerName", "Customer " + consumer,
-                    "serviceProvider", b.get("serviceProvider"), "consumerId", consumer, "billAmount", String.valueOf(due),
-                    "dueDate", String.valueOf(System.currentTimeMillis() + 15 * DAY), "billerIcon", b.get("icon"), "productId", Catalog.productsOf((String) b.get("id")).get(0).get("id"),
-                    "remark", "", "categoryName", b.get("categoryName"), "supportBeneficiaries", "1",
-                    "businessType", b.get("businessType"), "billersName", b.get("billersName")));
-            return m("result", true);
-        });
-        r.on("/api/beneficiaries/queryBeneficiariesList", q -> groupBeneficiaries(of(beneficiaries, q.user)));
-        r.on("/api/beneficiaries/queryBeneficiariesListByBusinessType", q -> m("beneficiaryList", billItems(this, q.user, q.s("businessType"))));
-        r.on("/api/beneficiaries/queryBeneficiariesListByBillersId", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> x : of(beneficiaries, q.user)) if (x.get("billersId").equals(q.s("billersId"))) l.add(x);
-            return m("beneficiariesCount", String.valueOf(l.size()), "beneficiariesList", l);
-        });
-        r.on("/api/beneficiaries/deleteByIds", q -> {
-            List<String> ids = new ArrayList<>();
-            if (q.body.has("beneficiariesIds"))
-                for (JsonElement e : q.body.getAsJsonArray("beneficiariesIds"))
-                    ids.add(e.isJsonObject() ? e.getAsJsonObject().entrySet().iterator().next().getValue().getAsString() : e.getAsString());
-            boolean removed = of(beneficiaries, q.user).removeIf(x -> ids.contains(String.valueOf(x.get("beneficiariesId"))));
-            return m("result", removed);
-        });
-        r.on("/api/beneficiaries/updateRemark", q -> {
-            Map<String, Object> x = find(of(beneficiaries, q.user), q.need("beneficiariesId", "id"), "beneficiariesId");
-            x.put("remark", q.s("remark"));
-            return m("result", true);
-        });
-
-        // --- saved phone numbers / bill accounts ---
-        r.on("/api/userRechargeAccount/saveAccount", q -> {
-            String no = q.need("accountNo", "phone", "mobile");
-            List<Map<String, Object>> l = of(savedNumbers, q.user);
-            l.removeIf(x -> x.get("accountNo").equals(no));
-            l.add(0, m("id", (long) l.size() + System.nanoTime() % 100000, "accountNo", no,
-                    "remark", q.s("remark", "name"), "businessType", q.s("businessType") == null ? "Airtime" : q.s("businessType"),
-                    "updateTime", System.currentTimeMillis()));
-            return true;
-        });
-        r.on("/api/userRechargeAccount/getAccountList", q -> {
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> x : of(savedNumbers, q.user))
-                if (q.s("businessType") == null || q.s("businessType").equals(x.get("businessType"))) l.add(x);
-            return m("rows", l, "list", l);
-        });
-        r.on("/api/userRechargeAccount/updateAccount", q -> {
-            Map<String, Object> x = find(of(savedNumbers, q.user), q.need("id"));
-            if (q.s("remark") != null) x.put("remark", q.s("remark"));
-            if (q.s("accountNo") != null) x.put("accountNo", q.s("accountNo"));
-            return true;
-        });
-        r.on("/api/userRechargeAccount/deleteAccount", q -> of(savedNumbers, q.user).removeIf(x -> String.valueOf(x.get("id")).equals(q.s("id"))));
-        r.on("/api/userRechargeAccount/deleteAccounts", q -> {
-            List<String> ids = new ArrayList<>();
-            for (Map.Entry<String, JsonElement> e : q.body.entrySet())
-                if (e.getValue().isJsonArray())
-                    for (JsonElement x : e.getValue().getAsJsonArray())
-                        ids.add(x.isJsonObject() ? x.getAsJsonObject().entrySet().iterator().next().getValue().getAsString()
-                                : x.isJsonPrimitive() ? x.getAsString() : "");
-            int before = of(savedNumbers, q.user).size();
-            of(savedNumbers, q.user).removeIf(x -> ids.contains(String.valueOf(x.get("id"))));
-            return m("result", true, "count", before - of(savedNumbers, q.user).size());
-        });
-
-        // --- wallet debit card application (fee through the cashier) ---
-        r.on("/api/card/apply", q -> {
-            User u = q.user;
-            if (!Accounts.kyc0Passed(u)) throw new Fail("API.10065", "Please complete the CNIC verification first");
-            if (u.cardApplication != null) throw new Fail("API.10073", "You have already applied for a card");
-            String schema = q.s("cardSchema") == null ? "MASTERCARD" : q.s("cardSchema");
-            Map<String, Object> address = new LinkedHashMap<>();
-            if (q.body.has("fields") && q.body.get("fields").isJsonArray())
-                for (JsonElement e : q.body.getAsJsonArray("fields")) {
-                    JsonElement code = e.getAsJsonObject().get("code"), value = e.getAsJsonObject().get("value");
-                    if (code != null && !code.isJsonNull()) address.put(code.getAsString(), value == null || value.isJsonNull() ? null : value.getAsString());
-                }
-            long fee = Catalog.cardFee(schema);
-            if (u.balance < fee) throw new Fail("API.10080", "Insufficient balance for the card fee of " + rs(fee));
-            if (fee > 0) {
-                u.balance -= fee;
-                record(u, "CardApply", "Debit card fee", fee, "OUT", null);
-            }
-            u.cardApplication = m("status", "PROCESSING", "cardSchema", schema, "address", address);
-            return m("applyStatus", "PROCESSING");
-        });
-
-        // --- savings ---
-        r.on("/api/savings/planList", q -> m("plans", plans(q.user)));
-        r.on("/api/savings/subscribedInfo", q -> {
-            accrue(q.user);
-            return m("userProfile", m("totalIncome", amt(savingsIncome.getOrDefault(q.user.mobile, 0L))), "currentPlan", currentPlan(q.user));
-        });
-        r.on("/api/v1/page/savings", q -> {
-            accrue(q.user);
-            Map<String, Object> cur = currentPlan(q.user);
-            List<Map<String, Object>> modules = new ArrayList<>();
-            // the modules under the app's codes: a saver's plan and income records, else the plan list (the app loads each)
-            for (String code : cur != null ? List.of("savings-subscribedInfo", "savings-incomeRecords") : List.of("savings-planList"))
-                modules.add(m("moduleResponseVo", m("id", code, "name", cur != null ? "My plan" : "Plans", "code", code, "label", "")));
-            // the top menu opens the profit calculator (the tab tracks its tap as the calculator button)
-            return m("topMenu", m("name", "Calculator", "deeplink", "opay://saving_calculator/entrance"), "modules", modules);
-        });
-        r.on("/api/savings/planSubscribe", q -> {
-            Map<String, Object> p = Catalog.plan(q.need("planId"));
-            if (q.user.balance < Long.parseLong((String) ((Map<?, ?>) p.get("minInterestAmount")).get("value")))
-                throw new Fail("API.10083", "Your balance is below this plan's minimum");
-            accrue(q.user);
-            savingsPlan.put(q.user.mobile, (String) p.get("id"));
-            savingsSince.put(q.user.mobile, System.currentTimeMillis());
-            return currentPlan(q.user);
-        });
-        r.on("/api/savings/planUnSubscribe", q -> {
-            accrue(q.user);
-            if (savingsPlan.remove(q.user.mobile) == null) throw new Fail("API.10084", "You have no savings plan");
-            savingsSince.remove(q.user.mobile);
-            return true;
-        });
-        r.on("/api/savings/incomeRecords", q -> {
-            accrue(q.user);
-            List<Map<String, Object>> l = new ArrayList<>();
-            Map<String, Object> plan = currentPlan(q.user);
-            for (Order o : mine(q.user, "Savings"))
-                l.add(m("incomeNo", o.orderNo, "orderNo", o.orderNo, "income", amt(o.amount), "principal", amt(q.user.balance),
-                        "time", o.time, "logo", "", "planId", plan == null ? null : plan.get("id"),
-                        "planName", plan == null ? null : plan.get("planName")));
-            return m("records", page(l, q, 20));
-        });
-
-        // --- cashback and rewards ---
-        r.on("/api/marketing/cashback/account/balance", q -> {
-            long earn = 0, spend = 0;
-            for (Map<String, Object> f : of(cashbackFlows, q.user)) {
-                long v = Long.parseLong((String) ((Map<?, ?>) f.get("amount")).get("value"));
-                if ("IN".equals(f.get("flowType"))) earn += v;
-                else spend += v;
-            }
-            return m("balance", String.valueOf(q.user.cashback), "totalEarn", String.valueOf(earn), "totalSpend", String.valueOf(spend),
-                    "expiringBalance", "0", "expireTimeStamp", null, "betweenDays", null);
-        });
-        r.on("/api/marketing/cashback/account/transaction/list", q -> { // pages of cashback flows, grouped by month
-            List<Map<String, Object>> flows = of(cashbackFlows, q.user), pageRows = page(flows, q, 10);
-            Map<String, Map<String, Object>> months = new LinkedHashMap<>();
-            for (Map<String, Object> f : pageRows) {
-                long time = (Long) f.get("time"), v = Long.parseLong((String) ((Map<?, ?>) f.get("amount")).get("value"));
-                String month = new SimpleDateFormat("yyyy-MM").format(new Date(time));
-                Map<String, Object> mo = months.computeIfAbsent(month, k -> m("monthTimestamp", String.valueOf(time),
-                        "monthlyEarn", 0L, "monthlySpend", 0L, "transactions", new ArrayList<>()));
-                mo.merge("IN".equals(f.get("flowType")) ? "monthlyEarn" : "monthlySpend", v, (a, b) -> (Long) a + (Long) b);
-                Map<String, Object> t = new LinkedHashMap<>(f);
-                t.put("timeBelong", month); // a row's month is left empty: the app takes a row with a month for its header
-                ((List<Object>) mo.get("transactions")).add(t);
-            }
-            return m("total", flows.size(), "months", new ArrayList<>(months.values()), "totalOrder", String.valueOf(flows.size()));
-        });
-        r.on("/api/marketing/reward/list", q -> { // one cashback activity per bill type, done once cashback was earned on it; the daily section shows them too
-            List<Map<String, Object>> acts = new ArrayList<>();
-            for (String bt : List.of("Electricity", "Gas", "Water", "Internet", "Airtime")) {
-                long earned = 0;
-                for (Order o : mine(q.user, bt)) earned += o.cashbackEarned;
-                acts.add(m("activityId", "CB-" + bt, "title", bt + " cashback", "name", bt + " cashback", "content",
-                        "1% back on every payment, up to " + rs(CASHBACK_MAX) + " an order", "jumpLink", "opay://bill_payment/entrance",
-                        "completeStatus", earned > 0 ? 1 : 0, "rewardType", "CASHBACK", "bonusDescription",
-                        earned > 0 ? "Earned " + rs(earned) : "1% cashback", "code", "reward-activity-daily-cashback", "label", ""));
-            }
-            return List.of(m("moduleData", m("id", 1, "name", "Daily rewards", "code", "reward-activity-daily", "label", ""), "activityList", acts),
-                    m("moduleData", m("id", 2, "name", "Cashback", "code", "reward-activity-daily-cashback", "label", ""), "activityList", acts));
-        });
-        r.on("/api/marketing/reward/recordByOrderNo", q -> {
-            Order o = order(q);
-            return m("rewardAmount", String.valueOf(o.cashbackEarned), "status", o.cashbackEarned > 0 ? 1 : 0, "popupTimes", 0,
-                    "popupImageUrl", null, "popupContent", o.cashbackEarned > 0 ? "You earned " + rs(o.cashbackEarned) + " cashback" : null);
-        });
-        r.on("/api/marketing/reward/cashbackReceiveNotice", q -> {
-            List<Map<String, Object>> f = of(cashbackFlows, q.user);
-            Map<String, Object> last = f.isEmpty() ? null : f.get(0);
-            return m("show", last != null && "IN".equals(last.get("flowType")), "rewardAmount", last == null ? "0" : ((Map<?, ?>) last.get("amount")).get("value"));
-        });
-        Handler cashbackRules = q -> { // cashbacks: the cashback per requested amount (RewardCashbackRsp, CashbackRewardRsp)
-            String bt = q.s("businessType");
-            long pct = Catalog.cashbackFor(bt, 10_000) / 100; // type 1: value is a percentage
-            Map<String, Object> cashbacks = new LinkedHashMap<>();
-            if (q.body.has("amounts") && q.body.get("amounts").isJsonArray())
-                for (JsonElement a : q.body.getAsJsonArray("amounts")) cashbacks.put(a.getAsString(), String.valueOf(Catalog.cashbackFor(bt, a.getAsLong())));
-            return m("cashbacks", cashbacks, "rules", List.of(m("type", 1, "value", String.valueOf(pct), "max", String.valueOf(CASHBACK_MAX),
-                    "min", "0", "payMinAmount", "0", "payMaxAmount", "100000000")));
-        };
-        r.on("/api/activity/reward/cashback", cashbackRules);
-        r.on("/api/activity/reward/cashback/batch", q -> List.of(cashbackRules.handle(q)));
-        r.on("/api/activity/reward/home/trial", q -> m("cardNumber", null, "cashBack", String.valueOf(q.user.cashback),
-                "showCashBack", q.user.cashback > 0, "phone", q.user.intl(), "cashBackText", "Cashback " + rs(q.user.cashback)));
+        // --- add money and transfer tiles ---
+        r.on("/api/config/business", q -> business(q.s("code"), q.user));
+        r.on("/api/transaction/amountConfig", q -> feeConfig());
     }
 
     interface Handler extends BackendServer.Handler {}
-
-    /** Saved bill accounts as the bill payment page lists them. */
-    static List<Map<String, Object>> billItems(Money money, User u, String businessType) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (Map<String, Object> x : of(money.beneficiaries, u))
-            if (businessType == null || businessType.equals(x.get("businessType")))
-                l.add(m("beneficiariesId", x.get("beneficiariesId"), "type", x.get("businessType"), "name", x.get("customerName"),
-                        "englishName", x.get("billersName"), "urduName", x.get("billersName"), "logo", x.get("billerIcon"),
-                        "accountNo", x.get("consumerId"), "productId", x.get("productId"), "supportBeneficiaries", "1"));
-        return l;
-    }
 
     private void settleMirror(String orderNo, String status) {
         for (Order o : orders)
@@ -961,29 +587,6 @@ final class Money {
             case "WalletTransfer": return "TransferToBankWallet".equals(o.serviceType);
             default: return c.equalsIgnoreCase(o.businessType) || c.equalsIgnoreCase(o.serviceType);
         }
-    }
-
-    Map<String, Object> detail(Order o) {
-        return m("flowNo", o.orderNo, "iconUrl", o.icon, "name", o.name, "flowType", o.flowType,
-                "amount", amt("IN".equals(o.flowType) ? o.amount : o.total() - o.cashbackUsed), "items", items(o),
-                "payable", "INITIAL".equals(o.status) && !"IN".equals(o.flowType) ? payable(o) : null,
-                "original", null, "imUrl", null, "status", o.status, "orderStatusRemark", statusName(o.status),
-                "serverType", o.serviceType, "buttons", buttons(o));
-    }
-
-    /** The detail page's buttons (type APPCUSTOMIZE, operate = the action the page runs). */
-    private static List<Map<String, Object>> buttons(Order o) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        if ("RequestMoney".equals(o.businessType) && "INITIAL".equals(o.status)) {
-            l.add(button("Decline", "DECLINE_REQUEST"));
-            l.add(button("Pay", "APPROVE_REQUEST"));
-        } else if ("INITIAL".equals(o.status) && !"IN".equals(o.flowType)) l.add(button("Continue to pay", "CONTINUE_TO_PAY"));
-        else if ("SUCCESS".equals(o.status)) l.add(button("Share", "SHARE"));
-        return l;
-    }
-
-    private static Map<String, Object> button(String name, String operate) {
-        return m("name", name, "type", "APPCUSTOMIZE", "operate", operate, "params", null);
     }
 
     private Map<String, Object> payeeInfo(User me, User p) {
@@ -1004,30 +607,97 @@ final class Money {
         return m("content", code, "amount", Double.parseDouble(v[1]), "imageUrl", p.photo, "name", name(p), "mobile", p.intl());
     }
 
-    private static Map<String, Object> cat(String name, String code) {
+    static Map<String, Object> cat(String name, String code) {
         return m("name", name, "code", code, "select", false);
     }
 
-    private static Map<String, Object> fromBody(Req q) {
+    static Map<String, Object> fromBody(Req q) {
         Map<String, Object> f = new LinkedHashMap<>();
         q.body.entrySet().forEach(e -> f.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : null));
         return f;
     }
 
-    private static Map<String, Object> find(List<Map<String, Object>> l, String id) {
+    static Map<String, Object> find(List<Map<String, Object>> l, String id) {
         return find(l, id, "id");
     }
 
-    private static Map<String, Object> find(List<Map<String, Object>> l, String id, String key) {
+    static Map<String, Object> find(List<Map<String, Object>> l, String id, String key) {
         for (Map<String, Object> x : l) if (String.valueOf(x.get(key)).equals(id)) return x;
         throw new Fail("API.10072", "Not found");
     }
 
-    private static List<Map<String, Object>> groupBeneficiaries(List<Map<String, Object>> all) {
-        Map<String, List<Map<String, Object>>> by = new LinkedHashMap<>();
-        for (Map<String, Object> x : all) by.computeIfAbsent(String.valueOf(x.get("categoryName")), k -> new ArrayList<>()).add(x);
-        List<Map<String, Object>> l = new ArrayList<>();
-        by.forEach((k, v) -> l.add(m("categoryName", k, "count", String.valueOf(v.size()), "beneficiariesList", v)));
-        return l;
+    static Map<String, Object> bank(String code) {
+        for (Map<String, Object> b : BANKS) if (b.get("code").equals(code)) return b;
+        for (Map<String, Object> b : WALLETS) if (b.get("code").equals(code)) return b;
+        return null;
     }
+
+    static Map<String, Object> bankForCard(String cardNo) {
+        for (Map<String, Object> b : BANKS) {
+            String bin = (String) b.get("bin");
+            if (!bin.isEmpty() && cardNo.startsWith(bin)) return b;
+        }
+        return BANKS.get(Math.abs(cardNo.hashCode()) % BANKS.size());
+    }
+
+    static List<Map<String, Object>> banks(String code) {
+        return "wallet".equalsIgnoreCase(code) || "WALLET".equals(code) ? WALLETS : BANKS;
+    }
+
+    /** Fee in minor units: add money by card 1%, bank transfer 0.1% (max Rs 200), others free. */
+    static long fee(String kind, long amount) {
+        if ("card".equals(kind)) return amount / 100;
+        if ("bank".equals(kind)) return Math.min(20_000, amount / 1000);
+        return 0;
+    }
+
+    static Map<String, Object> feeBean(String rate) {
+        return m("value", rate, "scale", 2, "roundingMode", 4);
+    }
+
+    static Map<String, Object> feeConfig() {
+        return m("feeType", "RATE", "accountFeeRateConfig", feeBean("0"), "cardFeeRateConfig", feeBean("0.01"),
+                "feeIntroTitle", "Fees", "feeIntroList", List.of(m("topic", "Bank account", "text", "Free"),
+                        m("topic", "Debit card", "text", "1% of the amount")),
+                "minPayAmount", "10000", "maxPayAmount", "50000000",
+                "orderAmountList", List.of(amountTag(100_000), amountTag(200_000), amountTag(500_000), amountTag(1_000_000)));
+    }
+
+    /** Server-driven tiles for add money (code "ADD_MONEY"), transfer ("TRANSFER") and Me ("ME"). */
+    static Map<String, Object> business(String code, User u) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        String c = code == null ? "" : code.toUpperCase(Locale.ROOT);
+        if (c.contains("ADD")) {
+            rows.add(tile("Bank account", "opay://add_money_account/entrance", null));
+            rows.add(tile("Debit card", "opay://add_money_debit/entrance", null));
+            rows.add(tile("My QR code", "opay://add_money_qrcode/entrance", null));
+            rows.add(tile("IBAN", "copy", u.iban()));
+        } else if (c.contains("TRANSFER") || c.contains("FAVORITE")) {
+            rows.add(tile("To wallet", "opay://aa_transfer/entrance", null));
+            rows.add(tile("To bank", "opay://ac_transfer/entrance?bankType=bank", null));
+            rows.add(tile("To other wallet", "opay://ac_transfer/entrance?bankType=wallet", null));
+            rows.add(tile("Request money", "opay://request_money/entrance", null));
+        } else { // the Me page's own rows (transactions, customer service, settings) are not repeated
+            rows.add(tile("Bank cards and accounts", "opay://bank_card_account/entrance", null));
+        }
+        return m("rows", rows);
+    }
+
+    static Map<String, Object> tile(String title, String action, String mask) {
+        return m("title", title, "name", title, "action", action, "operate", action, "type", action, "iconUrl", "", "maskText", mask, "tags", List.of());
+    }
+
+    static Map<String, Object> amountTag(long minor) {
+        return m("rsAmount", "Rs " + minor / 100, "amount", String.valueOf(minor), "isSelected", false);
+    }
+
+    static Map<String, Object> bankRow(String code, String name, String bin) {
+        return m("code", code, "bankCode", code, "name", name, "bankName", name, "iconUrl", "", "letter", name.substring(0, 1),
+                "rule", "^[0-9]{10,24}$", "ruleTipsTitle", "Account number", "ruleTips", "10 to 24 digits", "bin", bin);
+    }
+
+    static Map<String, Object> purpose(String name, String code) {
+        return m("name", name, "code", code, "value", code);
+    }
+
 }
