@@ -26,8 +26,8 @@ class Ledger extends Money {
     final Map<String, Long> savingsIncome = new HashMap<>();
 
     static final List<Map<String, Object>> PLANS = List.of(
-            plan("SP1", "Flexible saver", "0", "7.15"), plan("SP2", "Plus saver", "1000000", "9.50"),
-            plan("SP3", "Premium saver", "10000000", "11.25"));
+            plan("SP1", "Flexible saver", "0", "0.0715"), plan("SP2", "Plus saver", "1000000", "0.095"),
+            plan("SP3", "Premium saver", "10000000", "0.1125")); // yearly rates as fractions, as SavingPlanBean reads them
 
     Ledger(Cards accounts) {
         super(accounts);
@@ -43,7 +43,7 @@ class Ledger extends Money {
         long days = (System.currentTimeMillis() - since) / DAY;
         if (days <= 0) return;
         double rate = Double.parseDouble((String) plan(plan).get("profitRate"));
-        long income = (long) (u.balance * rate / 100 / 365 * days);
+        long income = (long) (u.balance * rate / 365 * days);
         savingsSince.put(u.mobile, since + days * DAY);
         if (income > 0) {
             u.balance += income;
@@ -74,7 +74,8 @@ class Ledger extends Money {
     @Override
     void routes(Router r) {
         super.routes(r);
-        r.open("/api/config/app", q -> m("timeZone", "Asia/Karachi", "tabSetting", Accounts.tabs(), "tab_setting", Accounts.tabs()));
+        r.open("/api/config/app", q -> m("timeZone", "Asia/Karachi", "tabSetting", Accounts.tabs(), "tab_setting", Accounts.tabs(),
+                "accountStatementReq", m("emailEnterSwitch", true)));
         r.on("/api/v1/account/amount", q -> {
             accrue(q.user);
             return m("generalAccount", String.valueOf(q.user.balance), "cashBackAccount", String.valueOf(q.user.cashback));
@@ -87,17 +88,29 @@ class Ledger extends Money {
             String status = q.s("status");
             List<Order> all = new ArrayList<>();
             long in = 0, out = 0;
+            Map<String, long[]> months = new HashMap<>(); // month -> its income and outlay, for each row's sumAmount
             for (Order o : mine(q.user, q.s("category"))) {
                 if (start > 0 && o.time < start || end > 0 && o.time > end) continue;
                 if (status != null && !status.isEmpty() && !"ALL".equalsIgnoreCase(status) && !status.equalsIgnoreCase(o.status)) continue;
                 all.add(o);
                 if ("SUCCESS".equals(o.status)) {
-                    if ("IN".equals(o.flowType)) in += o.amount;
-                    else out += o.total() - o.cashbackUsed;
+                    long[] month = months.computeIfAbsent(month(o), k -> new long[2]);
+                    if ("IN".equals(o.flowType)) {
+                        in += o.amount;
+                        month[0] += o.amount;
+                    } else {
+                        out += o.total() - o.cashbackUsed;
+                        month[1] += o.total() - o.cashbackUsed;
+                    }
                 }
             }
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Order o : page(all, q, 20)) rows.add(row(o));
+            for (Order o : page(all, q, 20)) {
+                long[] month = months.getOrDefault(month(o), new long[2]);
+                Map<String, Object> row = row(o);
+                row.put("sumAmount", m("income", amt(month[0]), "outlay", amt(month[1])));
+                rows.add(row);
+            }
             return m("rows", rows, "income", amt(in), "outlay", amt(out));
         });
         r.on("/api/user/account/transaction/list", q -> {
@@ -146,7 +159,7 @@ class Ledger extends Money {
                 svc("Bills", "Electricity"), svc("Airtime", "Airtime"), svc("Card", "CardApply"), svc("Savings", "Savings"))));
         r.on("/api/savings/calculatorConfig", q -> {
             List<Map<String, Object>> rates = new ArrayList<>();
-            for (Map<String, Object> p : PLANS) rates.add(m("name", p.get("planName"), "value", Double.parseDouble((String) p.get("profitRate")) / 100));
+            for (Map<String, Object> p : PLANS) rates.add(m("name", p.get("planName"), "value", Double.parseDouble((String) p.get("profitRate"))));
             return m("profitRateList", rates, "minAmount", amt(100), "maxAmount", amt(100_000_000), "taxRateDescribe", "Tax applies as per law");
         });
         r.on("/api/v1/page/home", q -> {
@@ -155,7 +168,7 @@ class Ledger extends Money {
             page.add(m("moduleResponseVo", module("top-card", "Balance", ""), "balanceHide", false,
                     "AccountAmountBean", m("generalAccount", String.valueOf(u.balance), "cashBackAccount", String.valueOf(u.cashback)),
                     "kycCheckRsq", accounts.kycStatus(u)));
-            page.add(m("moduleResponseVo", module("app-function", "Services", ""), "serviceResponseVoList", services()));
+            page.add(m("moduleResponseVo", module("domestic-services", "Services", ""), "serviceResponseVoList", services()));
             return m("homePageList", page, "passwordPopupFlag", false);
         });
         r.on("/api/v1/page/paymentServices", q -> List.of(m("moduleResponseVo", module("payment-services", "Payments", ""),
@@ -164,7 +177,7 @@ class Ledger extends Money {
                 service("W1", "Add money", "opay://add_money/entrance"), service("W2", "Transfer", "opay://transfer/entrance"),
                 service("W3", "History", "opay://trade_history/entrance"), service("W4", "More", "more")))));
         r.on("/api/v1/home/popup", q -> m("rows", Accounts.kyc0Passed(q.user) ? List.of() : List.of(m("action", "opay://update_kyc0",
-                "code", "KYC", "imageUrl", "", "content", "Verify your CNIC to start using your wallet", "title", "Verify your identity",
+                "code", "PopupActivity", "imageUrl", "", "content", "Verify your CNIC to start using your wallet", "title", "Verify your identity",
                 "showClose", true, "buttonName", "Verify now"))));
         r.on("/api/v1/home/announcement", q -> m("list", Accounts.kyc0Passed(q.user) ? List.of() : List.of(m("id", "A1",
                 "title", "Verify your identity", "adText", "Verify your CNIC to raise your limits", "action", "opay://update_kyc0"))));
@@ -236,7 +249,13 @@ class Ledger extends Money {
                 t.put("timeBelong", month); // a row's month is left empty: the app takes a row with a month for its header
                 ((List<Object>) mo.get("transactions")).add(t);
             }
-            return m("total", flows.size(), "months", new ArrayList<>(months.values()), "totalOrder", String.valueOf(flows.size()));
+            List<Map<String, Object>> data = new ArrayList<>(); // the page's flows as the Rewards tab lists them
+            for (Map<String, Object> f : pageRows)
+                data.add(m("activityId", f.get("id"), "title", f.get("name"), "code", "reward-activity-daily-cashback", "rewardType", "CASHBACK",
+                        "content", new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(new Date((Long) f.get("time"))), "completeStatus", 1,
+                        "bonusDescription", ("IN".equals(f.get("flowType")) ? "+" : "-") + rs(Long.parseLong((String) ((Map<?, ?>) f.get("amount")).get("value")))));
+            return m("total", flows.size(), "months", new ArrayList<>(months.values()), "totalOrder", String.valueOf(flows.size()),
+                    "remaining", String.valueOf(flows.size() - pageRows.size()), "data", data);
         });
         r.on("/api/marketing/reward/list", q -> { // one cashback activity per bill type, done once cashback was earned on it; the daily section shows them too
             List<Map<String, Object>> acts = new ArrayList<>();
@@ -316,7 +335,14 @@ class Ledger extends Money {
         return List.of(service("S1", "Transfer", "opay://transfer/entrance"), service("S2", "Add money", "opay://add_money/entrance"),
                 service("S3", "Bills", "opay://bill_payment/entrance"), service("S4", "Mobile top-up", "opay://phone_recharge_pre/entrance"),
                 service("S7", "Bundles", "opay://recharge_new_package/entrance"),
-                service("S5", "Request money", "opay://request_money/entrance"), service("S6", "History", "opay://trade_history/entrance"));
+                service("S5", "Request money", "opay://request_money/entrance"), service("S6", "History", "opay://trade_history/entrance"),
+                service("S8", "To wallet", "opay://aa_transfer/entrance"), service("S9", "To bank", "opay://ac_transfer/entrance?bankType=bank"),
+                service("S10", "To other wallet", "opay://ac_transfer/entrance?bankType=wallet"),
+                service("S11", "My QR code", "opay://add_money_qrcode/entrance"), service("S12", "Scan to pay", "opay://qrcode_transfer/entrance"),
+                service("S13", "Postpaid mobile", "opay://phone_recharge_post/entrance"),
+                service("S14", "Bank cards and accounts", "opay://bank_card_account/entrance"), service("S15", "Debit card", "opay://home_card/entrance"),
+                service("S16", "Cashback", "opay://cashback_bill/entrance"), service("S17", "Savings calculator", "opay://saving_calculator/entrance"),
+                service("S18", "Customer service", "opay://customer_service/entrance"));
     }
 
     static Map<String, Object> service(String id, String name, String action) {
@@ -327,13 +353,17 @@ class Ledger extends Money {
         return m("id", code, "name", name, "action", action, "code", code, "label", "");
     }
 
+    static String month(Order o) {
+        return new SimpleDateFormat("yyyy-MM").format(new Date(o.time));
+    }
+
     static Map<String, Object> svc(String name, String code) {
         return m("name", name, "code", code, "businessType", code);
     }
 
     static Map<String, Object> plan(String id, String name, String min, String rate) {
         return m("id", id, "planCode", id, "planName", name, "minInterestAmount", amt(Long.parseLong(min)), "profitRate", rate,
-                "profitRateStr", rate + "% p.a.", "subscribeStatus", false, "subscribeTime", null);
+                "subscribeStatus", false, "subscribeTime", null);
     }
 
 }

@@ -23,6 +23,7 @@ import team.opay.pay.pakistan.module.account.login.LoginActivity
 import team.opay.pay.pakistan.module.addmoney.AddMoneyEntranceActivity
 import team.opay.pay.pakistan.module.customerservice.CustomerServiceActivity
 import team.opay.pay.pakistan.module.home.HomeNavigator
+import team.opay.pay.pakistan.module.home.dialog.NewUserGuideDialog
 import team.opay.pay.pakistan.module.home.hometab.adapter.HomeAdapter
 import team.opay.pay.pakistan.module.home.hometab.bean.AccountAmountBean
 import team.opay.pay.pakistan.module.home.hometab.bean.HomeSubModuleBean
@@ -315,6 +316,12 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
                 }
             }
             viewModel.popListData.observe(viewLifecycleOwner) {
+                // A user who hasn't seen the new-user guide gets it once, first in the queue; the
+                // flag it sets lets the pop-ups queue behind it.
+                if (!SettingsStore.prefs.getBoolean("key_new_user_guide_show", false)) {
+                    SettingsStore.prefs.edit().putBoolean("key_new_user_guide_show", true).apply()
+                    PakistanDialogQueueManager.enqueueDialog(NewUserGuideDialog())
+                }
                 // Pop-ups are queued only once the new-user guide flag is set, so they do not
                 // stack on top of the guide.
                 val guideIsShow = SettingsStore.prefs.getBoolean("key_new_user_guide_show", false)

@@ -111,7 +111,7 @@ object PakistanDialogQueueManager {
             if (dialogStatus.value == 3) {
                 delay(2000L)
             }
-            hideDialogLiveData.value = null
+            hideDialogLiveData.value = Unit // the home's observer takes a Unit, not null
         }
     }
 }

@@ -203,18 +203,18 @@ class RewardViewModel @Inject constructor(rewardRepository: RewardRepository) : 
         )
     }
 
-    /** The reward sections as RewardsFragment shows them: loading, the section rows, or the failure. */
+    /** The reward activities as RewardsFragment reads them (the first one's text): loading, the rows, or the failure. */
     val state = MediatorLiveData<Load<List<ActivityListRspBean?>>>()
 
     /** One page of cashback bills for RewardsFragment. */
     val stateB = MediatorLiveData<Load<BillPage?>>()
 
-    /** Loads the reward modules; ModuleInfoCallback builds the section rows that state then carries. */
+    /** Loads the reward modules; ModuleInfoCallback builds the section rows, state carries the modules' activities. */
     fun load(unit: Unit) {
         val action = ModuleInfoAction(repository)
         emitLoad(state, action.liveData) { resource ->
             ModuleInfoCallback(this).invoke(resource)
-            displayList.toList()
+            resource.data.orEmpty().flatMap { it.activityList.orEmpty() }
         }
     }
 

@@ -15,7 +15,7 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
 
 /**
  * Changing the savings plan from the savings tab: a saver on "Flexible saver" with Rs 10,000 picks
- * "Plus saver" on the change-plan page; the server then holds it, and after the success sheet
+ * "Plus saver" on the change-plan page (the tab shows its plan's yearly rate); the server then holds it, and after the success sheet
  * closes the savings tab shows it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +37,7 @@ class ChangePlanScreenTest {
         val savings = main.supportFragmentManager.fragments.filterIsInstance<SavingFragment>().single()
         val plan = savings.binding.llRecordsInfo
         assertTrue(idleUntil { plan.tvPlanName.text.toString() == "Flexible saver" })
+        assertEquals("7.15%", plan.tvRate.text.toString())
 
         plan.btChangePlan.performClick()
         val change = follow() as ChangePlanActivity

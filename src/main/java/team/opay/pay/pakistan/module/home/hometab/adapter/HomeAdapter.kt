@@ -129,7 +129,12 @@ internal class HomeAdapter : BaseMultiItemQuickAdapter<HomeAdapterBean, BaseView
                 vh.getView<RecyclerView>(R.id.rv_services)?.run {
                     val servicesAdapter = HomeServicesAdapter()
                     servicesAdapter.setOnItemClickListener { _, view, position ->
-                        onServiceClick?.invoke(view.context, servicesAdapter.data[position], position)
+                        // The view-all tile opens all services through onUssdClick with the module's action.
+                        if (servicesAdapter.data[position].isDefaultViewAll == true) {
+                            onUssdClick?.invoke(view.context, bean, bean.module?.action ?: "")
+                        } else {
+                            onServiceClick?.invoke(view.context, servicesAdapter.data[position], position)
+                        }
                     }
                     servicesAdapter.setNewData(result)
                     isNestedScrollingEnabled = false

@@ -2,6 +2,7 @@ package team.opay.pay.pakistan.module.home.trade.history
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.home.PakistanSplashActivity
 import team.opay.pay.pakistan.module.home.trade.history.fragment.TradeDetailFragment
 import team.opay.pay.pakistan.module.home.trade.history.fragment.TradeHistoryListFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
@@ -20,7 +22,8 @@ import unnamed.TransactionListItem
 
 /**
  * The transaction history screen after Rs 1,000 came in by card and a wallet transfer was started:
- * both rows are listed, the business filter keeps the transfer only, and a row opens its detail.
+ * both rows are listed under the month's totals, the business filter keeps the transfer only, a row opens its
+ * detail, and a verified user is offered the statement by e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreensTest {
@@ -56,6 +59,24 @@ class HistoryScreensTest {
         assertEquals("Successful", shown.binding.tvStatus.text.toString())
         assertTrue(shown.binding.resultTopList.childCount > 0 && shown.binding.resultBottomList.childCount > 0)
         assertTrue(shown.binding.egyptTradeDetailAmount.text.toString(), shown.binding.egyptTradeDetailAmount.text.contains("1,000.00"))
+    }
+
+    @Test
+    fun aVerifiedUserSeesTheMonthsTotalsAndIsOfferedTheStatementByMail() {
+        // from the start: the splash loads the app's config, the PIN login stores the level of the KYC-verified user
+        backend.post("/api/v1/kyc0/confirmIDFrontInfo", """{"name":"Ayesha Khan","cnic":"3520212345671"}""")
+        backend.post("/api/v1/kyc0/uploadIDCardBackPhoto", "{}")
+        backend.post("/api/v1/kyc0/confirmFaceInfo", "{}")
+        open(PakistanSplashActivity::class.java)
+        assertNotNull(MoneyScreens.nextScreen())
+        backend.pinLoginToMain()
+
+        val page = listPage(open(HistoryActivity::class.java))
+        assertTrue(idleUntil { names(page).size == 2 })
+        assertTrue(MoneyScreens.texts(page.binding.egyptCardRecyclerview).contains("Income Rs. 1,000.00"))
+        assertTrue(page.binding.ivSendEmail.isShown)
+        page.binding.ivSendEmail.performClick()
+        assertEquals(SendTradeEmailActivity::class.java.name, MoneyScreens.nextScreen()!!.component!!.className)
     }
 
     @Test
