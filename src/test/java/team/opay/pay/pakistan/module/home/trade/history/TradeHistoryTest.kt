@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,6 +35,8 @@ class TradeHistoryTest {
         assertEquals(listOf(month, month, month), items.map { it.timeBelong })
         // the header carries no flow of its own; the two payments follow it, newest first
         assertEquals(listOf(null, "50000", "100000"), items.map { it.amount?.value })
+        // the next page is asked for once the list is posted: the main thread advances the index after it
+        idleUntil { vm.pageIndex == 2 }
         assertEquals(2, vm.pageIndex)
     }
 }
