@@ -3,7 +3,9 @@ package team.opay.pay.pakistan.module.card
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,7 @@ import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoo
 import team.opay.pay.pakistan.module.card.dialog.SelectBankDialog
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import unnamed.ObserveUtils
 import unnamed.ViewIds3
 
 /**
@@ -97,5 +100,25 @@ class LinkCardAndAccountTest {
 
         val again = Robolectric.buildActivity(CardActivity::class.java, toList).setup().get()
         assertTrue(rowsShown(again.findViewById(ViewIds3.egypt_card_recyclerview)))
+    }
+
+    /** The bind screens' input rules: a card number passes Luhn, an expiry is a month not yet past, an account number fits its bank's rule. */
+    @Test
+    fun cardInputChecksFollowLuhnExpiryAndBankRule() {
+        assertTrue(ObserveUtils.isValidCardNumber("4111 1111 1111 1111"))
+        assertFalse(ObserveUtils.isValidCardNumber("4111 1111 1111 1112"))
+        assertFalse(ObserveUtils.isValidCardNumber("4111"))
+
+        val now = Calendar.getInstance()
+        val month = now.get(Calendar.MONTH) + 1
+        val year = now.get(Calendar.YEAR)
+        assertTrue(ObserveUtils.isValidExpiry(month, year % 100))
+        assertFalse(ObserveUtils.isValidExpiry(month, year - 1))
+        assertFalse(ObserveUtils.isValidExpiry(13, year + 1))
+
+        assertTrue(ObserveUtils.matchesRule("1234 5678 90", "^\\d{10,16}$"))
+        assertFalse(ObserveUtils.matchesRule("12345", "^\\d{10,16}$"))
+        assertTrue(ObserveUtils.matchesRule("anything", null))
+        assertEquals(10, ObserveUtils.ruleMinLength("^\\d{10,16}$"))
     }
 }
