@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import team.opay.pay.pakistan.module.home.trade.history.bean.TransactionDetailRsp
@@ -63,7 +64,7 @@ data class BalanceOrderBean(
     // Incoming flows ("IN") use the green color; all other flow types and null use black.
     val color = if (flowType == "IN")
       R.color.pakistan_color_1dcf9f else R.color.black_85
-    return context.getColorCompat(color)
+    return ContextCompat.getColor(context, color)
   }
 
   fun isNormal(): Boolean {
@@ -76,10 +77,10 @@ data class BalanceOrderBean(
     if (!orderNo.isNullOrEmpty()) return null
     return TransactionDetailRsp(
       iconUrl = iconUrl,
-      nameCn = name,
+      name = name,
       amount = amount,
       flowType = flowType,
-      orderInfoItems = orderInfoItems,
+      items = orderInfoItems,
       imUrl = imUrl
     )
   }

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import org.jetbrains.annotations.NotNull;
 
 import team.opay.pay.pakistan.module.dao.biller.BillerEntity;
@@ -16,10 +18,10 @@ public interface BillerContract {
     void showBillers(@NotNull ArrayList<BillerEntity> billerList);
 
     @NotNull
-    ArrayList<BillerItem> filterBillers(@NotNull TaskScope viewModelScope,@NotNull String queryStr);
+    ArrayList<BillerItem> filterBillers(@NotNull CoroutineScope viewModelScope,@NotNull String queryStr);
 
     /**
      * Reports availability through the callback with a Boolean rather than a return value.
      */
-    void checkBillerAvailability(@NotNull TaskScope viewModelScope, ArrayList<InfoListBean> infoList, Function1<? super Boolean, Unit> callback);
+    void checkBillerAvailability(@NotNull CoroutineScope viewModelScope, ArrayList<InfoListBean> infoList, Function1<? super Boolean, Unit> callback);
 }

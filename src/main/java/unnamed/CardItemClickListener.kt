@@ -13,8 +13,8 @@ class CardItemClickListener(
         // Mode 0 routes the click to the lock-card callback; any other value goes to the switch
         // callback.
         when (mode) {
-            0 -> adapter.lockCardCallback.invoke(info.cardLock)
-            else -> adapter.switchCallback.invoke(info.switch)
+            0 -> adapter.operatorLockCard.invoke(info.cardLock)
+            else -> adapter.operatorUseSwitch.invoke(info.switch)
         }
     }
 }

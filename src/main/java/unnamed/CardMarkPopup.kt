@@ -18,6 +18,6 @@ class CardMarkPopup(ctx: Context) : PopupWindow() {
         binding = PakistanPopWindowCardMarkBinding.inflate(LayoutInflater.from(ctx))
         contentView = binding.root
         // Shows an empty label when the config or its mark value is missing.
-        binding.tvCardFlag.text = AppConfigStore.config?.cardTabMark?.value ?: ""
+        binding.tvCardFlag.text = AppConfigStore.getConfig()?.cardTabMark?.getValue() ?: ""
     }
 }

@@ -18,10 +18,10 @@ class ClearButtonWatcher(private val editText: PkEdittextView) : TextWatcher {
         val hasText = s?.isNotEmpty() == true
         if (hasText) {
             editText.binding.ivClean.visibility = View.VISIBLE
-            editText.setRightIconVisiblity(false)
+            editText.setRightIconVisiblity(0)
         } else {
             editText.binding.ivClean.visibility = View.GONE
-            editText.setRightIconVisiblity(true)
+            editText.setRightIconVisiblity(1)
         }
         // Every edit clears a shown error, including deleting all text.
         editText.clearError()

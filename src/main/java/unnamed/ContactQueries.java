@@ -22,19 +22,19 @@ public final class ContactQueries {
 
     public static final class ContactQueryHandler extends AsyncQueryHandler {
 
-        public final Function1<List<ContactEntry>, Unit> callback;
+        public final Function1<List<Contact>, Unit> callback;
 
         public ContactQueryHandler(
-                @NotNull ContentResolver resolver, @NotNull Function1<? super List<ContactEntry>, Unit> callback) {
+                @NotNull ContentResolver resolver, @NotNull Function1<? super List<Contact>, Unit> callback) {
             super(resolver);
-            this.callback = (Function1<List<ContactEntry>, Unit>) (Function1) callback;
+            this.callback = (Function1<List<Contact>, Unit>) (Function1) callback;
         }
 
         @Override
         public final void onQueryComplete(int token, Object cookie, Cursor cursor) {
             // Only token 1 is handled; for any other token the callback is not invoked.
             if (token == 1) {
-                List<ContactEntry> contacts = new ArrayList<>();
+                List<Contact> contacts = new ArrayList<>();
                 // A null or empty cursor still invokes the callback, with an empty list.
                 while(cursor != null && cursor.moveToNext()) {
                     // Column-count checks allow a narrower projection; missing or null values
@@ -50,7 +50,7 @@ public final class ContactQueries {
                     }
 
                     // The constructor takes the number first, then the name.
-                    contacts.add(new ContactEntry(number, name));
+                    contacts.add(new Contact(number, name));
                 }
                 callback.invoke(contacts);
 

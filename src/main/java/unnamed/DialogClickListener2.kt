@@ -17,8 +17,8 @@ class DialogClickListener2(val activity: Activity, val mode: Int) :
             0 -> {
                 val messageCenterActivity = activity as MessageCenterActivity
                 dialog!!.dismiss()
-                trackEvent("notice_Pop-ups_go_click")
-                openNotificationSettings(messageCenterActivity)
+                messageCenterActivity.trackEvent("notice_Pop-ups_go_click")
+                ImageEngine.openNotice(messageCenterActivity)
             }
             else -> {
                 // Any mode other than 0 opens the app settings without dismissing the dialog here.

@@ -19,20 +19,20 @@ class DialogKeyListener constructor(
         when(type){
             // The fragment must match the type, or the cast throws ClassCastException.
             0 -> return PakistanBaseDialogFragment.handleDialogKey(
-                fragment = fragment as PakistanBaseDialogFragment,
+                fragment = fragment as PakistanBaseDialogFragment<*>,
                 dialogInterface = dialog,
                 keyCode = keyCode,
                 keyEvent = event
             )
             1 ->  return PakistanBaseSheetFragment.handleDialogKey(
-                sheetFragment = fragment as PakistanBaseSheetFragment,
+                sheetFragment = fragment as PakistanBaseSheetFragment<*>,
                 dialogInterface = dialog,
                 keyCode = keyCode,
                 keyEvent = event
             )
             else -> {
                // The cast only checks the fragment type and fails fast when it does not match.
-               fragment as BaseSupportBackSheetFragment
+               fragment as BaseSupportBackSheetFragment<*>
                // Consume the back key once it is released
                return keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP
             }

@@ -7,7 +7,7 @@ import team.opay.core.common.base.BaseDialogFragment
 import team.opay.core.common.base.BaseSheetFragment
 
 // type 0 handles keys for a BaseDialogFragment, any other type for a BaseSheetFragment
-class DialogKeyListener(val fragment: DialogFragment, val type: Int) : DialogInterface.OnKeyListener {
+class DialogKeyListener2(val fragment: DialogFragment, val type: Int) : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         return when (type) {
             // Dialog keys are delegated; the fragment must be a BaseDialogFragment or the cast
@@ -19,7 +19,7 @@ class DialogKeyListener(val fragment: DialogFragment, val type: Int) : DialogInt
                 // Only the release of back is consumed, and only when the sheet supports back;
                 // every other key returns false so the dialog handles it.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                    supportBack = sheet.supportBack
+                    supportBack = sheet.getSupportBack()
                     if (supportBack) {
                         sheet.onBackPressed()
                     }

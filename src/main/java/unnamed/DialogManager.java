@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.LinkedList;
+
 import team.opay.odialog.BaseDialogFragment;
 
 public final class DialogManager {
@@ -9,4 +11,11 @@ public final class DialogManager {
      */
     public static volatile BaseDialogFragment currentDialog = null;
     public static DialogStyle dialogStyle = DialogStyle.Defaults.style;
+    /** Dialogs waiting to be shown one after another; callers synchronize on INSTANCE. */
+    private static final LinkedList<BaseDialogFragment> queue = new LinkedList<>();
+
+    /** The next waiting dialog, taken off the queue, or null when none waits. */
+    public static BaseDialogFragment poll() {
+        return queue.poll();
+    }
 }

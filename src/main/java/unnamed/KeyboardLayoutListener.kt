@@ -14,7 +14,7 @@ class KeyboardLayoutListener(
      * differs from the value stored in slot 0.
      */
     override fun onGlobalLayout() {
-        val visibleHeight = KeyboardHeightUtil.getDecorViewInvisibleHeight(window)
+        val visibleHeight = computeKeyboardHeight(window)
         if (decorViewInvisibleHeightPre[0] != visibleHeight) {
             listener.invoke(visibleHeight)
             // Slot 0 of the shared array holds the last reported height, so later passes can

@@ -16,10 +16,10 @@ class OkHttpLogger : HttpLoggingInterceptor.Logger {
       val s: String = prefix.take(23)
 
       for (subMessage in message.chunked(4000)) {
-        LogPrinter.d(tag, "$s $subMessage")
+        LogPrinter.log(tag, "$s $subMessage")
       }
     } else {
-      LogPrinter.d(tag, message)
+      LogPrinter.log(tag, message)
     }
   }
 }

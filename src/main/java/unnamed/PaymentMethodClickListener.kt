@@ -12,8 +12,8 @@ class PaymentMethodClickListener(
         ,BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(quickAdapter: BaseQuickAdapter<*, *>,
                                   childView: View, position: Int) {
-        // Reacts only to the tvAddCash child, and only if isFastDoubleClick() reports no repeat.
-        if(!isFastDoubleClick() && childView.id == R.id.tvAddCash) {
+        // Reacts only to the tvAddCash child, and only if isFastClick() reports no repeat.
+        if(!isFastClick() && childView.id == R.id.tvAddCash) {
             (adapter.getItem(position) as? PaymentMethodBean)?.run {
                 // Passes null when there is no data or balance.
                 view.onAddCashCallback?.invoke(paymentMethodData?.balance?.formatAmount)
@@ -22,7 +22,7 @@ class PaymentMethodClickListener(
     }
 
     override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, itemView: View, position: Int) {
-        if (!isFastDoubleClick()) {
+        if (!isFastClick()) {
             (adapter.getItem(position) as? PaymentMethodBean)?.let {
                 // Unavailable methods are silently ignored on tap.
                 if (it.isAvailable) {

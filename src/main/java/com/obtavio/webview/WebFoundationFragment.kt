@@ -64,7 +64,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppDispatchers
 import unnamed.CameraFileProvider
 import androidx.core.graphics.ColorUtils as ColorHelper
-import unnamed.ContactsUtils
+import unnamed.ContactQueries
 import unnamed.ErrorViewListener
 import unnamed.ImageEngine
 import unnamed.PickerImageEngine
@@ -385,10 +385,10 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                     val uri: Uri? = data?.data
                     data?.let {
                         val contentResolver = ConfigStorage.getInstance().context.contentResolver
-                        ContactsUtils.ContactQueryHandler(contentResolver) { contacts ->
+                        ContactQueries.ContactQueryHandler(contentResolver) { contacts ->
                             if (contacts.isNotEmpty()) {
                                 val phone = contacts.first().phone.replace(" ", "")
-                                val name = contacts.first().name
+                                val name = contacts.first().displayName
                                 val jsonObject = JSONObject()
                                 jsonObject.put("phone", phone)
                                 jsonObject.put("name", name)
@@ -401,7 +401,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                                     "onPageResult onPhone result->${jsonObject}"
                                 )
                             }
-                        }.startQuery(1, null, uri, ContactsUtils.projection, null, null, null)
+                        }.startQuery(1, null, uri, ContactQueries.contactProjection, null, null, null)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import team.opay.olog.OLogger
 
-import unnamed.DialogQueueUtils
+import unnamed.DialogManager
 
 /**
  * Shows the next queued dialog in the fragment's child manager and links each shown dialog's
@@ -17,17 +17,17 @@ class ShowDialogFragmentInFragment(
 
     override fun invoke() {
         // Cleared outside the lock, so the check below passes unless another thread sets it first.
-        DialogQueueUtils.currentDialog = null
-        synchronized(DialogQueueUtils) {
-            OLogger.debug(DialogQueueUtils.toString(), "showDialogFragment null")
-            if (DialogQueueUtils.currentDialog == null) {
-                DialogQueueUtils.currentDialog = DialogQueueUtils.poll()
-                DialogQueueUtils.currentDialog?.let { dialog ->
+        DialogManager.currentDialog = null
+        synchronized(DialogManager.INSTANCE) {
+            OLogger.debug(DialogManager.INSTANCE.toString(), "showDialogFragment null")
+            if (DialogManager.currentDialog == null) {
+                DialogManager.currentDialog = DialogManager.poll()
+                DialogManager.currentDialog?.let { dialog ->
                     if (dialog.isAdded) {
                         fragment.childFragmentManager.beginTransaction().remove(dialog).commitAllowingStateLoss()
                     }
                     fragment.childFragmentManager.beginTransaction().add(dialog, dialog.javaClass.simpleName).commitAllowingStateLoss()
-                    OLogger.debug(DialogQueueUtils.toString(), "beginTransaction null")
+                    OLogger.debug(DialogManager.INSTANCE.toString(), "beginTransaction null")
                     // A new instance with no dialog of its own, since it takes its dialog from the
                     // queue.
                     dialog.dialogFragmentOnDismiss = ShowDialogFragmentInFragment(fragment,null)

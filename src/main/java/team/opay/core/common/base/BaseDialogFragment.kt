@@ -2,6 +2,7 @@ package team.opay.core.common.base
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.KeyEvent
@@ -11,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import team.opay.core.common.android.getScreenWidth
+import unnamed.DialogKeyListener2
 import unnamed.ThemeResources
 
 abstract class BaseDialogFragment : DialogFragment() {
@@ -90,21 +92,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     return super.onCreateDialog(savedInstanceState).apply {
       setCancelable(supportCancelable)
       setCanceledOnTouchOutside(isDismissOnOutside)
-      // A back release is consumed only when supportBack is true, and then goes to onBackPressed.
-      // Otherwise false is returned and normal cancel handling applies, which
-      // setCancelable(supportCancelable) governs.
-      setOnKeyListener { _, keyCode, event ->
-        var isCanceled = false
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-          isCanceled = supportBack
-
-          if (isCanceled) {
-            this@BaseDialogFragment.onBackPressed()
-          }
-        }
-
-        isCanceled
-      }
+      setOnKeyListener(DialogKeyListener2(this@BaseDialogFragment, 0))
     }
   }
 
@@ -130,4 +118,22 @@ abstract class BaseDialogFragment : DialogFragment() {
 
   }
 
+  companion object {
+    // A back release is consumed only when supportBack is true, and then goes to onBackPressed.
+    // Otherwise false is returned and normal cancel handling applies, which
+    // setCancelable(supportCancelable) governs.
+    @JvmStatic
+    fun onDialogKey(fragment: BaseDialogFragment, dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+      var isCanceled = false
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+        isCanceled = fragment.supportBack
+
+        if (isCanceled) {
+          fragment.onBackPressed()
+        }
+      }
+
+      return isCanceled
+    }
+  }
 }

@@ -4,11 +4,11 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import unnamed.DialogKeyListener2
 
 /**
  * A bottom sheet that opens expanded. Its height is getSheetHeight() (0 or less: as tall as its
@@ -36,11 +36,7 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(getSupportCancelable())
-            setOnKeyListener { _, keyCode, event ->
-                val handled = keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && getSupportBack()
-                if (handled) onBackPressed()
-                handled
-            }
+            setOnKeyListener(DialogKeyListener2(this@BaseSheetFragment, 1))
             setOnShowListener { setupSheet(this) }
         }
 

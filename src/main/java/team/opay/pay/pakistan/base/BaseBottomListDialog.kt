@@ -12,6 +12,7 @@ import team.opay.core.common.android.noOpAction
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.databinding.PakistanDialogTransferPurposeBinding
 import unnamed.AppUtils
+import unnamed.ListItemClickListener
 import unnamed.TransferPurposeItem
 import unnamed.getScreenHeight
 import unnamed.setClickListener
@@ -78,14 +79,7 @@ class BaseBottomListDialog<T>(
             }
 
 
-            holder.itemView.setOnClickListener {
-                // Dismissed before the callback, so a callback that opens another dialog is not
-                // closed along with this one.
-                dismiss()
-                // Reads mDataList by the bound position, so the list must not change while the
-                // sheet is shown.
-                onItemClick?.invoke(mDataList[position])
-            }
+            holder.itemView.setOnClickListener(ListItemClickListener(this@BaseBottomListDialog, position))
         }
 
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import team.opay.core.common.base.BaseDialogFragment
 import team.opay.pay.pakistan.widget.PulseLoaderView
+import unnamed.DialogKeyListener
 import unnamed.LoadingViewModel
 import team.opay.pay.pakistan.widget.viewbind.FragmentBindingDelegate
 
@@ -50,9 +51,7 @@ abstract class PakistanBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
             if (!supportAnimation) window?.setWindowAnimations(0)
-            setOnKeyListener { dialogInterface, keyCode, keyEvent ->
-                handleDialogKey(this@PakistanBaseDialogFragment, dialogInterface, keyCode, keyEvent)
-            }
+            setOnKeyListener(DialogKeyListener(this@PakistanBaseDialogFragment, 0))
         }
 
     override fun onStart() {

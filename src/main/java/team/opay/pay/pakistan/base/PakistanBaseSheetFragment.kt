@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import team.opay.pay.pakistan.widget.viewbind.FragmentBindingDelegate
+import unnamed.DialogKeyListener
 
 /**
  * A bottom sheet whose content is the view binding named by the type argument. The sheet opens
@@ -55,9 +56,7 @@ abstract class PakistanBaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFr
         super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(supportCancelable)
             if (!supportAnimation) window?.setWindowAnimations(0)
-            setOnKeyListener { dialogInterface, keyCode, keyEvent ->
-                handleDialogKey(this@PakistanBaseSheetFragment, dialogInterface, keyCode, keyEvent)
-            }
+            setOnKeyListener(DialogKeyListener(this@PakistanBaseSheetFragment, 1))
             setOnShowListener { di -> setupBottomSheetOnShow(this@PakistanBaseSheetFragment, this, di) }
         }
 

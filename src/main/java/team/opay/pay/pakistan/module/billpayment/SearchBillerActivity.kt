@@ -19,6 +19,7 @@ import team.opay.pay.pakistan.module.home.BillDataAsyncViewModel
 import team.opay.pay.pakistan.widget.PakistanEmptyView
 import unnamed.AnalyticsTracker2
 import unnamed.BillSearchFlagBean
+import unnamed.EditorActionHandler
 import unnamed.TextFormatUtils
 import unnamed.ViewClickUtils
 import unnamed.ViewUtils
@@ -141,7 +142,7 @@ class SearchBillerActivity : Hilt_SearchBillerActivity<PakistanActivitySearchBil
         ViewClickUtils.setOnClick(binding.ivBack) {
             finish()
         }
-        binding.etInputSearch.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
+        binding.etInputSearch.setOnEditorActionListener(EditorActionHandler(this, 0))
         binding.etInputSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

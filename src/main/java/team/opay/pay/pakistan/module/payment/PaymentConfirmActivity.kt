@@ -30,6 +30,7 @@ import team.opay.pay.pakistan.widget.OneButtonDialog
 import team.opay.pay.pakistan.widget.OneButtonDialogData
 import unnamed.ColorRes
 import unnamed.DecimalInputFilter
+import unnamed.EditorActionHandler
 import unnamed.KeyboardListener
 import unnamed.LoadingViewModel
 import unnamed.PaymentConfirmItem
@@ -334,9 +335,7 @@ class PaymentConfirmActivity : Hilt_PaymentConfirmActivity<PakistanActivityPayme
             )
         }
         //软件盘回车事件监听
-        binding.tvInputMoney.setOnEditorActionListener { v, actionId, event ->
-            onEditorAction(v, actionId, event)
-        }
+        binding.tvInputMoney.setOnEditorActionListener(EditorActionHandler(this, 3))
     }
 
     private fun observe() {

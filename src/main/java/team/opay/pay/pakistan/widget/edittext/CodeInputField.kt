@@ -16,6 +16,7 @@ import androidx.core.view.OneShotPreDrawListener
 import team.opay.pay.envconfigapi.ConfigStorage
 import unnamed.AnimRes
 import unnamed.DimenRes
+import unnamed.EditorActionHandler
 import unnamed.HiddenEditText
 import unnamed.ObserveUtils
 import unnamed.PendingRunnable
@@ -61,6 +62,7 @@ class CodeInputField : ConstraintLayout {
     val editText = HiddenEditText(context).apply {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         imeOptions = EditorInfo.IME_ACTION_DONE
+        setOnEditorActionListener(EditorActionHandler(this@CodeInputField, 4))
     }
     var customDigits: String = ""
 

@@ -19,7 +19,7 @@ import team.opay.pay.pakistan.kotlin.warningsImageSpan
 import unnamed.ColorRes
 import unnamed.ContextColors
 import unnamed.DateFormatUtils
-import unnamed.EditTextWatcher
+import unnamed.ClearButtonWatcher
 import unnamed.StyleableRes
 import unnamed.ViewClickUtils
 import unnamed.ViewUtils
@@ -128,7 +128,7 @@ class PkEdittextView : ConstraintLayout {
             }
             // The parent does not save or restore this view's state on configuration change.
             isSaveFromParentEnabled = false
-            binding.bivEdittext.addTextChangedListener(EditTextWatcher(this))
+            binding.bivEdittext.addTextChangedListener(ClearButtonWatcher(this))
             binding.bivEdittext.isLongClickable = false
             // With no icon, text keeps just 2 dp of end padding instead of the 48 dp reserved when
             // the icon shows.

@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.BaseViewHolder
  */
 class CardManagerListAdapter(
     context: CardManagerActivity,
-    private val operatorLockCard: (Boolean) -> Unit,
-    private val operatorUseSwitch: (Boolean) -> Unit,
+    val operatorLockCard: (Boolean) -> Unit,
+    val operatorUseSwitch: (Boolean) -> Unit,
     private val clickItemCallBack: (itemInfo: CardItemOperatorInfo) -> Unit
 ) : BaseBindingAdapter<CardItemOperatorInfo, PakistanLayoutCardManagerItemBinding>(context, mutableListOf()) {
 

@@ -7,8 +7,10 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.Html
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
@@ -23,10 +25,12 @@ import team.opay.pay.pakistan.module.home.card.vm.ActiveCardPinViewModel
 import team.opay.pay.pakistan.module.payment.bean.OptionalParameters
 import unnamed.AnalyticsTracker
 import unnamed.CommonUtils2
+import unnamed.EditorActionHandler
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.SettingsStore
-import unnamed.SoftInputUtils
+import unnamed.addKeyboardHeightListener
+import unnamed.removeKeyboardHeightListener
 import unnamed.ToastUtils
 import unnamed.ViewClickUtils
 import unnamed.ViewUtils
@@ -202,18 +206,20 @@ class PayPakCardActiveFragment :
             }
         }
 
-        binding.etYear.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                activeCardRequest()
-            }
-            // Returning false lets the keyboard carry out its default Done handling after the
-            // request is tried.
-            false
-        }
+        binding.etYear.setOnEditorActionListener(EditorActionHandler(this, 2))
 
         activity?.window?.let {
-            SoftInputUtils.addListener(it, onSoftInputMode = ::executeScrollBottom)
+            addKeyboardHeightListener(it, ::executeScrollBottom)
         }
+    }
+
+    fun onCardActionDone(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            activeCardRequest()
+        }
+        // Returning false lets the keyboard carry out its default Done handling after the
+        // request is tried.
+        return false
     }
 
     private fun activeCardRequest() {
@@ -354,7 +360,7 @@ class PayPakCardActiveFragment :
     override fun onDestroy() {
         animator?.cancel()
         val window = activity?.window ?: return
-        SoftInputUtils.removeListener(window)
+        removeKeyboardHeightListener(window)
         super.onDestroy()
     }
 
