@@ -11,8 +11,6 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import team.opay.pay.envconfigapi.ConfigStorage
-import team.opay.pay.envconfigapi.StorageBusiness
 import team.opay.pay.pakistan.module.home.HomeBackend
 import unnamed.ResourceIds
 
@@ -33,11 +31,7 @@ abstract class OpenWebPage<A : Activity> {
     @Before
     fun openPage() {
         backend = HomeBackend()
-        val app = RuntimeEnvironment.getApplication()
-        ConfigStorage.instance.init(app)
-        ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
-            .putString("webAuthHost", backend.base).commit()
-        activity = openContainer(app)
+        activity = openContainer(RuntimeEnvironment.getApplication())
         webView = activity.findViewById(ResourceIds.webViewFoundation)
         bridge = shadowOf(webView).getJavascriptInterface("OPay3PartyContext") as JsBindingsInterface
         // a WebView's url stays the page's while scripts run; Robolectric's reports the last script run

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.webkit.WebView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +40,13 @@ class WebContainerJobsTest : OpenWebPage<CommonWebViewActivity>() {
     }
 
     @Test
-    fun cardApplicationResultFromThePageOpensHome() {
+    fun cardApplicationMadeOpensHomeAndOneNotMadeClosesThePage() {
         call("applyCardResult", JSONObject().put("result", true))
         assertEquals("SUCCESS", SettingsStore.getApplyCardStatus())
         assertEquals(PakistanMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(activity.isFinishing)
+        call("applyCardResult", JSONObject().put("result", false))
+        assertTrue(activity.isFinishing)
     }
 
     private fun nextScreen() = shadowOf(activity).nextStartedActivity.component!!.className
@@ -101,13 +105,9 @@ class WebContainerJobsTest : OpenWebPage<CommonWebViewActivity>() {
     }
 
     @Test
-    fun pageStartsTheKycLevel1Update() {
+    fun pageStartsTheKycLevel1AndLevel2Updates() {
         call("updateKyc1", JSONObject())
         assertEquals(KycUpdateActivity::class.java.name, nextScreen())
-    }
-
-    @Test
-    fun pageStartsTheKycLevel2Update() {
         call("updateKyc2", JSONObject())
         assertEquals(Kyc2UpdateTransparentEntranceActivity::class.java.name, nextScreen())
     }
@@ -119,12 +119,6 @@ class WebContainerJobsTest : OpenWebPage<CommonWebViewActivity>() {
         assertEquals("javascript:ibanNo('PK36OPAY0000001234567')", lastPageCall)
         call("isFenja", JSONObject())
         assertEquals("javascript:isFenja('1')", lastPageCall)
-    }
-
-    @Test
-    fun cardApplicationNotMadeClosesThePage() {
-        call("applyCardResult", JSONObject().put("result", false))
-        assertTrue(activity.isFinishing)
     }
 
     @Test

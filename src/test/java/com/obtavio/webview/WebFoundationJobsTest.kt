@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.ResourceIds
+import unnamed.ViewUtils
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
@@ -370,7 +371,7 @@ class WebFoundationJobsTest : OpenWebPage<WebFoundationActivity<*>>() {
 
     @Test
     fun appsOwnPageGetsTheUserWithoutWebAuthorisation() {
-        webView.loadUrl("http://127.0.0.1:8080/account")
+        webView.loadUrl(ViewUtils.h5Host() + "/account")
         call("getUserInfo", JSONObject().put("callbackName", "onUser"))
         val user = JSONObject(lastPageCall!!.removePrefix("javascript:onUser('").removeSuffix("')"))
         assertEquals(backend.token, user.getString("token"))

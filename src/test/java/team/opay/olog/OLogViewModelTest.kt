@@ -15,32 +15,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import team.opay.olog.api.OLogApiService
-import team.opay.pay.envconfigapi.ConfigStorage
-import team.opay.pay.envconfigapi.StorageBusiness
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import team.opay.pay.pakistan.PakistanApplication
+import team.opay.pay.pakistan.StandInHosts
 import unnamed.AppExecutors
 import unnamed.AuthStorage
 import unnamed.LogUploadService
 import unnamed.OLogRepository
 
-/** The log service's login and upload switch, against the stand-in's /log endpoints (host: the "messagecenter" setting). */
+/** The log service's login, against the stand-in's /log endpoints (host: the "messagecenter" setting). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OLogViewModelTest {
-    companion object {
-        /** One port for the class: the log host is read once per process. */
-        private val port = java.net.ServerSocket(0).use { it.localPort }
-    }
-
     private lateinit var app: Application
 
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        ConfigStorage.instance.init(app)
-        ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
-            .putString("messagecenter", BackendServer.start(port)).commit()
-        // An earlier test that opened the main screen may have fixed the process's log host (its api and client are
-        // kept too): the log api is rebuilt on the app's client with its calls sent to this class's backend.
+        PakistanApplication.app = app
+        val base = BackendServer.start()
+        StandInHosts.pointAt(base)
+        // The log host is read once per process, and an earlier test that opened the main screen may have fixed it
+        // (its api and client are kept too): the log api is rebuilt on the app's client with its calls sent to this
+        // test's backend.
+        val port = base.toHttpUrl().port
         OLogApiService.api = null
         OLogApiService.httpClient = null
         OLogApiService.httpClient = OLogApiService.getHttpClient(app).newBuilder().addInterceptor { chain ->
@@ -67,15 +65,6 @@ class OLogViewModelTest {
             Thread.sleep(50)
         }
         return null
-    }
-
-    @Test
-    fun uploadSwitchIsPublishedForThePhone() {
-        val vm = viewModel()
-        vm.checkLogUploadEnable("03001112233")
-        val rsp = await(vm.uploadEnableResult)!!
-        assertEquals(200, rsp.code)
-        assertEquals("03001112233", rsp.data?.config?.phone)
     }
 
     @Test

@@ -52,8 +52,6 @@ class RiskBlackboxTest {
         val backend = HomeBackend()
         try {
             val app = RuntimeEnvironment.getApplication()
-            ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
-                .putString("riskHost", backend.base).commit()
             SettingsStore.prefs.edit().putString("user_id", "u-1001").commit()
             RiskHelper.application = app
             RiskActivityLifecycleCallbacks().onActivityCreated(Robolectric.buildActivity(android.app.Activity::class.java).get(), null)

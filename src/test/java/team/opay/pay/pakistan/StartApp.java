@@ -3,12 +3,17 @@ package team.opay.pay.pakistan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.security.Security;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -18,23 +23,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import keystore.StandInKeyStore;
 import team.opay.pay.pakistan.module.home.PakistanSplashActivity;
-import unnamed.SettingsStore;
 
 /**
  * The start command (README, "Start"): {@code mvn -q test -Dtest=StartApp}. Robolectric creates
- * the manifest's Application (NewOpayApplication); this starts the stand-in backend on 127.0.0.1,
- * points the app at it through SettingsStore.host, starts the launcher activity and follows the
- * screens it opens, printing each screen and its visible texts.
+ * the manifest's Application (NewOpayApplication); this does what else the phone does at process start
+ * (creates the manifest's content providers, holds the key store), starts the stand-in backend on
+ * 127.0.0.1, points every host the app reads at it through the app's settings (StandInHosts), starts
+ * the launcher activity and follows the screens it opens, printing each screen and its visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        createManifestProviders();
+        Security.addProvider(new StandInKeyStore());
         String url = BackendServer.start();
         try {
-            SettingsStore.INSTANCE.setHost(url);
+            StandInHosts.pointAt(url);
             System.out.println("Backend stand-in: " + url);
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClassName(RuntimeEnvironment.getApplication(), PakistanSplashActivity.class.getName());
@@ -49,6 +57,16 @@ public class StartApp {
             }
         } finally {
             BackendServer.stop();
+            Security.removeProvider("AndroidKeyStore");
+        }
+    }
+
+    /** Creates each content provider the manifest declares, as Android does when the process starts. */
+    static void createManifestProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
     }
 

@@ -1,21 +1,18 @@
 package team.opay.pay.message.module
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import team.opay.pay.envconfigapi.ConfigStorage
-import team.opay.pay.envconfigapi.StorageBusiness
 import team.opay.pay.pakistan.module.home.HomeBackend
-import unnamed.AppPreferences
-import unnamed.SettingsStore
+import team.opay.pay.pakistan.module.home.PakistanMainActivity
+import team.opay.pay.pakistan.module.home.hometab.PakistanHomeFragment
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.ViewIds2
 
 /**
@@ -23,7 +20,6 @@ import unnamed.ViewIds2
  * user's phone, then lists the user's messages (one per paid order on the stand-in server).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MessageCenterJobsTest {
     private val backend = HomeBackend()
 
@@ -32,22 +28,16 @@ class MessageCenterJobsTest {
 
     @Test
     fun bellOpensTheListOfTheUsersMessages() {
-        val app = RuntimeEnvironment.getApplication()
-        ConfigStorage.instance.init(app)
-        ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
-            .putString("messagecenter", backend.base).commit()
-        SettingsStore.prefs.edit().putString("phone", backend.mobile).commit()
         val orderNo = backend.addMoney(20000)
+        val main = Robolectric.buildActivity(PakistanMainActivity::class.java, backend.pinLoginToMain()).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<PakistanHomeFragment>().single()
+        home.binding.payBell.performClick()
 
-        val activity = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(ViewIds2.all_notice_refresh_recycle_view)
-        val adapter = list.adapter as MessageCenterFragmentAdapter
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && adapter.data.isEmpty()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(backend.mobile, AppPreferences().getPhone())
+        val bell = MoneyScreens.nextScreen() ?: throw AssertionError("the bell opened nothing")
+        assertEquals(MessageCenterActivity::class.java.name, bell.resolveActivity(main.packageManager).className)
+        val activity = Robolectric.buildActivity(MessageCenterActivity::class.java, bell).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(ViewIds2.all_notice_refresh_recycle_view).adapter as MessageCenterFragmentAdapter
+        assertTrue("no messages listed", idleUntil { adapter.data.isNotEmpty() })
         assertEquals(listOf(orderNo), adapter.data.map { it.messageId })
         assertEquals(0, adapter.data[0].readStatus)
     }

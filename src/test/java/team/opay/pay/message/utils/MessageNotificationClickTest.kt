@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import team.opay.pay.envconfigapi.ConfigStorage
-import team.opay.pay.envconfigapi.StorageBusiness
 import team.opay.pay.pakistan.module.home.HomeBackend
 
 /**
@@ -42,9 +40,6 @@ class MessageNotificationClickTest {
     @Test
     fun tapOpensTheMessagesActionAndMarksItRead() {
         val app = RuntimeEnvironment.getApplication()
-        ConfigStorage.instance.init(app)
-        ConfigStorage.instance.getDefaultPreferences(StorageBusiness.SETTINGS).edit()
-            .putString("messagecenter", backend.base).commit()
         val messageId = backend.addMoney(20000)
         assertEquals(0, readStatusOnServer(messageId))
 

@@ -19,8 +19,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.PakistanApplication
+import team.opay.pay.pakistan.StandInHosts
 import team.opay.pay.pakistan.arch.createService
 import team.opay.pay.pakistan.module.account.login.LoginActivity
 import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
@@ -30,7 +30,7 @@ import unnamed.SettingsStore
 
 /**
  * Test support for the card, home and history tests: the stand-in backend with a registered user whose
- * token the app's SettingsStore holds, the app's own ApiService pointed at it, a started lifecycle, and a
+ * token the app's SettingsStore holds, the app's hosts and its own ApiService pointed at it, a started lifecycle, and a
  * wait that runs the main looper until a LiveData answers.
  */
 class HomeBackend(val mobile: String = "+923001230001", private val pin: String = "1357") {
@@ -46,8 +46,7 @@ class HomeBackend(val mobile: String = "+923001230001", private val pin: String 
 
     init {
         PakistanApplication.app = RuntimeEnvironment.getApplication()
-        ConfigStorage.getInstance().init(RuntimeEnvironment.getApplication())
-        SettingsStore.host = base
+        StandInHosts.pointAt(base)
         post("/api/v2/sms/sendOtp", """{"mobile":"$mobile","otpType":"USER_REGISTER"}""")
         val ref = post("/api/v1/register/registerByOtp", """{"mobile":"$mobile","otp":"${BackendServer.lastOtp(mobile)}"}""")
             .getAsJsonObject("data").get("referenceToken").asString
