@@ -38,11 +38,11 @@ class OLogViewModelTest {
         // The log host is read once per process, and an earlier test that opened the main screen may have fixed it
         // (its api and client are kept too): the log api is rebuilt on the app's client with its calls sent to this
         // test's backend.
-        val port = base.toHttpUrl().port
+        val standIn = base.toHttpUrl()
         OLogApiService.api = null
         OLogApiService.httpClient = null
         OLogApiService.httpClient = OLogApiService.getHttpClient(app).newBuilder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().host("127.0.0.1").port(port).build()
+            val url = chain.request().url.newBuilder().host(standIn.host).port(standIn.port).build()
             chain.proceed(chain.request().newBuilder().url(url).build())
         }.build()
         // Nor is an opay session kept from an earlier test (the main screen stores its token and phone for the log).

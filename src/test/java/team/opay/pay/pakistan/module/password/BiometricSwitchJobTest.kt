@@ -15,6 +15,7 @@ import java.util.concurrent.Executor
 import keystore.StandInKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +46,7 @@ import team.opay.pay.pakistan.widget.edittext.CodeInputField
 /**
  * The fingerprint switches of the settings on a phone with an enrolled finger and the stand-in key store: fingerprint
  * login turned on (the prompt answered, the server told) unlocks the next start's unlock screen with the finger;
- * fingerprint pay is turned on after the PIN step of the validation pool.
+ * fingerprint pay is turned on, and off, after the PIN step of the validation pool.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BiometricSwitchJobTest.PromptWithCrypto::class])
@@ -102,11 +103,8 @@ class BiometricSwitchJobTest {
         assertEquals(PakistanMainActivity::class.java.name, MoneyScreens.nextScreen()?.component?.className)
     }
 
-    @Test
-    fun fingerprintPayTurnedOnInTheSettingsAfterThePinStep() {
-        backend.pinLoginToMain()
-        val settings = MoneyScreens.open(PakistanSettingActivity::class.java)
-        tap(settings.findViewById(R.id.scBiometricPay))
+    /** The validation pool the settings start for the pay switch: its PIN step typed, its token handed back. */
+    private fun pinStep(settings: PakistanSettingActivity) {
         val poolRequest = shadowOf(settings).nextStartedActivityForResult
         assertEquals(StartValidationPoolActivity::class.java.name, poolRequest.intent.component!!.className)
         val pool = MoneyScreens.open(StartValidationPoolActivity::class.java, poolRequest.intent)
@@ -117,9 +115,24 @@ class BiometricSwitchJobTest {
         shadowOf(pool).receiveResult(pinStep, shadowOf(pinPage).resultCode, shadowOf(pinPage).resultIntent)
         assertTrue(idleUntil { pool.isFinishing })
         shadowOf(settings).receiveResult(poolRequest.intent, shadowOf(pool).resultCode, shadowOf(pool).resultIntent)
+    }
 
+    @Test
+    fun fingerprintPayTurnedOnAndOffInTheSettingsAfterThePinStep() {
+        backend.pinLoginToMain()
+        val settings = MoneyScreens.open(PakistanSettingActivity::class.java)
+        val paySwitch = settings.findViewById<SwitchCompat>(R.id.scBiometricPay)
+        tap(paySwitch)
+        pinStep(settings)
         touchSensor()
         assertTrue("the server holds no pay fingerprint", idleUntil { fingerprintOnServer("PAY") == "00000" })
+        assertTrue(paySwitch.isChecked)
+
+        tap(paySwitch)
+        MoneyScreens.click({ MoneyScreens.dialogRoot(settings) }, settings.getString(R.string.str_disable))
+        pinStep(settings)
+        assertTrue("the server still holds the pay fingerprint", idleUntil { fingerprintOnServer("PAY") == "U.50002" })
+        assertFalse(paySwitch.isChecked)
     }
 
     /**
