@@ -62,6 +62,7 @@ class BiometricSettingViewModel @Inject constructor(
             if (it?.status == Status.ERROR || it?.status == Status.SUCCESS) {
                 hideLoading()
                 if (it.status == Status.SUCCESS) {
+                    BiometricHelper.clearFingerprintCredentials()
                     loginFingerprintEnabled.value = true
                 } else {
                     BiometricHelper.clearFingerprintCredentials()
@@ -93,6 +94,7 @@ class BiometricSettingViewModel @Inject constructor(
             if (it?.status == Status.ERROR || it?.status == Status.SUCCESS) {
                 hideLoading()
                 if (it.status == Status.SUCCESS) {
+                    BiometricHelper.clearCredentials()
                     loginFingerprintEnabled.value = false
                 } else {
                     loginFingerprintError.value = Pair(false, it.message ?: "")

@@ -131,7 +131,9 @@ class BiometricSwitchJobTest {
         tap(paySwitch)
         MoneyScreens.click({ MoneyScreens.dialogRoot(settings) }, settings.getString(R.string.str_disable))
         pinStep(settings)
-        assertTrue("the server still holds the pay fingerprint", idleUntil { fingerprintOnServer("PAY") == "U.50002" })
+        val closed = settings.getString(R.string.fingerprint_payment_disabled)
+        assertTrue("no word that it is off", idleUntil { MoneyScreens.find(MoneyScreens.dialogRoot(settings), closed) != null })
+        assertEquals("U.50002", fingerprintOnServer("PAY"))
         assertFalse(paySwitch.isChecked)
     }
 
