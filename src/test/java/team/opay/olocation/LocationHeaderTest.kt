@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import backend.BackendServer
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.PakistanApplication
+import team.opay.pay.pakistan.StandInHosts
 import team.opay.pay.pakistan.arch.createService
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.ApiService
@@ -33,7 +34,7 @@ class LocationHeaderTest {
     fun setUp() {
         PakistanApplication.app = app
         ConfigStorage.getInstance().init(app)
-        SettingsStore.host = BackendServer.start()
+        StandInHosts.pointAt(BackendServer.start())
     }
 
     @After

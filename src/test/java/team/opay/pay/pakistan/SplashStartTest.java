@@ -36,7 +36,7 @@ public class SplashStartTest {
 
     @Before
     public void startBackend() throws Exception {
-        SettingsStore.INSTANCE.setHost(BackendServer.start());
+        StandInHosts.pointAt(BackendServer.start());
         // A clean install holds no session; SettingsStore keeps its preferences for the whole test JVM.
         SettingsStore.INSTANCE.setAccess("");
     }

@@ -34,7 +34,7 @@ public class UpgradeCheckTest {
 
     @Before
     public void startBackend() throws Exception {
-        SettingsStore.INSTANCE.setHost(BackendServer.start());
+        StandInHosts.pointAt(BackendServer.start());
         SettingsStore.INSTANCE.setAccess("");
         ConfigManager.INSTANCE.setUpgradeInfo(null);
     }
