@@ -1,6 +1,8 @@
 // Stand-in for the app's HTTP backend (the real one can't be had). This file: bills and mobile top-ups - the
 // billers, their products and the operators' number prefixes, the bill pages and search, bill and top-up orders,
 // beneficiaries (saved bill accounts) and saved phone numbers. The server holds one Bills object as its money part.
+// A bill biller's sample paper bill is a small PNG made here at start, handed out as a data URL (the server writes JSON
+// replies only); mobile lines are prepaid or postpaid by the number plan in postpaidLine.
 package backend;
 
 import static backend.BackendServer.amt;
@@ -11,19 +13,33 @@ import backend.BackendServer.Fail;
 import backend.BackendServer.Req;
 import backend.BackendServer.Router;
 import com.google.gson.JsonElement;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 class Bills extends Ledger {
     final Map<String, List<Map<String, Object>>> beneficiaries = new HashMap<>();
     final Map<String, List<Map<String, Object>>> savedNumbers = new HashMap<>();
     final Map<String, Long> bills = new HashMap<>(); // billerId|consumer -> amount due
+
+    /** Billers per page of a search. */
+    static final int PAGE_SIZE = 5;
+
+    /** The sample paper bill that bill billers show (paperBillPic): a small PNG made here, handed out as a data URL. */
+    static final String SAMPLE_BILL = sampleBill();
 
     /** Billers: id, name, category, business type, input label. Mobile operators (business type Airtime for prepaid top-up,
      * Postpaid for mobile bills) have their name as service provider (the app picks the operator by it). */
@@ -87,9 +103,9 @@ class Bills extends Ledger {
                     "productId", p.get("id"), "orderAmount", String.valueOf(amount), "minAmount", p.get("minAmount"),
                     "maxAmount", p.get("maxAmount"), "businessType", b.get("businessType"), "orderAmountEdit", phone,
                     "inquiryNo", accounts.nextId("INQ"), "customerName", phone ? null : "Customer " + account,
-                    "billStatus", due != null && due == 0 ? "PAID" : "UNPAID", "payEnable", due == null || due > 0,
+                    "billStatus", due != null && due == 0 ? "Paid" : "Unpaid", "payEnable", due == null || due > 0,
                     "paramItems", List.of(m("type", "string", "name", b.get("inputLabel"), "value", account)),
-                    "supportBeneficiaries", b.get("supportBeneficiaries"));
+                    "supportBeneficiaries", saveAsked(q, b) ? "1" : "0");
         });
         Handler payCalculate = q -> {
             long amount = q.amount("orderAmount");
@@ -105,6 +121,8 @@ class Bills extends Ledger {
             Map<String, Object> b = biller((String) p.get("billersId"));
             String account = q.need("accountNo", "customerId", "phone");
             boolean phone = isPhone(b);
+            if (phone && postpaidLine(account)) throw new Fail("UT.10035", "This is a postpaid number. Pay its mobile bill instead.");
+            if (isMobile(b) && !phone && !postpaidLine(account)) throw new Fail("UT.10036", "This is a prepaid number. Top it up instead.");
             String key = b.get("id") + "|" + account;
             long amount = phone ? q.amount("orderAmount") : bills.computeIfAbsent(key, Bills::billAmount);
             if (amount == 0 && !phone) throw new Fail("API.10096", "This bill is already paid");
@@ -122,6 +140,7 @@ class Bills extends Ledger {
             o.info.put("Biller", (String) b.get("billersName"));
             o.info.put("Product", (String) p.get("productName"));
             if (!phone) o.onSuccess = x -> bills.put(key, 0L);
+            if (saveAsked(q, b) && findBeneficiary(q.user, b, account) == null) saveBeneficiary(q.user, b, account);
             return created(o);
         };
         r.on("/api/utilities/confirmOrderIntegration", billOrder);
@@ -130,10 +149,13 @@ class Bills extends Ledger {
         r.on("/api/utilities/queryPhoneBillInfo", q -> {
             Map<String, Object> b = biller(q.need("billersId"));
             String account = q.need("accountNo");
+            // a prepaid line has no bill: the top-up page (rechargeType PREPAID) shows none
+            if (!"POSTPAID".equals(q.s("rechargeType"))) return m("dynamicFields", List.of());
+            if (!postpaidLine(account)) throw new Fail("UT.10036", "This is a prepaid number. Top it up instead.");
             long due = bills.computeIfAbsent(b.get("id") + "|" + account, Bills::billAmount);
             Map<String, Object> p = productsOf((String) b.get("id")).get(0);
             return m("dynamicFields", List.of(m("name", "Customer name", "value", "Customer " + account),
-                            m("name", "Account number", "value", account), m("name", "Bill status", "value", due == 0 ? "PAID" : "UNPAID")),
+                            m("name", "Account number", "value", account), m("name", "Bill status", "value", due == 0 ? "Paid" : "Unpaid")),
                     "billInfo", m("billAmount", due, "productId", p.get("id"), "minAmount", Long.parseLong((String) p.get("minAmount")),
                             "maxAmount", Long.parseLong((String) p.get("maxAmount")), "tagName", "Bill amount"));
         });
@@ -150,17 +172,8 @@ class Bills extends Ledger {
         r.on("/api/beneficiaries/add", q -> {
             Map<String, Object> b = biller(q.need("billersId"));
             String consumer = q.need("consumerId");
-            for (Map<String, Object> x : of(beneficiaries, q.user))
-                if (x.get("billersId").equals(b.get("id")) && x.get("consumerId").equals(consumer))
-                    throw new Fail("API.10070", "This beneficiary is already saved");
-            Long due = bills.computeIfAbsent(b.get("id") + "|" + consumer, Bills::billAmount);
-            // categoryTitleName stays empty: the app makes a title row of any beneficiary that has one
-            of(beneficiaries, q.user).add(m("categoryTitleName", "", "billersId", b.get("id"),
-                    "beneficiariesId", accounts.nextId("B"), "customerName", "Customer " + consumer,
-                    "serviceProvider", b.get("serviceProvider"), "consumerId", consumer, "billAmount", String.valueOf(due),
-                    "dueDate", String.valueOf(System.currentTimeMillis() + 15 * DAY), "billerIcon", b.get("icon"), "productId", productsOf((String) b.get("id")).get(0).get("id"),
-                    "remark", "", "categoryName", b.get("categoryName"), "supportBeneficiaries", "1",
-                    "businessType", b.get("businessType"), "billersName", b.get("billersName")));
+            if (findBeneficiary(q.user, b, consumer) != null) throw new Fail("API.10070", "This beneficiary is already saved");
+            saveBeneficiary(q.user, b, consumer);
             return m("result", true);
         });
         r.on("/api/beneficiaries/queryBeneficiariesList", q -> groupBeneficiaries(of(beneficiaries, q.user)));
@@ -234,7 +247,9 @@ class Bills extends Ledger {
                 cats.add(m("categoryName", c, "businessType", b.get("businessType"), "deepLink", "opay://recharge_post/entrance?businessType="
                         + b.get("businessType"), "icon", "", "marketingLogo", ""));
             }
-            return m("pageModuleList", List.of(), "beneficiariesList", billItems(this, q.user, null), "categoryList", cats);
+            return m("pageModuleList", List.of(m("moduleInfo", module("billPayment-beneficiariesList", "My billers", "")),
+                            m("moduleInfo", module("billPayment-categoryList", "Pay bills", ""))),
+                    "beneficiariesList", billItems(this, q.user, null), "categoryList", cats);
         });
         r.on("/api/utilities/queryBillersByTime", q -> {
             // Per category: every biller in defaultList for a first sync (reqTimeStamp 0); the catalogue
@@ -242,7 +257,7 @@ class Bills extends Ledger {
             boolean first = q.amount("reqTimeStamp") <= 0;
             Map<String, Map<String, Object>> by = new java.util.LinkedHashMap<>();
             for (Map<String, Object> b : BILLERS) {
-                if (isMobile(b)) continue;
+                if (isPhone(b)) continue;
                 Map<String, Object> c = by.computeIfAbsent((String) b.get("businessType"), k -> m("businessType", k,
                         "categoryName", b.get("categoryName"), "categoryNameUr", b.get("categoryNameUr"),
                         "defaultList", new ArrayList<>(), "addList", List.of(), "updateList", List.of(), "deleteList", List.of()));
@@ -252,12 +267,17 @@ class Bills extends Ledger {
         });
         r.on("/api/utilities/queryOnlineBillersListByName", q -> {
             String word = q.s("billersName", "name", "keyword", "searchWord");
-            Map<String, List<Map<String, Object>>> by = new java.util.LinkedHashMap<>();
+            List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> b : BILLERS)
                 if (word == null || ((String) b.get("billersName")).toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT)))
-                    by.computeIfAbsent((String) b.get("categoryName"), k -> new ArrayList<>()).add(b);
+                    found.add(b);
+            // page pageNo (from 1) of the matches, grouped by category; each group names the page size
+            int from = (int) Math.max(0, (Math.max(1, q.amount("pageNo")) - 1) * PAGE_SIZE);
+            Map<String, List<Map<String, Object>>> by = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> b : found.subList(Math.min(from, found.size()), Math.min(from + PAGE_SIZE, found.size())))
+                by.computeIfAbsent((String) b.get("categoryName"), k -> new ArrayList<>()).add(b);
             List<Map<String, Object>> l = new ArrayList<>();
-            by.forEach((k, v) -> l.add(m("businessType", v.get(0).get("businessType"), "categoryName", k, "pageSize", v.size(),
+            by.forEach((k, v) -> l.add(m("businessType", v.get(0).get("businessType"), "categoryName", k, "pageSize", PAGE_SIZE,
                     "transactionLink", "", "billersList", v)));
             return l;
         });
@@ -328,6 +348,53 @@ class Bills extends Ledger {
         });
     }
 
+    /** Whether a confirm page or order asks to save its account as a beneficiary, and the biller allows it. */
+    static boolean saveAsked(Req q, Map<String, Object> b) {
+        return "1".equals(q.s("supportBeneficiaries")) && "1".equals(b.get("supportBeneficiaries"));
+    }
+
+    Map<String, Object> findBeneficiary(User u, Map<String, Object> b, String consumer) {
+        for (Map<String, Object> x : of(beneficiaries, u))
+            if (x.get("billersId").equals(b.get("id")) && x.get("consumerId").equals(consumer)) return x;
+        return null;
+    }
+
+    void saveBeneficiary(User u, Map<String, Object> b, String consumer) {
+        Long due = bills.computeIfAbsent(b.get("id") + "|" + consumer, Bills::billAmount);
+        // categoryTitleName stays empty: the app makes a title row of any beneficiary that has one
+        of(beneficiaries, u).add(m("categoryTitleName", "", "billersId", b.get("id"),
+                "beneficiariesId", accounts.nextId("B"), "customerName", "Customer " + consumer,
+                "serviceProvider", b.get("serviceProvider"), "consumerId", consumer, "billAmount", String.valueOf(due),
+                "dueDate", String.valueOf(System.currentTimeMillis() + 15 * DAY), "billerIcon", b.get("icon"), "productId", productsOf((String) b.get("id")).get(0).get("id"),
+                "remark", "", "categoryName", b.get("categoryName"), "supportBeneficiaries", "1",
+                "businessType", b.get("businessType"), "billersName", b.get("billersName")));
+    }
+
+    /** The operators' number plan here: a line whose subscriber number (after the 03xx prefix) starts with 9 is postpaid. */
+    static boolean postpaidLine(String number) {
+        String d = number.replaceAll("\\D", "").replaceFirst("^92", "0");
+        return d.length() == 11 && d.charAt(4) == '9';
+    }
+
+    static String sampleBill() {
+        BufferedImage img = new BufferedImage(200, 280, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 200, 280);
+        g.setColor(new Color(0x1DCF9F)); // the biller's header
+        g.fillRect(0, 0, 200, 40);
+        g.setColor(new Color(0xBDBDBD)); // the bill's lines
+        for (int y = 70; y < 250; y += 30) g.fillRect(20, y, 160, 10);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
     /** Saved bill accounts as the bill payment page lists them. */
     static List<Map<String, Object>> billItems(Bills money, User u, String businessType) {
         List<Map<String, Object>> l = new ArrayList<>();
@@ -356,7 +423,7 @@ class Bills extends Ledger {
         return "Airtime".equals(b.get("businessType"));
     }
 
-    /** Prepaid or postpaid mobile operators: the top-up screens list them, not the bill categories. */
+    /** Prepaid or postpaid mobile operators: the top-up screens list them, the beneficiaries' biller list does not. */
     static boolean isMobile(Map<String, Object> b) {
         return isPhone(b) || "Postpaid".equals(b.get("businessType"));
     }
@@ -381,8 +448,9 @@ class Bills extends Ledger {
         return 50_000L + Math.abs((long) key.hashCode()) % 1_000_000L / 100 * 100;
     }
 
+    /** The first bill biller of a category (prepaid top-up operators are no bill category's). */
     static Map<String, Object> first(String category) {
-        for (Map<String, Object> b : BILLERS) if (b.get("categoryName").equals(category)) return b;
+        for (Map<String, Object> b : BILLERS) if (b.get("categoryName").equals(category) && !isPhone(b)) return b;
         throw new IllegalStateException(category);
     }
 
@@ -390,8 +458,9 @@ class Bills extends Ledger {
         return m("id", id, "billersId", id, "businessType", businessType, "categoryName", category, "categoryId", category.toUpperCase(Locale.ROOT),
                 "billersName", name, "billersNameUr", name, "categoryNameUr", category, "serviceType", businessType,
                 "serviceProvider", "Airtime".equals(businessType) || "Mobile".equals(category) ? name : name.toUpperCase(Locale.ROOT).replaceAll("[^A-Z]", ""), "posProviderId", id,
-                "posBusinessType", businessType, "posServiceType", businessType, "paperBillPic", "", "minAmount", "100",
-                "maxAmount", "50000000", "icon", "", "deepLink", "", "inputLabel", label, "inputType", "number", "inputLength", len,
+                "posBusinessType", businessType, "posServiceType", businessType, "paperBillPic", "Mobile".equals(category) ? "" : SAMPLE_BILL,
+                "minAmount", "100", "maxAmount", "50000000", "icon", "", "deepLink", "Mobile".equals(category) ? "opay://phone_recharge_"
+                        + ("Airtime".equals(businessType) ? "pre" : "post") + "/entrance" : "", "inputLabel", label, "inputType", "Number", "inputLength", len,
                 "inputBackGround", "", "note", "", "supportBeneficiaries", "Airtime".equals(businessType) ? "0" : "1", "sort", 0);
     }
 

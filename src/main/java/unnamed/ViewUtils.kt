@@ -66,9 +66,9 @@ object ViewUtils {
     @JvmStatic
     fun showIf(view: View, show: Boolean) = view.setVisible(show)
 
-    /** Hidden (GONE) when hide is true, else shown. */
+    /** Shown when visible is true, else hidden (GONE). */
     @JvmStatic
-    fun setVisibleOrHide(view: View, hide: Boolean) = view.setVisible(!hide)
+    fun setVisibleOrHide(view: View, visible: Boolean) = view.setVisible(visible)
 
     @JvmStatic
     @JvmOverloads

@@ -13,7 +13,8 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
- * The biller search: a searched name finds its biller, and the word is kept in the search history shown on the next visit.
+ * The biller search: a searched name lists each matching biller once, page after page, and the word is kept in the
+ * search history shown on the next visit.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillSearchScreenTest {
@@ -23,18 +24,23 @@ class BillSearchScreenTest {
     fun tearDown() = backend.stop()
 
     @Test
-    fun searchedWordFindsTheBillerAndIsKeptInTheHistory() {
+    fun searchedWordListsEachBillerOnceAndIsKeptInTheHistory() {
         val search = MoneyScreens.open(SearchBillerActivity::class.java)
-        search.binding.etInputSearch.setText("LESCO")
+        search.binding.etInputSearch.setText("o")
         search.binding.tvBtnSearch.performClick()
         val results = search.binding.rvSearchResult.adapter as SearchBillAdapter
-        assertTrue(idleUntil { results.data.isNotEmpty() })
-        assertTrue(idleUntil { search.binding.rvSearchResult.childCount > 0 })
+        val billers = { results.data.mapNotNull { it.rechargePostItem } }
+        // the stand-in's nine billers with an "o" in their name come in two pages; the list asks for the second at its end
+        assertTrue(billers().map { it.billersName }.toString(), idleUntil { billers().size >= 9 })
+        MoneyScreens.pause(500)
+        assertEquals(9, billers().map { it.id }.distinct().size)
+        assertEquals(9, billers().size)
+        assertTrue(billers().all { it.billersName!!.contains("o", ignoreCase = true) })
 
         // the next visit offers the word as a history chip
         val again = MoneyScreens.open(SearchBillerActivity::class.java)
         val flags = again.binding.rvSearchFlag.adapter as SearchFlagAdapter
         assertTrue(idleUntil { flags.data.firstOrNull()?.currentType == 1 })
-        assertEquals(listOf("LESCO"), flags.data[0].historyList!!.map { it.keyText })
+        assertEquals(listOf("o"), flags.data[0].historyList!!.map { it.keyText })
     }
 }

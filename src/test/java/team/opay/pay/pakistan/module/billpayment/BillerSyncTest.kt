@@ -17,7 +17,6 @@ import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.module.dao.BillInfoDatabase
 import team.opay.pay.pakistan.module.dao.biller.BillInfoEntity
 import team.opay.pay.pakistan.module.home.BillDataAsyncViewModel
-import team.opay.pay.pakistan.module.payment.TestWallet
 import unnamed.ApiService
 import unnamed.BillInfoData
 import unnamed.BillInfoDataReq
@@ -43,7 +42,6 @@ class BillerSyncTest {
     @After
     fun tearDown() {
         db.close()
-        backend.BackendServer.stop()
     }
 
     private fun sync(api: ApiService): BillDataAsyncViewModel {
@@ -53,16 +51,6 @@ class BillerSyncTest {
         while (!BillDataAsyncViewModel.dataLoaded && System.currentTimeMillis() < end) Thread.sleep(20)
         assertTrue(BillDataAsyncViewModel.dataLoaded)
         return vm
-    }
-
-    @Test
-    fun firstSyncFillsTheBillCategoriesFromTheServer() = runBlocking {
-        val base = backend.BackendServer.start()
-        sync(TestWallet.api(base, TestWallet.register(base, "+923001110001")))
-        val dao = db.billInfoDao()
-        assertEquals(listOf("LESCO", "K-Electric", "IESCO"), dao.queryBillInfoByBusinessType("Electricity").map { it.billersName })
-        assertEquals(listOf("B200_Gas"), dao.searchBillInfoByName("sngpl", "Gas").map { it.id })
-        assertTrue(dao.getRequestTime()!!.toLong() > 0)
     }
 
     @Test

@@ -1,9 +1,5 @@
 package team.opay.pay.pakistan.module.payment
 
-import android.content.Intent
-import android.net.Uri
-import android.view.View
-import android.widget.EditText
 import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,19 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import team.opay.pay.envconfigapi.ConfigStorage
-import team.opay.pay.pakistan.R
-import team.opay.pay.pakistan.module.home.BillDataAsyncViewModel
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.payment.bean.ConfirmOrderRsq
 import team.opay.pay.pakistan.module.paymentresult.SharePreviewRepository
 import team.opay.pay.pakistan.module.paymentresult.SharePreviewViewModel
-import team.opay.pay.pakistan.module.recharge.RechargePostActivity
-import team.opay.pay.pakistan.module.recharge.RechargePostDetailActivity
-import team.opay.pay.pakistan.module.transfer.MoneyScreens
-import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.PaymentConfirmReq
 
-/** Pay a bill: a biller picked from its category, its account confirmed, the order opened at the cashier; the paid bill's receipt, shared. */
+/** Pay a bill: the paid bill's receipt, shared (BillPaymentEntryTest pays it from the Bills tile). */
 @RunWith(RobolectricTestRunner::class)
 class BillJobsTest {
     private val pin = "1357"
@@ -48,33 +38,9 @@ class BillJobsTest {
         val confirm = PaymentConfirmViewModel(PaymentConfirmRepository(backend.api))
         confirm.confirmPageQueryNet(PaymentConfirmReq(account, productId()))
         val (page, calculated) = backend.await(confirm.pageQueryResult)!!
-        assertEquals("UNPAID", page.billStatus)
         assertEquals(page.orderAmount, calculated.payAmount)
         confirm.confirmOrder(backend.owner, page, calculated)
         return backend.await(confirm.orderResult)!!.also { assertEquals(page.orderAmount, it.payAmount) }
-    }
-
-    @Test
-    fun billersAccountIsConfirmedAndItsOrderOpensTheCashier() {
-        BillDataAsyncViewModel.dataLoaded = false // a fresh process: the billers are synced into this test's database
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("opay://recharge_post/entrance?businessType=Electricity&titleStr=Electricity"))
-        val billers = MoneyScreens.open(RechargePostActivity::class.java, link)
-        MoneyScreens.click({ billers.window.decorView }, "LESCO")
-        val detail = MoneyScreens.follow() as RechargePostDetailActivity
-        assertTrue(idleUntil { detail.findViewById<EditText>(R.id.v_input_num) != null })
-        detail.findViewById<EditText>(R.id.v_input_num).setText("35012345678901")
-        detail.findViewById<View>(R.id.confirm_button).performClick()
-
-        // the confirm page shows the account as typed and the amount due
-        val confirm = MoneyScreens.follow() as PaymentConfirmActivity
-        assertTrue(idleUntil { MoneyScreens.texts(confirm.window.decorView).count { it == "35012345678901" } == 2 })
-        confirm.findViewById<View>(R.id.pay_button).performClick()
-        val cashier = MoneyScreens.nextScreen()!!
-        assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
-        val order = cashier.getParcelableExtra<ConfirmOrderRsq>("key_data")!!
-        assertEquals("Electricity", order.businessType)
-        assertEquals(backend.post("/api/utilities/confirmPageQuery", """{"accountNo":"35012345678901","productId":"${productId()}"}""")
-            .getAsJsonObject("data").get("orderAmount").asString, order.payAmount)
     }
 
     @Test

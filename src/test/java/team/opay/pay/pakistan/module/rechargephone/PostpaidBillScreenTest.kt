@@ -3,14 +3,18 @@ package team.opay.pay.pakistan.module.rechargephone
 import android.content.Intent
 import android.net.Uri
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import team.opay.pay.pakistan.module.billpayment.BillPaymentActivity
+import team.opay.pay.pakistan.module.home.BillDataAsyncViewModel
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.recharge.RechargePostActivity
 import team.opay.pay.pakistan.module.home.trade.history.HistoryActivity
 import team.opay.pay.pakistan.module.payment.PaymentMethodActivity
 import team.opay.pay.pakistan.module.payment.bean.ConfirmOrderRsq
@@ -18,10 +22,12 @@ import unnamed.RechargePostProductRsq
 import team.opay.pay.pakistan.module.rechargephone.fragment.RechargePhoneFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import unnamed.ResourceIds
 
 /**
- * Prepaid top-up from its link: the number's operator amounts, a tap opens the cashier with that amount's order.
- * The postpaid mobile bill: the number's operator is found, its bill is shown, and a tap on it opens the cashier with
+ * Prepaid top-up from its link: the number's operator amounts (and no bill), a tap opens the cashier with that amount's
+ * order; a postpaid number there is sent, after the error dialog, to the postpaid page. The postpaid mobile bill from
+ * the bills page's Mobile category: the operator's page finds the number's bill, and a tap on it opens the cashier with
  * the bill's order; the page's history entry opens the transaction history.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,32 +37,63 @@ class PostpaidBillScreenTest {
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun prepaidLinksNumberGetsTheOperatorsAmountsAndATapOpensTheCashier() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("opay://phone_recharge_pre/entrance?phone=03001234567"))
+    private fun topUpPage(phone: String): Pair<PhoneRechargePreActivity, RechargePhoneFragment> {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("opay://phone_recharge_pre/entrance?phone=$phone"))
         val screen = MoneyScreens.open(PhoneRechargePreActivity::class.java, link)
         val page = screen.supportFragmentManager.fragments.filterIsInstance<RechargePhoneFragment>().single()
         assertTrue(idleUntil { (page.view?.let { page.binding.amountList.childCount } ?: 0) > 0 })
-        assertEquals("0300 1234567", page.binding.etNumber.text.toString())
+        return screen to page
+    }
+
+    /** Taps the first fixed amount of the top-up page; returns it. */
+    private fun tapFixedAmount(page: RechargePhoneFragment): RechargePostProductRsq {
         val amounts = page.binding.amountList.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         val fixed = (0 until amounts.itemCount).first { (amounts.getItem(it) as RechargePostProductRsq).orderAmount != "0" }
         page.binding.amountList.findViewHolderForAdapterPosition(fixed)!!.itemView.performClick()
-        val cashier = MoneyScreens.nextScreen()!!
-        assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
-        assertEquals((amounts.getItem(fixed) as RechargePostProductRsq).orderAmount,
-            cashier.getParcelableExtra<ConfirmOrderRsq>("key_data")!!.orderAmount)
+        return amounts.getItem(fixed) as RechargePostProductRsq
     }
 
     @Test
-    fun numbersBillIsShownAndPaidAtTheCashier() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("opay://phone_recharge_post/entrance"))
-            .setClass(RuntimeEnvironment.getApplication(), PhoneRechargePostActivity::class.java)
-        val screen = MoneyScreens.open(PhoneRechargePostActivity::class.java, intent)
+    fun prepaidLinksNumberGetsTheOperatorsAmountsAndATapOpensTheCashier() {
+        val (screen, page) = topUpPage("03001234567")
+        assertEquals("0300 1234567", page.binding.etNumber.text.toString())
+        // a prepaid number has no bill to show
+        val topUp = ViewModelProvider(screen)[PhoneRechargeViewModel::class.java]
+        assertTrue(idleUntil { topUp.mobileBill.value != null })
+        assertFalse(page.binding.clBottomProduct.isVisible)
+
+        val fixed = tapFixedAmount(page)
+        val cashier = MoneyScreens.nextScreen()!!
+        assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
+        assertEquals(fixed.orderAmount, cashier.getParcelableExtra<ConfirmOrderRsq>("key_data")!!.orderAmount)
+    }
+
+    @Test
+    fun postpaidNumberOnTheTopUpPageIsSentToThePostpaidPage() {
+        val (screen, page) = topUpPage("03009234567")
+        tapFixedAmount(page)
+        MoneyScreens.click({ MoneyScreens.dialogRoot(screen) }, screen.getString(ResourceIds.to_monile_bill))
+        val next = MoneyScreens.nextScreen()!!
+        assertEquals(PhoneRechargePostActivity::class.java.name, next.resolveActivity(screen.packageManager)?.className)
+        assertEquals("03009234567", next.data!!.getQueryParameter("phone"))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun mobileBillersBillIsShownAndPaidAtTheCashier() {
+        BillDataAsyncViewModel.dataLoaded = false // a fresh process: the billers are synced into this test's database
+        val bills = MoneyScreens.open(BillPaymentActivity::class.java)
+        MoneyScreens.click({ bills.window.decorView }, "Mobile")
+        val billers = MoneyScreens.open(RechargePostActivity::class.java, MoneyScreens.nextScreen()!!)
+        MoneyScreens.click({ billers.window.decorView }, "Jazz")
+        val link = MoneyScreens.nextScreen()!!
+        assertEquals(PhoneRechargePostActivity::class.java.name, link.resolveActivity(billers.packageManager)?.className)
+        val screen = MoneyScreens.open(PhoneRechargePostActivity::class.java, link)
         val page = screen.supportFragmentManager.fragments.filterIsInstance<RechargePhoneFragment>().single()
         // the operators are loaded before the number is typed
         assertTrue(idleUntil { page.view != null })
         MoneyScreens.pause(2_000)
-        page.binding.etNumber.setText("0300 1234567")
+        page.binding.etNumber.setText("0300 9234567")
         assertTrue(idleUntil { page.binding.clBottomProduct.isVisible && page.binding.tvTopAmount.text.isNotEmpty() }) // the bill amount is in
 
         page.binding.clBottomProduct.performClick()

@@ -650,6 +650,7 @@ class RechargePhoneFragment : Hilt_RechargePhoneFragment<PakistanFragmentPhoneRe
                     Pair("popup_info", wo.errorMsg),
                     Pair("popup_result", "continue")
                 )
+                ShowErrorDialogAction(wo, this).invoke(it)
             }
             showDialog(dialog)
         } else {
