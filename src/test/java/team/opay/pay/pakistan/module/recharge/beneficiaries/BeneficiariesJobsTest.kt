@@ -1,6 +1,7 @@
 package team.opay.pay.pakistan.module.recharge.beneficiaries
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +31,8 @@ class BeneficiariesJobsTest {
         list.binding.flAdd.performClick()
         // the add screen offers the categories, then the billers of the one picked
         val add = MoneyScreens.follow() as AddBeneficiariesActivity
+        // the picker lists what the screen has loaded when it opens: the user waits for the categories
+        assertTrue(idleUntil { ViewModelProvider(add)[AddBeneficiaryViewModel::class.java].getListByType("").isNotEmpty() })
         add.binding.categoryContent.performClick()
         MoneyScreens.click({ MoneyScreens.dialogRoot(add) }, "Electricity")
         add.binding.companysContent.performClick()
