@@ -165,14 +165,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            // in a grid the footer takes a whole row; items ask the lookup set by setSpanSizeLookup
+            // in a grid the footer takes a whole row; items ask the lookup set by setSpanSizeLookup, else the grid's own
             final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            final GridLayoutManager.SpanSizeLookup before = grid.getSpanSizeLookup();
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
                     if (type == LOADING_VIEW || type == HEADER_VIEW) return grid.getSpanCount();
-                    return mSpanSizeLookup == null ? 1 : mSpanSizeLookup.getSpanSize(grid, position - getHeaderLayoutCount());
+                    return mSpanSizeLookup == null ? before.getSpanSize(position) : mSpanSizeLookup.getSpanSize(grid, position - getHeaderLayoutCount());
                 }
             });
         }
