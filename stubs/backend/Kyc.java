@@ -68,9 +68,16 @@ class Kyc extends Accounts {
         r.on("/api/v1/kyc0/uploadIDCardBackPhoto", q -> {
             photo(q);
             q.user.kyc0Status = "ID_CARD_BACK_PASS";
-            return m("photoUrl", url(q, "back"), "birthCity", "", "residingCity", "");
+            // the cities as the server holds them (no OCR here): none until the user confirmed them
+            return m("photoUrl", url(q, "back"), "birthCity", q.user.birthCity == null ? "" : q.user.birthCity,
+                    "residingCity", q.user.residingCity == null ? "" : q.user.residingCity);
         });
         r.on("/api/v1/kyc0/confirmIDBackInfo", q -> {
+            String birth = q.s("birthCity"), residing = q.s("residingCity");
+            if (birth == null || birth.isBlank() || residing == null || residing.isBlank())
+                throw new Fail("API.10010", "Please pick your city of birth and the city you live in");
+            q.user.birthCity = birth;
+            q.user.residingCity = residing;
             q.user.kyc0Step = "ID_CARD_BACK";
             return null;
         });
@@ -86,7 +93,7 @@ class Kyc extends Accounts {
             return kyc0(q.user);
         });
         r.on("/api/v1/kyc1/userKyc1UpgradeBegin", q -> m("kycLevel", q.user.kycLevel, "token", issueToken(q.user), "limitIsText", "Your monthly limit is",
-                "limitIsAmount", String.valueOf(limitOf(q.user)), "limitToText", "Upgrade to raise it to", "limitToAmount", "10000000"));
+                "limitIsAmount", rupees(limitOf(q.user)), "limitToText", "Upgrade to raise it to", "limitToAmount", rupees(10_000_000L)));
         r.on("/api/v1/kyc1/userKyc1UpgradeVerify", q -> m("kycLevel", q.user.kycLevel, "verifyStatus",
                 q.user.kycLevel >= 1 ? "SUCCESS" : "INIT"));
         BackendServer.Handler kyc1 = q -> {
@@ -98,8 +105,8 @@ class Kyc extends Accounts {
                     "verifySuccessMessage", m("successNotice", "Your account is upgraded", "monthLimitAmount", limitOf(q.user)));
         };
         r.on("/api/kyc1/upgrade", kyc1);
-        r.on("/api/v1/kyc2/upgradeConfig", q -> m("currentLevelLimit", String.valueOf(limitOf(q.user)),
-                "nextLevelLimit", "50000000", "tips", List.of("A clear photo of the document", "All four corners visible")));
+        r.on("/api/v1/kyc2/upgradeConfig", q -> m("currentLevelLimit", rupees(limitOf(q.user)),
+                "nextLevelLimit", rupees(50_000_000L), "tips", List.of("A clear photo of the document", "All four corners visible")));
         r.on("/api/v1/kyc2/getKyc2Status", q -> kyc2(q.user));
         r.on("/api/v1/kyc2/upgradeKyc2", q -> {
             if (q.s("fileUrl", "url", "photoUrl", "documentUrl", "fileId") == null && q.body.size() == 0)
@@ -113,6 +120,11 @@ class Kyc extends Accounts {
             String url = url(q, "file");
             return m("url", url);
         });
+    }
+
+    /** The upgrade pages show their limits as sent, in rupees; the success pages get paisa and show rupees. */
+    private static String rupees(long paisa) {
+        return String.valueOf(paisa / 100);
     }
 
     private static void photo(Req q) {

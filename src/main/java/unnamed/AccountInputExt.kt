@@ -9,12 +9,12 @@ import androidx.core.app.ActivityCompat
 fun Activity.requestPermissionsCompat(permissions: Array<String>, requestCode: Int) =
     ActivityCompat.requestPermissions(this, permissions, requestCode)
 
-/** Keeps only digits of what is typed into an ID / card number field. */
+/** Keeps only digits of what is typed into an ID / card number field, and the "-" its formatter puts between groups. */
 object PinFilter {
     @JvmField
     val filter = InputFilter { source, start, end, _, _, _ ->
         val kept = StringBuilder()
-        for (i in start until end) if (source[i].isDigit()) kept.append(source[i])
+        for (i in start until end) if (source[i].isDigit() || source[i] == '-') kept.append(source[i])
         if (kept.length == end - start) null else kept
     }
 }

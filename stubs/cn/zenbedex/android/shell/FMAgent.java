@@ -55,11 +55,10 @@ public class FMAgent {
                 box.put("vendor", Build.MANUFACTURER);
                 box.put("os", Build.VERSION.SDK_INT);
                 box.put("configVersion", config.getVersion());
-                if (identifier.isSupported()) {
-                    box.putOpt("oaid", identifier.getOAID());
-                    box.putOpt("vaid", identifier.getVAID());
-                    box.putOpt("aaid", identifier.getAAID());
-                }
+                // the identifiers the maker's service answered (a null one is left out)
+                box.putOpt("oaid", identifier.getOAID());
+                box.putOpt("vaid", identifier.getVAID());
+                box.putOpt("aaid", identifier.getAAID());
                 blackbox = Base64.encodeToString(box.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 status = STATUS_SUCCESSFUL;
             } catch (Exception e) {

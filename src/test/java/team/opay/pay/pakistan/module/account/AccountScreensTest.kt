@@ -17,14 +17,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
+import backend.Accounts
 import backend.BackendServer
+import org.junit.Assert.assertFalse
 import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.base.InjectableActivity
 import team.opay.pay.pakistan.module.account.login.ForgetOtpActivity
 import team.opay.pay.pakistan.module.account.login.LoginActivity
 import team.opay.pay.pakistan.module.account.login.fragment.LoginOtpFragment
 import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
 import team.opay.pay.pakistan.module.account.login.validation.ValidationPoolOtpActivity
 import team.opay.pay.pakistan.module.account.login.validation.ValidationPoolPinActivity
+import team.opay.pay.pakistan.module.account.login.validation.ValidateAccountFourDigitActivity
+import team.opay.pay.pakistan.module.account.login.validation.ValidateAccountFullActivity
+import team.opay.pay.pakistan.module.account.login.validation.ValidateCardActivity
+import team.opay.pay.pakistan.module.account.login.validation.ValidateCardFourDigitActivity
+import team.opay.pay.pakistan.module.account.login.validation.ValidateIDActivity
+import team.opay.pay.pakistan.module.account.login.validation.ValidateIDFourDigitActivity
+import team.opay.pay.pakistan.module.account.login.validation.ValidateMotherNameActivity
+import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
+import team.opay.pay.pakistan.module.account.register.RegisterLoginInputActivity
+import team.opay.pay.pakistan.module.home.PakistanSplashActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.account.userinfo.UserInfoActivity
 import team.opay.pay.pakistan.module.account.pin.SetPaymentPinActivity
 import team.opay.pay.pakistan.module.account.register.RegisterActivity
@@ -35,13 +50,14 @@ import team.opay.pay.pakistan.module.home.TokenTimeOutActivity
 import team.opay.pay.pakistan.module.home.setting.PakistanSettingActivity
 import team.opay.pay.pakistan.widget.TwoButtonDialog
 import team.opay.pay.pakistan.widget.edittext.CodeInputField
+import unnamed.MainLauncher
 import unnamed.SettingsStore
 
 /**
  * The account screens as the program opens them (the manifest's Application and its Hilt graph), typed into as a
- * user would, against the stand-in server: forgot PIN, unlock after the session timed out, the validation pool's
- * OTP step, the profile's e-mail, logging out from the settings, an unregistered phone at the login, changing the
- * PIN from the settings through the pool's PIN step.
+ * user would, against the stand-in server: forgot PIN, unlock after the session timed out, the profile's e-mail,
+ * logging out from the settings, an unregistered phone at the login, changing the PIN from the settings through
+ * every step the validation pool can ask, a wrong PIN at the login, a login the server steps up, group B's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
@@ -75,11 +91,25 @@ class AccountScreensTest {
     }
 
     @Test
-    fun forgotPinTheTextedCodeOpensTheNewPinPageWhichSetsItAndReturnsToLogin() {
+    fun forgotPinTheTextedCodeAndTheStepTheServerAsksOpenTheNewPinPageWhichSetsItAndReturnsToLogin() {
+        Accounts.motherName(backend.mobile, "Amina Bibi")
+        Accounts.validationItems("forgetPwd", "MOTHERNAME")
         val otpPage = open(ForgetOtpActivity::class.java, Intent().putExtra("param_mobile", backend.mobile))
         val otpStep = otpPage.supportFragmentManager.fragments.filterIsInstance<LoginOtpFragment>().single()
         assertTrue(idleUntil { BackendServer.lastOtp(backend.mobile) != null && !otpStep.isLoadingShow() })
         otpPage.findViewById<CodeInputField>(R.id.pin_input).fillCode(BackendServer.lastOtp(backend.mobile))
+
+        var poolIntent: Intent? = null
+        assertTrue(idleUntil { poolIntent = started(); poolIntent != null })
+        val pool = open(StartValidationPoolActivity::class.java, Intent(poolIntent))
+        var stepIntent: Intent? = null
+        assertTrue(idleUntil { stepIntent = started(); stepIntent != null })
+        val step = open(ValidateMotherNameActivity::class.java, Intent(stepIntent))
+        answer(step, "Amina Bibi")
+        assertTrue(idleUntil { step.isFinishing })
+        shadowOf(pool).receiveResult(stepIntent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
+        assertTrue(idleUntil { pool.isFinishing })
+        shadowOf(otpPage).receiveResult(poolIntent, shadowOf(pool).resultCode, shadowOf(pool).resultIntent)
 
         var next: Intent? = null
         assertTrue(idleUntil { next = started(); next != null })
@@ -108,24 +138,6 @@ class AccountScreensTest {
         assertEquals(PakistanMainActivity::class.java.name, next!!.component!!.className)
         assertTrue(page.isFinishing)
         assertNotEquals(oldSession, SettingsStore.getAccess())
-    }
-
-    @Test
-    fun thePoolsOtpStepTakesTheTextedCodeAndHandsBackATokenThatChangesThePin() {
-        val steps = backend.post("/api/v1/validation/items", """{"business":"MODIFY_PIN","mobile":"${backend.mobile}"}""")
-            .getAsJsonObject("data")
-        val intent = Intent().putExtra("business", "MODIFY_PIN").putExtra("token", steps.get("token").asString)
-            .putExtra("mobile", backend.mobile).putExtra("otp_code", "MODIFY_PIN")
-        val page = open(ValidationPoolOtpActivity::class.java, intent)
-        assertTrue(idleUntil { BackendServer.lastOtp(backend.mobile) != null && !page.isLoadingShow() })
-        page.findViewById<CodeInputField>(R.id.pin_input).fillCode(BackendServer.lastOtp(backend.mobile))
-
-        assertTrue(idleUntil { page.isFinishing })
-        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
-        val token = shadowOf(page).resultIntent.getStringExtra("success_token")
-        val md5 = java.security.MessageDigest.getInstance("MD5").digest("7531".toByteArray()).joinToString("") { "%02x".format(it) }
-        assertEquals("00000", backend.post("/api/modifyPwd", """{"token":"$token","password":"$md5"}""").get("code").asString)
-        assertTrue(loginStatus("7531"))
     }
 
     @Test
@@ -179,21 +191,65 @@ class AccountScreensTest {
         assertTrue(page.isFinishing)
     }
 
+    /** Types [text] into the step page's field as a user would: a code box sends itself once full, a text field on submit. */
+    private fun answer(page: Activity, text: String) {
+        idleUntil { !(page as InjectableActivity<*>).isLoadingShow() } // a page sends nothing while it loads
+        when (val input = page.findViewById<View>(R.id.pin_input)) {
+            is CodeInputField -> input.fillCode(text)
+            is EditText -> {
+                input.setText(text)
+                MoneyScreens.pause(600) // the submit button takes one tap per half second of the device clock
+                page.findViewById<View>(R.id.submit_button).performClick()
+            }
+        }
+    }
+
     @Test
-    fun changeThePinFromTheSettingsThroughThePoolsPinStep() {
+    fun changeThePinFromTheSettingsThroughEveryStepThePoolAsks() {
+        // what the server holds of the user: the CNIC read from the card, a linked card and account, the mother's name
+        backend.post("/api/v1/kyc0/confirmIDFrontInfo", """{"userName":"Ali Khan","cnic":"3520212345671"}""")
+        backend.post("/api/user/bankcard/bind", """{"cardNo":"4567123412341234"}""")
+        backend.post("/api/user/bank/account/bind", """{"bankAccount":"01234567890123","bankCode":"HBL"}""")
+        Accounts.motherName(backend.mobile, "Amina Bibi")
+        SettingsStore.getPrefs().edit().putString("phone", backend.mobile).commit() // as the login stores it
+        // the server asks every kind of step for a PIN change
+        val steps = listOf(
+            ValidationPoolPinActivity::class.java to ("0000" to "1357"),
+            ValidationPoolOtpActivity::class.java to ("000000" to ""),
+            ValidateMotherNameActivity::class.java to ("Fatima Bibi" to "amina bibi"),
+            ValidateIDFourDigitActivity::class.java to ("0000" to "5671"),
+            ValidateIDActivity::class.java to ("3520212345670" to "3520212345671"),
+            ValidateCardFourDigitActivity::class.java to ("0000" to "1234"),
+            ValidateCardActivity::class.java to ("4567000000000000" to "4567123412341234"),
+            ValidateAccountFourDigitActivity::class.java to ("0000" to "0123"),
+            ValidateAccountFullActivity::class.java to ("01234567899999" to "01234567890123"))
+        Accounts.validationItems("resetPwd", "PIN", "OTP", "MOTHERNAME", "LASTFOURIDCARD", "FULLIDCARD", "LASTFOURCARD",
+            "FULLCARD", "LASTFOURACCOUNT", "FULLACCOUNT")
+
         val settings = open(PakistanSettingActivity::class.java)
         settings.findViewById<View>(R.id.account_change_pin).performClick()
         var poolIntent: Intent? = null
         assertTrue(idleUntil { poolIntent = started(); poolIntent != null })
         val pool = open(StartValidationPoolActivity::class.java, poolIntent!!)
-
-        var pinStep: Intent? = null
-        assertTrue(idleUntil { pinStep = started(); pinStep != null })
-        assertEquals(ValidationPoolPinActivity::class.java.name, pinStep!!.component!!.className)
-        val pinPage = open(ValidationPoolPinActivity::class.java, Intent(pinStep))
-        pinPage.findViewById<CodeInputField>(R.id.pin_input).fillCode("1357")
-        assertTrue(idleUntil { pinPage.isFinishing })
-        shadowOf(pool).receiveResult(pinStep, shadowOf(pinPage).resultCode, shadowOf(pinPage).resultIntent)
+        for ((screen, answers) in steps) {
+            var stepIntent: Intent? = null
+            assertTrue(idleUntil { stepIntent = started(); stepIntent != null })
+            assertEquals(screen.name, stepIntent!!.component!!.className)
+            val page = open(screen, Intent(stepIntent))
+            // a wrong answer: the page shows the server's message (not its code) and stays
+            answer(page, answers.first)
+            val error = page.findViewById<TextView>(R.id.verify_error)
+            assertTrue(screen.simpleName, idleUntil { error.isShown && error.text.isNotEmpty() })
+            assertTrue(error.text.toString(), error.text.startsWith("Incorrect PIN") || error.text.startsWith("The verification code")
+                || error.text.startsWith("This does not match our records"))
+            assertFalse(page.isFinishing)
+            answer(page, answers.second.ifEmpty { // the code texted when the page opened
+                idleUntil { BackendServer.lastOtp(backend.mobile) != null }
+                BackendServer.lastOtp(backend.mobile)!!
+            })
+            assertTrue(screen.simpleName, idleUntil { page.isFinishing })
+            shadowOf(pool).receiveResult(stepIntent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        }
 
         var newPin: Intent? = null
         assertTrue(idleUntil { newPin = started(); newPin != null })
@@ -206,5 +262,65 @@ class AccountScreensTest {
         assertTrue(idleUntil { login = started(); login != null })
         assertEquals(LoginActivity::class.java.name, login!!.component!!.className)
         assertTrue(loginStatus("2468"))
+    }
+
+    private fun pinPage(): LoginPinFragment {
+        SettingsStore.setAccess("")
+        val login = open(LoginActivity::class.java, Intent().putExtra(LoginActivity.PARAM_MOBILE, backend.mobile)
+            .putExtra(LoginActivity.PARAM_FROM_LOGIN_REGISTER_WHOLE, true))
+        return login.supportFragmentManager.fragments.filterIsInstance<LoginPinFragment>().single()
+    }
+
+    @Test
+    fun aWrongPinAtTheLoginShowsTheServersMessageAndOffersTheForgotPin() {
+        val pin = pinPage()
+        pin.binding.vPin.fillCode("0000")
+        val dialog = MoneyScreens.dialogRoot(pin.requireActivity())
+        assertTrue(MoneyScreens.texts(dialog).toString(), "Incorrect PIN. You have 4 attempt(s) left" in MoneyScreens.texts(dialog))
+        dialog.findViewById<View>(R.id.confirm).performClick()
+
+        var next: Intent? = null
+        assertTrue(idleUntil { next = started(); next != null })
+        assertEquals(ForgetOtpActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun aLoginTheServerStepsUpGoesThroughThePoolIntoTheMainScreen() {
+        Accounts.validationItems("login", "OTP")
+        val pin = pinPage()
+        pin.binding.vPin.fillCode("1357")
+        var poolIntent: Intent? = null
+        assertTrue(idleUntil { poolIntent = started(); poolIntent != null })
+        assertEquals(StartValidationPoolActivity::class.java.name, poolIntent!!.component!!.className)
+        val pool = open(StartValidationPoolActivity::class.java, Intent(poolIntent))
+        var otpIntent: Intent? = null
+        assertTrue(idleUntil { otpIntent = started(); otpIntent != null })
+        val otpPage = open(ValidationPoolOtpActivity::class.java, Intent(otpIntent))
+        assertTrue(idleUntil { BackendServer.lastOtp(backend.mobile) != null && !otpPage.isLoadingShow() })
+        otpPage.findViewById<CodeInputField>(R.id.pin_input).fillCode(BackendServer.lastOtp(backend.mobile)!!)
+        assertTrue(idleUntil { otpPage.isFinishing })
+        shadowOf(pool).receiveResult(otpIntent, shadowOf(otpPage).resultCode, shadowOf(otpPage).resultIntent)
+        assertTrue(idleUntil { pool.isFinishing })
+        assertEquals("", SettingsStore.getAccess()) // no session before the pool is passed
+        shadowOf(pin.requireActivity()).receiveResult(poolIntent, shadowOf(pool).resultCode, shadowOf(pool).resultIntent)
+
+        var main: Intent? = null
+        assertTrue(idleUntil { main = started(); main != null })
+        assertEquals(PakistanMainActivity::class.java.name, main!!.component!!.className)
+        assertNotEquals("", SettingsStore.getAccess())
+    }
+
+    @Test
+    fun groupBIsSentToTheRegisterLoginPageAtTheStart() {
+        Accounts.registerGroup("B")
+        SettingsStore.setAccess("")
+        try {
+            Robolectric.buildActivity(PakistanSplashActivity::class.java).setup()
+            var next: Intent? = null
+            assertTrue(idleUntil { next = started(); next != null })
+            assertEquals(RegisterLoginInputActivity::class.java.name, next!!.component!!.className)
+        } finally {
+            MainLauncher.registerGroup = null // the splash keeps the group for the process; the next test is a new one
+        }
     }
 }

@@ -2,6 +2,13 @@ package team.opay.pay.pakistan.module.account
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import java.security.MessageDigest
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -20,16 +27,15 @@ import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.pause
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import unnamed.ErrorStates
 import unnamed.MainLauncher
 import unnamed.SettingsStore
 
 /**
- * Forced re-login as the program runs it (the manifest's Application and its Hilt graph): the stand-in server
- * refuses the app's token, the screen sends the user to the re-login page, the user logs in again with the PIN,
- * and the screens opened after that stay open.
+ * Forced re-login as the program runs it (the manifest's Application and its Hilt graph): the user logs in on
+ * another phone, the stand-in server ends this phone's session, the screen's next call sends the user to the
+ * re-login page, whose button opens the login; the user logs in again with the PIN, and the screens opened after
+ * that stay open.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForcedReLoginTest {
@@ -40,38 +46,49 @@ class ForcedReLoginTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** Every screen the app started so far, of [cls]. */
+    /** Every screen the app started so far, of [cls] (named, or resolved from its link). */
     private fun startedOf(cls: Class<*>): List<Intent> {
         generateSequence { shadowOf(app).nextStartedActivity }.toCollection(started)
-        return started.filter { it.component?.className == cls.name }
+        return started.filter { (it.component?.className ?: app.packageManager.resolveActivity(it, 0)?.activityInfo?.name) == cls.name }
     }
 
     @Test
-    fun aRefusedTokenSendsToReLoginOnceAndAfterLoggingInAgainScreensStayOpen() {
+    fun aLoginOnAnotherPhoneSendsToReLoginWhoseButtonLeadsBackIntoTheMainScreen() {
         // a new process: no re-login page pending and no screen watching the app's signals (earlier tests in this JVM
         // leave theirs started, and the first watcher of the one-shot signal takes it)
         MainLauncher.abTestFlag = false
         @Suppress("UNCHECKED_CAST")
         (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(ErrorStates.authResult)
             as Iterable<Map.Entry<Observer<in Pair<Boolean, String>>, *>>).map { it.key }.forEach { ErrorStates.authResult.removeObserver(it) }
-        backend.post("/api/user/login/logout", "{}") // the server ends the session; the app still holds its token
-        val first = Robolectric.buildActivity(PakistanMainActivity::class.java, Intent(app, PakistanMainActivity::class.java)).setup()
+        val main = backend.pinLoginToMain()
+        // the same user logs in on another phone
+        val md5 = MessageDigest.getInstance("MD5").digest("1357".toByteArray()).joinToString("") { "%02x".format(it) }
+        OkHttpClient().newCall(Request.Builder().url(backend.base + "api/user/login/password").header("device_id", "another-phone")
+            .post("""{"mobile":"${backend.mobile}","password":"$md5","reqId":"r"}""".toRequestBody("application/json".toMediaType()))
+            .build()).execute().close()
+
+        val first = Robolectric.buildActivity(PakistanMainActivity::class.java, main).setup()
         assertTrue(idleUntil { startedOf(NeedReLoginActivity::class.java).isNotEmpty() })
         pause(1000) // the screen's other calls are refused too, while the re-login page is up
         first.pause().stop()
         assertEquals("", SettingsStore.getAccess())
+        val reLoginIntent = startedOf(NeedReLoginActivity::class.java).last()
+        assertTrue(reLoginIntent.getBooleanExtra("new_devices", false)) // the page offers a PIN reset too
 
-        val reLogin = Robolectric.buildActivity(NeedReLoginActivity::class.java, startedOf(NeedReLoginActivity::class.java).last()).setup()
+        val reLogin = Robolectric.buildActivity(NeedReLoginActivity::class.java, reLoginIntent).setup()
         reLogin.get().findViewById<View>(R.id.tv_re_login).performClick()
-        assertTrue(reLogin.get().isFinishing)
-        reLogin.pause().stop().destroy()
+        assertTrue(idleUntil { startedOf(LoginActivity::class.java).isNotEmpty() })
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)
-            .putExtra(LoginActivity.PARAM_MOBILE, backend.mobile)
-            .putExtra(LoginActivity.PARAM_FROM_LOGIN_REGISTER_WHOLE, true)).setup().get()
-        pause(100)
+        // the login page has the phone; the user goes on and types the PIN
+        val login = Robolectric.buildActivity(LoginActivity::class.java,
+            Intent(startedOf(LoginActivity::class.java).last()).setClass(app, LoginActivity::class.java)).setup().get()
+        pause(1000)
+        login.findViewById<View>(R.id.login_action).performClick()
+        assertTrue(idleUntil { login.supportFragmentManager.fragments.filterIsInstance<LoginPinFragment>().any { it.isResumed } })
+        pause(200)
         login.supportFragmentManager.fragments.filterIsInstance<LoginPinFragment>().single().binding.vPin.fillCode("1357")
         assertTrue(idleUntil { startedOf(PakistanMainActivity::class.java).isNotEmpty() })
+        reLogin.pause().stop().destroy()
 
         Robolectric.buildActivity(PakistanMainActivity::class.java, startedOf(PakistanMainActivity::class.java).last()).setup()
         pause(1000)

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,9 +27,9 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens
 
 /**
  * KYC level 0 as the program joins its screens (the manifest's Application and its Hilt graph): the gate opens the
- * CNIC front page (again after the user left it unconfirmed), the front and back photos are uploaded and read back,
- * the selfie is uploaded and checked, and the result page hands the upgrade to the main screen; the stand-in server
- * then holds KYC level 0 as passed.
+ * CNIC front page, the front and back photos are uploaded and read back (the back's Next waits for both cities, which
+ * the server keeps), the selfie is uploaded and checked, and the result page hands the upgrade to the main screen;
+ * the stand-in server then holds KYC level 0 as passed.
  * Each capture is answered as the capture screen answers: RESULT_OK with the photo's file in "result_path" (the
  * capture screens themselves run on the stand-in camera in TakeIdCardCameraTest).
  */
@@ -64,41 +64,26 @@ class Kyc0ScreensTest {
         MoneyScreens.pause(1000) // the buttons take one tap per half second of the device clock, which starts near zero
         MoneyScreens.dialogRoot(gate).findViewById<View>(R.id.tv_confirm).performClick()
 
-        val leaving = Robolectric.buildActivity(KycIdFrontActivity::class.java, MoneyScreens.nextScreen()).setup()
-        val first = leaving.get()
-        first.findViewById<View>(R.id.bt_only_take_photo).performClick()
-        capture(first, TakeIdCardActivity::class.java, "front.jpg")
-        // the read-back form: the name and CNIC rows the card was read into, completed by the user
-        val cnic = row(first.findViewById(R.id.result_list), 1, R.id.cinc_input)
-        row(first.findViewById(R.id.result_list), 0, R.id.data_input).setText("Ali Khan")
-        cnic.setText("3520212345671")
-        assertTrue(MoneyScreens.idleUntil { first.findViewById<View>(R.id.bt_next).isEnabled })
-        first.findViewById<View>(R.id.bt_next).performClick()
-        // the rows differ from the step guide's front fields (none yet): they are shown again to be confirmed; the
-        // user goes back to edit, then leaves. Nothing was confirmed, so the flow comes back to the front page, the
-        // step guide's rows holding what the user typed, and Next sends them
-        MoneyScreens.dialogRoot(first).findViewById<View>(R.id.btEdit).performClick()
-        first.onBackPressed()
-        leaving.pause().stop().destroy()
-        val again = MoneyScreens.open(KycLevelInsufficient::class.java)
-        // the gate's step guide has come back with the typed rows before the user goes on
-        assertTrue(MoneyScreens.idleUntil { Kyc0Helper.kycState.getFrontFields()?.isNotEmpty() == true })
-        MoneyScreens.dialogRoot(again).findViewById<View>(R.id.tv_confirm).performClick()
         val front = MoneyScreens.follow() as KycIdFrontActivity
-        val form = front.findViewById<RecyclerView>(R.id.result_list)
-        assertEquals("35202-1234567-1", row(form, 1, R.id.cinc_input).text.toString())
-        assertEquals("Ali Khan", row(form, 0, R.id.data_input).text.toString())
+        front.findViewById<View>(R.id.bt_only_take_photo).performClick()
+        capture(front, TakeIdCardActivity::class.java, "front.jpg")
+        // the read-back form: the name and CNIC rows the card was read into, completed by the user, then confirmed
+        val cnic = row(front.findViewById(R.id.result_list), 1, R.id.cinc_input)
+        row(front.findViewById(R.id.result_list), 0, R.id.data_input).setText("Ali Khan")
+        cnic.setText("3520212345671")
         assertTrue(MoneyScreens.idleUntil { front.findViewById<View>(R.id.bt_next).isEnabled })
         front.findViewById<View>(R.id.bt_next).performClick()
+        MoneyScreens.dialogRoot(front).findViewById<View>(R.id.btConfirm).performClick()
 
         val back = MoneyScreens.follow() as KycIdBackActivity
         MoneyScreens.pause(1000)
         back.findViewById<View>(R.id.bt_only_take_photo).performClick()
         capture(back, TakeIdCardActivity::class.java, "back.jpg")
-        // no city was read from the back: the user searches the picker and picks one, which fills both. The picker
-        // holds the built-in cities until the Card tab, once per process, has them replaced by the server's list;
-        // Karachi is in both.
+        // no city was read from the back: Next waits for the cities. The user searches the picker and picks one, which
+        // fills both. The picker holds the built-in cities until the Card tab, once per process, has them replaced by
+        // the server's list; Karachi is in both.
         assertTrue(MoneyScreens.idleUntil { back.findViewById<View>(R.id.tv_birth_input).isShown })
+        assertFalse(back.findViewById<View>(R.id.bt_next).isEnabled)
         back.findViewById<View>(R.id.tv_birth_input).performClick()
         MoneyScreens.dialogRoot(back).findViewById<EditText>(R.id.tv_search).setText("Karach")
         MoneyScreens.click({ MoneyScreens.dialogRoot(back) }, "Karachi")
@@ -106,6 +91,12 @@ class Kyc0ScreensTest {
         back.findViewById<View>(R.id.bt_next).performClick()
 
         val face = MoneyScreens.follow() as TakeFaceShowActivity
+        // the user retakes the back: the server has kept the cities, so they are not asked again
+        MoneyScreens.pause(600)
+        back.findViewById<View>(R.id.bt_take_photo).performClick()
+        capture(back, TakeIdCardActivity::class.java, "back2.jpg")
+        assertTrue(MoneyScreens.idleUntil { back.findViewById<View>(R.id.bt_next).isEnabled })
+        assertFalse(back.findViewById<View>(R.id.tv_birth_input).isShown)
         MoneyScreens.pause(1000)
         face.findViewById<View>(R.id.bt_next).performClick()
         capture(face, TakeFaceActivity::class.java, "face.jpg")

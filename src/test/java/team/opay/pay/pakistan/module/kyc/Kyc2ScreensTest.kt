@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
@@ -24,7 +25,8 @@ import unnamed.SettingsStore
 /**
  * KYC level 2 as the program runs it (the manifest's Application and its Hilt graph): from the web's entrance a
  * level-1 user reaches the document page, which opens the picker; the picked photo is compressed and uploaded, the
- * result page submits it and, once passed, opens the success page; the stand-in server holds level 2.
+ * result page submits it and, once passed, opens the success page, which shows the limit the upgrade page offered; the
+ * stand-in server holds level 2.
  */
 @RunWith(RobolectricTestRunner::class)
 class Kyc2ScreensTest {
@@ -91,6 +93,10 @@ class Kyc2ScreensTest {
         assertTrue(idleUntil { success = startedOf(Kyc2SuccessActivity::class.java); success != null })
         assertTrue(resultPage.isFinishing)
         assertEquals(2, SettingsStore.getUserKycLevel())
+        // the success page shows the limit the upgrade page offered
+        val offered = upgrade.findViewById<TextView>(R.id.tv_money).text.toString()
+        val successPage = Robolectric.buildActivity(Kyc2SuccessActivity::class.java, success).setup().get()
+        assertEquals("Rs. $offered", successPage.findViewById<TextView>(R.id.tv_right2).text.toString())
         assertEquals(2, backend.post("/api/user/kyc/status", "{}").getAsJsonObject("data").get("currentLevel").asInt)
     }
 }

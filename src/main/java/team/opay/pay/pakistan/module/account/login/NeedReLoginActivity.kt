@@ -8,7 +8,7 @@ import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.base.InjectableActivity
 import team.opay.pay.pakistan.databinding.PakistanActivityNeedReloginBinding
 import unnamed.MainLauncher
-import unnamed.SettingsStore
+import unnamed.NeedReLoginClickListener
 
 class NeedReLoginActivity : InjectableActivity<PakistanActivityNeedReloginBinding>() {
     private val msg: String by lazy {
@@ -22,12 +22,8 @@ class NeedReLoginActivity : InjectableActivity<PakistanActivityNeedReloginBindin
         super.onCreate(savedInstanceState)
         binding.tvContent.text = msg
         binding.tvResetPsd.isVisible = newDevice
-        binding.tvResetPsd.setOnClickListener {
-            ForgetOtpActivity.start(this, SettingsStore.getPhone())
-        }
-        binding.tvReLogin.setOnClickListener {
-           finish()
-        }
+        binding.tvResetPsd.setOnClickListener(NeedReLoginClickListener(this, 0))
+        binding.tvReLogin.setOnClickListener(NeedReLoginClickListener(this, 1))
     }
 
     override fun needContainer(): Boolean = false

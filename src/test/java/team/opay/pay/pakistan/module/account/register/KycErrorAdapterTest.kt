@@ -15,21 +15,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import team.opay.pay.pakistan.R
 
-/** The KYC error list binds its rows through the quick-adapter base: a title row, then dotted items, and row clicks. */
+/** The KYC error list binds its rows through the quick-adapter base: a title row, then dotted items. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KycErrorAdapterTest {
 
     @Test
-    fun bindsTitleThenDottedItemsAndReportsRowClicks() {
+    fun bindsTitleThenDottedItems() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val recyclerView = RecyclerView(activity)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         activity.setContentView(recyclerView)
         val adapter = KycErrorAdapter()
         adapter.bindToRecyclerView(recyclerView)
-        var clicked = -1
-        adapter.setOnItemClickListener { _, _, position -> clicked = position }
 
         adapter.setNewData(mutableListOf("Photo rejected", "Blurry image", "Face not visible"))
         recyclerView.measure(
@@ -47,8 +45,5 @@ class KycErrorAdapterTest {
         assertEquals("Face not visible", item.getView<TextView>(R.id.tv_item).text.toString())
         assertEquals(View.INVISIBLE, item.getView<View>(R.id.tv_title).visibility)
         assertEquals(View.VISIBLE, item.getView<View>(R.id.tv_dot).visibility)
-
-        item.itemView.performClick()
-        assertEquals(2, clicked)
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import backend.BackendServer
+import kotlinx.coroutines.MainScope
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,14 +19,17 @@ import org.robolectric.annotation.Config
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.arch.createService
+import team.opay.pay.pakistan.module.account.pin.PaymentPinRepository
+import team.opay.pay.pakistan.module.account.pin.PaymentPinViewModel
 import unnamed.ApiService
 import unnamed.LongTimeApiService
 import unnamed.SettingsStore
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 
 /**
- * Register's first steps (RegisterActivity / RegisterOTPVerifyActivity through RegisterViewModel): the code texted
- * to a new number opens the registration, a wrong code is refused, and a number already registered is sent to log in.
+ * Register (RegisterActivity / RegisterOTPVerifyActivity through RegisterViewModel, then SetPaymentPinActivity through
+ * PaymentPinViewModel): a wrong code is refused, the code texted to a new number opens the registration and the first
+ * PIN logs in; a number already registered is sent to log in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -65,14 +69,17 @@ class RegisterOtpJobTest {
     }
 
     @Test
-    fun theTextedCodeOpensTheRegistrationAndAWrongOneIsRefused() {
+    fun aWrongCodeIsRefusedAndTheTextedCodeWithAFirstPinLogsIn() {
         val wrong = RegisterViewModel(repository)
         wrong.requestOtp(owner, "03001119876", "USER_REGISTER")
         await(wrong.otpSent)
         wrong.verifyOtp(owner, "03001119876", "x")
         assertEquals("The verification code is incorrect", await(wrong.generalError))
 
-        assertTrue(register("03001119876").isNotEmpty())
+        val pins = PaymentPinViewModel(PaymentPinRepository(repository.apiService), MainScope())
+        pins.setPin(owner, "1357", "1357", register("03001119876"))
+        assertEquals("+923001119876", await(pins.pinResponse).mobile)
+        assertTrue(SettingsStore.getAccess().isNotEmpty())
     }
 
     @Test

@@ -147,17 +147,17 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
                         "verification results" to "false",
                         "source" to pageSource,
                         "group" to MainLauncher.getGroupVariant())
-                    when (resource.message) {
+                    when (resource.code) {
                         "API.10023" -> {
                             binding.errorTip.visibility = View.GONE
                             binding.vPin.invalid = false
-                            val errorCode = resource.code.toString()
+                            val errorMessage = resource.message.toString()
                             ViewUtils.showDialog(
                                 fragmentActivity,
                                 TwoButtonDialog.newInstance(
                                     DialogData(
                                         title = "",
-                                        desc = errorCode,
+                                        desc = errorMessage,
                                         confirmString = getString(ResourceIds4.PLl5oLObiC),
                                         cancelString = getString(ResourceIds4.Fdv8WsBRNf),
                                     )
@@ -177,14 +177,14 @@ class LoginPinFragment : BaseInjectFragment<PakistanActivityPinBinding>() {
                         }
 
                         else -> {
-                            // The PIN is kept only for a plain "response failed" message, so the
+                            // The PIN is kept only for a plain "response failed" code, so the
                             // user can retry without typing it again. Every other error clears it.
-                            if (resource.message != "response failed") {
+                            if (resource.code != "response failed") {
                                 binding.vPin.clearCode()
                             }
                             binding.errorTip.visibility = View.VISIBLE
                             binding.vPin.invalid = true
-                            binding.errorTip.text = resource.code.toString()
+                            binding.errorTip.text = resource.message.toString()
                         }
                     }
                 }

@@ -63,7 +63,7 @@ class ValidationPoolModel @Inject constructor(val repository: LoginRepository) :
                     val data = resource.data
                     if (data != null) {
                         // An unapproved answer is reported through errorMessage as the resource
-                        // message paired with the intrinsic message.
+                        // code paired with the intrinsic message.
                         if (data.approved) {
                             validationResult.value = data
                         } else {
@@ -71,22 +71,21 @@ class ValidationPoolModel @Inject constructor(val repository: LoginRepository) :
                             // happened.
                             resetSignal.value = null
                             // Success with null data posts no result and no error.
-                            val errorMessagePair = (resource.message() to data.intrinsic?.message())
+                            val errorMessagePair = (resource.code() to data.intrinsic?.message())
                             errorMessage.value = errorMessagePair
                         }
                     }
                 }
                 Status.ERROR -> {
-                    // The reset signal is skipped only for the "response failed" message, while
+                    // The reset signal is skipped only for the "response failed" code, while
                     // the error is still reported.
-                    if (resource.message() != "response failed") {
+                    if (resource.code() != "response failed") {
                         resetSignal.value = null
                     }
 
                     hideLoading()
-                    // Errors pair the message with the code, so a screen that shows the second
-                    // element displays the code.
-                    errorMessage.value = (resource.message() to resource.code())
+                    // Errors pair the code with the message; the screens show the second element.
+                    errorMessage.value = (resource.code() to resource.message())
                 }
                 else -> Unit
             }

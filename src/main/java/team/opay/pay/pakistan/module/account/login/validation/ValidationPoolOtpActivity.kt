@@ -144,9 +144,9 @@ class ValidationPoolOtpActivity : Hilt_ValidationPoolOtpActivity<PakistanActivit
                     otpCodeFromServer = it.data?.code ?: ""
                 }
                 Status.ERROR -> {
-                    decorateError(true, it.code.toString())
+                    decorateError(true, it.message.orEmpty())
 
-                    when (it.message) {
+                    when (it.code) {
                         "response failed" -> {
                             setVerifyResendEnable(true)
                             return@observe
