@@ -86,6 +86,7 @@ class Kyc0ScreensTest {
         assertFalse(back.findViewById<View>(R.id.bt_next).isEnabled)
         back.findViewById<View>(R.id.tv_birth_input).performClick()
         MoneyScreens.dialogRoot(back).findViewById<EditText>(R.id.tv_search).setText("Karach")
+        MoneyScreens.pause(300) // the list shows the cities found before the user taps one
         MoneyScreens.click({ MoneyScreens.dialogRoot(back) }, "Karachi")
         assertTrue(MoneyScreens.idleUntil { back.findViewById<View>(R.id.bt_next).isEnabled })
         back.findViewById<View>(R.id.bt_next).performClick()
@@ -95,8 +96,8 @@ class Kyc0ScreensTest {
         MoneyScreens.pause(600)
         back.findViewById<View>(R.id.bt_take_photo).performClick()
         capture(back, TakeIdCardActivity::class.java, "back2.jpg")
-        assertTrue(MoneyScreens.idleUntil { back.findViewById<View>(R.id.bt_next).isEnabled })
-        assertFalse(back.findViewById<View>(R.id.tv_birth_input).isShown)
+        assertTrue(MoneyScreens.idleUntil { !back.findViewById<View>(R.id.tv_birth_input).isShown })
+        assertTrue(back.findViewById<View>(R.id.bt_next).isEnabled)
         MoneyScreens.pause(1000)
         face.findViewById<View>(R.id.bt_next).performClick()
         capture(face, TakeFaceActivity::class.java, "face.jpg")
