@@ -31,15 +31,15 @@ class Cards extends Kyc {
             return "success";
         });
         // --- linked bank cards and accounts ---
+        // a bind opens a verification order the app confirms through the cashier (/api/payment/confirm, then the
+        // OTP or the bank's 3-D Secure page); the card or account is linked only when that order succeeds
         r.on("/api/user/bankcard/bind", q -> {
             String no = q.need("cardNo").replaceAll("\\s", "");
             if (no.length() < 12) throw new Fail("API.10010", "Invalid card number");
-            for (Map<String, Object> c : q.user.bankCards)
-                if (no.equals(c.get("no"))) throw new Fail("API.10070", "This card is already linked");
+            checkNotLinked(q.user.bankCards, no, "card");
             Map<String, Object> bank = Money.bankForCard(no);
-            q.user.bankCards.add(m("cardId", nextId("BC"), "no", no, "cardNoMask", mask(no), "iconUrl", bank.get("iconUrl"),
-                    "type", no.startsWith("4") ? 1 : 2, "bankCode", bank.get("code")));
-            return m("payOrderNo", null, "orderNo", null, "payAmount", amt(0));
+            return verification(q.user, "BindCard", "Link bank card", q.user.bankCards, m("cardId", nextId("BC"), "no", no,
+                    "cardNoMask", mask(no), "iconUrl", bank.get("iconUrl"), "type", no.startsWith("4") ? 1 : 2, "bankCode", bank.get("code")));
         });
         r.on("/api/user/bankcard/list", q -> m("rows", shown(q.user.bankCards), "recordMax", 5,
                 "historyBind", q.user.bankCards.size(), "historyMax", 10));
@@ -48,11 +48,9 @@ class Cards extends Kyc {
             String no = q.need("bankAccount", "accountNo");
             Map<String, Object> bank = Money.bank(q.need("bankCode"));
             if (bank == null) throw new Fail("API.10010", "Unknown bank");
-            for (Map<String, Object> a : q.user.bankAccounts)
-                if (no.equals(a.get("no"))) throw new Fail("API.10070", "This account is already linked");
-            q.user.bankAccounts.add(m("accountId", nextId("BA"), "no", no, "bankCode", bank.get("code"),
-                    "bankName", bank.get("name"), "iconUrl", bank.get("iconUrl"), "accountNoMask", mask(no)));
-            return m("payOrderNo", null, "orderNo", null, "payAmount", amt(0));
+            checkNotLinked(q.user.bankAccounts, no, "account");
+            return verification(q.user, "BindAccount", "Link bank account", q.user.bankAccounts, m("accountId", nextId("BA"), "no", no,
+                    "bankCode", bank.get("code"), "bankName", bank.get("name"), "iconUrl", bank.get("iconUrl"), "accountNoMask", mask(no)));
         });
         r.on("/api/user/bank/account/list", q -> m("rows", shown(q.user.bankAccounts), "recordMax", 5,
                 "historyBind", q.user.bankAccounts.size(), "historyMax", 10));
@@ -61,12 +59,14 @@ class Cards extends Kyc {
         // --- wallet debit card ---
         r.on("/api/card/queryApplyInfo", q -> {
             Map<String, Object> a = q.user.cardApplication;
-            if (a == null) return m("status", null, "url", null, "params", null);
-            if ("PROCESSING".equals(a.get("status"))) { // the application is processed by the next status query
+            if (a == null) return m("status", "INIT", "url", null, "params", null); // the app's statuses: INIT, PENDING, SUCCESS, FAIL
+            if ("PENDING".equals(a.get("status"))) { // the application is processed by the next status query
                 issueCard(q.user, (String) a.get("cardSchema"), (Map<String, Object>) a.get("address"));
                 a.put("status", "SUCCESS");
             }
-            return m("status", a.get("status"), "url", null, "params", m("cardSchema", a.get("cardSchema")));
+            // the result page: this server's page address, told the card scheme and the delivery time in days
+            return m("status", a.get("status"), "url", BackendServer.baseUrl() + "card/apply/result",
+                    "params", m("cardSchema", a.get("cardSchema"), "logisticsTime", String.valueOf(LOGISTICS_DAYS)));
         });
         r.on("/api/card/list", q -> { // links the card screens open by: the first card's manager, an inactive card's activation
             List<Map<String, Object>> rows = shown(q.user.debitCards);
@@ -97,7 +97,9 @@ class Cards extends Kyc {
         });
         r.on("/api/card/resetPassword", q -> {
             Map<String, Object> c = card(q);
-            if (!takeToken(q.user, q.s("token"))) throw new Fail("API.10049", "Please verify your PIN first");
+            // the PIN set right after a PayPak activation needs no token: the activation was verified
+            if (c.remove("pinAfterActivation") == null && !takeToken(q.user, q.s("token")))
+                throw new Fail("API.10049", "Please verify your PIN first");
             c.put("pin", q.need("password"));
             return "success";
         });
@@ -122,6 +124,7 @@ class Cards extends Kyc {
             if (!c.get("no").equals(q.need("cardNo").replaceAll("\\s", "")) || !c.get("expireDate").toString().replace("/", "").equals(q.need("expireDate").replace("/", "")))
                 throw new Fail("API.10071", "The card details do not match");
             c.put("cardStatus", "NORMAL");
+            c.put("pinAfterActivation", true);
             return "NORMAL";
         });
         r.on("/api/card/config/business", q -> {
@@ -141,7 +144,7 @@ class Cards extends Kyc {
             User u = q.user;
             if (!kyc0Passed(u)) throw new Fail("API.10065", "Please complete the CNIC verification first");
             if (u.cardApplication != null) throw new Fail("API.10073", "You have already applied for a card");
-            String schema = q.s("cardSchema") == null ? "MASTERCARD" : q.s("cardSchema");
+            String schema = q.s("cardSchema") == null ? MASTERCARD : q.s("cardSchema");
             Map<String, Object> address = new LinkedHashMap<>();
             if (q.body.has("fields") && q.body.get("fields").isJsonArray())
                 for (JsonElement e : q.body.getAsJsonArray("fields")) {
@@ -154,15 +157,15 @@ class Cards extends Kyc {
                 u.balance -= fee;
                 money.record(u, "CardApply", "Debit card fee", fee, "OUT", null);
             }
-            u.cardApplication = m("status", "PROCESSING", "cardSchema", schema, "address", address);
-            return m("applyStatus", "PROCESSING");
+            u.cardApplication = m("status", "PENDING", "cardSchema", schema, "address", address);
+            return m("applyStatus", "PENDING");
         });
 
         // --- debit card pages ---
         r.on("/api/card/homepage", q -> m("upgradeKyc", !kyc0Passed(q.user), "isNotUpgradeKyc", kyc0Passed(q.user),
-                "logisticsTime", 7, "applyStatus", q.user.cardApplication == null ? null : q.user.cardApplication.get("status"),
+                "logisticsTime", LOGISTICS_DAYS, "applyStatus", q.user.cardApplication == null ? "INIT" : q.user.cardApplication.get("status"),
                 "switchFlag", true, "marketingTips", "", "rightTop", null, "rows", List.of(
-                        cardIntro("MASTERCARD", cardFee("MASTERCARD")), cardIntro("PAYPAK", cardFee("PAYPAK")))));
+                        cardIntro(MASTERCARD, cardFee(MASTERCARD)), cardIntro(PAYPAK, cardFee(PAYPAK)))));
         // the app's form rows: type input/select/text (a select row opens the city list), emptyAble "N" = required
         r.on("/api/card/config/form", q -> m("fields", List.of(formField("name", "Name on card", "input", 2, 26),
                 formField("city", "City", "select", 2, 40), formField("fullAddress", "Delivery address", "text", 5, 120))));
@@ -175,14 +178,37 @@ class Cards extends Kyc {
 
     /** A debit card issued by /api/card/apply (called from the money part, which charges the fee). */
     Map<String, Object> issueCard(User u, String schema, Map<String, Object> address) {
-        String no = (schema != null && schema.toUpperCase().contains("PAYPAK") ? "2205" : "5123") + String.format("%012d",
-                Math.abs(random.nextLong()) % 1_000_000_000_000L);
+        // a Mastercard is a virtual card (its CVV is shown on request), a PayPak card a physical one; both are delivered
+        boolean payPak = schema != null && schema.toUpperCase().contains("PAYPAK");
+        String no = (payPak ? "2205" : "5123") + String.format("%012d", Math.abs(random.nextLong()) % 1_000_000_000_000L);
         // the mask keeps the first six digits: the PayPak activation page shows them and asks for the middle six
-        Map<String, Object> c = m("cardId", nextId("DC"), "no", no, "cardNoMask", no.substring(0, 4) + " " + no.substring(4, 6) + "** **** " + no.substring(12), "cardSchema", schema == null ? "MASTERCARD" : schema,
-                "cardType", "DEBIT", "cardStatus", "UNACTIVE", "lockStatus", "0", "expireDate", String.format("12/%02d", (java.time.Year.now().getValue() + 5) % 100), "iconUrl", "",
+        long now = System.currentTimeMillis();
+        Map<String, Object> c = m("cardId", nextId("DC"), "no", no, "cardNoMask", no.substring(0, 4) + " " + no.substring(4, 6) + "** **** " + no.substring(12), "cardSchema", schema == null ? MASTERCARD : schema,
+                "cardType", payPak ? "PHYSICAL" : "VIRTUAL", "deliveryStTime", now, "deliveryEdTime", now + LOGISTICS_DAYS * Money.DAY, "cardStatus", "UNACTIVE", "lockStatus", "0", "expireDate", String.format("12/%02d", (java.time.Year.now().getValue() + 5) % 100), "iconUrl", "",
                 "cvv", String.format("%03d", random.nextInt(1000)), "userName", u.name, "address", address);
         u.debitCards.add(c);
         return c;
+    }
+
+    private static void checkNotLinked(List<Map<String, Object>> linked, String no, String kind) {
+        for (Map<String, Object> x : linked)
+            if (no.equals(x.get("no"))) throw new Fail("API.10070", "This " + kind + " is already linked");
+    }
+
+    /** A bind's verification order: nothing to pay; its success links [method] to [linked]. */
+    private Map<String, Object> verification(User u, String type, String name, List<Map<String, Object>> linked, Map<String, Object> method) {
+        Money.Order o = new Money.Order();
+        o.orderNo = nextId("O");
+        o.payNo = nextId("PAY");
+        o.owner = u.mobile;
+        o.businessType = o.serviceType = type;
+        o.name = name;
+        o.notByBalance = true;
+        o.onSuccess = x -> {
+            if (linked.stream().noneMatch(l -> l.get("no").equals(method.get("no")))) linked.add(method);
+        };
+        money.orders.add(o);
+        return m("payOrderNo", o.payNo, "orderNo", o.orderNo, "payAmount", amt(0));
     }
 
     private Map<String, Object> card(Req q) {
@@ -197,7 +223,7 @@ class Cards extends Kyc {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> r : rows) {
             Map<String, Object> c = new LinkedHashMap<>(r);
-            c.keySet().removeAll(List.of("no", "cvv", "pin", "address"));
+            c.keySet().removeAll(List.of("no", "cvv", "pin", "address", "pinAfterActivation"));
             l.add(c);
         }
         return l;
@@ -208,14 +234,20 @@ class Cards extends Kyc {
         return "success";
     }
 
+    /** The card schemes as the app compares them (DebitCardIntroduceItem, DebitCardItemBean). */
+    static final String MASTERCARD = "Mastercard", PAYPAK = "PayPak";
+    static final int LOGISTICS_DAYS = 7;
+
+    /** The card fee in paisa. */
     static long cardFee(String schema) {
         return schema != null && schema.toUpperCase(Locale.ROOT).contains("PAYPAK") ? 0 : 150_000;
     }
 
     static Map<String, Object> cardIntro(String schema, long fee) {
         return m("frontIconUrl", "", "cardSchema", schema, "introList", List.of(m("title", "Shop online", "content",
-                "Pay anywhere " + schema + " is accepted", "iconUrl", "")), "feeFlag", fee > 0 ? "1" : "0",
-                "orderAmount", String.valueOf(fee), "issuingFee", String.valueOf(fee), "maintenanceFee", "0", "deliveryFee", "0",
+                "Pay anywhere " + schema + " is accepted", "iconUrl", "")), "feeFlag", fee > 0 ? "YES" : "NO",
+                // the fees as the apply page shows them: rupees
+                "orderAmount", String.valueOf(fee / 100), "issuingFee", String.valueOf(fee / 100), "maintenanceFee", "0", "deliveryFee", "0",
                 "agreementUrl", "", "buttonName", "Apply now", "upgradeVersion", false, "switchFlag", true);
     }
 

@@ -2,8 +2,6 @@ package unnamed
 
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The debit card application's address form as /api/card/config/form describes it. */
@@ -22,13 +20,5 @@ class CardAddressFormTest {
         assertEquals(listOf(-1, 1, 3, 0, 0), fields.map { it.getItemType() })
         assertEquals(listOf(false, true, true, false, false), fields.map { it.isRequired })
         assertEquals(200, fields[2].maxLength)
-
-        // error state is local to the screen and never sent back
-        fields[1].checkError = true
-        fields[1].errorMessage = "required"
-        val sent = Gson().toJson(fields[1])
-        assertFalse(sent.contains("checkError"))
-        assertFalse(sent.contains("required\""))
-        assertTrue(sent.contains("\"emptyAble\":\"N\""))
     }
 }

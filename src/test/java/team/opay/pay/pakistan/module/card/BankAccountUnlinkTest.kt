@@ -33,7 +33,7 @@ class BankAccountUnlinkTest {
 
     @Test
     fun accountOpenedFromTheListIsUnlinkedAfterConfirmation() {
-        backend.post("/api/user/bank/account/bind", """{"bankCode":"HBL","bankAccount":"12345678901234"}""")
+        LinkOnServer.link(backend, "/api/user/bank/account/bind", """{"bankCode":"HBL","bankAccount":"12345678901234"}""", "BankAccount", "HBL")
         assertEquals(1, linkedAccounts().size())
 
         val list = Robolectric.buildActivity(AccountListActivity::class.java).setup().get()

@@ -33,7 +33,8 @@ class BankCardUnlinkTest {
 
     @Test
     fun cardOpenedFromTheListIsUnlinkedAfterConfirmation() {
-        backend.post("/api/user/bankcard/bind", """{"cardNo":"4567 1234 1234 1234","expiryYear":"30","expiryMonth":"12"}""")
+        LinkOnServer.link(backend, "/api/user/bankcard/bind", """{"cardNo":"4567 1234 1234 1234","expiryYear":"30","expiryMonth":"12"}""",
+            "BankCard", "4567123412341234")
         assertEquals(1, linkedCards().size())
 
         val list = Robolectric.buildActivity(CardActivity::class.java).setup().get()

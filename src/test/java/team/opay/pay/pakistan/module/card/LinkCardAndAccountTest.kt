@@ -1,7 +1,10 @@
 package team.opay.pay.pakistan.module.card
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import org.junit.After
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -16,15 +19,21 @@ import org.robolectric.shadows.ShadowToast
 import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
 import team.opay.pay.pakistan.module.card.dialog.SelectBankDialog
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.home.card.DebitCards
+import team.opay.pay.pakistan.module.payment.PaymentAuthOtpActivity
+import team.opay.pay.pakistan.module.payment.dialog.PaymentWebDialog
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.pause
 import unnamed.ObserveUtils
 import unnamed.ViewIds3
 
 /**
  * Linking a bank account or card as the user does it: the link entrance opens the list, whose add
- * button opens the bind screen; the filled-in form is sent, the bind goes on to the OTP check, and
- * the list, opened again, shows the new account or card. (The bind screens submit only with window
- * focus, which Robolectric gives when told.)
+ * button opens the bind screen; the filled-in form is sent, the bind's verification order goes through
+ * the validation pool and then the code texted to the phone (an account) or the card bank's 3-D Secure
+ * page (a Mastercard); the screen closes and the list, opened again, shows the new account or card. A card
+ * number failing its check shows its error, and a pool closed halfway links nothing.
+ * (The bind screens submit only with window focus, which Robolectric gives when told.)
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkCardAndAccountTest {
@@ -42,8 +51,19 @@ class LinkCardAndAccountTest {
         return opened
     }
 
-    private fun submitted(bind: android.app.Activity) = idleUntil { shadowOf(bind).peekNextStartedActivity() != null } &&
-        shadowOf(bind).peekNextStartedActivity().component!!.className == StartValidationPoolActivity::class.java.name
+    /** The screen the bind screen started for its result, once it is [page]. */
+    private fun started(bind: Activity, page: Class<*>): Intent {
+        assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", idleUntil {
+            shadowOf(bind).peekNextStartedActivityForResult()?.intent?.component?.className == page.name })
+        return shadowOf(bind).nextStartedActivityForResult.intent
+    }
+
+    /** The validation pool's answer: its token, or closed halfway. */
+    private fun pool(bind: Activity, passed: Boolean) = shadowOf(bind).receiveResult(started(bind, StartValidationPoolActivity::class.java),
+        if (passed) Activity.RESULT_OK else Activity.RESULT_CANCELED,
+        if (passed) Intent().putExtra("success_token", DebitCards.validationToken(backend)) else null)
+
+    private fun linked(kind: String) = backend.post("/api/user/$kind/list", "{}").getAsJsonObject("data").getAsJsonArray("rows").size()
 
     private fun rowsShown(rows: RecyclerView) = idleUntil { (rows.adapter?.itemCount ?: 0) == 1 && rows.childCount == 1 }
 
@@ -73,14 +93,18 @@ class LinkCardAndAccountTest {
         bind.binding.etBindAccount.setText("12345678901234")
         assertTrue(bind.binding.btSubmit.isEnabled)
         bind.binding.btSubmit.performClick()
-        assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", submitted(bind))
+        pool(bind, true)
+        // the code texted to the phone, typed on the OTP page
+        shadowOf(bind).receiveResult(started(bind, PaymentAuthOtpActivity::class.java), Activity.RESULT_OK,
+            Intent().putExtra(PaymentAuthOtpActivity.RSP_OTP, BackendServer.lastOtp(backend.mobile)))
+        assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", idleUntil { bind.isFinishing })
 
         val again = Robolectric.buildActivity(AccountListActivity::class.java, toList).setup().get()
         assertTrue(rowsShown(again.findViewById(ViewIds3.egypt_card_recyclerview)))
     }
 
     @Test
-    fun cardLinkedFromTheEntranceIsListed() {
+    fun cardLinkedFromTheEntranceIsListedOnlyOnceItsBankApproves() {
         val toList = openFromEntrance(false, CardActivity::class.java)
         val list = Robolectric.buildActivity(CardActivity::class.java, toList).setup().get()
         val page = list.supportFragmentManager.fragments.filterIsInstance<BankCardListFragment>().single()
@@ -90,13 +114,29 @@ class LinkCardAndAccountTest {
         assertEquals(BindBanCardActivity::class.java.name, toBind.component!!.className)
 
         val bind = Robolectric.buildActivity(BindBanCardActivity::class.java, toBind).setup().windowFocusChanged(true).get()
-        bind.binding.egyptBindCardAccountId.setText("4567123412341239")
+        bind.binding.egyptBindCardAccountId.setText("5101123412341238")
         bind.binding.etMonth.setText("12")
         bind.binding.etYear.setText("30")
         bind.binding.etCvv.setText("123")
         assertTrue(bind.binding.btSubmit.isEnabled)
         bind.binding.btSubmit.performClick()
-        assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", submitted(bind))
+        // a number failing the check digit: its error is shown and nothing is sent
+        assertTrue(bind.binding.cardError.isShown && bind.binding.cardError.text.isNotEmpty())
+        bind.binding.egyptBindCardAccountId.setText("5101123412341239")
+        pause(600) // the user taps again later (a repeated tap within half a second is dropped)
+        bind.binding.btSubmit.performClick()
+        pool(bind, false)
+        assertEquals(0, linked("bankcard"))
+
+        pause(600) // the user taps again later (a repeated tap within half a second is dropped)
+        bind.binding.btSubmit.performClick()
+        pool(bind, true)
+        // the card bank's 3-D Secure page, where the payer approves: the app polls the order until it is paid
+        var bankPage: PaymentWebDialog? = null
+        assertTrue(idleUntil { bind.supportFragmentManager.findFragmentByTag("tagName").also { bankPage = it as? PaymentWebDialog } != null })
+        assertEquals(0, linked("bankcard"))
+        backend.post("/" + bankPage!!.requireArguments().getString("url_action")!!.removePrefix(backend.base), "{}")
+        assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", idleUntil { bind.isFinishing })
 
         val again = Robolectric.buildActivity(CardActivity::class.java, toList).setup().get()
         assertTrue(rowsShown(again.findViewById(ViewIds3.egypt_card_recyclerview)))
@@ -120,5 +160,14 @@ class LinkCardAndAccountTest {
         assertFalse(ObserveUtils.matchesRule("12345", "^\\d{10,16}$"))
         assertTrue(ObserveUtils.matchesRule("anything", null))
         assertEquals(10, ObserveUtils.ruleMinLength("^\\d{10,16}$"))
+    }
+}
+
+/** A card or account linked on the server as the bind screens link it: the bind's verification order, confirmed with the texted code. */
+object LinkOnServer {
+    fun link(backend: HomeBackend, bind: String, body: String, method: String, methodNo: String) {
+        val order = backend.post(bind, body).getAsJsonObject("data").get("payOrderNo").asString
+        backend.post("/api/payment/confirm", """{"payOrderNo":"$order","payMethod":"$method","payMethodInfo":{"methodNo":"$methodNo"}}""")
+        backend.post("/api/payment/auth", """{"payOrderNo":"$order","authValue":"${BackendServer.lastOtp(backend.mobile)}"}""")
     }
 }

@@ -50,7 +50,7 @@ class CardManagerScreenTest {
 
     @Test
     fun cashbackSwitchIsKeptByTheServerAndShownWhenReopened() {
-        DebitCards.issue(backend, "PAYPAK")
+        DebitCards.issue(backend, "PayPak")
         val page = open()
         assertFalse(switchOf(page, "setCashbackSwitch").isChecked)
 
@@ -62,7 +62,7 @@ class CardManagerScreenTest {
 
     @Test
     fun lockIsSentOnlyAfterTheValidationPoolAndACancelledPoolTurnsTheSwitchBack() {
-        DebitCards.issue(backend, "PAYPAK")
+        DebitCards.issue(backend, "PayPak")
         val page = open()
 
         switchOf(page, "blockCard").performClick()

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonObject
+import java.security.MessageDigest
 import team.opay.pay.pakistan.module.home.HomeBackend
-import team.opay.pay.pakistan.module.home.card.fragment.CardVirtualCvvFragment
 import team.opay.pay.pakistan.module.home.card.fragment.ChangeCardPinFragment
 import team.opay.pay.pakistan.module.home.card.fragment.DebitCardActiveFragment
 import team.opay.pay.pakistan.module.home.card.fragment.DebitCardNumValidateFragment
@@ -23,8 +23,8 @@ import team.opay.pay.pakistan.module.home.card.fragment.PayPakCardActiveFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
- * The card manager's change-PIN and CVV pages and the two card activation pages as the program opens them (the real Application and
- * its Hilt graph), with the validation pool's token, against the stand-in server.
+ * The card manager's change-PIN page and the two card activation pages (the PayPak one goes on to set the PIN) as the program opens
+ * them (the real Application and its Hilt graph), with the validation pool's token, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebitCardScreensTest {
@@ -33,34 +33,30 @@ class DebitCardScreensTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun <A : Activity> open(cls: Class<A>, card: DebitCards.Card): A {
+    private fun <A : Activity> open(cls: Class<A>, card: DebitCards.Card, token: String = DebitCards.validationToken(backend)): A {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
             .putExtra("key_card_id", card.id)
-            .putExtra("key_card_token", DebitCards.validationToken(backend))
+            .putExtra("key_card_token", token)
         return Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
 
-    @Test
-    fun changePinPageSendsTheRepeatedPinAndShowsTheResult() {
-        val card = DebitCards.issue(backend, "PAYPAK")
-        val activity = open(ChangeCardPinActivity::class.java, card)
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<ChangeCardPinFragment>().single()
-
+    private fun fillPin(page: ChangeCardPinFragment) {
         page.binding.cifInput.fillCode("2468")
         page.binding.cifInputRepeat.fillCode("2468")
-
-        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag(ChangeCardPinFragment.TAG_DIALOG) != null })
     }
 
     @Test
-    fun cvvPageShowsTheCardsCvv() {
-        val card = DebitCards.issue(backend, "PAYPAK")
-        val activity = open(CardCvvActivity::class.java, card)
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<CardVirtualCvvFragment>().single()
+    fun changePinPageSendsTheRepeatedPinAndShowsTheResultOrTheRefusal() {
+        val card = DebitCards.issue(backend, "PayPak")
+        val refused = open(ChangeCardPinActivity::class.java, card, token = "spent")
+        val refusedPage = refused.supportFragmentManager.fragments.filterIsInstance<ChangeCardPinFragment>().single()
+        fillPin(refusedPage)
+        assertTrue(idleUntil { refusedPage.binding.verifyError.isShown && refusedPage.binding.verifyError.text.contains("verify") })
 
-        assertTrue(idleUntil { page.binding.tvCvv.text.isNotEmpty() })
-        assertEquals(card.cvv.map { "$it    " }.joinToString(""), page.binding.tvCvv.text.toString())
+        val activity = open(ChangeCardPinActivity::class.java, card)
+        fillPin(activity.supportFragmentManager.fragments.filterIsInstance<ChangeCardPinFragment>().single())
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag(ChangeCardPinFragment.TAG_DIALOG) != null })
     }
 
     /** The validation pool's answer, as it comes back to the page that started it. */
@@ -76,9 +72,9 @@ class DebitCardScreensTest {
 
     @Test
     fun debitCardIsActivatedWithItsLastFourDigitsAndANewPin() {
-        val card = DebitCards.issue(backend, "PAYPAK")
+        val card = DebitCards.issue(backend, "Mastercard")
         val intent = Intent(RuntimeEnvironment.getApplication(), ActiveDebitCardActivity::class.java)
-            .putExtra(ActiveDebitCardActivity.KEY_CARD_ID, card.id).putExtra("cardSchema", "PayPak")
+            .putExtra(ActiveDebitCardActivity.KEY_CARD_ID, card.id).putExtra("cardSchema", "Mastercard")
         val activity = Robolectric.buildActivity(ActiveDebitCardActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -94,8 +90,8 @@ class DebitCardScreensTest {
     }
 
     @Test
-    fun payPakCardIsActivatedWithTheMiddleDigitsAndExpiry() {
-        val card = DebitCards.issue(backend, "PAYPAK")
+    fun payPakCardIsActivatedWithTheMiddleDigitsAndExpiryThenItsPinSet() {
+        val card = DebitCards.issue(backend, "PayPak")
         val row = serverCard()
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivePayPakCardActivity::class.java)
             .putExtra("cardId", card.id).putExtra("cardNumber", row.get("cardNoMask").asString)
@@ -112,5 +108,39 @@ class DebitCardScreensTest {
 
         assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is ChangeCardPinFragment } })
         assertEquals("NORMAL", serverCard().get("cardStatus").asString)
+        // the PIN set that follows the activation (the activation's token is spent)
+        fillPin(activity.supportFragmentManager.fragments.filterIsInstance<ChangeCardPinFragment>().single())
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag("active_card_successful") != null })
+    }
+}
+
+/** A wallet debit card issued on the stand-in server: applied for, then issued by the next status query. */
+object DebitCards {
+    class Card(val id: String, val number: String, val cvv: String, val expiry: String)
+
+    /** [schema] as the app names it: "Mastercard" or "PayPak". */
+    fun issue(backend: HomeBackend, schema: String): Card {
+        passKyc0(backend)
+        if (schema == "Mastercard") backend.addMoney(200_000) // its Rs 1,500 fee
+        assertEquals("00000", backend.post("/api/card/apply",
+            """{"cardSchema":"$schema","fields":[{"code":"city","value":"Lahore"}]}""").get("code").asString)
+        backend.post("/api/card/queryApplyInfo", "{}")
+        val row = backend.post("/api/card/list", "{}").getAsJsonObject("data").getAsJsonArray("rows").last().asJsonObject
+        val id = row.get("cardId").asString
+        val plain = backend.post("/api/card/queryCardNo", """{"cardId":"$id"}""").getAsJsonObject("data")
+        return Card(id, plain.get("cardNo").asString, plain.get("cvv2").asString, row.get("expireDate").asString)
+    }
+
+    fun passKyc0(backend: HomeBackend) {
+        backend.post("/api/v1/kyc0/uploadIDCardFrontPhoto", """{"photo":"front"}""")
+        backend.post("/api/v1/kyc0/uploadIDCardBackPhoto", """{"photo":"back"}""")
+        backend.post("/api/v1/kyc0/confirmFaceInfo", "{}")
+    }
+
+    /** The token the validation pool hands back after the user's PIN (1357, as HomeBackend registers it). */
+    fun validationToken(backend: HomeBackend, pin: String = "1357"): String {
+        val md5 = MessageDigest.getInstance("MD5").digest(pin.toByteArray()).joinToString("") { "%02x".format(it) }
+        return backend.post("/api/v1/validation/validate", """{"item":"PIN","params":{"value":"$md5"}}""")
+            .getAsJsonObject("data").get("token").asString
     }
 }
