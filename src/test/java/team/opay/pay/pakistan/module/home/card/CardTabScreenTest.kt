@@ -38,6 +38,7 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.nextScreen
 import team.opay.pay.pakistan.widget.base.BaseInfoView
 import unnamed.DebitCardItemList
+import unnamed.ViewUtils
 import unnamed.formatTime
 
 /**
@@ -125,11 +126,11 @@ class CardTabScreenTest {
         assertTrue(idleUntil { form.isFinishing })
         val pending = follow()
         assertTrue(pending is ApplyCardPendingActivity)
-        // the card is issued: the result page is the server's, told the delivery time
+        // the card is issued: the result page is under the app's web host (the stand-in), told the delivery time
         val result = nextScreen()!!
         assertEquals(CommonWebViewActivity::class.java.name, result.component!!.className)
         val url = (result.getSerializableExtra("web_data") as WebFoundationData).url
-        assertTrue(url, url.startsWith(backend.base + "card/apply/result?") && url.contains("logisticsTime=7"))
+        assertTrue(url, url.startsWith(ViewUtils.h5Host() + "/card/apply/result?") && url.contains("logisticsTime=7"))
     }
 
     /** An active virtual Mastercard's page on the card tab. */
