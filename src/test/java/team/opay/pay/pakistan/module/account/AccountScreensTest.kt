@@ -39,6 +39,7 @@ import team.opay.pay.pakistan.module.account.login.validation.ValidateMotherName
 import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
 import team.opay.pay.pakistan.module.account.register.RegisterLoginInputActivity
 import team.opay.pay.pakistan.module.home.PakistanSplashActivity
+import team.opay.pay.pakistan.module.card.LinkOnServer
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.account.userinfo.UserInfoActivity
 import team.opay.pay.pakistan.module.account.pin.SetPaymentPinActivity
@@ -208,8 +209,9 @@ class AccountScreensTest {
     fun changeThePinFromTheSettingsThroughEveryStepThePoolAsks() {
         // what the server holds of the user: the CNIC read from the card, a linked card and account, the mother's name
         backend.post("/api/v1/kyc0/confirmIDFrontInfo", """{"userName":"Ali Khan","cnic":"3520212345671"}""")
-        backend.post("/api/user/bankcard/bind", """{"cardNo":"4567123412341234"}""")
-        backend.post("/api/user/bank/account/bind", """{"bankAccount":"01234567890123","bankCode":"HBL"}""")
+        LinkOnServer.link(backend, "/api/user/bankcard/bind", """{"cardNo":"4567123412341234"}""", "BankCard", "4567123412341234")
+        LinkOnServer.link(backend, "/api/user/bank/account/bind", """{"bankAccount":"01234567890123","bankCode":"HBL"}""", "BankAccount", "HBL")
+        val linkingCode = BackendServer.lastOtp(backend.mobile)
         Accounts.motherName(backend.mobile, "Amina Bibi")
         SettingsStore.getPrefs().edit().putString("phone", backend.mobile).commit() // as the login stores it
         // the server asks every kind of step for a PIN change
@@ -244,7 +246,7 @@ class AccountScreensTest {
                 || error.text.startsWith("This does not match our records"))
             assertFalse(page.isFinishing)
             answer(page, answers.second.ifEmpty { // the code texted when the page opened
-                idleUntil { BackendServer.lastOtp(backend.mobile) != null }
+                idleUntil { BackendServer.lastOtp(backend.mobile).let { it != null && it != linkingCode } }
                 BackendServer.lastOtp(backend.mobile)!!
             })
             assertTrue(screen.simpleName, idleUntil { page.isFinishing })
