@@ -51,7 +51,7 @@ public class Accounts {
         final List<Map<String, Object>> bankCards = new ArrayList<>();
         final List<Map<String, Object>> bankAccounts = new ArrayList<>();
         final List<Map<String, Object>> debitCards = new ArrayList<>();
-        Map<String, Object> cardApplication; // status PROCESSING -> SUCCESS, cardSchema, address
+        Map<String, Object> cardApplication; // status PENDING -> SUCCESS (none: INIT), cardSchema, address
 
         User(String id, String mobile) {
             this.id = id;
