@@ -30,7 +30,10 @@ class WalletBalanceScreenTest {
     private val orderNo = backend.addMoney(100000)
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        Thread.sleep(600) // the app's double-tap guard is process-wide: the next test's first tap is not taken for a second one
+    }
 
     private fun rows(list: RecyclerView): List<TradeRecord> =
         (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.filterIsInstance<TradeRecord>()
