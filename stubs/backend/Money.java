@@ -13,6 +13,8 @@ import backend.BackendServer.Fail;
 import backend.BackendServer.Req;
 import backend.BackendServer.Router;
 import com.google.gson.JsonElement;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -117,7 +119,7 @@ class Money {
     }
 
     // The cashier's method list in the app's names (PaymentMethod's serialized names; status "1" available).
-    static final String AVAILABLE = "1", UNAVAILABLE = "0";
+    static final String AVAILABLE = "1";
 
     /** The payMethod as the checks below name it: the app sends "Balance", "NewBankCard"...; "BALANCE"... pass as they are. */
     static String methodConstant(String method) {
@@ -186,8 +188,10 @@ class Money {
             if (o.payMethod.contains("CARD"))
                 u.bankCards.add(m("cardId", o.methodId, "no", no, "cardNoMask", Accounts.mask(no),
                         "iconUrl", bank.get("iconUrl"), "type", 1, "bankCode", bank.get("code")));
-            else u.bankAccounts.add(m("accountId", o.methodId, "no", no, "bankCode", o.newCard.get("bankCode"),
-                    "iconUrl", "", "accountNoMask", Accounts.mask(no)));
+            else { // an account comes with its bank as methodNo and its number as bankCode (PaymentViewModel.buildPaymentCreateReq)
+                String account = String.valueOf(o.newCard.get("bankCode"));
+                u.bankAccounts.add(m("accountId", o.methodId, "no", account, "bankCode", no, "iconUrl", "", "accountNoMask", Accounts.mask(account)));
+            }
         }
     }
 
@@ -301,23 +305,30 @@ class Money {
             Order o = order(q);
             User u = q.user;
             List<Map<String, Object>> rows = new ArrayList<>();
-            if (!o.notByBalance)
-                rows.add(m("method", "Balance", "balance", amt(u.balance), "status", u.balance >= o.total() ? AVAILABLE : UNAVAILABLE,
-                        "isDefault", true, "id", "BALANCE", "no", null, "payFeeAmount", amt(o.fee), "iconUrl", ""));
+            // payFeeAmount is a method's own fee on top of the order's (none here): the order's fee is in its payAmount
+            if (!o.notByBalance) {
+                Map<String, Object> balance = m("method", "Balance", "balance", amt(u.balance), "status", AVAILABLE,
+                        "isDefault", true, "id", "BALANCE", "no", null, "payFeeAmount", amt(0), "iconUrl", "");
+                // too little balance: the row offers Add cash (the cashier's AddCashDialog)
+                if (u.balance < o.total()) balance.put("addCashOperateItem", m("code", "addCash", "name", "Add cash", "operate", "opay://add_money/entrance"));
+                rows.add(balance);
+            }
             if (!o.byBalanceOnly) {
                 for (Map<String, Object> c : u.bankCards)
                     rows.add(m("method", "BankCard", "status", AVAILABLE, "id", c.get("cardId"), "no", c.get("cardNoMask"),
-                            "iconUrl", c.get("iconUrl"), "payFeeAmount", amt(o.fee), "isDefault", false));
+                            "iconUrl", c.get("iconUrl"), "payFeeAmount", amt(0), "isDefault", false));
                 for (Map<String, Object> a : u.bankAccounts)
                     rows.add(m("method", "BankAccount", "status", AVAILABLE, "id", a.get("accountId"), "no", a.get("accountNoMask"),
-                            "iconUrl", a.get("iconUrl"), "payFeeAmount", amt(o.fee), "isDefault", false));
-                rows.add(m("method", "NewBankCard", "status", AVAILABLE, "enableSave", true, "payFeeAmount", amt(o.fee)));
-                rows.add(m("method", "NewBankAccount", "status", AVAILABLE, "enableSave", true, "payFeeAmount", amt(o.fee)));
+                            "iconUrl", a.get("iconUrl"), "payFeeAmount", amt(0), "isDefault", false));
+                rows.add(m("method", "NewBankCard", "status", AVAILABLE, "enableSave", true, "payFeeAmount", amt(0)));
+                rows.add(m("method", "NewBankAccount", "status", AVAILABLE, "enableSave", true, "payFeeAmount", amt(0)));
             }
             long maxCb = Math.min(u.cashback, o.amount / 10);
+            boolean canUse = maxCb > 0 && !o.notByBalance;
+            // the user's cashback: none used until the payer switches it on (cashbackChange: the switch is offered)
             return m("rows", rows, "feeInfo", m("introTitle", "Fees", "introList", List.of()),
-                    "cashback", m("cashbackAvailBalance", String.valueOf(u.cashback), "useCashbackAmount", String.valueOf(maxCb),
-                            "maxAvailCashback", String.valueOf(maxCb), "canBeUse", maxCb > 0 && !o.notByBalance, "cashbackChoose", false));
+                    "cashback", m("cashbackAvailBalance", String.valueOf(u.cashback), "useCashbackAmount", "0",
+                            "maxAvailCashback", String.valueOf(maxCb), "canBeUse", canUse, "cashbackChange", canUse, "cashbackChoose", false));
         });
         r.on("/api/payment/confirm", q -> {
             Order o = order(q);
@@ -335,8 +346,10 @@ class Money {
             if (o.byBalanceOnly) throw new Fail("API.10082", "Only the wallet balance can pay this order");
             Map<String, Object> info = new LinkedHashMap<>();
             q.obj("payMethodInfo").entrySet().forEach(e -> info.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
-            if (method.startsWith("NEW_") && info.get("methodNo") == null) throw new Fail("API.10010", "Please enter the card or account number");
-            o.newCard = "1".equals(String.valueOf(info.get("permitSave"))) && method.startsWith("NEW_") ? info : null;
+            // the app sends a new card or account as BankCard/BankAccount without a methodId
+            boolean fresh = method.startsWith("NEW_") || info.get("methodId") == null || "".equals(info.get("methodId"));
+            if (fresh && info.get("methodNo") == null) throw new Fail("API.10010", "Please enter the card or account number");
+            o.newCard = "1".equals(String.valueOf(info.get("permitSave"))) && fresh ? info : null;
             o.payMethod = method;
             o.methodId = (String) info.get("methodId");
             o.status = o.payStatus = "PENDING";
@@ -408,7 +421,7 @@ class Money {
             return l;
         });
         r.on("/api/transfer/getUserTransferConfig", q -> m("opayFeeRateConfig", feeBean("0"),
-                "bankFeeRateConfig", feeBean("0.001"), "bankFeeMonthFreeBalance", "2500000", "bankMaxFeeAmount", "20000",
+                "bankFeeRateConfig", feeBean(BANK_FEE_RATE), "bankFeeMonthFreeBalance", String.valueOf(bankFreeLeft(q.user)), "bankMaxFeeAmount", String.valueOf(BANK_FEE_MAX),
                 "minTransferAmount", "100", "maxTransferAmount", String.valueOf(accounts.limitOf(q.user) == 0 ? 2_500_000 : accounts.limitOf(q.user)),
                 "balanceAmount", String.valueOf(q.user.balance)));
         r.on("/api/transfer/toOpay", q -> {
@@ -434,7 +447,7 @@ class Money {
             String account = q.need("bankAccount");
             long amount = q.amount("orderAmount");
             Order o = newOrder(u, "TransferToBank", q.s("serviceType") == null ? "TransferToBank" : q.s("serviceType"),
-                    "Transfer to " + bank.get("name"), amount, fee("bank", amount));
+                    "Transfer to " + bank.get("name"), amount, bankFee(u, amount));
             o.counterparty = account;
             o.remark = q.s("remark");
             o.byBalanceOnly = true;
@@ -467,16 +480,13 @@ class Money {
             if (!"RequestMoney".equals(req.businessType) || !"INITIAL".equals(req.status))
                 throw new Fail("API.10091", "This request is no longer open");
             User requester = payee(req.counterparty), u = q.user;
-            Order t = newOrder(u, "Transfer", "TransferToOPay", "Transfer to " + name(requester), req.amount, 0);
-            t.byBalanceOnly = true;
-            t.info.put("Recipient", name(requester) + " " + requester.intl());
+            req.byBalanceOnly = true; // the payer pays the request's own order
             String mirror = req.remark;
-            t.onSuccess = x -> {
+            req.onSuccess = x -> {
                 credit(requester, "Received from " + name(u), x.amount, u.mobile);
-                req.status = req.payStatus = "CLOSE";
                 settleMirror(mirror, "SUCCESS");
             };
-            return created(t);
+            return created(req);
         });
         r.on("/api/transfer/declineRequestMoney", q -> {
             Order req = order(q);
@@ -493,7 +503,8 @@ class Money {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Order o : mine(q.user, null))
                 if (o.businessType.startsWith("Transfer") || o.businessType.equals("RequestMoney"))
-                    if (transferCategory(q.s("category"), o)) rows.add(row(o));
+                    if (transferCategory(q.s("category"), o) && (q.s("status") == null || q.s("status").isEmpty()
+                            || statusName(q.s("status")).equals(statusName(o.status)))) rows.add(row(o)); // PENDING also lists INITIAL
             return m("rows", page(rows, q, 20));
         });
         // the history screens filter by the codes the app opens them with (TransferHistoryActivity's
@@ -641,14 +652,30 @@ class Money {
     }
 
     static List<Map<String, Object>> banks(String code) {
-        return "wallet".equalsIgnoreCase(code) || "WALLET".equals(code) ? WALLETS : BANKS;
+        return code != null && code.toUpperCase(Locale.ROOT).contains("WALLET") ? WALLETS : BANKS; // "TransferBankWallet", "wallet"
     }
 
-    /** Fee in minor units: add money by card 1%, bank transfer 0.1% (max Rs 200), others free. */
+    /** Fee in minor units: add money by card 1%, others free (transfers to banks and wallets: bankFee). */
     static long fee(String kind, long amount) {
-        if ("card".equals(kind)) return amount / 100;
-        if ("bank".equals(kind)) return Math.min(20_000, amount / 1000);
-        return 0;
+        return "card".equals(kind) ? amount / 100 : 0;
+    }
+
+    static final String BANK_FEE_RATE = "0.001";
+    static final long BANK_FEE_MONTH_FREE = 500_000, BANK_FEE_MAX = 20_000;
+
+    /** The part of the month's free Rs 5,000 of bank and wallet transfers the user has not yet sent. */
+    long bankFreeLeft(User u) {
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        long sent = 0;
+        for (Order o : mine(u, "TransferToBank"))
+            if ("SUCCESS".equals(o.status) && month.equals(new SimpleDateFormat("yyyy-MM").format(new Date(o.time)))) sent += o.amount;
+        return Math.max(0, BANK_FEE_MONTH_FREE - sent);
+    }
+
+    /** The amount page's rule (AATransferDetailActivity.getFee): 0.1% of the part above the free allowance, at most Rs 200. */
+    long bankFee(User u, long amount) {
+        long over = amount - bankFreeLeft(u);
+        return over <= 0 ? 0 : Math.min(BANK_FEE_MAX, new BigDecimal(over).multiply(new BigDecimal(BANK_FEE_RATE)).setScale(2, RoundingMode.HALF_UP).longValue());
     }
 
     static Map<String, Object> feeBean(String rate) {
@@ -656,7 +683,8 @@ class Money {
     }
 
     static Map<String, Object> feeConfig() {
-        return m("feeType", "RATE", "accountFeeRateConfig", feeBean("0"), "cardFeeRateConfig", feeBean("0.01"),
+        // "Outer": the fee is added on top of the amount
+        return m("feeType", "Outer", "accountFeeRateConfig", feeBean("0"), "cardFeeRateConfig", feeBean("0.01"),
                 "feeIntroTitle", "Fees", "feeIntroList", List.of(m("topic", "Bank account", "text", "Free"),
                         m("topic", "Debit card", "text", "1% of the amount")),
                 "minPayAmount", "10000", "maxPayAmount", "50000000",
@@ -684,11 +712,11 @@ class Money {
     }
 
     static Map<String, Object> tile(String title, String action, String mask) {
-        return m("title", title, "name", title, "action", action, "operate", action, "type", action, "iconUrl", "", "maskText", mask, "tags", List.of());
+        return m("title", title, "name", title, "action", action, "operate", action, "tabName", action, "type", action, "iconUrl", "", "maskText", mask, "tags", List.of());
     }
 
     static Map<String, Object> amountTag(long minor) {
-        return m("rsAmount", "Rs " + minor / 100, "amount", String.valueOf(minor), "isSelected", false);
+        return m("rsAmount", "Rs " + minor / 100, "amount", String.valueOf(minor / 100), "isSelected", false); // typed into the amount in rupees
     }
 
     static Map<String, Object> bankRow(String code, String name, String bin) {

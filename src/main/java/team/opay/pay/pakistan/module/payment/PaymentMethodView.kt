@@ -10,8 +10,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import team.opay.olog.OLogger
+import team.opay.pay.pakistan.databinding.PakistanPaymentBankAccountFooterBinding
+import team.opay.pay.pakistan.databinding.PakistanPaymentBankCardFooterBinding
 import unnamed.LayoutIds
+import unnamed.Layouts
 import unnamed.PaymentMethodBean
+import unnamed.RadioClickListener
 import unnamed.ResourceIds4
 import unnamed.ViewIds3
 import unnamed.hide
@@ -281,8 +285,8 @@ class PaymentMethodView constructor(
             PaymentMethod.BALANCE -> LayoutIds.pakistan_item_pay_list_balance
             PaymentMethod.BANK_CARD -> LayoutIds.pakistan_item_pay_list_bank_card
             PaymentMethod.BANK_ACCOUNT -> LayoutIds.pakistan_item_pay_list_bank_account
-            PaymentMethod.NEW_BANK_CARD -> LayoutIds.pakistan_item_pay_list_new_card
-            PaymentMethod.NEW_BANK_ACCOUNT -> LayoutIds.pakistan_item_pay_list_new_account
+            PaymentMethod.NEW_BANK_CARD -> Layouts.pakistan_payment_bank_card_footer
+            PaymentMethod.NEW_BANK_ACCOUNT -> Layouts.pakistan_payment_bank_account_footer
             else -> LayoutIds.pakistan_item_pay_list_default
         }
         val row = inflater.inflate(layout, this, false)
@@ -294,6 +298,22 @@ class PaymentMethodView constructor(
                 row.findViewById<ImageView>(ViewIds3.ic_check)?.isSelected = bean.isChecked
                 bindCardState(row, bean)
                 setDimmedByState(row, bean.isAvailable)
+            }
+            // A new card or account is typed into its form, which reports to the bean and the listener
+            PaymentMethod.NEW_BANK_CARD -> PakistanPaymentBankCardFooterBinding.bind(row).run {
+                bindCardView.item = bean
+                bindCardView.cardNumChangeCallback = BandCardNoCallback(bean)
+                bindCardView.cardNumValidBlock = BandCardFooterCallback(bean, this@PaymentMethodView)
+                bindCardView.cardBinCallback = { cardBinCallback?.invoke(it) }
+                saveCardCb.setOnClickListener(RadioClickListener(bean, saveCardCb, 1))
+                updateNewCardView(row, bean)
+            }
+            PaymentMethod.NEW_BANK_ACCOUNT -> PakistanPaymentBankAccountFooterBinding.bind(row).run {
+                bindAccountView.item = bean
+                bindAccountView.cardNumValidBlock = BandAccountFooterCallback(bean, this@PaymentMethodView)::invoke
+                bindAccountView.bankListEmptyBlock = { bankListEmptyBlock?.invoke() }
+                saveCardCbAccount.setOnClickListener(RadioClickListener(bean, saveCardCbAccount, 0))
+                updateNewCardView(row, bean)
             }
             else -> updateNewCardView(row, bean)
         }

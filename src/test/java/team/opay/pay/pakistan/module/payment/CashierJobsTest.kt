@@ -2,12 +2,16 @@ package team.opay.pay.pakistan.module.payment
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.google.gson.Gson
+import java.math.BigDecimal
 import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,20 +20,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
+import team.opay.pay.pakistan.module.addmoney.AddMoneyByCardActivity
+import team.opay.pay.pakistan.module.addmoney.AddMoneyEntranceActivity
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.payment.bean.ConfirmOrderRsq
+import team.opay.pay.pakistan.module.payment.dialog.AddCashDialog
 import team.opay.pay.pakistan.module.payment.dialog.PaymentWebDialog
+import team.opay.pay.pakistan.module.payment.fragment.PaymentMethodListFragment
 import team.opay.pay.pakistan.module.paymentresult.PaymentResultActivity
 import team.opay.pay.pakistan.module.paymentresult.SharePreviewActivity
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.PaymentMethodBean
 import unnamed.ResourceIds4
+import unnamed.ViewIds3
+import unnamed.formatAmount
 
 /**
- * The cashier screen pays a bill's order: from the balance after the PIN (the result shows the cashback earned and
- * shares the receipt), by a saved card with the SMS code, or by a card its bank confirms on its 3-D Secure page;
- * without the PIN the balance is refused.
+ * The cashier screen: money added from the add money screens with a new card typed into its form (bin lookup, card
+ * check, then the code sent by text or its bank's 3-D Secure page); a bill paid from the balance after the PIN (the
+ * result shows the cashback earned and shares the receipt) or by a saved card chosen from the method list; a short
+ * balance offers Add cash; earned cashback is offered by its switch; without the PIN the balance is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class CashierJobsTest {
@@ -100,29 +111,130 @@ class CashierJobsTest {
         assertEquals(order.orderNo, share.getStringExtra("key_data"))
     }
 
+    /** Add money as the user reaches it: the entrance's Debit card tile, the Rs 1000 preset, the cashier. */
+    private fun addMoneyCashier(): PaymentMethodActivity {
+        val entrance = MoneyScreens.open(AddMoneyEntranceActivity::class.java)
+        MoneyScreens.click({ entrance.window.decorView }, "Debit card")
+        val amount = MoneyScreens.follow() as AddMoneyByCardActivity
+        MoneyScreens.click({ amount.window.decorView }, "Rs 1000")
+        // the preset orders Rs 1,000 with its 1 % fee on top
+        assertEquals("1000", amount.binding.amountInput.text.toString())
+        assertTrue(amount.binding.tvTotalAmount.text.endsWith(" 1,010.00"))
+        amount.binding.btConfirm.performClick()
+        return MoneyScreens.follow() as PaymentMethodActivity
+    }
+
+    /** Types [card] into the cashier's new card form; its bin is looked up, and after the card check the PIN pool passes. */
+    private fun payWithANewCard(cashier: PaymentMethodActivity, card: String) {
+        assertTrue(idleUntil { cashier.binding.llContent.findViewById<BindCardView>(ViewIds3.bind_card_view) != null })
+        val form = cashier.binding.llContent.findViewById<BindCardView>(ViewIds3.bind_card_view)
+        form.binding.egyptBindCardAccountId.setText(card)
+        form.binding.etMonth.setText("12")
+        form.binding.etYear.setText("30")
+        form.binding.etCvv.setText("123")
+        val cardBin = ViewModelProvider(cashier)[PaymentViewModel::class.java].cardBinData
+        assertTrue(idleUntil { cardBin.value?.first == card })
+        assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
+        // the order's fee counted once: the amount plus 1 %
+        assertEquals("1,010.00", cashier.binding.tvPayAmount.text.toString())
+        cashier.binding.btSubmit.performClick()
+        val pool = MoneyScreens.nextScreen()!!
+        assertEquals(StartValidationPoolActivity::class.java.name, pool.component!!.className)
+        shadowOf(cashier).receiveResult(pool, Activity.RESULT_OK, Intent().putExtra("success_token", pinToken()))
+    }
+
+    /** The result reads paid for what the cashier showed, and the balance rose by the Rs 1,000 added. */
+    private fun moneyWasAdded() {
+        val status = resultReadsPaid().binding.statusView
+        assertTrue(MoneyScreens.texts(status).toString(), MoneyScreens.texts(status).any { "1,010.00" in it })
+        assertEquals(100_000L, backend.post("/api/v1/account/amount", "").getAsJsonObject("data").get("generalAccount").asLong)
+    }
+
     @Test
-    fun savedCardPaysWithTheCodeSentByText() {
-        addMoneyByCard(10_000, "4567123412341234") // the balance is short: the saved card is offered
-        val cashier = payAfterThePin(billOrder("35012345678905"))
+    fun newVisaCardAddsMoneyWithTheCodeSentByText() {
+        val cashier = addMoneyCashier()
+        payWithANewCard(cashier, "4111111111111111")
         val otp = MoneyScreens.follow() as PaymentAuthOtpActivity
         otp.supportFragmentManager.fragments.filterIsInstance<PaymentAuthOtpFragment>().single()
             .binding.pinInput.editText.setText(BackendServer.lastOtp(backend.mobile))
         assertTrue(otp.isFinishing)
         shadowOf(cashier).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        moneyWasAdded()
+    }
+
+    @Test
+    fun newMastercardAddsMoneyOnItsBanksPage() {
+        val cashier = addMoneyCashier()
+        payWithANewCard(cashier, "5105105105105100")
+        assertTrue(MoneyScreens.dialogRoot(cashier).isShown)
+        assertNotNull(cashier.supportFragmentManager.fragments.filterIsInstance<PaymentWebDialog>().single())
+        // the payer approves on the bank's page; the cashier's poll then reads the order paid
+        val payNo = cashier.intent.getParcelableExtra<ConfirmOrderRsq>("key_data")!!.payNo
+        MoneyScreens.postAs(backend, "", "/api/payment/acs", """{"payNo":"$payNo"}""")
+        moneyWasAdded()
+    }
+
+    @Test
+    fun savedCardIsChosenFromTheListAndPaysWithTheCodeSentByText() {
+        addMoneyByCard(10_000, "4111111111111111") // the balance is short: the saved card is chosen instead
+        val cashier = MoneyScreens.open(PaymentMethodActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java).putExtra("key_data", billOrder("35012345678905")))
+        assertTrue(idleUntil { cashier.binding.llContent.childCount > 1 })
+        cashier.binding.llContent.getChildAt(0).performClick() // change method
+        MoneyScreens.idle()
+        val list = cashier.supportFragmentManager.fragments.filterIsInstance<PaymentMethodListFragment>().single()
+        assertTrue(idleUntil { list.binding.methodList.findViewHolderForAdapterPosition(1) != null })
+        list.binding.methodList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
+        cashier.binding.btSubmit.performClick()
+        val pool = MoneyScreens.nextScreen()!!
+        shadowOf(cashier).receiveResult(pool, Activity.RESULT_OK, Intent().putExtra("success_token", pinToken()))
+        val otp = MoneyScreens.follow() as PaymentAuthOtpActivity
+        otp.supportFragmentManager.fragments.filterIsInstance<PaymentAuthOtpFragment>().single()
+            .binding.pinInput.editText.setText(BackendServer.lastOtp(backend.mobile))
+        shadowOf(cashier).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
         resultReadsPaid()
     }
 
     @Test
-    fun secureCardIsPaidOnItsBanksPage() {
-        addMoneyByCard(10_000, "5123450000000008")
-        val order = billOrder("35012345678906")
-        val cashier = payAfterThePin(order)
-        val page = MoneyScreens.dialogRoot(cashier)
-        assertNotNull(cashier.supportFragmentManager.fragments.filterIsInstance<PaymentWebDialog>().single())
-        assertTrue(page.isShown)
-        // the payer approves on the bank's page; the cashier's poll then reads the order paid
-        MoneyScreens.postAs(backend, "", "/api/payment/acs", """{"payNo":"${order.payNo}"}""")
-        resultReadsPaid()
+    fun shortBalanceOffersAddCashWhoseDialogAddsMoney() {
+        val cashier = MoneyScreens.open(PaymentMethodActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java).putExtra("key_data", billOrder("35012345678906")))
+        val addCash = { cashier.binding.llContent.getChildAt(1)?.findViewById<TextView>(ViewIds3.tvAddCash) }
+        assertTrue(idleUntil { addCash()?.isShown == true })
+        assertEquals("Add cash", addCash()!!.text.toString())
+        assertFalse(cashier.binding.btSubmit.isEnabled)
+        addCash()!!.performClick()
+        MoneyScreens.idle()
+        // the dialog shows the balance and the wallet's account to add money to; its refresh shows the money that came in
+        val dialog = cashier.supportFragmentManager.fragments.filterIsInstance<AddCashDialog>().single()
+        assertTrue(idleUntil { dialog.binding.tvBalance.text.toString() == "0.00" && dialog.binding.tvAccountNum.isShown })
+        backend.addMoney(2_000_000)
+        dialog.binding.ivRefresh.performClick()
+        assertTrue(idleUntil { dialog.binding.tvBalance.text.toString() == "20,000.00" })
+        // closing the dialog reloads the methods, and the balance now pays
+        dialog.dismiss()
+        assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
+    }
+
+    @Test
+    fun earnedCashbackIsOfferedAndTakenOffTheTotalWhenSwitchedOn() {
+        addMoneyByCard(2_000_000, "4111111111111111")
+        val first = billOrder("35012345678907") // its cashback (1 %) is earned once it is paid
+        backend.post("/api/payment/confirm", """{"payOrderNo":"${first.payNo}","payMethod":"Balance","verifyToken":"${pinToken()}"}""")
+        val order = billOrder("35012345678908")
+        val cashier = MoneyScreens.open(PaymentMethodActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java).putExtra("key_data", order))
+        val header = cashier.binding.headerLayout.binding
+        assertTrue(idleUntil { header.switchCashback.isShown })
+        assertFalse(header.switchCashback.isChecked)
+        val total = order.payAmount!!.toBigDecimal().movePointLeft(2)
+        assertEquals(total.formatAmount(), cashier.binding.tvPayAmount.text.toString())
+        val cashback = BigDecimal(50) // earned on the first bill (1 %, at most Rs 50)
+        assertTrue(header.tvCashbackUseValue.text.endsWith("Used cashback 50.00"))
+        header.switchCashback.performClick()
+        idleUntil { cashier.binding.tvPayAmount.text.toString() == (total - cashback).formatAmount() }
+        assertEquals((total - cashback).formatAmount(), cashier.binding.tvPayAmount.text.toString())
     }
 
     @Test

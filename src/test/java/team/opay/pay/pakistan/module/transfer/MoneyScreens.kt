@@ -51,12 +51,17 @@ object MoneyScreens {
         return next
     }
 
+    /** The screen [intent] opens: its class, or the one the manifest gives its app link. */
+    fun screenOf(intent: Intent): String =
+        (intent.component ?: intent.resolveActivity(RuntimeEnvironment.getApplication().packageManager)).className
+
     /** The next screen the app started, created from its intent. */
     @Suppress("UNCHECKED_CAST")
     fun follow(): Activity {
         val next = nextScreen() ?: throw AssertionError("no screen was opened")
-        val cls = Class.forName(next.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true).get().also { idle() }
+        val cls = Class.forName(screenOf(next)) as Class<Activity>
+        return Robolectric.buildActivity(cls, next.setClassName(RuntimeEnvironment.getApplication(), cls.name))
+            .setup().windowFocusChanged(true).get().also { idle() }
     }
 
     fun texts(root: View): List<String> {
