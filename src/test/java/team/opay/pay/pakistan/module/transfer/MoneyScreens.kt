@@ -13,6 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import backend.BackendServer
 import okhttp3.MediaType.Companion.toMediaType
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.payment.PaymentMethodActivity
+import team.opay.pay.pakistan.module.paymentresult.PaymentResultActivity
+import unnamed.ResourceIds4
 
 /**
  * Test support for the money screens: starts a screen as the program does (the manifest Application and
@@ -115,6 +118,36 @@ object MoneyScreens {
         okhttp3.OkHttpClient().newCall(request).execute().use { response ->
             return com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(response.body!!.string()))).asJsonObject
         }
+    }
+
+    /** Picks [text] from the popup list the screen showed last (a transfer's purpose, a history filter), laid out as shown. */
+    fun choose(text: String) {
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        click({ list }, text)
+    }
+
+    /** The wallet balance of the user holding [token], in paisa. */
+    fun balance(backend: HomeBackend, token: String): Long =
+        postAs(backend, token, "/api/v1/account/amount", "").getAsJsonObject("data").get("generalAccount").asLong
+
+    /**
+     * Pays the order of the cashier the app opened with [intent] from the balance of [user] (a token): the cashier's Pay,
+     * then the PIN pool answered with the token of the PIN (its MD5); returns the result screen once it reads paid.
+     */
+    fun payFromBalance(backend: HomeBackend, intent: Intent, user: String = backend.token,
+                       pinMd5: String = "c26820b8a4c1b3c2aa868d6d57e14a79" /* 1357 */): PaymentResultActivity {
+        val cashier = open(PaymentMethodActivity::class.java, intent)
+        if (!idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() }) throw AssertionError("the cashier can't pay")
+        cashier.binding.btSubmit.performClick()
+        val token = postAs(backend, user, "/api/v1/validation/validate", """{"business":"PAY","item":"PIN","params":{"value":"$pinMd5"}}""")
+            .getAsJsonObject("data").get("token").asString
+        shadowOf(cashier).receiveResult(nextScreen()!!, Activity.RESULT_OK, Intent().putExtra("success_token", token))
+        val result = follow() as PaymentResultActivity
+        val paid = result.getString(ResourceIds4.payment_successful)
+        if (!idleUntil { find(result.window.decorView, paid) != null }) throw AssertionError("not paid: " + texts(result.window.decorView))
+        return result
     }
 
     /** A second registered wallet user; returns its token. */

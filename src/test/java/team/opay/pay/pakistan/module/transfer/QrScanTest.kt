@@ -5,11 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
-import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,10 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import team.opay.pay.pakistan.widget.qrcode.core.CameraPreviewFrames
-import unnamed.QrCodeGenerator
 import unnamed.ZxingScannerView
 
-/** Receive and pay by QR code: the generated receive code carries its content, and the scanner reads it back. */
+/** Pay by QR code: the scanner reads a code from the camera's frames. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QrScanTest {
@@ -52,14 +47,5 @@ class QrScanTest {
         assertTrue(CameraPreviewFrames.deliver(frame, size, size))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("WQR7x03001234567", decoded)
-    }
-
-    @Test
-    fun receiveQrCodeBitmapDecodesBackToItsContent() {
-        val bitmap = QrCodeGenerator.createQrCode(null, "WQR7x03001234567")!!
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        assertEquals("WQR7x03001234567", MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
     }
 }

@@ -2,8 +2,10 @@ package team.opay.pay.pakistan.module.transfer
 
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
+import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,8 @@ import unnamed.SettingsStore
 /**
  * Request money as the screens run it (the real Application and its Hilt graph, against the stand-in):
  * the requester types the payer's number, enters the amount and purpose and sends the request; the payer
- * opens it from the detail page and declines it, or approves it and is taken to the cashier.
+ * opens it from the detail page and declines it, or approves it and pays it in the cashier: the payer's result shows
+ * it paid with its amount, and the requester's request is settled with the money.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestMoneyScreensTest {
@@ -48,7 +51,10 @@ class RequestMoneyScreensTest {
 
         detail.binding.etInputMoney.setText("250")
         assertTrue(idleUntil { detail.binding.etInputMoney.hint?.isNotEmpty() == true })
-        // on a first visit no purposes are cached, so none is asked for
+        // a purpose is asked for (the bundled list until the server's is cached)
+        assertFalse(detail.binding.btConfirm.isEnabled)
+        detail.binding.etNumber.performClick()
+        MoneyScreens.choose("Bill sharing")
         assertTrue(detail.binding.btConfirm.isEnabled)
         detail.binding.btConfirm.performClick()
 
@@ -89,11 +95,25 @@ class RequestMoneyScreensTest {
     }
 
     @Test
-    fun payerApprovesTheRequestAndIsTakenToTheCashier() {
-        sendRequest()
+    fun payerPaysTheApprovedRequestWhichIsSettled() {
+        val mine = sendRequest()
+        // the payer's wallet holds Rs 1,000
+        val order = MoneyScreens.postAs(backend, payerToken, "/api/transaction/create",
+            """{"orderAmount":100000,"serviceType":"AddMoneyWithCard"}""").getAsJsonObject("data").get("payOrderNo").asString
+        MoneyScreens.postAs(backend, payerToken, "/api/payment/confirm", """{"payOrderNo":"$order","payMethod":"BankCard",""" +
+            """"payMethodInfo":{"methodNo":"4111111111111111","expiryYear":"30","expiryMonth":"12","cvv":"123"}}""")
+        MoneyScreens.postAs(backend, payerToken, "/api/payment/auth",
+            """{"payOrderNo":"$order","authValue":"${BackendServer.lastOtp("+923001230002")}"}""")
+
         val page = payerOpensTheRequest()
         click({ page.window.decorView }, "Pay")
         val cashier = nextScreen()!!
         assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
+        // the payer's result reads paid for the request's amount, and the request is settled
+        val result = MoneyScreens.payFromBalance(backend, cashier, payerToken, "x")
+        assertTrue(MoneyScreens.texts(result.binding.statusView).toString(), MoneyScreens.texts(result.binding.statusView).any { "250.00" in it })
+        assertEquals("SUCCESS", requesterStatus(mine))
+        assertEquals(25_000L, MoneyScreens.balance(backend, requesterToken))
+        assertEquals(100_000L - 25_000, MoneyScreens.balance(backend, payerToken))
     }
 }

@@ -16,15 +16,11 @@ import team.opay.pay.pakistan.module.addmoney.vm.BusinessConfigViewModel
 import team.opay.pay.pakistan.module.dao.EgyptDatabase
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.transfer.bean.MineFavoritesData
-import team.opay.pay.pakistan.module.transfer.bean.RequestMoneyReq
 import team.opay.pay.pakistan.module.transfer.bean.Transfer2BankReq
-import team.opay.pay.pakistan.module.transfer.bean.Transfer2OpayReq
 import team.opay.pay.pakistan.module.transfer.vm.AATransferRepository
 import team.opay.pay.pakistan.module.transfer.vm.AATransferViewModel
 import team.opay.pay.pakistan.module.transfer.vm.MineFavoritesRepository
 import team.opay.pay.pakistan.module.transfer.vm.MineFavoritesViewModel
-import team.opay.pay.pakistan.module.transfer.vm.TransferHistoryRepository
-import team.opay.pay.pakistan.module.transfer.vm.TransferHistoryViewModel
 import team.opay.pay.pakistan.module.transfer.vm.TransferToBankRepository
 import team.opay.pay.pakistan.module.transfer.vm.TransferToBankViewModel
 import backend.BackendServer
@@ -33,8 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import team.opay.pay.envconfigapi.ConfigStorage
 
 /**
- * The transfer jobs against the stand-in backend, through the screens' view models: wallet transfer (payee
- * lookup, order, auto-favourite), bank transfer (preferred banks, order), request money, and the history list.
+ * The transfer jobs against the stand-in backend, through the screens' view models: bank transfer (preferred
+ * banks, the picker's letter index, order) and bank favourites.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,23 +56,6 @@ class TransferJobsTest {
     fun tearDown() {
         db.close()
         backend.stop()
-    }
-
-    @Test
-    fun walletTransferFindsThePayeeCreatesTheOrderAndSavesTheFavourite() {
-        transfer.transferUser(backend.owner, payeeLocal)
-        val payee = backend.await(transfer.transferUser)!!
-        assertEquals("+923001230002", payee.mobile)
-
-        transfer.transferToOpay(backend.owner, Transfer2OpayReq("10000", "0", payee.mobile, "rent", true, "OPAY", "TransferToOPay"))
-        val order = backend.await(transfer.transferResult)!!
-        assertNotNull(order.payOrderNo)
-
-        val favourites = MineFavoritesViewModel(MineFavoritesRepository(backend.api))
-        favourites.fetchMineFavoritesList(backend.owner, "OPAY", true)
-        val list = backend.await(favourites.favoritesList)!!
-        // numbers come back in local form for display
-        assertEquals(listOf(payeeLocal), list.map { it.contactsMobile })
     }
 
     @Test
@@ -117,17 +96,5 @@ class TransferJobsTest {
         assertEquals(saved.id, backend.await(favourites.deleteResult)!!.first.id)
         favourites.fetchMineFavoritesList(backend.owner, "BANK", true)
         assertTrue(backend.await(favourites.favoritesList) { it.isNullOrEmpty() }.isNullOrEmpty())
-    }
-
-    @Test
-    fun requestMoneyIsSentAndListedInTheHistory() {
-        transfer.requestMoney(RequestMoneyReq("25000", "0", "+923001230002", "lunch"), backend.owner)
-        val request = backend.await(transfer.requestMoneyResult)!!
-        assertNotNull(request.orderNo)
-
-        val history = TransferHistoryViewModel(TransferHistoryRepository(backend.api))
-        history.fetchTransHistoryList(backend.owner, true)
-        val rows = backend.await(history.transactionItems)!!
-        assertTrue(rows.any { it.transferHistoryItem != null })
     }
 }

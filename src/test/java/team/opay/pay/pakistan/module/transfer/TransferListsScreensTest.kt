@@ -1,6 +1,7 @@
 package team.opay.pay.pakistan.module.transfer
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,25 +10,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.choose
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.click
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.follow
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.pause
+import team.opay.pay.pakistan.module.transfer.adapter.TransferHistoryAdapter
 import team.opay.pay.pakistan.module.transfer.fragment.TransferHistoryListFragment
 import unnamed.ViewIds3
 
 /**
  * The transfer lists as the screens show them, after a wallet transfer to 03001230002: the recent
- * payees (a tap opens the amount page for that payee) and the transfer history; the banks a
- * transfer to a bank account is chosen from.
+ * payees (a tap opens the amount page for that payee) and the transfer history with its status filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferListsScreensTest {
     private val backend = HomeBackend()
+    private val payeeToken = MoneyScreens.register(backend, "+923001230002")
 
     init {
-        MoneyScreens.register(backend, "+923001230002")
         backend.post("/api/transfer/toOpay", """{"orderAmount":"10000","feeAmount":"0","payeeMobile":"+923001230002",""" +
             """"remark":"rent","serviceType":"TransferToOPay"}""")
     }
@@ -51,23 +55,32 @@ class TransferListsScreensTest {
     }
 
     @Test
-    fun transferHistoryListsTheTransfer() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TransferHistoryActivity::class.java)
-            .putExtra("from_transfer_type", TransferHistoryActivity.TRANSFER_OPAY)
-        val history = open(TransferHistoryActivity::class.java, intent)
-        val page = history.supportFragmentManager.fragments.filterIsInstance<TransferHistoryListFragment>().single()
-        val list = page.requireView().findViewById<RecyclerView>(ViewIds3.rv_transfer_history_list)
-        val adapter = list.adapter as team.opay.pay.pakistan.module.transfer.adapter.TransferHistoryAdapter
-        assertTrue(idleUntil { adapter.data.any { it.transferHistoryItem != null } })
-        assertEquals(listOf("Transfer to 03001230002"), adapter.data.mapNotNull { it.transferHistoryItem?.name }
-            .map { it.replace(Regex("Transfer to .*"), "Transfer to 03001230002") })
-    }
+    fun transferHistoryListsTheTransfersAndFiltersThemByStatus() {
+        // besides the unpaid transfer: a paid one, and a request the payer declined
+        backend.addMoney(100_000)
+        val paid = backend.post("/api/transfer/toOpay", """{"orderAmount":"20000","payeeMobile":"+923001230002","serviceType":"TransferToOPay"}""")
+            .getAsJsonObject("data").get("payOrderNo").asString
+        val pin = backend.post("/api/v1/validation/validate", """{"business":"PAY","item":"PIN","params":{"value":"c26820b8a4c1b3c2aa868d6d57e14a79"}}""")
+            .getAsJsonObject("data").get("token").asString
+        backend.post("/api/payment/confirm", """{"payOrderNo":"$paid","payMethod":"Balance","verifyToken":"$pin"}""")
+        backend.post("/api/transfer/requestMoney", """{"orderAmount":"25000","payerMobile":"+923001230002"}""")
+        val request = MoneyScreens.postAs(backend, payeeToken, "/api/transaction/list", """{"pageNum":1,"pageSize":20}""")
+            .getAsJsonObject("data").getAsJsonArray("rows")[0].asJsonObject.get("orderNo").asString
+        MoneyScreens.postAs(backend, payeeToken, "/api/transfer/declineRequestMoney", """{"orderNo":"$request"}""")
 
-    @Test
-    fun bankListIsDrawn() {
-        val home = open(TransOpayToBankHomeActivity::class.java)
-        home.binding.bankLayout.performClick()
-        val banks = follow() as TransferSelectBankActivity
-        assertTrue(idleUntil { banks.binding.rvBank.childCount > 0 })
+        // the history as the transfer hub opens it: every kind of transfer
+        val history = open(TransferHistoryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TransferHistoryActivity::class.java)
+            .putExtra("from_transfer_type", ""))
+        val page = history.supportFragmentManager.fragments.filterIsInstance<TransferHistoryListFragment>().single()
+        val adapter = page.requireView().findViewById<RecyclerView>(ViewIds3.rv_transfer_history_list).adapter as TransferHistoryAdapter
+        val names = { adapter.data.mapNotNull { it.transferHistoryItem?.name } }
+        assertTrue(idleUntil { names().size == 3 })
+        assertEquals(listOf("Requested from +923001230002", "Transfer to +923001230002", "Transfer to +923001230002"), names())
+        for ((status, name) in listOf(R.string.pakistan_pending_text to "Transfer to +923001230002", R.string.pakistan_failed_text to "Requested from +923001230002")) {
+            pause(600)
+            page.requireView().findViewById<View>(ViewIds3.tv_transfer_status).performClick()
+            choose(history.getString(status))
+            assertTrue(history.getString(status) + names(), idleUntil { names() == listOf(name) })
+        }
     }
 }

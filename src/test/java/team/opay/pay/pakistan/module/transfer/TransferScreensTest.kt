@@ -1,0 +1,116 @@
+package team.opay.pay.pakistan.module.transfer
+
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.module.addmoney.RequestMoneyActivity
+import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.module.payment.PaymentMethodActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.balance
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.choose
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.click
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.follow
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idle
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.nextScreen
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.pause
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.screenOf
+import team.opay.pay.pakistan.module.transfer.vm.TransferToBankViewModel
+
+/**
+ * Transfers from the transfer hub as a user makes them: each tile opens its screen; a wallet transfer to a typed
+ * number, a bank transfer and a transfer to another wallet each take the amount and the fee the amount page showed
+ * (bank and wallet transfers share a free Rs 5,000 a month, then 0.1 %).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransferScreensTest {
+    private val backend = HomeBackend()
+    private val payeeToken = MoneyScreens.register(backend, "+923001230002")
+
+    init {
+        backend.addMoney(1_000_000) // Rs 10,000
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun hubTile(tile: String) {
+        val hub = open(TransferEntranceActivity::class.java)
+        click({ hub.window.decorView }, tile)
+    }
+
+    /** The amount page takes [rupees] and a purpose, shows [fee] and opens the cashier showing the total. */
+    private fun enterAmount(detail: AATransferDetailActivity, rupees: String, fee: String, total: String) {
+        detail.binding.etInputMoney.setText(rupees)
+        assertTrue(idleUntil { detail.binding.tvTotalAmount.text.toString() == "Rs $total" })
+        assertEquals(if (fee == "0.00") "" else "Rs $fee", if (detail.binding.tvFee.isShown) detail.binding.tvFee.text.toString() else "")
+        // a first transfer asks for its purpose
+        detail.binding.etNumber.performClick()
+        choose("Rent")
+        assertTrue(detail.binding.btConfirm.isEnabled)
+        detail.binding.btConfirm.performClick()
+        val cashier = nextScreen()!!
+        assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
+        val page = open(PaymentMethodActivity::class.java, cashier)
+        assertTrue(idleUntil { page.binding.tvPayAmount.text.toString() == total })
+        MoneyScreens.payFromBalance(backend, cashier)
+    }
+
+    @Test
+    fun eachTileOfTheHubOpensItsScreen() {
+        val hub = open(TransferEntranceActivity::class.java)
+        for ((tile, screen) in listOf("To wallet" to AATransferActivity::class.java, "To bank" to TransOpayToBankHomeActivity::class.java,
+            "To other wallet" to TransOpayToBankHomeActivity::class.java, "Request money" to RequestMoneyActivity::class.java)) {
+            pause(600) // a second tap within half a second is dropped
+            click({ hub.window.decorView }, tile)
+            assertEquals(tile, screen.name, screenOf(nextScreen()!!))
+        }
+    }
+
+    @Test
+    fun walletTransferMovesTheAmountShown() {
+        hubTile("To wallet")
+        val search = follow() as AATransferActivity
+        search.binding.editSearch.setText("03001230002")
+        idle()
+        search.binding.viewTransfer.performClick()
+        val detail = follow() as AATransferDetailActivity
+        assertEquals("03001230002", detail.binding.tvPhone.text.toString())
+        enterAmount(detail, "100", "0.00", "100.00")
+        assertEquals(1_000_000L - 10_000, balance(backend, backend.token))
+        assertEquals(10_000L, balance(backend, payeeToken))
+    }
+
+    /** From the hub's [tile]: [bank] picked from the list, account 0123456789, then the amount page. */
+    private fun toBank(tile: String, bank: String): AATransferDetailActivity {
+        hubTile(tile)
+        val home = follow() as TransOpayToBankHomeActivity
+        home.binding.bankLayout.performClick()
+        val banks = follow() as TransferSelectBankActivity
+        // the server's list replaces the bundled one: its preferred row heads the list
+        val lists = ViewModelProvider(banks)[TransferToBankViewModel::class.java]
+        assertTrue(idleUntil { lists.hotBankListLiveData.value != null && lists.groupedBankList.value?.first()?.hotBankList == lists.hotBankListLiveData.value })
+        click({ banks.window.decorView }, bank)
+        shadowOf(home).receiveResult(banks.intent, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        home.binding.editAccount.setText("0123456789")
+        pause(600)
+        home.binding.btnNext.performClick()
+        return follow() as AATransferDetailActivity
+    }
+
+    @Test
+    fun bankAndOtherWalletTransfersMoveTheAmountAndTheFeeShown() {
+        // Rs 6,000: Rs 1,000 above the month's free Rs 5,000 pays 0.1 %
+        enterAmount(toBank("To bank", "Habib Bank Limited"), "6000", "1.00", "6,001.00")
+        assertEquals(1_000_000L - 600_100, balance(backend, backend.token))
+        // another wallet is listed for the other wallet's tile; the free allowance is used up
+        enterAmount(toBank("To other wallet", "JazzCash"), "1000", "1.00", "1,001.00")
+        assertEquals(1_000_000L - 600_100 - 100_100, balance(backend, backend.token))
+    }
+}
