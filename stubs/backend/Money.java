@@ -181,18 +181,16 @@ class Money {
     /** A card or account payment the payer confirmed: the order is paid and a new method asked to be kept is saved. */
     void authorised(Order o, User u) {
         succeed(o, u, o.payMethod);
-        if (o.newCard != null) {
-            String no = String.valueOf(o.newCard.get("methodNo"));
+        if (o.newCard == null) return;
+        boolean card = o.payMethod.contains("CARD");
+        String no = String.valueOf(o.newCard.get(card ? "methodNo" : "bankCode")); // a new account's bank is its methodNo
+        List<Map<String, Object>> linked = card ? u.bankCards : u.bankAccounts;
+        for (Map<String, Object> l : linked) if (no.equals(l.get("no"))) return; // already linked (a bind's verification links its own)
+        o.methodId = accounts.nextId(card ? "BC" : "BA");
+        if (card) {
             Map<String, Object> bank = bankForCard(no);
-            o.methodId = accounts.nextId(o.payMethod.contains("CARD") ? "BC" : "BA");
-            if (o.payMethod.contains("CARD"))
-                u.bankCards.add(m("cardId", o.methodId, "no", no, "cardNoMask", Accounts.mask(no),
-                        "iconUrl", bank.get("iconUrl"), "type", 1, "bankCode", bank.get("code")));
-            else { // an account comes with its bank as methodNo and its number as bankCode (PaymentViewModel.buildPaymentCreateReq)
-                String account = String.valueOf(o.newCard.get("bankCode"));
-                u.bankAccounts.add(m("accountId", o.methodId, "no", account, "bankCode", no, "iconUrl", "", "accountNoMask", Accounts.mask(account)));
-            }
-        }
+            linked.add(m("cardId", o.methodId, "no", no, "cardNoMask", Accounts.mask(no), "iconUrl", bank.get("iconUrl"), "type", 1, "bankCode", bank.get("code")));
+        } else linked.add(m("accountId", o.methodId, "no", no, "bankCode", o.newCard.get("methodNo"), "iconUrl", "", "accountNoMask", Accounts.mask(no)));
     }
 
     Map<String, Object> payResult(Order o) {
@@ -346,9 +344,11 @@ class Money {
             if (o.byBalanceOnly) throw new Fail("API.10082", "Only the wallet balance can pay this order");
             Map<String, Object> info = new LinkedHashMap<>();
             q.obj("payMethodInfo").entrySet().forEach(e -> info.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
-            // the app sends a new card or account as BankCard/BankAccount without a methodId
+            // the app sends a new card or account as BankCard/BankAccount without a methodId; a card's number is its
+            // methodNo, an account's its bankCode (PaymentViewModel.buildPaymentCreateReq)
             boolean fresh = method.startsWith("NEW_") || info.get("methodId") == null || "".equals(info.get("methodId"));
-            if (fresh && info.get("methodNo") == null) throw new Fail("API.10010", "Please enter the card or account number");
+            if (fresh && info.get(method.contains("CARD") ? "methodNo" : "bankCode") == null)
+                throw new Fail("API.10010", "Please enter the card or account number");
             o.newCard = "1".equals(String.valueOf(info.get("permitSave"))) && fresh ? info : null;
             o.payMethod = method;
             o.methodId = (String) info.get("methodId");

@@ -2,6 +2,7 @@ package team.opay.pay.pakistan.module.payment
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
+import team.opay.pay.pakistan.module.addmoney.AddMoneyByAccountActivity
 import team.opay.pay.pakistan.module.addmoney.AddMoneyByCardActivity
 import team.opay.pay.pakistan.module.addmoney.AddMoneyEntranceActivity
 import team.opay.pay.pakistan.module.home.HomeBackend
@@ -33,6 +35,7 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.PaymentMethodBean
 import unnamed.ResourceIds4
+import unnamed.ViewIds
 import unnamed.ViewIds3
 import unnamed.formatAmount
 
@@ -111,6 +114,15 @@ class CashierJobsTest {
         assertEquals(order.orderNo, share.getStringExtra("key_data"))
     }
 
+    /** The code sent by text, typed on the OTP screen the cashier opened; its answer goes back to the cashier. */
+    private fun typeTheTextedCode(cashier: PaymentMethodActivity) {
+        val otp = MoneyScreens.follow() as PaymentAuthOtpActivity
+        otp.supportFragmentManager.fragments.filterIsInstance<PaymentAuthOtpFragment>().single()
+            .binding.pinInput.editText.setText(BackendServer.lastOtp(backend.mobile))
+        assertTrue(otp.isFinishing)
+        shadowOf(cashier).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+    }
+
     /** Add money as the user reaches it: the entrance's Debit card tile, the Rs 1000 preset, the cashier. */
     private fun addMoneyCashier(): PaymentMethodActivity {
         val entrance = MoneyScreens.open(AddMoneyEntranceActivity::class.java)
@@ -154,11 +166,7 @@ class CashierJobsTest {
     fun newVisaCardAddsMoneyWithTheCodeSentByText() {
         val cashier = addMoneyCashier()
         payWithANewCard(cashier, "4111111111111111")
-        val otp = MoneyScreens.follow() as PaymentAuthOtpActivity
-        otp.supportFragmentManager.fragments.filterIsInstance<PaymentAuthOtpFragment>().single()
-            .binding.pinInput.editText.setText(BackendServer.lastOtp(backend.mobile))
-        assertTrue(otp.isFinishing)
-        shadowOf(cashier).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        typeTheTextedCode(cashier)
         moneyWasAdded()
     }
 
@@ -172,6 +180,36 @@ class CashierJobsTest {
         val payNo = cashier.intent.getParcelableExtra<ConfirmOrderRsq>("key_data")!!.payNo
         MoneyScreens.postAs(backend, "", "/api/payment/acs", """{"payNo":"$payNo"}""")
         moneyWasAdded()
+    }
+
+    @Test
+    fun newBankAccountAddsMoneyWithTheCodeSentByText() {
+        val entrance = MoneyScreens.open(AddMoneyEntranceActivity::class.java)
+        MoneyScreens.click({ entrance.window.decorView }, "Bank account")
+        val amount = MoneyScreens.follow() as AddMoneyByAccountActivity
+        MoneyScreens.click({ amount.window.decorView }, "Rs 1000")
+        amount.binding.btConfirm.performClick()
+        val cashier = MoneyScreens.follow() as PaymentMethodActivity
+        // the new account is chosen from the method list (the new card comes first)
+        assertTrue(idleUntil { cashier.binding.llContent.childCount > 1 })
+        cashier.binding.llContent.getChildAt(0).performClick()
+        MoneyScreens.idle()
+        val list = cashier.supportFragmentManager.fragments.filterIsInstance<PaymentMethodListFragment>().single()
+        assertTrue(idleUntil { list.binding.methodList.findViewHolderForAdapterPosition(1) != null })
+        MoneyScreens.pause(600) // a second tap within half a second is dropped
+        list.binding.methodList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(idleUntil { cashier.binding.llContent.findViewById<BindAccountView>(ViewIds.bind_account_view) != null })
+        val form = cashier.binding.llContent.findViewById<BindAccountView>(ViewIds.bind_account_view)
+        form.findViewById<View>(ViewIds3.et_select_card).performClick() // the banks are loaded, then listed
+        MoneyScreens.click({ MoneyScreens.dialogRoot(cashier) }, "Habib Bank Limited")
+        form.findViewById<TextView>(ViewIds3.egypt_bind_card_account_id).text = "0123456789"
+        assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
+        assertEquals("1,000.00", cashier.binding.tvPayAmount.text.toString())
+        cashier.binding.btSubmit.performClick()
+        shadowOf(cashier).receiveResult(MoneyScreens.nextScreen()!!, Activity.RESULT_OK, Intent().putExtra("success_token", pinToken()))
+        typeTheTextedCode(cashier)
+        resultReadsPaid()
+        assertEquals(100_000L, backend.post("/api/v1/account/amount", "").getAsJsonObject("data").get("generalAccount").asLong)
     }
 
     @Test
@@ -189,10 +227,7 @@ class CashierJobsTest {
         cashier.binding.btSubmit.performClick()
         val pool = MoneyScreens.nextScreen()!!
         shadowOf(cashier).receiveResult(pool, Activity.RESULT_OK, Intent().putExtra("success_token", pinToken()))
-        val otp = MoneyScreens.follow() as PaymentAuthOtpActivity
-        otp.supportFragmentManager.fragments.filterIsInstance<PaymentAuthOtpFragment>().single()
-            .binding.pinInput.editText.setText(BackendServer.lastOtp(backend.mobile))
-        shadowOf(cashier).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        typeTheTextedCode(cashier)
         resultReadsPaid()
     }
 
