@@ -183,7 +183,8 @@ class Money {
         succeed(o, u, o.payMethod);
         if (o.newCard == null) return;
         boolean card = o.payMethod.contains("CARD");
-        String no = String.valueOf(o.newCard.get(card ? "methodNo" : "bankCode")); // a new account's bank is its methodNo
+        // a card's number is its methodNo; an account's is its bankCode, its bank the methodNo (PaymentViewModel.buildPaymentCreateReq)
+        String no = String.valueOf(o.newCard.get(card ? "methodNo" : "bankCode"));
         List<Map<String, Object>> linked = card ? u.bankCards : u.bankAccounts;
         for (Map<String, Object> l : linked) if (no.equals(l.get("no"))) return; // already linked (a bind's verification links its own)
         o.methodId = accounts.nextId(card ? "BC" : "BA");
@@ -344,11 +345,9 @@ class Money {
             if (o.byBalanceOnly) throw new Fail("API.10082", "Only the wallet balance can pay this order");
             Map<String, Object> info = new LinkedHashMap<>();
             q.obj("payMethodInfo").entrySet().forEach(e -> info.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
-            // the app sends a new card or account as BankCard/BankAccount without a methodId; a card's number is its
-            // methodNo, an account's its bankCode (PaymentViewModel.buildPaymentCreateReq)
+            if (method.startsWith("NEW_") && info.get("methodNo") == null) throw new Fail("API.10010", "Please enter the card or account number");
+            // the app sends a new card or account as BankCard/BankAccount without a methodId
             boolean fresh = method.startsWith("NEW_") || info.get("methodId") == null || "".equals(info.get("methodId"));
-            if (fresh && info.get(method.contains("CARD") ? "methodNo" : "bankCode") == null)
-                throw new Fail("API.10010", "Please enter the card or account number");
             o.newCard = "1".equals(String.valueOf(info.get("permitSave"))) && fresh ? info : null;
             o.payMethod = method;
             o.methodId = (String) info.get("methodId");

@@ -123,11 +123,17 @@ class CashierJobsTest {
         shadowOf(cashier).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
     }
 
+    /** The add money entrance's [tile], tapped as a user does (a tap within half a second of the last is dropped). */
+    private fun addMoneyWay(tile: String): Activity {
+        val entrance = MoneyScreens.open(AddMoneyEntranceActivity::class.java)
+        MoneyScreens.pause(600)
+        MoneyScreens.click({ entrance.window.decorView }, tile)
+        return MoneyScreens.follow()
+    }
+
     /** Add money as the user reaches it: the entrance's Debit card tile, the Rs 1000 preset, the cashier. */
     private fun addMoneyCashier(): PaymentMethodActivity {
-        val entrance = MoneyScreens.open(AddMoneyEntranceActivity::class.java)
-        MoneyScreens.click({ entrance.window.decorView }, "Debit card")
-        val amount = MoneyScreens.follow() as AddMoneyByCardActivity
+        val amount = addMoneyWay("Debit card") as AddMoneyByCardActivity
         MoneyScreens.click({ amount.window.decorView }, "Rs 1000")
         // the preset orders Rs 1,000 with its 1 % fee on top
         assertEquals("1000", amount.binding.amountInput.text.toString())
@@ -184,9 +190,7 @@ class CashierJobsTest {
 
     @Test
     fun newBankAccountAddsMoneyWithTheCodeSentByText() {
-        val entrance = MoneyScreens.open(AddMoneyEntranceActivity::class.java)
-        MoneyScreens.click({ entrance.window.decorView }, "Bank account")
-        val amount = MoneyScreens.follow() as AddMoneyByAccountActivity
+        val amount = addMoneyWay("Bank account") as AddMoneyByAccountActivity
         MoneyScreens.click({ amount.window.decorView }, "Rs 1000")
         amount.binding.btConfirm.performClick()
         val cashier = MoneyScreens.follow() as PaymentMethodActivity
@@ -222,6 +226,7 @@ class CashierJobsTest {
         MoneyScreens.idle()
         val list = cashier.supportFragmentManager.fragments.filterIsInstance<PaymentMethodListFragment>().single()
         assertTrue(idleUntil { list.binding.methodList.findViewHolderForAdapterPosition(1) != null })
+        MoneyScreens.pause(600)
         list.binding.methodList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
         cashier.binding.btSubmit.performClick()

@@ -42,6 +42,7 @@ class TransferScreensTest {
 
     private fun hubTile(tile: String) {
         val hub = open(TransferEntranceActivity::class.java)
+        pause(600) // a tap within half a second of the last one is dropped
         click({ hub.window.decorView }, tile)
     }
 
