@@ -420,7 +420,7 @@ class Money {
             return l;
         });
         r.on("/api/transfer/getUserTransferConfig", q -> m("opayFeeRateConfig", feeBean("0"),
-                "bankFeeRateConfig", feeBean(BANK_FEE_RATE), "bankFeeMonthFreeBalance", String.valueOf(bankFreeLeft(q.user)), "bankMaxFeeAmount", String.valueOf(BANK_FEE_MAX),
+                "bankFeeRateConfig", feeBean(BANK_FEE_RATE), "bankFeeMonthFreeBalance", String.valueOf(BANK_FEE_FREE), "bankMaxFeeAmount", String.valueOf(BANK_FEE_MAX),
                 "minTransferAmount", "100", "maxTransferAmount", String.valueOf(accounts.limitOf(q.user) == 0 ? 2_500_000 : accounts.limitOf(q.user)),
                 "balanceAmount", String.valueOf(q.user.balance)));
         r.on("/api/transfer/toOpay", q -> {
@@ -446,7 +446,7 @@ class Money {
             String account = q.need("bankAccount");
             long amount = q.amount("orderAmount");
             Order o = newOrder(u, "TransferToBank", q.s("serviceType") == null ? "TransferToBank" : q.s("serviceType"),
-                    "Transfer to " + bank.get("name"), amount, bankFee(u, amount));
+                    "Transfer to " + bank.get("name"), amount, bankFee(amount));
             o.counterparty = account;
             o.remark = q.s("remark");
             o.byBalanceOnly = true;
@@ -660,20 +660,11 @@ class Money {
     }
 
     static final String BANK_FEE_RATE = "0.001";
-    static final long BANK_FEE_MONTH_FREE = 500_000, BANK_FEE_MAX = 20_000;
+    static final long BANK_FEE_FREE = 500_000, BANK_FEE_MAX = 20_000;
 
-    /** The part of the month's free Rs 5,000 of bank and wallet transfers the user has not yet sent. */
-    long bankFreeLeft(User u) {
-        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        long sent = 0;
-        for (Order o : mine(u, "TransferToBank"))
-            if ("SUCCESS".equals(o.status) && month.equals(new SimpleDateFormat("yyyy-MM").format(new Date(o.time)))) sent += o.amount;
-        return Math.max(0, BANK_FEE_MONTH_FREE - sent);
-    }
-
-    /** The amount page's rule (AATransferDetailActivity.getFee): 0.1% of the part above the free allowance, at most Rs 200. */
-    long bankFee(User u, long amount) {
-        long over = amount - bankFreeLeft(u);
+    /** The amount page's rule (AATransferDetailActivity.getFee): 0.1% of the part above the free Rs 5,000, at most Rs 200. */
+    static long bankFee(long amount) {
+        long over = amount - BANK_FEE_FREE;
         return over <= 0 ? 0 : Math.min(BANK_FEE_MAX, new BigDecimal(over).multiply(new BigDecimal(BANK_FEE_RATE)).setScale(2, RoundingMode.HALF_UP).longValue());
     }
 

@@ -26,7 +26,7 @@ import team.opay.pay.pakistan.module.transfer.vm.TransferToBankViewModel
 /**
  * Transfers from the transfer hub as a user makes them: each tile opens its screen; a wallet transfer to a typed
  * number, a bank transfer and a transfer to another wallet each take the amount and the fee the amount page showed
- * (bank and wallet transfers share a free Rs 5,000 a month, then 0.1 %).
+ * (bank and wallet transfers pay 0.1 % of the part above Rs 5,000).
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferScreensTest {
@@ -34,7 +34,7 @@ class TransferScreensTest {
     private val payeeToken = MoneyScreens.register(backend, "+923001230002")
 
     init {
-        backend.addMoney(1_000_000) // Rs 10,000
+        backend.addMoney(2_000_000) // Rs 20,000
     }
 
     @After
@@ -84,7 +84,7 @@ class TransferScreensTest {
         val detail = follow() as AATransferDetailActivity
         assertEquals("03001230002", detail.binding.tvPhone.text.toString())
         enterAmount(detail, "100", "0.00", "100.00")
-        assertEquals(1_000_000L - 10_000, balance(backend, backend.token))
+        assertEquals(2_000_000L - 10_000, balance(backend, backend.token))
         assertEquals(10_000L, balance(backend, payeeToken))
     }
 
@@ -107,11 +107,11 @@ class TransferScreensTest {
 
     @Test
     fun bankAndOtherWalletTransfersMoveTheAmountAndTheFeeShown() {
-        // Rs 6,000: Rs 1,000 above the month's free Rs 5,000 pays 0.1 %
+        // Rs 6,000: Rs 1,000 above the free Rs 5,000 pays 0.1 %
         enterAmount(toBank("To bank", "Habib Bank Limited"), "6000", "1.00", "6,001.00")
-        assertEquals(1_000_000L - 600_100, balance(backend, backend.token))
-        // another wallet is listed for the other wallet's tile; the free allowance is used up
-        enterAmount(toBank("To other wallet", "JazzCash"), "1000", "1.00", "1,001.00")
-        assertEquals(1_000_000L - 600_100 - 100_100, balance(backend, backend.token))
+        assertEquals(2_000_000L - 600_100, balance(backend, backend.token))
+        // another wallet is listed for the other wallet's tile
+        enterAmount(toBank("To other wallet", "JazzCash"), "7000", "2.00", "7,002.00")
+        assertEquals(2_000_000L - 600_100 - 700_200, balance(backend, backend.token))
     }
 }
