@@ -54,7 +54,7 @@ class TransferScreensTest {
         // a first transfer asks for its purpose
         detail.binding.etNumber.performClick()
         choose("Rent")
-        assertTrue(detail.binding.btConfirm.isEnabled)
+        assertTrue(idleUntil { detail.binding.btConfirm.isEnabled }) // once the limits are loaded
         detail.binding.btConfirm.performClick()
         val cashier = nextScreen()!!
         assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
