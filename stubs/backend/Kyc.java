@@ -27,7 +27,7 @@ class Kyc extends Accounts {
 
     Map<String, Object> kycStatus(User u) {
         boolean review = "HUMAN_AUDIT_PROCESSING".equals(u.kyc0Status);
-        return m("currentLevel", u.kycLevel, "nextLevel", Math.min(u.kycLevel + 1, 2),
+        return m("currentLevel", kyc0Passed(u) ? u.kycLevel : -1, "nextLevel", Math.min(u.kycLevel + 1, 2),
                 "status", u.kycLevel >= 2 ? "MAX" : kyc0Passed(u) ? "PASS" : u.kyc0Status,
                 "tip", kyc0Passed(u) ? "" : "Verify your CNIC to unlock your wallet", "isReview", review);
     }

@@ -97,10 +97,7 @@ class HomeDashboardTest {
     fun aNewUsersBalanceCardLeadsThroughKycLevel0ToTheWalletPage() {
         val orderNo = backend.addMoney(100000)
         val home = home()
-        // The home stores the level its KYC status names (HomeV2ViewModel.observeHomeAmounts); until the stand-in's
-        // status names it unset too (Kyc.kycStatus, see issue 28), the login's unset level is put back once it came.
         assertTrue(idleUntil { ((home.binding.recycleView.adapter as BaseQuickAdapter<*, *>).data[0] as HomeAdapterBean).kycCheckRsq != null })
-        SettingsStore.setUserKycLevel(-1)
         val tapCard = {
             assertTrue(idleUntil { home.binding.recycleView.findViewHolderForAdapterPosition(0) != null })
             home.binding.recycleView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_card).performClick()
