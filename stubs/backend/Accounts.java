@@ -1,6 +1,9 @@
 // Stand-in for the app's HTTP backend (the real one can't be had). This file: accounts and sessions -
 // register by OTP, PIN set / change / reset, login, unlock, logout, close account, profile, e-mail,
-// step-up validation, fingerprint switches, KYC levels, linked bank cards / accounts and debit cards.
+// step-up validation, fingerprint switches, the register/login group. The KYC levels (Kyc) and the linked bank cards,
+// accounts and debit cards (Cards) extend this class: the server holds one Cards object as its accounts.
+// Where the real server decides by rules of its own (its A/B test, its risk checks), the stand-in keeps the answer in
+// its state and a test sets it: registerGroup, validationItems, motherName.
 package backend;
 
 import static backend.BackendServer.amt;
@@ -16,8 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-final class Accounts {
+public class Accounts {
     static final int MAX_PIN_TRIES = 5;
+    private static volatile Accounts live; // the running stand-in's accounts, for the settings below
 
     /** One wallet user. Amounts are minor units (paisa). */
     static final class User {
@@ -29,12 +33,16 @@ final class Accounts {
         String photo = "";
         String birthday;
         String cnic;
+        String motherName; // as the national registry holds it (the MOTHERNAME step-up)
+        String birthCity;
+        String residingCity;
         int kycLevel;
         String kyc0Status = "INIT";
         String kyc0Step = "INIT"; // the last CNIC side whose read-back was confirmed: the step guide's currentStep
         List<Map<String, Object>> frontFields = List.of(); // the front form's rows as read from the card, then as confirmed
         String kyc2Status = "UN_UPGRADE";
         int wrongPins;
+        final Map<String, Integer> wrongAnswers = new HashMap<>(); // step-up item -> wrong answers in a row
         boolean closed;
         final Map<String, Boolean> fingerprint = new HashMap<>();
         String language = "en";
@@ -43,7 +51,7 @@ final class Accounts {
         final List<Map<String, Object>> bankCards = new ArrayList<>();
         final List<Map<String, Object>> bankAccounts = new ArrayList<>();
         final List<Map<String, Object>> debitCards = new ArrayList<>();
-        Map<String, Object> cardApplication; // status PROCESSING -> SUCCESS, cardSchema, address
+        Map<String, Object> cardApplication; // status PENDING -> SUCCESS (none: INIT), cardSchema, address
 
         User(String id, String mobile) {
             this.id = id;
@@ -65,10 +73,60 @@ final class Accounts {
     private final Map<String, String> registerTokens = new HashMap<>(); // referenceToken -> mobile
     private final Map<String, String> resetTokens = new HashMap<>(); // token -> mobile
     private final Map<String, String> validTokens = new HashMap<>(); // step-up token -> mobile
+    private final Map<String, Pool> pools = new HashMap<>(); // token of a step-up in progress -> what is left of it
+    private final Map<String, String> devices = new HashMap<>(); // session token -> the device_id it was made on
+    private final java.util.Set<String> ended = new java.util.HashSet<>(); // sessions ended by a login on another device
+    private final Map<String, List<String>> items = new java.util.concurrent.ConcurrentHashMap<>(); // business -> step-up items
+    private volatile String group = "A";
     final java.util.Set<String> readMessages = new java.util.HashSet<>(); // message center: read message ids
     final Map<String, String> authCodes = new HashMap<>(); // web authorisation code -> mobile
-    private final Random random = new Random();
-    private int seq = 1000;
+    final Random random = new Random();
+    int seq = 1000;
+
+    /** A step-up in progress: whose it is, the items still to pass, and whether passing it allows a PIN reset. */
+    private static final class Pool {
+        final String mobile;
+        final List<String> left;
+        final boolean reset;
+
+        Pool(String mobile, List<String> left, boolean reset) {
+            this.mobile = mobile;
+            this.left = left;
+            this.reset = reset;
+        }
+    }
+
+    Accounts() {
+        live = this;
+    }
+
+    /** The register/login group the server puts the app in: "A" (guide) or "B" (the register/login page first). */
+    public static void registerGroup(String group) {
+        live.group = group;
+    }
+
+    /**
+     * The step-up items the server asks for a business: "login" (asked at the PIN login, none by default),
+     * "forgetPwd" (after the texted code of a PIN reset, none by default), or a validation pool's business (the PIN).
+     */
+    public static void validationItems(String business, String... items) {
+        live.items.put(business, List.of(items));
+    }
+
+    /** The mother's name the national registry holds for this user. */
+    public static void motherName(String mobile, String name) {
+        live.users.get(norm(mobile)).motherName = name;
+    }
+
+    private List<String> itemsFor(String business) {
+        return items.getOrDefault(business, "login".equals(business) || "forgetPwd".equals(business) ? List.of() : List.of("PIN"));
+    }
+
+    private String startPool(User u, List<String> left, boolean reset) {
+        String t = newToken();
+        pools.put(t, new Pool(u.mobile, new ArrayList<>(left), reset));
+        return t;
+    }
 
     /** National form of a Pakistani mobile number: +923001234567, 923001234567, 03001234567 -> 3001234567. */
     static String norm(String mobile) {
@@ -84,6 +142,8 @@ final class Accounts {
     }
 
     User session(String token) {
+        if (token != null && ended.contains(token))
+            throw new Fail("API.10004", "Your account was logged in on another device. Please log in again");
         String mobile = token == null ? null : sessions.get(token);
         User u = mobile == null ? null : users.get(mobile);
         return u == null || u.closed ? null : u;
@@ -126,6 +186,49 @@ final class Accounts {
         u.wrongPins = 0;
     }
 
+    /**
+     * Checks one step-up answer against the user's own data. A wrong PIN counts toward the PIN lock, a wrong answer
+     * to another item counts for that item, and too many in a row lock the item.
+     */
+    private void checkAnswer(User u, String item, String value, boolean biometrics) {
+        if ("OTP".equals(item)) {
+            checkOtp(u.mobile, value);
+            return;
+        }
+        if ("PIN".equals(item) || "BIOMETRICS|PIN".equals(item)) {
+            // the PIN the phone kept for the fingerprint is out of date: the app drops the fingerprint
+            if (biometrics && !String.valueOf(value).equalsIgnoreCase(u.pin))
+                throw new Fail("API.10064", "Your PIN has changed, please verify with your PIN");
+            checkPin(u, value);
+            return;
+        }
+        int wrong = u.wrongAnswers.getOrDefault(item, 0);
+        if (wrong >= MAX_PIN_TRIES) throw new Fail("API.10024", "Too many wrong answers, please try again later");
+        String v = value == null ? "" : value.trim();
+        String digits = v.replaceAll("\\D", "");
+        List<Map<String, Object>> cards = new ArrayList<>(u.bankCards);
+        cards.addAll(u.debitCards);
+        boolean ok;
+        switch (item) {
+            case "MOTHERNAME": ok = u.motherName != null && !v.isEmpty() && u.motherName.equalsIgnoreCase(v); break;
+            case "LASTFOURIDCARD": ok = u.cnic != null && digits.length() == 4 && u.cnic.replaceAll("\\D", "").endsWith(digits); break;
+            case "FULLIDCARD": ok = u.cnic != null && !digits.isEmpty() && u.cnic.replaceAll("\\D", "").equals(digits); break;
+            case "LASTFOURCARD": ok = digits.length() == 4 && cards.stream().anyMatch(c -> String.valueOf(c.get("no")).endsWith(digits)); break;
+            case "FULLCARD": ok = !digits.isEmpty() && cards.stream().anyMatch(c -> digits.equals(c.get("no"))); break;
+            case "LASTFOURACCOUNT": ok = v.length() == 4 && u.bankAccounts.stream().anyMatch(a -> String.valueOf(a.get("no")).toUpperCase().endsWith(v.toUpperCase())); break;
+            case "FULLACCOUNT": ok = !v.isEmpty() && u.bankAccounts.stream().anyMatch(a -> String.valueOf(a.get("no")).equalsIgnoreCase(v)); break;
+            case "FACEIMG": ok = v.startsWith("https://img.invalid/kyc/" + u.id + "/"); break; // a selfie this user uploaded
+            default: throw new Fail("API.10010", "Unknown verification item " + item);
+        }
+        if (!ok) {
+            u.wrongAnswers.put(item, ++wrong);
+            int left = MAX_PIN_TRIES - wrong;
+            throw new Fail("API.10024", left > 0 ? "This does not match our records. You have " + left + " attempt(s) left"
+                    : "Too many wrong answers, please try again later");
+        }
+        u.wrongAnswers.remove(item);
+    }
+
     /** A step-up token from /api/v1/validation/validate, forgetCheckOtp or a PIN check; used once. */
     boolean takeToken(User u, String token) {
         if (token == null || !u.mobile.equals(validTokens.get(token))) return false;
@@ -141,7 +244,7 @@ final class Accounts {
 
     Map<String, Object> loginRsp(User u, String token) {
         return m("token", token, "userId", u.id, "mobile", u.intl(), "birthday", u.birthday, "email", u.email,
-                "userName", u.name, "photo", u.photo, "certificateNo", u.cnic, "kycLevel", u.kycLevel,
+                "userName", u.name, "photo", u.photo, "certificateNo", u.cnic, "kycLevel", kyc0Passed(u) ? u.kycLevel : -1, // -1: unset
                 "tabSetting", tabs(), "ibanNo", u.iban(), "upgradeToOPayPopup", false);
     }
 
@@ -149,32 +252,24 @@ final class Accounts {
         return m("savings", 1, "card", 1, "rewards", 1);
     }
 
-    private Map<String, Object> login(User u) {
+    /** A new session on the request's device; a user's sessions on another device end (their next call: API.10004). */
+    private Map<String, Object> login(User u, Req q) {
+        String device = BackendServer.lastHeader(q.path, "device_id");
+        if (device != null && !device.isEmpty())
+            sessions.entrySet().removeIf(e -> {
+                String other = devices.get(e.getKey());
+                boolean elsewhere = e.getValue().equals(u.mobile) && other != null && !other.equals(device);
+                if (elsewhere) ended.add(e.getKey());
+                return elsewhere;
+            });
         String token = newToken();
         sessions.put(token, u.mobile);
+        if (device != null && !device.isEmpty()) devices.put(token, device);
         return loginRsp(u, token);
-    }
-
-    Map<String, Object> kycStatus(User u) {
-        boolean review = "HUMAN_AUDIT_PROCESSING".equals(u.kyc0Status);
-        return m("currentLevel", u.kycLevel, "nextLevel", Math.min(u.kycLevel + 1, 2),
-                "status", u.kycLevel >= 2 ? "MAX" : kyc0Passed(u) ? "PASS" : u.kyc0Status,
-                "tip", kyc0Passed(u) ? "" : "Verify your CNIC to unlock your wallet", "isReview", review);
     }
 
     static boolean kyc0Passed(User u) {
         return u.kyc0Status.endsWith("AUDIT_PASS");
-    }
-
-    long limitOf(User u) {
-        return u.kycLevel >= 2 ? 50_000_000L : u.kycLevel == 1 ? 10_000_000L : kyc0Passed(u) ? 5_000_000L : 0L;
-    }
-
-    Map<String, Object> kyc0(User u) {
-        return m("verificationStatus", u.kyc0Status, "failures", new ArrayList<>(), "blockUntil", 0,
-                "upgradeInfo", m("upgradeMessage", "Upgrade to raise your limits", "kycLimit", limitOf(u),
-                        "kyc1Limit", 10_000_000L, "iconMessage", "", "popUpsMessage", "", "highlight", new ArrayList<>()),
-                "reasonType", 0);
     }
 
     void routes(Router r) {
@@ -209,26 +304,29 @@ final class Accounts {
             User u = new User(nextId("U"), mobile);
             u.pin = pin;
             users.put(mobile, u);
-            return login(u);
+            return login(u, q);
         });
         r.open("/api/user/login/password", q -> {
             User u = byMobile(q.need("mobile"));
             if (u == null) throw new Fail("API.10022", "This number is not registered");
             checkPin(u, q.need("password"));
-            // the app checks that the reply echoes the request id it sent
-            return m("reqId", q.s("reqId"), "loginResponse", login(u), "tab_setting", tabs(), "validation", null);
+            // the app checks that the reply echoes the request id it sent; a step-up asked for comes before the session
+            List<String> ways = itemsFor("login");
+            if (!ways.isEmpty())
+                return m("reqId", q.s("reqId"), "loginResponse", null, "tab_setting", tabs(), "validation", m("poolId", startPool(u, ways, false), "pools", ways));
+            return m("reqId", q.s("reqId"), "loginResponse", login(u, q), "tab_setting", tabs(), "validation", null);
         });
         r.open("/api/user/login/validatePool", q -> {
             User u = byMobile(q.need("mobile"));
             if (u == null || !takeToken(u, q.s("poolPin", "token"))) throw new Fail("API.10049", "Verification failed");
-            return login(u);
+            return login(u, q);
         });
         r.on("/api/user/login/unlock", q -> {
             if ("FINGERPRINT".equalsIgnoreCase(q.s("unlockType")) && !q.user.fingerprint.getOrDefault("LOGIN", false))
                 throw new Fail("U.50001", "Fingerprint login is not enabled");
             if (!"FINGERPRINT".equalsIgnoreCase(q.s("unlockType"))) checkPin(q.user, q.need("password"));
             sessions.remove(q.token);
-            return login(q.user);
+            return login(q.user, q);
         });
         r.on("/api/user/login/logout", q -> sessions.remove(q.token) != null);
         r.on("/user/getUserInfo", q -> loginRsp(q.user, q.token));
@@ -238,9 +336,10 @@ final class Accounts {
             User u = byMobile(q.need("mobile"));
             if (u == null) throw new Fail("API.10022", "This number is not registered");
             checkOtp(u.mobile, q.need("otp"));
-            String t = newToken();
-            resetTokens.put(t, u.mobile);
-            return m("token", t, "validationWays", List.of());
+            List<String> ways = itemsFor("forgetPwd");
+            String t = ways.isEmpty() ? newToken() : startPool(u, ways, true);
+            if (ways.isEmpty()) resetTokens.put(t, u.mobile);
+            return m("token", t, "validationWays", ways);
         });
         r.open("/api/forgetToModifyPwd", q -> {
             String mobile = resetTokens.remove(q.need("token"));
@@ -257,15 +356,25 @@ final class Accounts {
         });
 
         // --- step-up validation (PIN / OTP) ---
-        r.on("/api/v1/validation/items", q -> m("token", newToken(), "pools", List.of("PIN")));
+        r.on("/api/v1/validation/items", q -> {
+            List<String> ways = itemsFor(String.valueOf(q.s("business")));
+            return m("token", startPool(q.user, ways, false), "pools", ways);
+        });
         r.open("/api/v1/validation/validate", q -> {
-            User u = q.user != null ? q.user : byMobile(q.s("mobile", "phoneNumber"));
+            // a step of a pool the server started (items, the login's step-up, a PIN reset), or a check on its own
+            Pool pool = pools.get(q.s("token"));
+            User u = pool != null ? users.get(pool.mobile) : q.user != null ? q.user : byMobile(q.s("mobile", "phoneNumber"));
             if (u == null) throw new Fail("API.10022", "This number is not registered");
-            String item = q.s("item", "validationItem");
+            String item = String.valueOf(q.s("item", "validationItem")).toUpperCase();
             String value = q.obj("params").has("value") ? q.obj("params").get("value").getAsString() : q.s("value");
-            if ("OTP".equalsIgnoreCase(item)) checkOtp(u.mobile, value);
-            else checkPin(u, value);
-            return m("token", issueToken(u), "status", "APPROVED", "approved", true);
+            checkAnswer(u, item, value, "BIOMETRICS".equals(q.s("validateItemMethod")));
+            if (pool == null) return m("token", issueToken(u), "status", "APPROVED", "approved", true);
+            pools.remove(q.s("token"));
+            pool.left.remove(item);
+            if ("true".equals(q.s("ignoreRiskPin"))) pool.left.remove("PIN"); // the PIN just given stands for the pool's PIN step
+            String next = pool.left.isEmpty() ? issueToken(u) : startPool(u, pool.left, pool.reset);
+            if (pool.left.isEmpty() && pool.reset) resetTokens.put(next, u.mobile);
+            return m("token", next, "status", "APPROVED", "approved", true);
         });
 
         // --- profile, close account, settings ---
@@ -288,10 +397,8 @@ final class Accounts {
             q.user.language = q.s("language", "lang");
             return null;
         });
-        r.on("/api/user/config/switch/set", q -> { // a card's switch: 1 on, 0 off
-            card(q).put("cashbackSwitch", q.need("switchValue"));
-            return "success";
-        });
+        r.open("/api/testing/registerLogin", q -> m("groupCode", group, "extension", m("banner",
+                m("imgUrl", "", "jumpUrl", "opay://login/entrance"))));
         BackendServer.Handler setFp = q -> {
             q.user.fingerprint.put(type(q), true);
             return true;
@@ -308,201 +415,8 @@ final class Accounts {
             User u = q.user != null ? q.user : byMobile(q.s("mobile"));
             if (u == null || !u.fingerprint.getOrDefault(type(q), false))
                 throw new Fail("U.50002", "Fingerprint is not enabled");
-            return login(u);
+            return login(u, q);
         });
-
-        // --- KYC ---
-        r.on("/api/user/kyc/status", q -> kycStatus(q.user));
-        r.on("/api/v1/kyc0/status", q -> kyc0(q.user));
-        r.on("/api/v1/kyc0/stepGuide", q -> m("currentStep", q.user.kyc0Step,
-                "skipIdBack", false, "needFrontConfirm", true, "frontFields", q.user.frontFields, "leavePopUp", null, "registerFlow", false));
-        r.on("/api/v1/kyc0/uploadIDCardFrontPhoto", q -> {
-            photo(q);
-            q.user.kyc0Status = "ID_CARD_FRONT_PASS";
-            q.user.frontFields = frontRows(q.user);
-            return m("photoUrl", url(q, "front"), "fieldItems", q.user.frontFields);
-        });
-        r.on("/api/v1/kyc0/confirmIDFrontInfo", q -> {
-            q.user.name = q.s("name", "userName", "fullName") == null ? q.user.name : q.s("name", "userName", "fullName");
-            q.user.cnic = q.s("cnic", "certificateNo", "idNumber", "cnicNo");
-            q.user.birthday = q.s("birthday", "dateOfBirth", "birthDate");
-            q.user.frontFields = frontRows(q.user);
-            q.user.kyc0Step = "ID_CARD_FRONT";
-            return m("photoUrl", q.s("photoUrl"), "name", q.user.name, "cnic", q.user.cnic);
-        });
-        r.on("/api/v1/kyc0/uploadIDCardBackPhoto", q -> {
-            photo(q);
-            q.user.kyc0Status = "ID_CARD_BACK_PASS";
-            return m("photoUrl", url(q, "back"), "birthCity", "", "residingCity", "");
-        });
-        r.on("/api/v1/kyc0/confirmIDBackInfo", q -> {
-            q.user.kyc0Step = "ID_CARD_BACK";
-            return null;
-        });
-        r.on("/api/v1/kyc0/kyc0InfoConfirmOptions/*", q -> Catalog.CITIES);
-        r.on("/api/v1/kyc0/uploadFacePhoto", q -> {
-            photo(q);
-            return m("photoUrl", url(q, "face"));
-        });
-        r.on("/api/v1/kyc0/confirmFaceInfo", q -> {
-            if (!"ID_CARD_BACK_PASS".equals(q.user.kyc0Status) && !kyc0Passed(q.user))
-                throw new Fail("API.10065", "Please upload both sides of your CNIC first");
-            q.user.kyc0Status = "MACHINE_AUDIT_PASS";
-            return kyc0(q.user);
-        });
-        r.on("/api/v1/kyc1/userKyc1UpgradeBegin", q -> m("kycLevel", q.user.kycLevel, "token", issueToken(q.user), "limitIsText", "Your monthly limit is",
-                "limitIsAmount", String.valueOf(limitOf(q.user)), "limitToText", "Upgrade to raise it to", "limitToAmount", "10000000"));
-        r.on("/api/v1/kyc1/userKyc1UpgradeVerify", q -> m("kycLevel", q.user.kycLevel, "verifyStatus",
-                q.user.kycLevel >= 1 ? "SUCCESS" : "INIT"));
-        BackendServer.Handler kyc1 = q -> {
-            if (!kyc0Passed(q.user)) throw new Fail("API.10065", "Please complete the CNIC verification first");
-            if (!q.body.has("fingerTemplateList") || q.body.getAsJsonArray("fingerTemplateList").size() == 0)
-                throw new Fail("API.10010", "No fingerprints received");
-            q.user.kycLevel = Math.max(q.user.kycLevel, 1);
-            return m("userId", q.user.id, "kycLevel", q.user.kycLevel, "verifyResult", true, "verifyFailedMessage", null,
-                    "verifySuccessMessage", m("successNotice", "Your account is upgraded", "monthLimitAmount", limitOf(q.user)));
-        };
-        r.on("/api/kyc1/upgrade", kyc1);
-        r.on("/api/v1/kyc2/upgradeConfig", q -> m("currentLevelLimit", String.valueOf(limitOf(q.user)),
-                "nextLevelLimit", "50000000", "tips", List.of("A clear photo of the document", "All four corners visible")));
-        r.on("/api/v1/kyc2/getKyc2Status", q -> kyc2(q.user));
-        r.on("/api/v1/kyc2/upgradeKyc2", q -> {
-            if (q.s("fileUrl", "url", "photoUrl", "documentUrl", "fileId") == null && q.body.size() == 0)
-                throw new Fail("API.10010", "Please upload the document photo");
-            q.user.kycLevel = 2;
-            q.user.kyc2Status = "PASSED"; // the app's Kyc2UpdateRsp statuses: UN_UPGRADE, PASSED, PENDING, RESUBMIT, REJECTED
-            return kyc2(q.user);
-        });
-        r.on("/api/file/upload", q -> {
-            photo(q);
-            String url = url(q, "file");
-            return m("url", url);
-        });
-
-        // --- linked bank cards and accounts ---
-        r.on("/api/user/bankcard/bind", q -> {
-            String no = q.need("cardNo").replaceAll("\\s", "");
-            if (no.length() < 12) throw new Fail("API.10010", "Invalid card number");
-            for (Map<String, Object> c : q.user.bankCards)
-                if (no.equals(c.get("no"))) throw new Fail("API.10070", "This card is already linked");
-            Map<String, Object> bank = Catalog.bankForCard(no);
-            q.user.bankCards.add(m("cardId", nextId("BC"), "no", no, "cardNoMask", mask(no), "iconUrl", bank.get("iconUrl"),
-                    "type", no.startsWith("4") ? 1 : 2, "bankCode", bank.get("code")));
-            return m("payOrderNo", null, "orderNo", null, "payAmount", amt(0));
-        });
-        r.on("/api/user/bankcard/list", q -> m("rows", shown(q.user.bankCards), "recordMax", 5,
-                "historyBind", q.user.bankCards.size(), "historyMax", 10));
-        r.on("/api/user/bankcard/del", q -> remove(q.user.bankCards, "cardId", q.need("cardId", "id")));
-        r.on("/api/user/bank/account/bind", q -> {
-            String no = q.need("bankAccount", "accountNo");
-            Map<String, Object> bank = Catalog.bank(q.need("bankCode"));
-            if (bank == null) throw new Fail("API.10010", "Unknown bank");
-            for (Map<String, Object> a : q.user.bankAccounts)
-                if (no.equals(a.get("no"))) throw new Fail("API.10070", "This account is already linked");
-            q.user.bankAccounts.add(m("accountId", nextId("BA"), "no", no, "bankCode", bank.get("code"),
-                    "bankName", bank.get("name"), "iconUrl", bank.get("iconUrl"), "accountNoMask", mask(no)));
-            return m("payOrderNo", null, "orderNo", null, "payAmount", amt(0));
-        });
-        r.on("/api/user/bank/account/list", q -> m("rows", shown(q.user.bankAccounts), "recordMax", 5,
-                "historyBind", q.user.bankAccounts.size(), "historyMax", 10));
-        r.on("/api/user/bank/account/del", q -> remove(q.user.bankAccounts, "accountId", q.need("accountId", "id")));
-
-        // --- wallet debit card ---
-        r.on("/api/card/queryApplyInfo", q -> {
-            Map<String, Object> a = q.user.cardApplication;
-            if (a == null) return m("status", null, "url", null, "params", null);
-            if ("PROCESSING".equals(a.get("status"))) { // the application is processed by the next status query
-                issueCard(q.user, (String) a.get("cardSchema"), (Map<String, Object>) a.get("address"));
-                a.put("status", "SUCCESS");
-            }
-            return m("status", a.get("status"), "url", null, "params", m("cardSchema", a.get("cardSchema")));
-        });
-        r.on("/api/card/list", q -> { // links the card screens open by: the first card's manager, an inactive card's activation
-            List<Map<String, Object>> rows = shown(q.user.debitCards);
-            for (Map<String, Object> c : rows)
-                c.put("bizList", !"UNACTIVE".equals(c.get("cardStatus")) ? List.of() : List.of(m("icon", "", "name", "Activate card",
-                        "operate", String.valueOf(c.get("cardSchema")).toUpperCase().contains("PAYPAK") ? "opay://active_paypak_card/entrance"
-                                : "opay://active_debit_card/entrance", "code", "activeCard", "tips", "")));
-            Map<String, Object> c = rows.isEmpty() ? null : rows.get(0);
-            return m("rows", rows, "rightTop", c == null ? null : m("name", "Manage", "operate", "opay://card_manager/entrance?cardId="
-                    + c.get("cardId") + "&cardType=" + c.get("cardType") + "&cardSchema=" + c.get("cardSchema")
-                    + "&cardLock=" + "1".equals(c.get("lockStatus")) + "&switch=" + "1".equals(String.valueOf(c.get("cashbackSwitch")))));
-        });
-        r.on("/api/card/queryCardNo", q -> {
-            Map<String, Object> c = card(q);
-            return m("cardNo", c.get("no"), "cvv2", c.get("cvv"));
-        });
-        r.on("/api/card/queryCVV", q -> {
-            Map<String, Object> c = card(q);
-            if ("true".equals(q.s("validate")) && !takeToken(q.user, q.s("token")))
-                throw new Fail("API.10049", "Please verify your PIN first");
-            return m("cvv", c.get("cvv"), "expire", c.get("expireDate"), "leftTime", "60");
-        });
-        r.on("/api/card/lockCard", q -> {
-            Map<String, Object> c = card(q);
-            boolean lock = "1".equals(q.s("operation", "lockStatus"));
-            c.put("lockStatus", lock ? "1" : "0");
-            return lock ? "LOCKED" : "NORMAL";
-        });
-        r.on("/api/card/resetPassword", q -> {
-            Map<String, Object> c = card(q);
-            if (!takeToken(q.user, q.s("token"))) throw new Fail("API.10049", "Please verify your PIN first");
-            c.put("pin", q.need("password"));
-            return "success";
-        });
-        r.on("/api/card/activePreCheck", q -> {
-            Map<String, Object> c = card(q);
-            String no = (String) c.get("no");
-            boolean ok = no.endsWith(q.need("lastFourCardNo"));
-            if (!ok) throw new Fail("API.10071", "The last four digits do not match your card");
-            return m("result", true, "cardId", c.get("cardId"));
-        });
-        r.on("/api/card/active", q -> {
-            Map<String, Object> c = card(q);
-            if (!((String) c.get("no")).endsWith(q.need("lastFourCardNo")))
-                throw new Fail("API.10071", "The last four digits do not match your card");
-            c.put("pin", q.need("password"));
-            c.put("cardStatus", "NORMAL");
-            return "NORMAL";
-        });
-        r.on("/api/card/paypak/active", q -> {
-            Map<String, Object> c = card(q);
-            // the activation page sends the expiry as typed, MMYY
-            if (!c.get("no").equals(q.need("cardNo").replaceAll("\\s", "")) || !c.get("expireDate").toString().replace("/", "").equals(q.need("expireDate").replace("/", "")))
-                throw new Fail("API.10071", "The card details do not match");
-            c.put("cardStatus", "NORMAL");
-            return "NORMAL";
-        });
-        r.on("/api/card/config/business", q -> {
-            Map<String, Object> c = q.user.debitCards.isEmpty() ? m() : q.user.debitCards.get(0);
-            boolean locked = "1".equals(c.get("lockStatus"));
-            return m("rows", List.of(
-                    // the codes CardManagerActivity and its adapter read
-                    m("icon", "", "name", "Lock card", "operate", "", "code", "blockCard", "tips", "", "cardLock", locked, "switch", locked),
-                    m("icon", "", "name", "Change card PIN", "operate", "", "code", "changePin",
-                            "tips", "", "cardLock", locked, "switch", false),
-                    m("icon", "", "name", "Cashback", "operate", "", "code", "setCashbackSwitch", "tips", "", "cardLock", locked,
-                            "switch", !"0".equals(c.get("cashbackSwitch")))));
-        });
-    }
-
-    /** A debit card issued by /api/card/apply (called from the money part, which charges the fee). */
-    Map<String, Object> issueCard(User u, String schema, Map<String, Object> address) {
-        String no = (schema != null && schema.toUpperCase().contains("PAYPAK") ? "2205" : "5123") + String.format("%012d",
-                Math.abs(random.nextLong()) % 1_000_000_000_000L);
-        // the mask keeps the first six digits: the PayPak activation page shows them and asks for the middle six
-        Map<String, Object> c = m("cardId", nextId("DC"), "no", no, "cardNoMask", no.substring(0, 4) + " " + no.substring(4, 6) + "** **** " + no.substring(12), "cardSchema", schema == null ? "MASTERCARD" : schema,
-                "cardType", "DEBIT", "cardStatus", "UNACTIVE", "lockStatus", "0", "expireDate", String.format("12/%02d", (java.time.Year.now().getValue() + 5) % 100), "iconUrl", "",
-                "cvv", String.format("%03d", random.nextInt(1000)), "userName", u.name, "address", address);
-        u.debitCards.add(c);
-        return c;
-    }
-
-    private Map<String, Object> card(Req q) {
-        String id = q.s("cardId", "id");
-        for (Map<String, Object> c : q.user.debitCards)
-            if (id == null || id.equals(c.get("cardId"))) return c;
-        throw new Fail("API.10072", "Card not found");
     }
 
     private String newPin(Req q) {
@@ -517,44 +431,8 @@ final class Accounts {
         return t == null ? "LOGIN" : t.toUpperCase();
     }
 
-    private static void photo(Req q) {
-        if (q.raw.length == 0) throw new Fail("API.10010", "No photo received");
-    }
-
-    private String url(Req q, String kind) {
-        return "https://img.invalid/kyc/" + q.user.id + "/" + kind + "-" + (++seq) + ".jpg";
-    }
-
-    /** The front read-back form: the rows the card is read into, with what the server holds (no OCR here). */
-    private static List<Map<String, Object>> frontRows(User u) {
-        return List.of(m("id", "userName", "type", "string", "name", "Name", "value", u.name, "filling", "Name on the card"),
-                m("id", "cnic", "type", "cnic", "name", "CNIC", "value", u.cnic, "filling", "13-digit CNIC number"));
-    }
-
-    private Map<String, Object> kyc2(User u) {
-        boolean done = u.kycLevel >= 2;
-        return m("verifyStatus", u.kyc2Status, "kycLevel", u.kycLevel, "error", null,
-                "success", done ? m("kycLimit", limitOf(u), "kycLevel", String.valueOf(u.kycLevel)) : null);
-    }
-
-    /** A list as shown to the app: without the full number, CVV and PIN the stand-in keeps. */
-    static List<Map<String, Object>> shown(List<Map<String, Object>> rows) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (Map<String, Object> r : rows) {
-            Map<String, Object> c = new LinkedHashMap<>(r);
-            c.keySet().removeAll(List.of("no", "cvv", "pin", "address"));
-            l.add(c);
-        }
-        return l;
-    }
-
     static String mask(String no) {
         return no.length() <= 8 ? no : no.substring(0, 4) + " **** **** " + no.substring(no.length() - 4);
-    }
-
-    private static String remove(List<Map<String, Object>> list, String key, String id) {
-        if (!list.removeIf(x -> id.equals(x.get(key)))) throw new Fail("API.10072", "Not found");
-        return "success";
     }
 
 }
