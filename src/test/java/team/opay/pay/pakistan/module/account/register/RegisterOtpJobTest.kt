@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.PakistanApplication
+import team.opay.pay.pakistan.StandInHosts
 import team.opay.pay.pakistan.arch.createService
 import team.opay.pay.pakistan.module.account.pin.PaymentPinRepository
 import team.opay.pay.pakistan.module.account.pin.PaymentPinViewModel
@@ -45,7 +46,7 @@ class RegisterOtpJobTest {
         val app = RuntimeEnvironment.getApplication()
         PakistanApplication.app = app
         ConfigStorage.getInstance().init(app)
-        SettingsStore.host = BackendServer.start()
+        StandInHosts.pointAt(BackendServer.start())
         repository = RegisterRepository(createService(app, ApiService::class.java, 10), createService(app, LongTimeApiService::class.java, 10))
     }
 
