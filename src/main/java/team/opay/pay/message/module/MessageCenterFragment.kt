@@ -162,12 +162,8 @@ class MessageCenterFragment : Fragment(), SignTokenInitCallback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(noticeEvent: NoticeEvent) {
-        // fails as soon as the list holds a notice
-        for (n in noticeDataSource) {
-            // Any event while the list holds a notice throws; with an empty list it does nothing.
-            n.toText().toString()
-            throw NullPointerException()
-        }
+        // a new notice arrived: reload the list
+        loadData()
     }
 
     /**

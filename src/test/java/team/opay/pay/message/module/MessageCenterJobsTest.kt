@@ -1,6 +1,8 @@
 package team.opay.pay.message.module
 
+import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
+import team.opay.pay.pakistan.module.messagecenter.MyFirebaseMessagingService
 import team.opay.pay.pakistan.module.home.hometab.PakistanHomeFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
@@ -17,7 +20,8 @@ import unnamed.ViewIds2
 
 /**
  * The message center as the home bell opens it: it fetches the message service's sign token for the
- * user's phone, then lists the user's messages (one per paid order on the stand-in server).
+ * user's phone, then lists the user's messages (one per paid order on the stand-in server); a push that arrives
+ * while it is open adds its message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterJobsTest {
@@ -40,5 +44,16 @@ class MessageCenterJobsTest {
         assertTrue("no messages listed", idleUntil { adapter.data.isNotEmpty() })
         assertEquals(listOf(orderNo), adapter.data.map { it.messageId })
         assertEquals(0, adapter.data[0].readStatus)
+
+        // a push that arrives while the list is open adds its message
+        val second = backend.addMoney(30000)
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "opay")
+            putString("title", "Money added")
+            putString("body", "Rs. 300 added")
+            putString("messageId", second)
+        }))
+        assertTrue("the push added no row", idleUntil { adapter.data.size == 2 })
+        assertEquals(setOf(orderNo, second), adapter.data.map { it.messageId }.toSet())
     }
 }

@@ -66,6 +66,7 @@ class BillPaymentViewModel @Inject constructor(
 
     fun queryBillListByName(owner: LifecycleOwner, name: String, firstPage: Boolean, needGroup: Boolean) {
         if (firstPage) showLoading()
+        if (pageIndex == 1) categoryNames.clear()
         owner.observe(QueryBillListByNameAction(billRepository, RechargePostNameReq(name, pageIndex)).liveData) { wo ->
             wo ?: return@observe
             // Intermediate states, neither success nor error, are ignored until a final result

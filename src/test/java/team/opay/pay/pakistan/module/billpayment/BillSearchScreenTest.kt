@@ -13,8 +13,8 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
- * The biller search: a searched name lists each matching biller once, page after page, and the word is kept in the
- * search history shown on the next visit.
+ * The biller search: a searched name lists each matching biller once, page after page, under its own group (also in a
+ * second search), and the word is kept in the search history shown on the next visit.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillSearchScreenTest {
@@ -37,10 +37,19 @@ class BillSearchScreenTest {
         assertEquals(9, billers().size)
         assertTrue(billers().all { it.billersName!!.contains("o", ignoreCase = true) })
 
+        // a second search titles its billers with their own groups again
+        search.binding.etInputSearch.setText("lesco")
+        search.binding.tvBtnSearch.performClick()
+        assertTrue(idleUntil { billers().map { it.billersName } == listOf("LESCO") })
+        search.binding.etInputSearch.setText("electric")
+        search.binding.tvBtnSearch.performClick()
+        assertTrue(idleUntil { billers().map { it.billersName } == listOf("K-Electric") })
+        assertEquals(listOf("Electricity"), results.data.filter { it.rechargePostItem == null }.map { it.title })
+
         // the next visit offers the word as a history chip
         val again = MoneyScreens.open(SearchBillerActivity::class.java)
         val flags = again.binding.rvSearchFlag.adapter as SearchFlagAdapter
         assertTrue(idleUntil { flags.data.firstOrNull()?.currentType == 1 })
-        assertEquals(listOf("o"), flags.data[0].historyList!!.map { it.keyText })
+        assertEquals(listOf("electric", "lesco", "o"), flags.data[0].historyList!!.map { it.keyText })
     }
 }
