@@ -3,8 +3,8 @@
 // are bound to it and, while open, supplies a preview frame every 33 ms: the session's capture callbacks receive a
 // completed capture, as a phone's camera reports each frame. A still capture (ImageCapture.takePicture) answers with a
 // plain grey 240 x 240 JPEG, delivered to the capture's image reader. It reports itself as a legacy-level camera, so
-// PreviewView shows it through a TextureView. A test hands it in before the screen starts with
-// ProcessCameraProvider.configureInstance(StandInCamera.config()); the manifest keeps the real Camera2 provider.
+// PreviewView shows it through a TextureView. The start (StartApp) or a test hands it in before the screen
+// starts with ProcessCameraProvider.configureInstance(StandInCamera.config()); the manifest keeps the real Camera2 provider.
 package camera
 
 import android.graphics.ImageFormat

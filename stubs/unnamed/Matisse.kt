@@ -6,8 +6,8 @@ import com.zhihu.matisse.MimeType
 /**
  * Stand-in for the image picker library's fluent entry (Matisse, not served) under the name the light
  * web view uses: `Matisse.from(activity).choose(...)...forResult(code)`. The settings go to the
- * [PickerSpec] of the [MediaPicker] stand-in, which opens the platform's document picker and answers
- * with the selected paths under "extra_result_selection_path".
+ * [PickerSpec] of the [MediaPicker] stand-in, which opens the platform's document picker (beside the camera when
+ * capture is on) and answers with the selected paths under "extra_result_selection_path".
  */
 class Matisse private constructor(private val activity: Activity) {
 

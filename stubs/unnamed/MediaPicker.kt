@@ -2,17 +2,23 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.camera.MatisseCameraActivity
+import com.zhihu.matisse.internal.entity.CaptureCustom
 import java.io.File
 
 /**
  * Stand-in for the image picker library (a Matisse fork, not served) under the names ImageCropPicker uses:
  * [MediaPicker] = its entry and selection builder, [PickerSpec] = its shared settings, [PhotoCaptureConfig] =
  * its capture strategy, [PickerImageEngine] = its thumbnail loader, [PickerListener] = its selection listener.
- * [forResult] opens [MediaPickerActivity], which lets the platform's document picker choose the image and
- * answers the caller as the library does: RESULT_OK with the selected paths under "extra_result_selection_path".
+ * [forResult] opens [MediaPickerActivity], which lets the platform's document picker choose the image (with
+ * [PickerSpec.capture], the platform's chooser offers the library's camera screen beside it) and answers the caller as
+ * the library does: RESULT_OK with the selected paths under "extra_result_selection_path".
  */
 class MediaPicker private constructor(
     private val activity: Activity,
@@ -69,7 +75,11 @@ class PickerImageEngine
 
 class PickerListener(val kind: Int)
 
-/** The picker screen of the stand-in: the platform's document picker chooses, the file is copied to cache. */
+/**
+ * The picker screen of the stand-in: the platform's document picker chooses, the file is copied to cache. With capture
+ * on, the chooser also offers the camera as the library's capture entry opens it ([MatisseCameraActivity] with the
+ * new photo's path); the photo taken is the selection, shared through the capture strategy's authority.
+ */
 class MediaPickerActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,26 +87,42 @@ class MediaPickerActivity : Activity() {
             val mimes = intent.getStringExtra(EXTRA_MIME)?.split(",")?.filter { it.isNotEmpty() }.orEmpty()
             val pick = Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
                 .putExtra(Intent.EXTRA_MIME_TYPES, mimes.toTypedArray())
-            startActivityForResult(pick, PICK)
+            val spec = PickerSpec.Holder.INSTANCE
+            val strategy = spec.captureStrategy
+            val offer = if (!spec.capture || strategy == null) pick else Intent.createChooser(pick, null)
+                .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(Intent(this, MatisseCameraActivity::class.java)
+                    .putExtra("extra_image_path", photoFile(strategy).absolutePath)
+                    .putExtra("key_custom_extra", null as CaptureCustom?)))
+            startActivityForResult(offer, PICK)
         }
+    }
+
+    /** A new photo file as the app's captures name it: public ones in its external pictures, private ones in cache. */
+    private fun photoFile(strategy: PhotoCaptureConfig): File {
+        val dir = if (strategy.isPublic) getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: cacheDir else cacheDir
+        return File(dir.apply { mkdirs() }, "JPEG_${System.currentTimeMillis()}.jpg")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
-        if (requestCode == PICK && resultCode == RESULT_OK && uri != null) {
+        val taken = data?.getStringExtra("extra_image_path")
+        if (requestCode == PICK && resultCode == RESULT_OK && taken != null) {
+            val authority = PickerSpec.Holder.INSTANCE.captureStrategy!!.authority
+            answer(FileProvider.getUriForFile(this, authority, File(taken)), taken)
+        } else if (requestCode == PICK && resultCode == RESULT_OK && uri != null) {
             val file = File(cacheDir, "picked_${System.currentTimeMillis()}.jpg")
             val copied = runCatching {
                 contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
             }.isSuccess
-            if (copied) {
-                setResult(RESULT_OK, Intent()
-                    .putParcelableArrayListExtra("extra_result_selection", arrayListOf(uri))
-                    .putStringArrayListExtra("extra_result_selection_path", arrayListOf(file.absolutePath)))
-            }
+            if (copied) answer(uri, file.absolutePath)
         }
         finish()
     }
+
+    private fun answer(uri: Uri, path: String) = setResult(RESULT_OK, Intent()
+        .putParcelableArrayListExtra("extra_result_selection", arrayListOf(uri))
+        .putStringArrayListExtra("extra_result_selection_path", arrayListOf(path)))
 
     companion object {
         const val EXTRA_MIME = "mime"

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import java.security.Security;
 import java.time.Duration;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,13 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import camera.StandInCamera;
 import keystore.StandInKeyStore;
 import team.opay.pay.pakistan.module.home.PakistanSplashActivity;
 
 /**
  * The start command (README, "Start"): {@code mvn -q test -Dtest=StartApp}. Robolectric creates
  * the manifest's Application (NewOpayApplication); this does what else the phone does at process start
- * (creates the manifest's content providers, holds the key store), starts the stand-in backend on
+ * (creates the manifest's content providers, holds the key store and the cameras), starts the stand-in backend on
  * 127.0.0.1, points every host the app reads at it through the app's settings (StandInHosts), starts
  * the launcher activity and follows the screens it opens, printing each screen and its visible texts.
  */
@@ -40,6 +43,7 @@ public class StartApp {
     public void start() throws Exception {
         createManifestProviders();
         Security.addProvider(new StandInKeyStore());
+        ProcessCameraProvider.configureInstance(StandInCamera.INSTANCE.config());
         String url = BackendServer.start();
         try {
             StandInHosts.pointAt(url);
@@ -58,6 +62,7 @@ public class StartApp {
         } finally {
             BackendServer.stop();
             Security.removeProvider("AndroidKeyStore");
+            ProcessCameraProvider.shutdown();
         }
     }
 

@@ -1,13 +1,14 @@
 package team.opay.pay.pakistan.module.kyc
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.RecyclerView
-import java.io.File
+import camera.StandInCamera
+import com.zhihu.matisse.camera.MatisseCameraActivity
+import com.zhihu.matisse.camera.fragments.MatisseCameraFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,13 +21,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.home.HomeBackend
+import unnamed.MediaPickerActivity
 import unnamed.SettingsStore
 
 /**
  * KYC level 2 as the program runs it (the manifest's Application and its Hilt graph): from the web's entrance a
- * level-1 user reaches the document page, which opens the picker; the picked photo is compressed and uploaded, the
- * result page submits it and, once passed, opens the success page, which shows the limit the upgrade page offered; the
- * stand-in server holds level 2.
+ * level-1 user reaches the document page, which opens the picker; the photo taken with the picker's camera (the
+ * stand-in camera, handed in as the start does) is compressed and uploaded, the result page submits it and, once
+ * passed, opens the success page, which shows the limit the upgrade page offered; the stand-in server holds level 2.
  */
 @RunWith(RobolectricTestRunner::class)
 class Kyc2ScreensTest {
@@ -34,7 +36,10 @@ class Kyc2ScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        ProcessCameraProvider.shutdown()
+        backend.stop()
+    }
 
     private fun idleUntil(check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
@@ -56,7 +61,8 @@ class Kyc2ScreensTest {
     }
 
     @Test
-    fun theDocumentPhotoIsPickedUploadedAndPassesToLevelTwo() {
+    fun theDocumentPhotoIsTakenUploadedAndPassesToLevelTwo() {
+        ProcessCameraProvider.configureInstance(StandInCamera.config())
         // a level-1 user (the CNIC level, then the fingerprints) opens the web's updateKyc2: the entrance asks the
         // server where the user stands and shows the upgrade page, whose button opens the document page
         backend.post("/api/v1/kyc0/uploadIDCardFrontPhoto", """{"photo":"front"}""")
@@ -78,11 +84,17 @@ class Kyc2ScreensTest {
         val picker = shadowOf(page).nextStartedActivityForResult
         assertEquals(3332, picker.requestCode)
 
-        val photo = File(app.cacheDir, "payslip.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra("extra_result_selection_path", arrayListOf(photo.path)))
+        // the picker offers its camera beside the documents; the user takes the photo once the camera is bound
+        val chooser = Robolectric.buildActivity(MediaPickerActivity::class.java, picker.intent).setup().get()
+        val offer = shadowOf(chooser).nextStartedActivityForResult
+        val cameraIntent = offer.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        val camera = Robolectric.buildActivity(MatisseCameraActivity::class.java, cameraIntent).setup().get()
+        val shot = camera.supportFragmentManager.fragments.single() as MatisseCameraFragment
+        assertTrue(idleUntil { shot.camera != null })
+        camera.findViewById<View>(R.id.camera_capture_button).performClick()
+        assertTrue(idleUntil { camera.isFinishing })
+        shadowOf(chooser).receiveResult(offer.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        shadowOf(page).receiveResult(picker.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
 
         var result: Intent? = null
         assertTrue(idleUntil { result = startedOf(Kyc2ResultActivity::class.java); result != null })
