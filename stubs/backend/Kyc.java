@@ -1,5 +1,7 @@
 // Stand-in for the app's HTTP backend (the real one can't be had). This file: the KYC levels - level 0 (CNIC
 // photos, read-back rows, face), level 1 (fingerprints), level 2 (document) - and file uploads.
+// Where the real server sends a KYC 0 to its reviewers, the stand-in does so only when a test has set humanReview;
+// the test then plays the reviewer (passReview).
 package backend;
 
 import static backend.BackendServer.amt;
@@ -20,10 +22,27 @@ import java.util.Locale;
 import java.util.Map;
 
 /** The accounts' KYC part; Cards extends it. */
-class Kyc extends Accounts {
+public class Kyc extends Accounts {
     static final List<String> CITIES = List.of("Karachi", "Lahore", "Islamabad", "Rawalpindi", "Faisalabad", "Multan",
             "Peshawar", "Quetta", "Hyderabad", "Sialkot");
+    private static volatile Kyc live; // the running stand-in's KYC part, for the settings below
+    private volatile boolean humanReview;
+    private final Map<String, String> issueDates = new HashMap<>(); // user id -> the CNIC's issue date as sent (dd-MM-yyyy)
 
+    Kyc() {
+        live = this;
+    }
+
+    /** Whether a KYC 0 waits for the server's reviewers (HUMAN_AUDIT_PROCESSING) instead of passing at once. */
+    public static void humanReview(boolean on) {
+        live.humanReview = on;
+    }
+
+    /** The reviewer passes the KYC 0 of this user that waits for review. */
+    public static void passReview(String mobile) {
+        User u = live.users.get(norm(mobile));
+        if ("HUMAN_AUDIT_PROCESSING".equals(u.kyc0Status)) u.kyc0Status = "HUMAN_AUDIT_PASS";
+    }
 
     Map<String, Object> kycStatus(User u) {
         boolean review = "HUMAN_AUDIT_PROCESSING".equals(u.kyc0Status);
@@ -60,7 +79,7 @@ class Kyc extends Accounts {
         r.on("/api/v1/kyc0/confirmIDFrontInfo", q -> {
             q.user.name = q.s("name", "userName", "fullName") == null ? q.user.name : q.s("name", "userName", "fullName");
             q.user.cnic = q.s("cnic", "certificateNo", "idNumber", "cnicNo");
-            q.user.birthday = q.s("birthday", "dateOfBirth", "birthDate");
+            issueDates.put(q.user.id, q.s("idCardIssueDate"));
             q.user.frontFields = frontRows(q.user);
             q.user.kyc0Step = "ID_CARD_FRONT";
             return m("photoUrl", q.s("photoUrl"), "name", q.user.name, "cnic", q.user.cnic);
@@ -89,7 +108,7 @@ class Kyc extends Accounts {
         r.on("/api/v1/kyc0/confirmFaceInfo", q -> {
             if (!"ID_CARD_BACK_PASS".equals(q.user.kyc0Status) && !kyc0Passed(q.user))
                 throw new Fail("API.10065", "Please upload both sides of your CNIC first");
-            q.user.kyc0Status = "MACHINE_AUDIT_PASS";
+            q.user.kyc0Status = humanReview ? "HUMAN_AUDIT_PROCESSING" : "MACHINE_AUDIT_PASS";
             return kyc0(q.user);
         });
         r.on("/api/v1/kyc1/userKyc1UpgradeBegin", q -> m("kycLevel", q.user.kycLevel, "token", issueToken(q.user), "limitIsText", "Your monthly limit is",
@@ -136,9 +155,12 @@ class Kyc extends Accounts {
     }
 
     /** The front read-back form: the rows the card is read into, with what the server holds (no OCR here). */
-    private static List<Map<String, Object>> frontRows(User u) {
+    private List<Map<String, Object>> frontRows(User u) {
         return List.of(m("id", "userName", "type", "string", "name", "Name", "value", u.name, "filling", "Name on the card"),
-                m("id", "cnic", "type", "cnic", "name", "CNIC", "value", u.cnic, "filling", "13-digit CNIC number"));
+                m("id", "cnic", "type", "cnic", "name", "CNIC", "value", u.cnic, "filling", "13-digit CNIC number"),
+                m("id", "idCardIssueDate", "type", "date", "name", "CNIC issue date",
+                        "value", issueDates.get(u.id) == null ? "" : issueDates.get(u.id),
+                        "filling", "Issue date on the card"));
     }
 
     private Map<String, Object> kyc2(User u) {

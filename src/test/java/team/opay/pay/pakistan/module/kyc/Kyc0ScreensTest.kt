@@ -6,6 +6,9 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import backend.Kyc
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.contrarywind.view.WheelView
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,19 +20,25 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.account.register.TakeFaceActivity
 import team.opay.pay.pakistan.module.account.register.TakeFaceShowActivity
 import team.opay.pay.pakistan.module.account.register.TakeIdCardActivity
+import team.opay.pay.pakistan.module.balance.WalletBalanceActivity
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
+import team.opay.pay.pakistan.module.home.hometab.PakistanHomeFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import unnamed.HomeAdapterBean
+import unnamed.TradeRecord
 
 /**
  * KYC level 0 as the program joins its screens (the manifest's Application and its Hilt graph): the gate opens the
- * CNIC front page, the front and back photos are uploaded and read back (the back's Next waits for both cities, which
- * the server keeps), the selfie is uploaded and checked, and the result page hands the upgrade to the main screen;
- * the stand-in server then holds KYC level 0 as passed.
+ * CNIC front page, the front and back photos are uploaded and read back (the front's Next waits for the issue date, the
+ * back's for both cities, which the server keeps), the selfie is uploaded and checked, and the result page hands the
+ * upgrade to the main screen; the stand-in server then holds KYC level 0 as passed. Sent to the server's reviewers, it
+ * shows its review state instead; once passed, the balance card leads through the gate to the wallet page.
  * Each capture is answered as the capture screen answers: RESULT_OK with the photo's file in "result_path" (the
  * capture screens themselves run on the stand-in camera in TakeIdCardCameraTest).
  */
@@ -58,8 +67,8 @@ class Kyc0ScreensTest {
         return form.layoutManager!!.findViewByPosition(index)!!.findViewById(id)
     }
 
-    @Test
-    fun cnicFrontAndBackThenTheSelfiePassKycLevelZero() {
+    /** The CNIC's front and back, then the selfie, through the screens the gate opens; returns the result page. */
+    private fun submitKycLevelZero(): AfterIdCardAndPhotoActivity {
         val gate = MoneyScreens.open(KycLevelInsufficient::class.java)
         MoneyScreens.pause(1000) // the buttons take one tap per half second of the device clock, which starts near zero
         MoneyScreens.dialogRoot(gate).findViewById<View>(R.id.tv_confirm).performClick()
@@ -71,6 +80,14 @@ class Kyc0ScreensTest {
         val cnic = row(front.findViewById(R.id.result_list), 1, R.id.cinc_input)
         row(front.findViewById(R.id.result_list), 0, R.id.data_input).setText("Ali Khan")
         cnic.setText("3520212345671")
+        // the issue date: Next waits for it; the user picks 14 March 2015 on the date row's wheels
+        assertFalse(front.findViewById<View>(R.id.bt_next).isEnabled)
+        front.findViewById<RecyclerView>(R.id.result_list).layoutManager!!.findViewByPosition(2)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<WheelView>(R.id.year).currentItem = 2015 - 1900
+        picker.findViewById<WheelView>(R.id.month).currentItem = 2
+        picker.findViewById<WheelView>(R.id.day).currentItem = 13
+        picker.findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(MoneyScreens.idleUntil { front.findViewById<View>(R.id.bt_next).isEnabled })
         front.findViewById<View>(R.id.bt_next).performClick()
         MoneyScreens.dialogRoot(front).findViewById<View>(R.id.btConfirm).performClick()
@@ -105,11 +122,41 @@ class Kyc0ScreensTest {
         MoneyScreens.pause(500)
         face.findViewById<View>(R.id.bt_next).performClick()
 
-        val result = MoneyScreens.follow() as AfterIdCardAndPhotoActivity
+        return MoneyScreens.follow() as AfterIdCardAndPhotoActivity
+    }
+
+    @Test
+    fun cnicFrontAndBackThenTheSelfiePassKycLevelZero() {
+        val result = submitKycLevelZero()
         assertTrue(MoneyScreens.follow() is PakistanMainActivity)
         // the main screen opens the success page with the pass the result page handed it
         assertEquals(Kyc0SuccessActivity::class.java.name, MoneyScreens.nextScreen()?.component?.className)
         assertTrue(result.isFinishing)
         assertEquals("PASS", backend.post("/api/user/kyc/status", "{}").getAsJsonObject("data").get("status").asString)
+        // the server keeps the issue date the user picked
+        assertTrue(backend.post("/api/v1/kyc0/stepGuide", "{}").getAsJsonObject("data").getAsJsonArray("frontFields")
+            .any { it.asJsonObject.get("id").asString == "idCardIssueDate" && it.asJsonObject.get("value").asString == "14-03-2015" })
+    }
+
+    @Test
+    fun underReviewTheResultWaitsThenTheBalanceCardOpensTheWalletPage() {
+        Kyc.humanReview(true)
+        val orderNo = backend.addMoney(100000)
+        val result = submitKycLevelZero()
+        assertTrue(MoneyScreens.idleUntil { result.binding.vInReview.isShown })
+        assertEquals(result.getString(R.string.refresh_status), result.binding.btNext.text.toString())
+
+        // back home (which finds no KYC level yet), the reviewer passes it; the balance card's gate finds it passed
+        result.binding.tvBackHome.performClick()
+        val main = MoneyScreens.follow() as PakistanMainActivity
+        val list = main.supportFragmentManager.fragments.filterIsInstance<PakistanHomeFragment>().single().binding.recycleView
+        assertTrue(MoneyScreens.idleUntil { ((list.adapter as BaseQuickAdapter<*, *>).data.firstOrNull() as? HomeAdapterBean)?.kycCheckRsq != null })
+        Kyc.passReview(backend.mobile)
+        assertTrue(MoneyScreens.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_card).performClick()
+        assertTrue(MoneyScreens.follow() is KycLevelInsufficient)
+        val wallet = MoneyScreens.follow() as WalletBalanceActivity
+        assertTrue(MoneyScreens.idleUntil { (wallet.binding.recycleView.adapter as? BaseQuickAdapter<*, *>)?.data
+            ?.any { (it as TradeRecord).tradeId == orderNo } == true })
     }
 }
