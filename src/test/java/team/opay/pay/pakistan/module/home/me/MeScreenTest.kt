@@ -5,6 +5,7 @@ import android.net.Uri
 import com.obtavio.webview.WebFoundationData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,7 @@ class MeScreenTest {
 
         assertTrue(idleUntil { page.tvUserName.text.toString() == "Ayesha Khan" })
         assertEquals("03*******01", page.tvUserPhone.text.toString())
+        assertFalse(page.loadingView.isShown) // the page never shows its loader
         assertTrue(idleUntil { page.mineAccountInformation.binding.accountTvRight.text.toString() == "Lv 1 " })
 
         val rows = { (page.rvItems.adapter as MeAdapter).data.map(MeItemBean::operate) }
