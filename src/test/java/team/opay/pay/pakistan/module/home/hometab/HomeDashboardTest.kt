@@ -33,6 +33,7 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens.follow
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.nextScreen
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.texts
 import team.opay.pay.pakistan.module.web.CustomWebActivity
 import unnamed.HomeAdapterBean
 import unnamed.SettingsStore
@@ -78,6 +79,7 @@ class HomeDashboardTest {
         val main = Robolectric.buildActivity(PakistanMainActivity::class.java, backend.pinLoginToMain()).setup()
         home(main.get())
         assertTrue(idleUntil { shown(R.id.btn_skip) != null })
+        assertEquals(1, texts(shown(R.id.btn_skip)!!.window!!.decorView).count { it == "Next" }) // the first step's own button only
         assertNull(shown(R.id.iv_home_activity)) // the pop-up waits behind the guide
         assertTrue(SettingsStore.prefs.getBoolean("key_new_user_guide_show", false))
 
