@@ -118,6 +118,7 @@ class AccountScreensTest {
         assertEquals(SetPaymentPinActivity::class.java.name, resolved!!.activityInfo.name)
 
         val pinPage = open(SetPaymentPinActivity::class.java, next!!)
+        assertEquals(4, pinPage.findViewById<CodeInputField>(R.id.first_pin_input).fieldViews.size) // a cell a digit
         pinPage.findViewById<CodeInputField>(R.id.first_pin_input).fillCode("8642")
         pinPage.findViewById<CodeInputField>(R.id.second_pin_input).fillCode("8642")
         pinPage.findViewById<View>(R.id.confirm_action).performClick()
@@ -276,6 +277,7 @@ class AccountScreensTest {
     @Test
     fun aWrongPinAtTheLoginShowsTheServersMessageAndOffersTheForgotPin() {
         val pin = pinPage()
+        assertEquals(4, pin.binding.vPin.fieldViews.size) // a cell a digit
         pin.binding.vPin.fillCode("0000")
         val dialog = MoneyScreens.dialogRoot(pin.requireActivity())
         assertTrue(MoneyScreens.texts(dialog).toString(), "Incorrect PIN. You have 4 attempt(s) left" in MoneyScreens.texts(dialog))

@@ -53,6 +53,11 @@ class BundlesScreenTest {
         // no operator in the link: none is chosen until the operator button picks one
         assertTrue(idleUntil { "No supported products" in rows(screen) })
         screen.binding.ivService.performClick()
+        // the picker's four operators each keep a row the height of the name, the fourth within the list
+        val picker = screen.binding.serviceView.binding.recycleView
+        assertTrue(idleUntil { picker.childCount == 4 })
+        val fourth = picker.getChildAt(3)
+        assertTrue(fourth.findViewById<View>(R.id.tv_name).height > 0 && fourth.bottom <= picker.height)
         MoneyScreens.click({ screen.binding.serviceView }, "Jazz")
         assertTrue(rows(screen).toString(), idleUntil { rows(screen).containsAll(listOf("Weekly data 10 GB", "Monthly all-in-one")) })
         assertTrue("No supported products" !in rows(screen))
