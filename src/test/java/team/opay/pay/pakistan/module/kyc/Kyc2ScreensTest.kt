@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import camera.StandInCamera
 import com.zhihu.matisse.camera.MatisseCameraActivity
@@ -63,6 +64,8 @@ class Kyc2ScreensTest {
     @Test
     fun theDocumentPhotoIsTakenUploadedAndPassesToLevelTwo() {
         ProcessCameraProvider.configureInstance(StandInCamera.config())
+        // FileProvider keeps each authority's folders in a static cache, while each Robolectric test has new folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // a level-1 user (the CNIC level, then the fingerprints) opens the web's updateKyc2: the entrance asks the
         // server where the user stands and shows the upgrade page, whose button opens the document page
         backend.post("/api/v1/kyc0/uploadIDCardFrontPhoto", """{"photo":"front"}""")
