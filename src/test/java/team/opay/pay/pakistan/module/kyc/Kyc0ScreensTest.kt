@@ -31,6 +31,7 @@ import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.home.hometab.PakistanHomeFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import unnamed.HomeAdapterBean
+import unnamed.SettingsStore
 import unnamed.TradeRecord
 
 /**
@@ -141,6 +142,7 @@ class Kyc0ScreensTest {
     @Test
     fun underReviewTheResultWaitsThenTheBalanceCardOpensTheWalletPage() {
         Kyc.humanReview(true)
+        SettingsStore.setUserKycLevel(-1) // a new user has no level; SettingsStore keeps an earlier test's in this JVM
         val orderNo = backend.addMoney(100000)
         val result = submitKycLevelZero()
         assertTrue(MoneyScreens.idleUntil { result.binding.vInReview.isShown })
