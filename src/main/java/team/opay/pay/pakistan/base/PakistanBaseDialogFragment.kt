@@ -1,6 +1,8 @@
 package team.opay.pay.pakistan.base
 
 import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -57,6 +59,8 @@ abstract class PakistanBaseDialogFragment<VB : ViewBinding> : BaseDialogFragment
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(getDialogWidth(), if (supportFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT)
+        // A full-screen dialog draws its own views over the dimmed screen, with no panel behind them.
+        if (supportFullScreen) dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     companion object {
