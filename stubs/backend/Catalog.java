@@ -43,7 +43,8 @@ final class Catalog {
             return m("messages", msgs);
         });
         r.raw("/msg/v2/updateMsgState", Kind.MESSAGE, q -> {
-            if (q.s("messageId") != null) accounts.readMessages.add(q.s("messageId"));
+            // state 2 reports a push's arrival, 3 a read: only a read marks the message read
+            if (q.s("messageId") != null && "3".equals(q.s("state"))) accounts.readMessages.add(q.s("messageId"));
             return "success";
         });
         r.raw("/msg/v2/updateMsgForcePushType", Kind.MESSAGE, q -> "success");
