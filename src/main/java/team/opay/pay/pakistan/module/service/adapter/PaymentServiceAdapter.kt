@@ -52,8 +52,14 @@ class PaymentServiceAdapter : BaseMultiItemQuickAdapter<ServiceAdapterBean, Base
                     // outer list.
                     isNestedScrollingEnabled = false
                     // With four spans in horizontal orientation, items fill four rows per column
-                    // and scroll sideways.
-                    layoutManager = GridLayoutManager(context, 4, RecyclerView.HORIZONTAL, false)
+                    // and scroll sideways. Each column takes a quarter of the width, as the home's grid
+                    // does, so four columns show side by side.
+                    layoutManager = object : GridLayoutManager(context, 4, RecyclerView.HORIZONTAL, false) {
+                        override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
+                            lp?.width = width / 4
+                            return super.checkLayoutParams(lp)
+                        }
+                    }
                     this.adapter = adapter
                 }
             }
