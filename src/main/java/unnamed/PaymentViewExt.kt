@@ -76,7 +76,11 @@ fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
     }
 }
 
-fun View.setBackgroundRes(resId: Int) = setBackgroundResource(resId)
+/** Sets the background without the theme's tint, which a MaterialButton would keep on it. */
+fun View.setBackgroundRes(resId: Int) {
+    setBackgroundResource(resId)
+    backgroundTintList = null
+}
 
 fun marginStartOf(params: ViewGroup.MarginLayoutParams): Int = params.marginStart
 
