@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.Executors
+import team.opay.pay.pakistan.util.TimeManager
 
 /**
  * Observation, formatting and card-input checks shared by the screens.
@@ -70,9 +71,10 @@ object ObserveUtils {
     @JvmStatic
     fun dp(dp: Float): Int = dpToPxInt(dp)
 
-    /** Epoch milliseconds as a date, e.g. "05 Mar 2024". */
+    /** Epoch milliseconds as a date, e.g. "05 Mar 2024", in the zone of [TimeManager.getCalendar] (the app config's). */
     @JvmStatic
-    fun formatDate(millis: Long): String = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(millis)
+    fun formatDate(millis: Long): String = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+        .apply { timeZone = TimeManager.getCalendar().timeZone }.format(millis)
 
     /** Epoch milliseconds as date and time, e.g. "05-Mar-2024 14:30". */
     @JvmStatic

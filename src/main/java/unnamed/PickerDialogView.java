@@ -13,10 +13,11 @@ import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
+import team.opay.pay.pakistan.util.TimeManager;
 
 public class PickerDialogView extends PopupController {
     private static final int FIRST_YEAR = 1900;
-    private final Calendar date = Calendar.getInstance();
+    private final Calendar date = TimeManager.getCalendar();
     private final WheelView year;
     private final WheelView month;
     private final WheelView day;

@@ -1,5 +1,12 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
+import android.view.MotionEvent
+import android.widget.TextView
+import com.contrarywind.view.WheelView
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -9,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanSplashActivity
 import team.opay.pay.pakistan.module.home.trade.history.fragment.TradeDetailFragment
@@ -18,12 +26,14 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens.click
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.follow
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
+import team.opay.pay.pakistan.util.TimeManager
 import unnamed.TransactionListItem
+import unnamed.ViewIds3
 
 /**
  * The transaction history screen after Rs 1,000 came in by card and a wallet transfer was started:
- * both rows are listed under the month's totals, the business filter keeps the transfer only, a row opens its
- * detail, and a verified user is offered the statement by e-mail.
+ * both rows are listed under the month's totals, the business filter keeps the transfer only, the date picker's
+ * start row reads the day its wheels show, a row opens its detail, and a verified user is offered the statement by e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreensTest {
@@ -77,6 +87,32 @@ class HistoryScreensTest {
         assertTrue(page.binding.ivSendEmail.isShown)
         page.binding.ivSendEmail.performClick()
         assertEquals(SendTradeEmailActivity::class.java.name, MoneyScreens.nextScreen()!!.component!!.className)
+    }
+
+    @Test
+    fun theDatePickersStartRowReadsTheDayItsWheelsShow() {
+        val deviceZone = TimeZone.getDefault()
+        val appZone = TimeManager.timeZone
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")) // the device is in another zone than the app config's
+        TimeManager.timeZone = TimeZone.getTimeZone("Asia/Karachi")
+        try {
+            listPage(open(HistoryActivity::class.java)).binding.filterSelectTime.performClick()
+            val picker = ShadowDialog.getLatestDialog().window!!.decorView
+            val day = picker.findViewById<WheelView>(ViewIds3.day)
+            day.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            day.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+
+            val wheels = Calendar.getInstance().apply {
+                clear()
+                set(1900 + picker.findViewById<WheelView>(ViewIds3.year).currentItem,
+                    picker.findViewById<WheelView>(ViewIds3.month).currentItem, day.currentItem + 1)
+            }
+            assertEquals(SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(wheels.time),
+                picker.findViewById<TextView>(ViewIds3.tv_start_time).text.toString())
+        } finally {
+            TimeZone.setDefault(deviceZone)
+            TimeManager.timeZone = appZone
+        }
     }
 
     @Test
