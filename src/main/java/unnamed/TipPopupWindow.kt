@@ -18,6 +18,6 @@ class TipPopupWindow(context: Context) : PopupWindow(context) {
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isOutsideTouchable = true
         isFocusable = true
-        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setBackgroundDrawable(ColorDrawable(Color.WHITE))
     }
 }

@@ -1,7 +1,6 @@
 package team.opay.core.common.base
 
 import android.app.Dialog
-import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -46,7 +45,6 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment() {
         val maxHeight = maxOf(frame.height() - frame.top, 0)
         var height = if (getSheetHeight() > 0) maxOf(getSheetHeight(), getSheetMinHeight()) else ViewGroup.LayoutParams.WRAP_CONTENT
         if (height > maxHeight) height = maxHeight
-        sheet.setBackgroundColor(Color.TRANSPARENT)
         sheet.minimumHeight = getSheetMinHeight().coerceIn(0, maxHeight)
         sheet.layoutParams.height = height
         sheet.requestLayout()

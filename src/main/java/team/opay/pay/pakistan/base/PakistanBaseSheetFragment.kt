@@ -2,7 +2,6 @@ package team.opay.pay.pakistan.base
 
 import android.app.Dialog
 import android.content.DialogInterface
-import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.KeyEvent
@@ -95,7 +94,6 @@ abstract class PakistanBaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFr
             }
             if (height > maxHeight) height = maxHeight
             val peek = fragment.peekHeight.coerceAtMost(maxHeight)
-            sheet.setBackgroundColor(Color.TRANSPARENT)
             sheet.minimumHeight = minHeight
             sheet.layoutParams.height = height
             sheet.requestLayout()

@@ -2,13 +2,16 @@ package team.opay.pay.pakistan.module.card
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +90,8 @@ class LinkCardAndAccountTest {
         while (sheets().isNotEmpty()) {
             val banks = sheets().last().binding.rvDesc
             assertTrue(idleUntil { banks.childCount > 0 })
+            // the banks lie on the sheet's own panel, not on the page behind
+            assertNotEquals(PixelFormat.TRANSPARENT, banks.rootView.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).background.opacity)
             banks.getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }

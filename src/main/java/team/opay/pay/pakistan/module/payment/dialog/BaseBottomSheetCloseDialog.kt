@@ -2,7 +2,6 @@ package team.opay.pay.pakistan.module.payment.dialog
 
 import android.app.Dialog
 import android.content.DialogInterface
-import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -52,7 +51,6 @@ abstract class BaseBottomSheetCloseDialog<VB : ViewBinding> : BottomSheetDialogF
 
     private fun setupSheet(dialog: Dialog) {
         val sheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
-        sheet.setBackgroundColor(Color.TRANSPARENT)
         sheet.minimumHeight = getSheetMinHeight()
         BottomSheetBehavior.from(sheet).apply {
             state = BottomSheetBehavior.STATE_EXPANDED
