@@ -1,8 +1,10 @@
 package team.opay.pay.pakistan.module.rechargephone
 
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
@@ -64,6 +66,8 @@ class BundlesScreenTest {
 
         screen.binding.rvPackage.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_subscribe).performClick()
         val dialog = MoneyScreens.dialogRoot(screen)
+        // the dialog's window is transparent: its layout's root is the panel, opaque over the page
+        assertEquals(PixelFormat.OPAQUE, dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background?.opacity)
         dialog.findViewById<PkEdittextView>(R.id.et_number).setViewText("0300 1239902")
         // the number's operator is known once the operators' prefixes are in: the Jazz number needs no confirmation
         assertTrue(idleUntil { AppUtils.getMobileNetworkName("03001239902") == "Jazz" })
