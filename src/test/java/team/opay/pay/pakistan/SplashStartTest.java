@@ -28,6 +28,7 @@ import team.opay.pay.pakistan.module.account.register.RegisterLoginInputActivity
 import team.opay.pay.pakistan.module.home.NoSafeActivity;
 import team.opay.pay.pakistan.module.home.PakistanSplashActivity;
 import team.opay.pay.pakistan.module.home.PakistanSplashGuideActivity;
+import team.opay.pay.pakistan.module.transfer.MoneyScreens;
 import unnamed.SettingsStore;
 
 /** The program's start through the real Application: the launcher's environment checks and routing. */
@@ -43,7 +44,7 @@ public class SplashStartTest {
 
     @After
     public void stopBackend() {
-        BackendServer.stop();
+        MoneyScreens.end();
     }
 
     private static Intent launch(long timeoutMs) throws InterruptedException {

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import team.opay.pay.pakistan.module.home.PakistanSplashActivity;
 import team.opay.pay.pakistan.module.home.dialog.VersionUpgradeDialog;
+import team.opay.pay.pakistan.module.transfer.MoneyScreens;
 import unnamed.ConfigManager;
 import unnamed.SettingsStore;
 
@@ -41,7 +42,7 @@ public class UpgradeCheckTest {
 
     @After
     public void stopBackend() {
-        BackendServer.stop();
+        MoneyScreens.end();
     }
 
     /** Starts the app with the server offering this version; returns the screen the splash routed to. */

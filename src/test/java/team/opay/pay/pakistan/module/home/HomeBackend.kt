@@ -24,6 +24,7 @@ import team.opay.pay.pakistan.StandInHosts
 import team.opay.pay.pakistan.arch.createService
 import team.opay.pay.pakistan.module.account.login.LoginActivity
 import team.opay.pay.pakistan.module.account.login.fragment.LoginPinFragment
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.ApiService
 import unnamed.SettingsStore
@@ -107,7 +108,7 @@ class HomeBackend(val mobile: String = "+923001230001", private val pin: String 
         return live.value
     }
 
-    fun stop() = BackendServer.stop()
+    fun stop() = MoneyScreens.end()
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 }

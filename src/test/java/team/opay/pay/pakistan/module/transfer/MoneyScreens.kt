@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +39,33 @@ object MoneyScreens {
             Thread.sleep(20)
         }
         return check()
+    }
+
+    /**
+     * The test's end: its screens are left (paused, destroyed: their view models' and lifecycles' coroutines end), the
+     * stand-in stops, and the main looper runs until no request or coroutine of theirs is still busy on another thread,
+     * so none of it reaches the next test.
+     */
+    @JvmStatic
+    fun end() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (a in Stage.values().filter { it != Stage.PRE_ON_CREATE && it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }) {
+            runCatching { // a screen failing as it closes is printed, and the others still close
+                if (monitor.getLifecycleStageOf(a) == Stage.RESUMED) instrumentation.callActivityOnPause(a)
+                instrumentation.callActivityOnDestroy(a)
+            }.onFailure { it.printStackTrace() }
+        }
+        BackendServer.stop()
+        fun busy() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") ||
+            it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            quiet = if (busy()) 0 else quiet + 1
+        }
     }
 
     /** Runs the main looper for [ms] milliseconds, as a user waiting for the page to load. */
