@@ -4,19 +4,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 
 /**
- * Holds a fragment's view binding from onCreateView until its view is destroyed. The binding
- * type is the fragment's ViewBinding type argument.
+ * Holds a fragment's view binding from onCreateView on, so that onDestroy can still reach its views
+ * (the OTP page restores its resend button there). The binding type is the fragment's ViewBinding type argument.
  */
 class FragmentBindingDelegate<VB : ViewBinding> {
     private var value: VB? = null
 
     var binding: VB
-        get() = value ?: throw IllegalStateException("binding is used before onCreateView or after onDestroyView")
+        get() = value ?: throw IllegalStateException("binding is used before onCreateView")
         set(v) {
             value = v
         }
@@ -26,13 +24,6 @@ class FragmentBindingDelegate<VB : ViewBinding> {
     fun createBinding(fragment: Fragment, inflater: LayoutInflater, container: ViewGroup?): VB {
         val created = ViewBindingUtil.inflateBinding<VB>(fragment, inflater, container)
         value = created
-        fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
-            owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    value = null
-                }
-            })
-        }
         return created
     }
 

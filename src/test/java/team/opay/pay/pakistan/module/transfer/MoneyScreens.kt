@@ -51,10 +51,8 @@ object MoneyScreens {
         val monitor = ActivityLifecycleMonitorRegistry.getInstance()
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         for (a in Stage.values().filter { it != Stage.PRE_ON_CREATE && it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }) {
-            runCatching { // a screen failing as it closes is printed, and the others still close
-                if (monitor.getLifecycleStageOf(a) == Stage.RESUMED) instrumentation.callActivityOnPause(a)
-                instrumentation.callActivityOnDestroy(a)
-            }.onFailure { it.printStackTrace() }
+            if (monitor.getLifecycleStageOf(a) == Stage.RESUMED) instrumentation.callActivityOnPause(a)
+            instrumentation.callActivityOnDestroy(a)
         }
         BackendServer.stop()
         fun busy() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") ||
