@@ -125,6 +125,22 @@ object MoneyScreens {
         idle()
     }
 
+    /**
+     * Taps [view] where it is drawn, as a finger does: it must be shown with a size, and the touch goes to its window
+     * at the view's centre, so whatever is drawn there takes it.
+     */
+    fun tapAt(view: View) {
+        if (!view.isShown || view.width == 0 || view.height == 0)
+            throw AssertionError("not drawn: ${if (view.id > 0) view.resources.getResourceEntryName(view.id) else view} ${view.width}x${view.height}")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0))
+        idle()
+    }
+
     /** The window of the dialog fragment shown last on [activity] (searching child fragments too). */
     fun dialogRoot(activity: androidx.fragment.app.FragmentActivity): View {
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
