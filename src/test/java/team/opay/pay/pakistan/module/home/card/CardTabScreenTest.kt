@@ -1,6 +1,8 @@
 package team.opay.pay.pakistan.module.home.card
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -36,8 +38,10 @@ import team.opay.pay.pakistan.module.kyc.SelectCityDialog
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.follow
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.nextScreen
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.tapAt
 import team.opay.pay.pakistan.widget.base.BaseInfoView
 import unnamed.DebitCardItemList
+import unnamed.SettingsStore
 import unnamed.ViewUtils
 import unnamed.formatTime
 
@@ -148,8 +152,16 @@ class CardTabScreenTest {
         val (main, card) = activeMastercard()
         assertFalse(cardView(main, R.id.tv_card_no_value).isShown)
 
-        cardView(main, R.id.tv_card_visible_operator).performClick()
+        tapAt(cardView(main, R.id.tv_card_visible_operator))
         assertTrue(idleUntil { cardView(main, R.id.tv_card_no_value).run { isShown && text.toString().replace(" ", "") == card.number } })
+        // the number, the account number and the IBAN are copied by the icons beside them
+        fun copied(icon: Int): String {
+            tapAt(row(main, 0)!!.findViewById(icon))
+            return (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        }
+        assertEquals(card.number, copied(R.id.iv_card_no_copy))
+        assertEquals(SettingsStore.getPhone(), copied(R.id.iv_account_no_copy))
+        assertEquals(cardView(main, R.id.tv_iban_value).text.toString(), copied(R.id.iv_iban_copy))
 
         assertEquals(main.getString(R.string.card_info_hide_detail), cardView(main, R.id.tv_card_visible_operator).text.toString())
         cardView(main, R.id.tv_card_visible_operator).performClick()
