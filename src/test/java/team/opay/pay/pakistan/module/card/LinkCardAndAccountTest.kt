@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
 import team.opay.pay.pakistan.module.card.dialog.SelectBankDialog
 import team.opay.pay.pakistan.module.home.HomeBackend
@@ -27,6 +29,8 @@ import team.opay.pay.pakistan.module.payment.PaymentAuthOtpActivity
 import team.opay.pay.pakistan.module.payment.dialog.PaymentWebDialog
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.pause
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.tapAt
+import team.opay.pay.pakistan.widget.TwoButtonDialog
 import unnamed.ObserveUtils
 import unnamed.ViewIds3
 
@@ -81,7 +85,10 @@ class LinkCardAndAccountTest {
 
         val bind = Robolectric.buildActivity(BindBankAccountActivity::class.java, toBind).setup().windowFocusChanged(true).get()
         fun sheets() = bind.supportFragmentManager.fragments.filterIsInstance<SelectBankDialog>()
-        bind.binding.tvSelectBank.performClick()
+        // the picker and the field say what they take before anything is picked or typed
+        assertEquals(bind.getString(R.string.str_select_bank), bind.binding.tvSelectBank.hint.toString())
+        assertEquals(bind.getString(R.string.str_account_hint), bind.binding.etBindAccount.hint.toString())
+        tapAt(bind.binding.tvSelectBank)
         assertTrue(idleUntil { sheets().isNotEmpty() })
         // With no banks cached, the tap loads them from the server and from the bundled list, and each
         // may open the sheet: the bank is picked in every sheet that shows.
@@ -95,9 +102,10 @@ class LinkCardAndAccountTest {
             banks.getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        tapAt(bind.binding.etBindAccount)
         bind.binding.etBindAccount.setText("12345678901234")
         assertTrue(bind.binding.btSubmit.isEnabled)
-        bind.binding.btSubmit.performClick()
+        tapAt(bind.binding.btSubmit)
         pool(bind, true)
         // the code texted to the phone, typed on the OTP page
         shadowOf(bind).receiveResult(started(bind, PaymentAuthOtpActivity::class.java), Activity.RESULT_OK,
@@ -119,27 +127,39 @@ class LinkCardAndAccountTest {
         assertEquals(BindBanCardActivity::class.java.name, toBind.component!!.className)
 
         val bind = Robolectric.buildActivity(BindBanCardActivity::class.java, toBind).setup().windowFocusChanged(true).get()
-        bind.binding.egyptBindCardAccountId.setText("5101123412341238")
-        bind.binding.etMonth.setText("12")
-        bind.binding.etYear.setText("30")
-        bind.binding.etCvv.setText("123")
+        // each box says what it takes, and is tapped and typed into
+        for ((field, hint, typed) in listOf(Triple(bind.binding.egyptBindCardAccountId, R.string.card_info_card_no, "5101123412341238"),
+                Triple(bind.binding.etMonth, R.string.pickerview_month, "12"), Triple(bind.binding.etYear, R.string.pickerview_year, "30"),
+                Triple(bind.binding.etCvv, R.string.card_info_cvv, "123"))) {
+            assertEquals(bind.getString(hint), field.hint.toString())
+            tapAt(field)
+            field.setText(typed)
+        }
         assertTrue(bind.binding.btSubmit.isEnabled)
-        bind.binding.btSubmit.performClick()
+        tapAt(bind.binding.btSubmit)
         // a number failing the check digit: its error is shown and nothing is sent
         assertTrue(bind.binding.cardError.isShown && bind.binding.cardError.text.isNotEmpty())
         bind.binding.egyptBindCardAccountId.setText("5101123412341239")
         pause(600) // the user taps again later (a repeated tap within half a second is dropped)
-        bind.binding.btSubmit.performClick()
+        tapAt(bind.binding.btSubmit)
         pool(bind, false)
         assertEquals(0, linked("bankcard"))
 
         pause(600) // the user taps again later (a repeated tap within half a second is dropped)
-        bind.binding.btSubmit.performClick()
+        tapAt(bind.binding.btSubmit)
         pool(bind, true)
         // the card bank's 3-D Secure page, where the payer approves: the app polls the order until it is paid
         var bankPage: PaymentWebDialog? = null
         assertTrue(idleUntil { bind.supportFragmentManager.findFragmentByTag("tagName").also { bankPage = it as? PaymentWebDialog } != null })
         assertEquals(0, linked("bankcard"))
+        // leaving while the bank approves asks first; its Cancel (its word shown) closes the question and stays
+        bind.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val leave = bind.supportFragmentManager.fragments.filterIsInstance<TwoButtonDialog>().single()
+        val cancel = leave.requireView().findViewById<TextView>(ViewIds3.cancel)
+        assertEquals(bind.getString(R.string.tap_cancel), cancel.text.toString())
+        tapAt(cancel)
+        assertTrue(idleUntil { bind.supportFragmentManager.fragments.none { it is TwoButtonDialog } } && !bind.isFinishing)
         backend.post("/" + bankPage!!.requireArguments().getString("url_action")!!.removePrefix(backend.base), "{}")
         assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", idleUntil { bind.isFinishing })
 

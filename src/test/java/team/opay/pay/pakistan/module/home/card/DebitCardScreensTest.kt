@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonObject
 import java.security.MessageDigest
+import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.card.fragment.ChangeCardPinFragment
 import team.opay.pay.pakistan.module.home.card.fragment.DebitCardActiveFragment
@@ -78,10 +79,14 @@ class DebitCardScreensTest {
         val activity = Robolectric.buildActivity(ActiveDebitCardActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        activity.supportFragmentManager.fragments.filterIsInstance<DebitCardNumValidateFragment>().single()
-            .binding.cifInput.fillCode(card.number.takeLast(4))
+        val lastFour = activity.supportFragmentManager.fragments.filterIsInstance<DebitCardNumValidateFragment>().single()
+        // each page says what its boxes take
+        assertEquals(activity.getString(R.string.card_last_four_title), lastFour.binding.tvTitle.text.toString())
+        lastFour.binding.cifInput.fillCode(card.number.takeLast(4))
         passPool(activity)
         val pin = activity.supportFragmentManager.fragments.filterIsInstance<DebitCardActiveFragment>().single()
+        assertEquals(activity.getString(R.string.set_pin_first_title), pin.binding.tvContent.text.toString())
+        assertEquals(activity.getString(R.string.card_active_set_pin_repeat), pin.binding.tvRepeatTitle.text.toString())
         pin.binding.cifInput.fillCode("2468")
         pin.binding.cifInputRepeat.fillCode("2468")
 
@@ -100,6 +105,7 @@ class DebitCardScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<PayPakCardActiveFragment>().single()
 
+        assertEquals(activity.getString(R.string.card_active_pay_pak_expiration), page.binding.tvExpirationTitle.text.toString())
         page.binding.etInputCardNumber.setText(card.number.substring(6, 12))
         page.binding.etMonth.setText(card.expiry.substringBefore("/"))
         page.binding.etYear.setText(card.expiry.substringAfter("/"))
