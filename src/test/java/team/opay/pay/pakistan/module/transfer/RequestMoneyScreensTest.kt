@@ -43,9 +43,10 @@ class RequestMoneyScreensTest {
     private fun sendRequest(): String {
         SettingsStore.setUserKycLevel(1)
         val search = open(RequestMoneyActivity::class.java)
+        assertEquals("Enter name or phone number", search.binding.editSearch.hint.toString())
         search.binding.editSearch.setText("03001230002")
         idle()
-        search.binding.viewTransfer.performClick()
+        MoneyScreens.tapAt(search.binding.viewTransfer)
         val detail = follow() as AATransferDetailActivity
         assertEquals("03001230002", detail.binding.tvPhone.text.toString())
 
@@ -53,7 +54,7 @@ class RequestMoneyScreensTest {
         assertTrue(idleUntil { detail.binding.etInputMoney.hint?.isNotEmpty() == true })
         // a purpose is asked for (the bundled list until the server's is cached)
         assertFalse(detail.binding.btConfirm.isEnabled)
-        detail.binding.etNumber.performClick()
+        MoneyScreens.tapAt(detail.binding.etNumber)
         MoneyScreens.choose("Bill sharing")
         assertTrue(detail.binding.btConfirm.isEnabled)
         detail.binding.btConfirm.performClick()

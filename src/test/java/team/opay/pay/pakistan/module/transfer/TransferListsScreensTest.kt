@@ -1,6 +1,9 @@
 package team.opay.pay.pakistan.module.transfer
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -10,21 +13,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.choose
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.dialogRoot
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.click
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.follow
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.pause
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.tapAt
 import team.opay.pay.pakistan.module.transfer.adapter.TransferHistoryAdapter
 import team.opay.pay.pakistan.module.transfer.fragment.TransferHistoryListFragment
 import unnamed.ViewIds3
 
 /**
  * The transfer lists as the screens show them, after a wallet transfer to 03001230002: the recent
- * payees (a tap opens the amount page for that payee) and the transfer history with its status filter.
+ * payees (a tap opens the amount page for that payee; a row's icon makes the payee a favourite or deletes it), a saved
+ * favourite edited from its row, and the transfer history with its status filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferListsScreensTest {
@@ -52,6 +59,44 @@ class TransferListsScreensTest {
         click({ recents.window.decorView }, "030 012 30002")
         val detail = follow() as AATransferDetailActivity
         assertEquals("03001230002", detail.binding.tvPhone.text.toString())
+
+        // the row's icon offers to make the payee a favourite, then to delete the row
+        val icon = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds3.iv_operator) }
+        tapAt(icon())
+        tapAt(dialogRoot(recents).findViewById(R.id.viewFavourite))
+        assertTrue(idleUntil { backend.post("/api/transfer/favorite/list", "{}").getAsJsonArray("data").size() == 1 })
+        pause(600)
+        tapAt(icon())
+        tapAt(dialogRoot(recents).findViewById(R.id.viewDelete))
+        tapAt(dialogRoot(recents).findViewById(R.id.tv_remove))
+        assertTrue(idleUntil { list.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun favouriteIsEditedFromItsRowAndTakesANumberFromThePhoneBook() {
+        backend.post("/api/transfer/favorite/create", """{"type":"OPAY","contactsName":"Ali","contactsMobile":"+923001230002"}""")
+        val favourites = open(MineFavoritesListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MineFavoritesListActivity::class.java)
+            .putExtra(MineFavoritesListActivity.FROM_TRANSFER_TYPE, "OPAY"))
+        val list = favourites.binding.rvMineFavoritesList
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        tapAt(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(ViewIds3.iv_operator))
+        tapAt(dialogRoot(favourites).findViewById(R.id.tv_edit))
+        val edit = follow() as AddMineFavoritesActivity
+        val account = edit.binding.bivOpayAccount
+        assertEquals(listOf("Opay account number", "Phone number hint"), listOf(account.binding.tvTitle.text.toString(), account.editText.hint.toString()))
+
+        // the contact icon opens the phone book
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val pick = Intent("android.intent.action.PICK").setType("vnd.android.cursor.dir/phone_v2")
+        @Suppress("DEPRECATION")
+        shadowOf(edit.packageManager).addResolveInfoForIntent(pick, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "contacts"; name = "Picker" } })
+        tapAt(account.binding.editInfoIcon)
+        assertEquals(pick.action, shadowOf(edit).nextStartedActivityForResult.intent.action)
+
+        account.editText.setText("03001230003")
+        pause(600)
+        tapAt(edit.binding.submitButton)
+        assertTrue(idleUntil { backend.post("/api/transfer/favorite/list", "{}").getAsJsonArray("data")[0].asJsonObject.get("contactsMobile").asString == "+923001230003" })
     }
 
     @Test
@@ -76,9 +121,10 @@ class TransferListsScreensTest {
         val names = { adapter.data.mapNotNull { it.transferHistoryItem?.name } }
         assertTrue(idleUntil { names().size == 3 })
         assertEquals(listOf("Requested from +923001230002", "Transfer to +923001230002", "Transfer to +923001230002"), names())
+        assertEquals("All text", page.requireView().findViewById<android.widget.TextView>(ViewIds3.tv_transfer_type).text.toString())
         for ((status, name) in listOf(R.string.pakistan_pending_text to "Transfer to +923001230002", R.string.pakistan_failed_text to "Requested from +923001230002")) {
             pause(600)
-            page.requireView().findViewById<View>(ViewIds3.tv_transfer_status).performClick()
+            tapAt(page.requireView().findViewById(ViewIds3.tv_transfer_status))
             choose(history.getString(status))
             assertTrue(history.getString(status) + names(), idleUntil { names() == listOf(name) })
         }

@@ -21,6 +21,7 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens.nextScreen
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.pause
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.screenOf
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.tapAt
 import team.opay.pay.pakistan.module.transfer.vm.TransferToBankViewModel
 
 /**
@@ -52,7 +53,8 @@ class TransferScreensTest {
         assertTrue(idleUntil { detail.binding.tvTotalAmount.text.toString() == "Rs $total" })
         assertEquals(if (fee == "0.00") "" else "Rs $fee", if (detail.binding.tvFee.isShown) detail.binding.tvFee.text.toString() else "")
         // a first transfer asks for its purpose
-        detail.binding.etNumber.performClick()
+        assertEquals("Select a purpose", detail.binding.etNumber.hint.toString())
+        tapAt(detail.binding.etNumber)
         choose("Rent")
         assertTrue(idleUntil { detail.binding.btConfirm.isEnabled }) // once the limits are loaded
         detail.binding.btConfirm.performClick()
@@ -78,9 +80,10 @@ class TransferScreensTest {
     fun walletTransferMovesTheAmountShown() {
         hubTile("To wallet")
         val search = follow() as AATransferActivity
+        assertEquals("Enter name or phone number", search.binding.editSearch.hint.toString())
         search.binding.editSearch.setText("03001230002")
         idle()
-        search.binding.viewTransfer.performClick()
+        tapAt(search.binding.viewTransfer)
         val detail = follow() as AATransferDetailActivity
         assertEquals("03001230002", detail.binding.tvPhone.text.toString())
         enterAmount(detail, "100", "0.00", "100.00")
@@ -92,7 +95,8 @@ class TransferScreensTest {
     private fun toBank(tile: String, bank: String): AATransferDetailActivity {
         hubTile(tile)
         val home = follow() as TransOpayToBankHomeActivity
-        home.binding.bankLayout.performClick()
+        assertEquals(listOf("Recipient account", "Recipient account"), listOf(home.binding.accountLabel.text.toString(), home.binding.editAccount.hint.toString()))
+        tapAt(home.binding.bankLayout)
         val banks = follow() as TransferSelectBankActivity
         // the server's list replaces the bundled one: its preferred row heads the list
         val lists = ViewModelProvider(banks)[TransferToBankViewModel::class.java]

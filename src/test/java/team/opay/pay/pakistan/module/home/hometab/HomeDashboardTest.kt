@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.module.addmoney.AddMoneyEntranceActivity
 import team.opay.pay.pakistan.module.balance.WalletBalanceActivity
 import team.opay.pay.pakistan.module.customerservice.CustomerServiceActivity
 import team.opay.pay.pakistan.module.home.HomeBackend
@@ -33,6 +34,7 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens.follow
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.nextScreen
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.open
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.tapAt
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.texts
 import team.opay.pay.pakistan.module.web.CustomWebActivity
 import unnamed.HomeAdapterBean
@@ -41,7 +43,7 @@ import unnamed.TradeRecord
 
 /**
  * The home tab after a new user's PIN login: the new-user guide once, then the server's pop-up; the balance card
- * leading through the KYC level-0 gate to the wallet page and its statement; the services grid's "view all" tile
+ * leading through the KYC level-0 gate to the wallet page and its statement, its Add to the ways to add money; the services grid's "view all" tile
  * opening the page of all services; the customer-service icon opening the chat; and the bundled layout shown
  * before the server answers.
  */
@@ -118,6 +120,11 @@ class HomeDashboardTest {
         val wallet = follow() as WalletBalanceActivity
         assertTrue(idleUntil { wallet.binding.recycleView.adapter?.let { (it as BaseQuickAdapter<*, *>).data }
             ?.any { (it as TradeRecord).tradeId == orderNo } == true })
+
+        // the card's Add opens the ways to add money
+        Thread.sleep(600)
+        tapAt(home.binding.recycleView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.vCLickAddMoney))
+        assertEquals(AddMoneyEntranceActivity::class.java.name, nextScreen()!!.component!!.className)
     }
 
     @Test
