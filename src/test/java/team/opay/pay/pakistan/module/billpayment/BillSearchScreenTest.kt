@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.billpayment.adapter.SearchFlagAdapter
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.billpayment.adapter.SearchBillAdapter
@@ -14,7 +15,7 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
  * The biller search: a searched name lists each matching biller once, page after page, under its own group (also in a
- * second search), and the word is kept in the search history shown on the next visit.
+ * second search), and the word is kept in the search history shown on the next visit, where Delete all clears it.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillSearchScreenTest {
@@ -51,5 +52,13 @@ class BillSearchScreenTest {
         val flags = again.binding.rvSearchFlag.adapter as SearchFlagAdapter
         assertTrue(idleUntil { flags.data.firstOrNull()?.currentType == 1 })
         assertEquals(listOf("electric", "lesco", "o"), flags.data[0].historyList!!.map { it.keyText })
+
+        // the history's delete icon, then Delete all, confirmed, clears it
+        val history = { again.binding.rvSearchFlag.findViewHolderForAdapterPosition(0)!!.itemView }
+        assertTrue(idleUntil { again.binding.rvSearchFlag.findViewHolderForAdapterPosition(0) != null })
+        MoneyScreens.tapAt(history().findViewById(R.id.iv_delete))
+        MoneyScreens.tapAt(history().findViewById(R.id.tv_delete_all))
+        MoneyScreens.tapAt(MoneyScreens.dialogRoot(again).findViewById(R.id.tv_remove))
+        assertTrue(idleUntil { flags.data.none { it.currentType == 1 } })
     }
 }
