@@ -2,7 +2,9 @@ package team.opay.pay.pakistan.module.rechargephone
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.chad.library.adapter.base.BaseQuickAdapter
+import team.opay.pay.pakistan.module.rechargephone.bean.BillInfo
+import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.billpayment.BillPaymentActivity
 import team.opay.pay.pakistan.module.home.BillDataAsyncViewModel
 import team.opay.pay.pakistan.module.home.HomeBackend
@@ -25,8 +30,9 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.ResourceIds
 
 /**
- * Prepaid top-up from its link: the number's operator amounts (and no bill), a tap opens the cashier with that amount's
- * order; a postpaid number there is sent, after the error dialog, to the postpaid page. The postpaid mobile bill from
+ * Prepaid top-up from its link: a saved number is deleted from the recent numbers the number field offers; the number's
+ * operator amounts (and no bill), a tap opens the cashier with that amount's order; a postpaid number there is sent,
+ * after the error dialog, to the postpaid page. The postpaid mobile bill from
  * the bills page's Mobile category: the operator's page finds the number's bill, and a tap on it opens the cashier with
  * the bill's order; the page's history entry opens the transaction history.
  */
@@ -55,7 +61,17 @@ class PostpaidBillScreenTest {
 
     @Test
     fun prepaidLinksNumberGetsTheOperatorsAmountsAndATapOpensTheCashier() {
+        backend.post("/api/userRechargeAccount/saveAccount", """{"accountNo":"03451234567","businessType":"Mobile"}""")
         val (screen, page) = topUpPage("03001234567")
+        // the number field offers the recent numbers; a saved one is deleted by its icon, after the confirmation
+        MoneyScreens.tapAt(page.binding.etNumber)
+        val recent = page.binding.recentlyPhone.findViewById<RecyclerView>(R.id.phone_recycle_view)
+        val delete = { (0 until recent.childCount).map { recent.getChildAt(it).findViewById<View>(R.id.tvDelete) }.singleOrNull { it.isShown } }
+        assertTrue(idleUntil { delete() != null })
+        MoneyScreens.tapAt(delete()!!)
+        MoneyScreens.click({ MoneyScreens.dialogRoot(screen) }, screen.getString(ResourceIds.ZyDgl6DUI6))
+        val numbers = { (recent.adapter as BaseQuickAdapter<*, *>).data.map { (it as BillInfo).accountNo } }
+        assertTrue(numbers().toString(), idleUntil { "03451234567" !in numbers() })
         assertEquals("0300 1234567", page.binding.etNumber.text.toString())
         // a prepaid number has no bill to show
         val topUp = ViewModelProvider(screen)[PhoneRechargeViewModel::class.java]
