@@ -37,9 +37,10 @@ class SavedNumbersScreenTest {
 
         list.binding.confirmButton.performClick()
         val add = MoneyScreens.follow() as PhoneAddOrEditActivity
+        assertEquals(add.getString(R.string.phone_number_hint), add.binding.billInput.hint.toString())
         add.binding.billInput.setText("03451234567")
         add.binding.remarkInput.setText("Mom")
-        add.binding.confirmButton.performClick()
+        MoneyScreens.tapAt(add.binding.confirmButton)
         assertTrue(idleUntil { add.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
 
@@ -54,7 +55,7 @@ class SavedNumbersScreenTest {
         list.binding.phoneList.getChildAt(1).performClick()
         val edit = MoneyScreens.follow() as PhoneAddOrEditActivity
         edit.binding.remarkInput.setText("Mother")
-        edit.binding.confirmButton.performClick()
+        MoneyScreens.tapAt(edit.binding.confirmButton)
         assertTrue(idleUntil { edit.isFinishing })
         shadowOf(list).receiveResult(edit.intent, shadowOf(edit).resultCode, null)
         assertTrue(idleUntil { rows.billInfos.getOrNull(1)?.remark == "Mother" })

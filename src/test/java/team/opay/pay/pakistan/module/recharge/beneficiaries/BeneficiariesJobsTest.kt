@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
@@ -33,20 +34,22 @@ class BeneficiariesJobsTest {
         val add = MoneyScreens.follow() as AddBeneficiariesActivity
         // the picker lists what the screen has loaded when it opens: the user waits for the categories
         assertTrue(idleUntil { ViewModelProvider(add)[AddBeneficiaryViewModel::class.java].getListByType("").isNotEmpty() })
-        add.binding.categoryContent.performClick()
+        assertEquals(add.getString(R.string.select_a_category), add.binding.categoryContent.hint.toString())
+        MoneyScreens.tapAt(add.binding.categoryContent)
         MoneyScreens.click({ MoneyScreens.dialogRoot(add) }, "Electricity")
-        add.binding.companysContent.performClick()
+        MoneyScreens.tapAt(add.binding.companysContent)
         MoneyScreens.click({ MoneyScreens.dialogRoot(add) }, "LESCO")
         add.binding.consumberNumberContent.setText("35012345678901")
-        add.binding.addAction.performClick()
+        MoneyScreens.tapAt(add.binding.addAction)
         assertTrue(idleUntil { add.isFinishing })
         // listed under its category with the bill due
         assertTrue(idleUntil { MoneyScreens.find(page(), "35012345678901") != null })
         assertTrue(MoneyScreens.texts(page()).toString(), MoneyScreens.find(page(), "Electricity (1)") != null)
 
         val rows = list.binding.rvBeneficiary
-        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(ViewIds3.iv_edit) }.single { it?.isShown == true }.performClick()
+        MoneyScreens.tapAt((0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(ViewIds3.iv_edit) }.single { it?.isShown == true })
         val edit = MoneyScreens.follow() as EditBeneficiariesActivity
+        assertEquals(edit.getString(R.string.categorys), edit.binding.tvCategory.text.toString())
         edit.binding.remarkInput.setText("Home")
         edit.binding.btnEdit.performClick()
         assertTrue(idleUntil { edit.isFinishing })
@@ -56,9 +59,11 @@ class BeneficiariesJobsTest {
         assertEquals("Home", backend.post("/api/beneficiaries/queryBeneficiariesList", "{}").getAsJsonArray("data")[0].asJsonObject
             .getAsJsonArray("beneficiariesList")[0].asJsonObject.get("remark").asString)
 
-        // the title's action turns on selection; the selected account is deleted after the confirmation
+        // the title's action turns on selection; the account, marked by its tick, is deleted after the confirmation
         MoneyScreens.click(page, list.getString(StringIds.Oj3FiVVmpu))
-        MoneyScreens.click(page, "35012345678901")
+        val marks = { (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<View>(ViewIds3.radio_select) }.filter { it.isShown } }
+        MoneyScreens.tapAt(marks().single())
+        assertTrue(idleUntil { marks().any { it.isSelected } })
         list.binding.flDelete.performClick()
         MoneyScreens.click({ MoneyScreens.dialogRoot(list) }, list.getString(StringIds.Oj3FiVVmpu))
         assertTrue(idleUntil { MoneyScreens.find(page(), "35012345678901") == null })
