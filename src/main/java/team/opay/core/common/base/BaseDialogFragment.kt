@@ -5,10 +5,12 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import team.opay.core.common.android.getScreenWidth
@@ -80,6 +82,8 @@ abstract class BaseDialogFragment : DialogFragment() {
     fragmentRootView?.layoutParams = fragmentRootView?.layoutParams?.apply {
       width = getDialogWidth()
       height = getDialogHeight()
+      // centred in a window wider than the dialog (a full-width sheet's window)
+      (this as? FrameLayout.LayoutParams)?.gravity = Gravity.CENTER_HORIZONTAL
     }
   }
 

@@ -83,14 +83,18 @@ class BundlesScreenTest {
         val screen = MoneyScreens.open(RechargeNewPackageActivity::class.java, link)
         assertTrue(idleUntil { rows(screen).containsAll(listOf("Weekly data 10 GB", "Monthly all-in-one")) })
         assertEquals("03451234567", screen.binding.etNumber.text.toString())
+        assertEquals(screen.getString(R.string.phone_number_hint), screen.binding.etNumber.hint.toString())
 
-        screen.binding.llRecordsTitle.root.performClick()
+        MoneyScreens.tapAt(screen.binding.llRecordsTitle.root)
+        // the sheet's panel stands in the middle of its full-width window
+        val panel = MoneyScreens.dialogRoot(screen).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        assertEquals((panel.rootView.width - panel.width) / 2, IntArray(2).also { panel.getLocationInWindow(it) }[0])
         MoneyScreens.click({ MoneyScreens.dialogRoot(screen) }, "Data")
         MoneyScreens.dialogRoot(screen).findViewById<View>(R.id.btConfirm).performClick()
         assertTrue(rows(screen).toString(), idleUntil { "Monthly all-in-one" !in rows(screen) && "Weekly data 10 GB" in rows(screen) })
 
         MoneyScreens.pause(600) // the filter ignores a second tap within half a second
-        screen.binding.llRecordsTitle.root.performClick()
+        MoneyScreens.tapAt(screen.binding.llRecordsTitle.root)
         MoneyScreens.dialogRoot(screen).findViewById<View>(R.id.btReset).performClick()
         assertTrue(rows(screen).toString(), idleUntil { rows(screen).containsAll(listOf("Weekly data 10 GB", "Monthly all-in-one")) })
     }
