@@ -1,8 +1,10 @@
 package team.opay.pay.pakistan.module.payment
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
 import team.opay.pay.pakistan.module.addmoney.AddMoneyByAccountActivity
 import team.opay.pay.pakistan.module.addmoney.AddMoneyByCardActivity
@@ -35,6 +39,8 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.PaymentMethodBean
 import unnamed.ResourceIds4
+import unnamed.SettingsStore
+import unnamed.TipPopupWindow
 import unnamed.ViewIds
 import unnamed.ViewIds3
 import unnamed.formatAmount
@@ -46,6 +52,7 @@ import unnamed.formatAmount
  * balance offers Add cash; earned cashback is offered by its switch; without the PIN the balance is refused.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone (legacy lines are 41 dp), so the rows are on the screen to be tapped
 class CashierJobsTest {
     private val pin = "1357"
     private val backend = HomeBackend(pin = pin)
@@ -81,6 +88,9 @@ class CashierJobsTest {
         val cashier = MoneyScreens.open(PaymentMethodActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java).putExtra("key_data", order))
         assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled })
+        // the balance's row is drawn, marked as the chosen method
+        val mark = cashier.binding.llContent.getChildAt(1).findViewById<ImageView>(ViewIds3.balance_check)
+        assertTrue(mark.isShown && mark.width > 0 && mark.isSelected)
         cashier.binding.btSubmit.performClick()
         val pool = MoneyScreens.nextScreen()!!
         assertEquals(StartValidationPoolActivity::class.java.name, pool.component!!.className)
@@ -146,6 +156,9 @@ class CashierJobsTest {
     private fun payWithANewCard(cashier: PaymentMethodActivity, card: String) {
         assertTrue(idleUntil { cashier.binding.llContent.findViewById<BindCardView>(ViewIds3.bind_card_view) != null })
         val form = cashier.binding.llContent.findViewById<BindCardView>(ViewIds3.bind_card_view)
+        // the number goes into the field the payer sees under its hint
+        assertEquals(cashier.getString(R.string.card_info_card_no), form.binding.egyptBindCardAccountId.hint.toString())
+        MoneyScreens.tapAt(form.binding.egyptBindCardAccountId)
         form.binding.egyptBindCardAccountId.setText(card)
         form.binding.etMonth.setText("12")
         form.binding.etYear.setText("30")
@@ -153,6 +166,13 @@ class CashierJobsTest {
         val cardBin = ViewModelProvider(cashier)[PaymentViewModel::class.java].cardBinData
         assertTrue(idleUntil { cardBin.value?.first == card })
         assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
+        // its save toggle switches keeping the card off, then on again
+        val save = cashier.binding.llContent.findViewById<ImageView>(R.id.save_card_cb)
+        val newCard = (cashier.binding.llContent.getChildAt(1).tag as PaymentMethodBean).inputNewCard!!
+        MoneyScreens.tapAt(save)
+        assertEquals(0, newCard.permitSave)
+        MoneyScreens.tapAt(save)
+        assertEquals(1, newCard.permitSave)
         // the order's fee counted once: the amount plus 1 %
         assertEquals("1,010.00", cashier.binding.tvPayAmount.text.toString())
         cashier.binding.btSubmit.performClick()
@@ -196,15 +216,15 @@ class CashierJobsTest {
         val cashier = MoneyScreens.follow() as PaymentMethodActivity
         // the new account is chosen from the method list (the new card comes first)
         assertTrue(idleUntil { cashier.binding.llContent.childCount > 1 })
-        cashier.binding.llContent.getChildAt(0).performClick()
+        MoneyScreens.tapAt(cashier.binding.llContent.getChildAt(0))
         MoneyScreens.idle()
         val list = cashier.supportFragmentManager.fragments.filterIsInstance<PaymentMethodListFragment>().single()
         assertTrue(idleUntil { list.binding.methodList.findViewHolderForAdapterPosition(1) != null })
         MoneyScreens.pause(600) // a second tap within half a second is dropped
-        list.binding.methodList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        MoneyScreens.tapAt(list.binding.methodList.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(idleUntil { cashier.binding.llContent.findViewById<BindAccountView>(ViewIds.bind_account_view) != null })
         val form = cashier.binding.llContent.findViewById<BindAccountView>(ViewIds.bind_account_view)
-        form.findViewById<View>(ViewIds3.et_select_card).performClick() // the banks are loaded, then listed
+        MoneyScreens.tapAt(form.findViewById<View>(ViewIds3.et_select_card)) // the banks are loaded, then listed
         MoneyScreens.click({ MoneyScreens.dialogRoot(cashier) }, "Habib Bank Limited")
         form.findViewById<TextView>(ViewIds3.egypt_bind_card_account_id).text = "0123456789"
         assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
@@ -222,13 +242,20 @@ class CashierJobsTest {
         val cashier = MoneyScreens.open(PaymentMethodActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java).putExtra("key_data", billOrder("35012345678905")))
         assertTrue(idleUntil { cashier.binding.llContent.childCount > 1 })
-        cashier.binding.llContent.getChildAt(0).performClick() // change method
+        MoneyScreens.tapAt(cashier.binding.llContent.getChildAt(0)) // change method
         MoneyScreens.idle()
         val list = cashier.supportFragmentManager.fragments.filterIsInstance<PaymentMethodListFragment>().single()
         assertTrue(idleUntil { list.binding.methodList.findViewHolderForAdapterPosition(1) != null })
+        // the balance, the saved card, a new card and a new account
+        assertEquals(4, list.binding.methodList.adapter!!.itemCount)
+        assertNotNull(MoneyScreens.find(list.binding.methodList, "Any debit card"))
+        assertNotNull(MoneyScreens.find(list.binding.methodList, "Bank account"))
         MoneyScreens.pause(600)
-        list.binding.methodList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        MoneyScreens.tapAt(list.binding.methodList.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
+        // the chosen card's row is drawn and marked
+        val mark = cashier.binding.llContent.getChildAt(1).findViewById<ImageView>(ViewIds3.ic_check)
+        assertTrue(mark.isShown && mark.width > 0 && mark.isSelected)
         cashier.binding.btSubmit.performClick()
         val pool = MoneyScreens.nextScreen()!!
         shadowOf(cashier).receiveResult(pool, Activity.RESULT_OK, Intent().putExtra("success_token", pinToken()))
@@ -238,22 +265,28 @@ class CashierJobsTest {
 
     @Test
     fun shortBalanceOffersAddCashWhoseDialogAddsMoney() {
+        SettingsStore.setUserKycLevel(0) // as the home stores it: the dialog then loads the IBAN
         val cashier = MoneyScreens.open(PaymentMethodActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java).putExtra("key_data", billOrder("35012345678906")))
         val addCash = { cashier.binding.llContent.getChildAt(1)?.findViewById<TextView>(ViewIds3.tvAddCash) }
         assertTrue(idleUntil { addCash()?.isShown == true })
         assertEquals("Add cash", addCash()!!.text.toString())
         assertFalse(cashier.binding.btSubmit.isEnabled)
-        addCash()!!.performClick()
-        MoneyScreens.idle()
-        // the dialog shows the balance and the wallet's account to add money to; its refresh shows the money that came in
+        MoneyScreens.tapAt(addCash()!!)
+        // the dialog shows the balance and the wallet's account and IBAN to add money to, each copied by its tap;
+        // its refresh shows the money that came in
         val dialog = cashier.supportFragmentManager.fragments.filterIsInstance<AddCashDialog>().single()
-        assertTrue(idleUntil { dialog.binding.tvBalance.text.toString() == "0.00" && dialog.binding.tvAccountNum.isShown })
+        assertTrue(idleUntil { dialog.binding.tvBalance.text.toString() == "0.00" && dialog.binding.clCopyIBAN.isShown })
+        val clip = { cashier.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString() }
+        MoneyScreens.tapAt(dialog.binding.clCopyAccount)
+        assertEquals(dialog.binding.tvAccountNum.text.toString().replace(" ", ""), clip())
+        MoneyScreens.tapAt(dialog.binding.clCopyIBAN)
+        assertEquals(dialog.binding.tvIBANNum.text.toString(), clip())
         backend.addMoney(2_000_000)
-        dialog.binding.ivRefresh.performClick()
+        MoneyScreens.tapAt(dialog.binding.ivRefresh)
         assertTrue(idleUntil { dialog.binding.tvBalance.text.toString() == "20,000.00" })
-        // closing the dialog reloads the methods, and the balance now pays
-        dialog.dismiss()
+        // closing the dialog by its X reloads the methods, and the balance now pays
+        MoneyScreens.tapAt(dialog.binding.icBack)
         assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
     }
 
@@ -272,6 +305,10 @@ class CashierJobsTest {
         assertEquals(total.formatAmount(), cashier.binding.tvPayAmount.text.toString())
         val cashback = BigDecimal(50) // earned on the first bill (1 %, at most Rs 50)
         assertTrue(header.tvCashbackUseValue.text.endsWith("Used cashback 50.00"))
+        // its "?" explains it in a bubble
+        MoneyScreens.tapAt(header.ivTotalCashbackAbout)
+        val tip = (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as TipPopupWindow).binding.tvMsg
+        assertTrue(tip.text.toString(), tip.isShown && tip.width > 0 && tip.text.startsWith("Up to Rs 50.00"))
         header.switchCashback.performClick()
         idleUntil { cashier.binding.tvPayAmount.text.toString() == (total - cashback).formatAmount() }
         assertEquals((total - cashback).formatAmount(), cashier.binding.tvPayAmount.text.toString())
