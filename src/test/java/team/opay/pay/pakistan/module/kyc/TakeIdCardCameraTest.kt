@@ -58,7 +58,7 @@ class TakeIdCardCameraTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val opener = MoneyScreens.open(page)
         MoneyScreens.pause(1000)
-        opener.findViewById<View>(button).performClick()
+        MoneyScreens.tapAt(opener.findViewById(button))
         val camera = MoneyScreens.follow()
         assertTrue(MoneyScreens.idleUntil { render(camera.findViewById(R.id.view_finder)) })
         return camera
@@ -69,9 +69,13 @@ class TakeIdCardCameraTest {
         val camera = openCapture(KycIdFrontActivity::class.java, R.id.bt_only_take_photo) as TakeIdCardActivity
 
         camera.findViewById<View>(R.id.take_photo_button).performClick()
-        // the stand-in's frames are dark, so the shot is shown for review before it is returned
+        // the stand-in's frames are dark, so the shot is shown for review before it is returned; the user retakes it once
+        assertTrue(MoneyScreens.idleUntil { camera.findViewById<View>(R.id.camera_retry).isShown })
+        MoneyScreens.tapAt(camera.findViewById(R.id.camera_retry))
+        assertTrue(camera.findViewById<View>(R.id.take_photo_button).isShown)
+        camera.findViewById<View>(R.id.take_photo_button).performClick()
         assertTrue(MoneyScreens.idleUntil { camera.findViewById<View>(R.id.camera_confirm).isShown })
-        camera.findViewById<View>(R.id.camera_confirm).performClick()
+        MoneyScreens.tapAt(camera.findViewById(R.id.camera_confirm))
         MoneyScreens.idle()
         assertTrue(camera.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
