@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import java.time.Duration
@@ -44,6 +45,7 @@ import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.account.userinfo.UserInfoActivity
 import team.opay.pay.pakistan.module.account.pin.SetPaymentPinActivity
 import team.opay.pay.pakistan.module.account.register.RegisterActivity
+import team.opay.pay.pakistan.module.account.register.RegisterOTPVerifyActivity
 import team.opay.pay.pakistan.widget.AlertDialogHorizontalFragment
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
@@ -148,8 +150,9 @@ class AccountScreensTest {
         page.findViewById<View>(R.id.aiv_edit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.supportFragmentManager.findFragmentByTag("UpdateEmailDialog") as DialogFragment
+        assertEquals(page.getString(R.string.please_enter_your_email), dialog.requireView().findViewById<EditText>(R.id.et_phone).hint)
         dialog.requireView().findViewById<EditText>(R.id.et_phone).setText("ali.khan@example.pk")
-        dialog.requireView().findViewById<View>(R.id.tv_ok).performClick()
+        MoneyScreens.tapAt(dialog.requireView().findViewById(R.id.tv_ok))
 
         assertTrue(idleUntil { SettingsStore.getString("key_user_email_name", "") == "ali.khan@example.pk" })
         assertEquals("ali.khan@example.pk",
@@ -175,6 +178,7 @@ class AccountScreensTest {
     @Test
     fun anUnregisteredPhoneAtTheLoginIsOfferedTheRegistration() {
         val page = open(LoginActivity::class.java, Intent().putExtra("param_mobile", ""))
+        assertEquals(page.getString(R.string.phone_number_hint), page.findViewById<EditText>(R.id.phone_number_input).hint)
         page.findViewById<EditText>(R.id.phone_number_input).setText("03001239977")
         page.findViewById<View>(R.id.login_action).performClick()
 
@@ -191,6 +195,14 @@ class AccountScreensTest {
         assertEquals(RegisterActivity::class.java.name, next!!.component!!.className)
         assertEquals("03001239977", next!!.getStringExtra("param_mobile"))
         assertTrue(page.isFinishing)
+        // the register page starts agreed (its box ticked) and asks for the code at once
+        val register = open(RegisterActivity::class.java, Intent(next))
+        assertEquals(page.getString(R.string.phone_number_hint), register.findViewById<EditText>(R.id.phone_number_input).hint)
+        assertTrue(register.findViewById<CompoundButton>(R.id.radio_service).isChecked)
+        MoneyScreens.pause(600)
+        MoneyScreens.tapAt(register.findViewById(R.id.bt_next))
+        assertTrue(idleUntil { next = started(); next != null })
+        assertEquals(RegisterOTPVerifyActivity::class.java.name, next!!.component!!.className)
     }
 
     /** Types [text] into the step page's field as a user would: a code box sends itself once full, a text field on submit. */
@@ -201,7 +213,7 @@ class AccountScreensTest {
             is EditText -> {
                 input.setText(text)
                 MoneyScreens.pause(600) // the submit button takes one tap per half second of the device clock
-                page.findViewById<View>(R.id.submit_button).performClick()
+                MoneyScreens.tapAt(page.findViewById(R.id.submit_button))
             }
         }
     }
@@ -239,6 +251,8 @@ class AccountScreensTest {
             assertTrue(idleUntil { stepIntent = started(); stepIntent != null })
             assertEquals(screen.name, stepIntent!!.component!!.className)
             val page = open(screen, Intent(stepIntent))
+            if (screen.simpleName.startsWith("Validate")) // the step says what to type
+                assertTrue(screen.simpleName, page.findViewById<TextView>(R.id.tvHint).let { it.isShown && it.text.isNotBlank() })
             // a wrong answer: the page shows the server's message (not its code) and stays
             answer(page, answers.first)
             val error = page.findViewById<TextView>(R.id.verify_error)
@@ -246,6 +260,10 @@ class AccountScreensTest {
             assertTrue(error.text.toString(), error.text.startsWith("Incorrect PIN") || error.text.startsWith("The verification code")
                 || error.text.startsWith("This does not match our records"))
             assertFalse(page.isFinishing)
+            if (page is ValidateIDActivity) { // the clear icon empties the field
+                MoneyScreens.tapAt(page.findViewById(R.id.ivClear))
+                assertEquals("", page.findViewById<EditText>(R.id.pin_input).text.toString())
+            }
             answer(page, answers.second.ifEmpty { // the code texted when the page opened
                 idleUntil { BackendServer.lastOtp(backend.mobile).let { it != null && it != linkingCode } }
                 BackendServer.lastOtp(backend.mobile)!!
@@ -323,6 +341,8 @@ class AccountScreensTest {
             var next: Intent? = null
             assertTrue(idleUntil { next = started(); next != null })
             assertEquals(RegisterLoginInputActivity::class.java.name, next!!.component!!.className)
+            val input = open(RegisterLoginInputActivity::class.java, Intent(next))
+            assertEquals(input.getString(R.string.login_register_input_hint), input.findViewById<EditText>(R.id.phone_number_input).hint)
         } finally {
             MainLauncher.registerGroup = null // the splash keeps the group for the process; the next test is a new one
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Kyc
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -102,7 +103,9 @@ class Kyc0ScreensTest {
         // the server's list; Karachi is in both.
         assertTrue(MoneyScreens.idleUntil { back.findViewById<View>(R.id.tv_birth_input).isShown })
         assertFalse(back.findViewById<View>(R.id.bt_next).isEnabled)
-        back.findViewById<View>(R.id.tv_birth_input).performClick()
+        assertEquals(back.getString(R.string.select_city_of_birth), back.findViewById<TextView>(R.id.tv_birth_input).hint)
+        MoneyScreens.tapAt(back.findViewById(R.id.tv_birth_input))
+        assertEquals(back.getString(R.string.search_city), MoneyScreens.dialogRoot(back).findViewById<EditText>(R.id.tv_search).hint)
         MoneyScreens.dialogRoot(back).findViewById<EditText>(R.id.tv_search).setText("Karach")
         MoneyScreens.pause(300) // the list shows the cities found before the user taps one
         MoneyScreens.click({ MoneyScreens.dialogRoot(back) }, "Karachi")
@@ -117,11 +120,12 @@ class Kyc0ScreensTest {
         assertTrue(MoneyScreens.idleUntil { !back.findViewById<View>(R.id.tv_birth_input).isShown })
         assertTrue(back.findViewById<View>(R.id.bt_next).isEnabled)
         MoneyScreens.pause(1000)
-        face.findViewById<View>(R.id.bt_next).performClick()
+        assertEquals(face.getString(R.string.tap_take_photo), face.findViewById<TextView>(R.id.bt_next).text.toString())
+        MoneyScreens.tapAt(face.findViewById(R.id.bt_next))
         capture(face, TakeFaceActivity::class.java, "face.jpg")
         assertTrue(MoneyScreens.idleUntil { face.findViewById<View>(R.id.bt_next).isEnabled })
         MoneyScreens.pause(500)
-        face.findViewById<View>(R.id.bt_next).performClick()
+        MoneyScreens.tapAt(face.findViewById(R.id.bt_next))
 
         return MoneyScreens.follow() as AfterIdCardAndPhotoActivity
     }

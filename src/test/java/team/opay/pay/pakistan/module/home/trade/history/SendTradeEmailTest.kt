@@ -11,6 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.home.HomeBackend
+import team.opay.pay.pakistan.R
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 
 /**
@@ -31,13 +33,14 @@ class SendTradeEmailTest {
         val activity = Robolectric.buildActivity(SendTradeEmailActivity::class.java).setup().get()
         val page = activity.binding
 
+        assertEquals(activity.getString(R.string.please_enter_your_email), page.etPhone.hint)
         page.etPhone.setText("me@example")
-        page.btnSend.performClick()
+        MoneyScreens.tapAt(page.btnSend)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.bivTvError.isShown)
 
         page.etPhone.setText("me@example.com")
-        page.btnSend.performClick()
+        MoneyScreens.tapAt(page.btnSend)
         assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is BottomStatusDialog } })
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomStatusDialog>().single()
         assertEquals("Your statement was sent to me@example.com", sheet.binding.serviceText.text.toString())
