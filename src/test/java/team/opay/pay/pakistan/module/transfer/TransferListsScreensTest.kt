@@ -83,7 +83,7 @@ class TransferListsScreensTest {
         tapAt(dialogRoot(favourites).findViewById(R.id.tv_edit))
         val edit = follow() as AddMineFavoritesActivity
         val account = edit.binding.bivOpayAccount
-        assertEquals(listOf("Opay account number", "Phone number hint"), listOf(account.binding.tvTitle.text.toString(), account.editText.hint.toString()))
+        assertEquals(listOf("Opay account number", "Phone number"), listOf(account.binding.tvTitle.text.toString(), account.editText.hint.toString()))
 
         // the contact icon opens the phone book
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -121,7 +121,7 @@ class TransferListsScreensTest {
         val names = { adapter.data.mapNotNull { it.transferHistoryItem?.name } }
         assertTrue(idleUntil { names().size == 3 })
         assertEquals(listOf("Requested from +923001230002", "Transfer to +923001230002", "Transfer to +923001230002"), names())
-        assertEquals("All text", page.requireView().findViewById<android.widget.TextView>(ViewIds3.tv_transfer_type).text.toString())
+        assertEquals("All", page.requireView().findViewById<android.widget.TextView>(ViewIds3.tv_transfer_type).text.toString())
         for ((status, name) in listOf(R.string.pakistan_pending_text to "Transfer to +923001230002", R.string.pakistan_failed_text to "Requested from +923001230002")) {
             pause(600)
             tapAt(page.requireView().findViewById(ViewIds3.tv_transfer_status))
