@@ -304,7 +304,7 @@ class CashierJobsTest {
         val total = order.payAmount!!.toBigDecimal().movePointLeft(2)
         assertEquals(total.formatAmount(), cashier.binding.tvPayAmount.text.toString())
         val cashback = BigDecimal(50) // earned on the first bill (1 %, at most Rs 50)
-        assertTrue(header.tvCashbackUseValue.text.endsWith("Cashback used Rs. 50.00"))
+        assertTrue(header.tvCashbackUseValue.text.endsWith("Use cashback Rs. 50.00"))
         // its "?" explains it in a bubble
         MoneyScreens.tapAt(header.ivTotalCashbackAbout)
         val tip = (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as TipPopupWindow).binding.tvMsg
