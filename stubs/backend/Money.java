@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Consumer;
 
 class Money {
@@ -276,6 +277,13 @@ class Money {
         f.put("type", q.s("favoriteType") == null ? entry.get("type") : q.s("favoriteType"));
         f.put("isFavorite", 1);
         l.add(f);
+    }
+
+    /** Whether favourite [f] is the payee of recent [x]: the same type, number and account. */
+    static boolean samePayee(Map<String, Object> f, Map<String, Object> x) {
+        return String.valueOf(f.get("type")).equals(String.valueOf(x.get("type")))
+                && Accounts.norm(String.valueOf(f.get("contactsMobile"))).equals(Accounts.norm(String.valueOf(x.get("contactsMobile"))))
+                && Objects.toString(f.get("bankAccount"), "").equals(Objects.toString(x.get("bankAccount"), ""));
     }
 
     static Map<String, Object> contact(String type, String name, String mobile, String bankCode, String bankName, String account) {
@@ -548,15 +556,19 @@ class Money {
         r.on("/api/transfer/recent/list", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> x : of(recents, q.user))
-                if (q.s("type") == null || q.s("type").isEmpty() || q.s("type").equals(x.get("type"))) l.add(x);
+                if (q.s("type") == null || q.s("type").isEmpty() || q.s("type").equals(x.get("type"))) {
+                    x.put("isFavorite", of(favorites, q.user).stream().anyMatch(f -> samePayee(f, x)) ? 1 : 0);
+                    l.add(x);
+                }
             return l;
         });
+        // UpdateRecentReq {id, type}: the recent's payee stops being a favourite if it is one, else becomes one
         r.on("/api/transfer/recent/favorite", q -> {
             Map<String, Object> x = find(of(recents, q.user), q.need("id"));
+            if (of(favorites, q.user).removeIf(f -> samePayee(f, x))) return true;
             Map<String, Object> f = new LinkedHashMap<>(x);
             f.put("id", accounts.nextId("F"));
             f.put("isFavorite", 1);
-            x.put("isFavorite", 1);
             of(favorites, q.user).add(f);
             return true;
         });

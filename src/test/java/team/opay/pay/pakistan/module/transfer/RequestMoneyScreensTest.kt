@@ -46,6 +46,7 @@ class RequestMoneyScreensTest {
         assertEquals("Enter name or phone number", search.binding.editSearch.hint.toString())
         search.binding.editSearch.setText("03001230002")
         idle()
+        assertEquals("Transfer to", search.binding.tvTransferTo.text.toString())
         MoneyScreens.tapAt(search.binding.viewTransfer)
         val detail = follow() as AATransferDetailActivity
         assertEquals("03001230002", detail.binding.tvPhone.text.toString())

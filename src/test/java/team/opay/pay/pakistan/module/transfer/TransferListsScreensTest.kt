@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.PixelFormat
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +50,7 @@ class TransferListsScreensTest {
 
     @Test
     fun recentPayeeIsListedAndOpensTheAmountPage() {
+        backend.post("/api/transfer/toOpay", """{"orderAmount":"10000","payeeMobile":"+923001230002","autoFavorite":true,"serviceType":"TransferToOPay"}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), RecentContactListActivity::class.java)
             .putExtra(RecentContactListActivity.FROM_TRANSFER_TYPE, "OPAY")
         val recents = open(RecentContactListActivity::class.java, intent)
@@ -60,12 +63,16 @@ class TransferListsScreensTest {
         val detail = follow() as AATransferDetailActivity
         assertEquals("03001230002", detail.binding.tvPhone.text.toString())
 
-        // the row's icon offers to make the payee a favourite, then to delete the row
+        // the row's icon offers to cancel the favourite the ticked transfer made, to make it one again, then to delete the row
         val icon = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds3.iv_operator) }
-        tapAt(icon())
-        tapAt(dialogRoot(recents).findViewById(R.id.viewFavourite))
-        assertTrue(idleUntil { backend.post("/api/transfer/favorite/list", "{}").getAsJsonArray("data").size() == 1 })
-        pause(600)
+        val favourites = { backend.post("/api/transfer/favorite/list", "{}").getAsJsonArray("data").size() }
+        for ((label, count) in listOf("Cancel favourites" to 0, "Add to favourites" to 1)) {
+            tapAt(icon())
+            assertEquals(label, dialogRoot(recents).findViewById<TextView>(R.id.tvFavourite).text.toString())
+            tapAt(dialogRoot(recents).findViewById(R.id.viewFavourite))
+            assertTrue(idleUntil { favourites() == count })
+            pause(600)
+        }
         tapAt(icon())
         tapAt(dialogRoot(recents).findViewById(R.id.viewDelete))
         tapAt(dialogRoot(recents).findViewById(R.id.tv_remove))
@@ -125,6 +132,8 @@ class TransferListsScreensTest {
         for ((status, name) in listOf(R.string.pakistan_pending_text to "Transfer to +923001230002", R.string.pakistan_failed_text to "Requested from +923001230002")) {
             pause(600)
             tapAt(page.requireView().findViewById(ViewIds3.tv_transfer_status))
+            // on a white panel over the rows
+            assertEquals(PixelFormat.OPAQUE, shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.background?.opacity)
             choose(history.getString(status))
             assertTrue(history.getString(status) + names(), idleUntil { names() == listOf(name) })
         }

@@ -1,12 +1,15 @@
 package team.opay.pay.pakistan.module.transfer
 
+import android.graphics.PixelFormat
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import team.opay.pay.pakistan.module.addmoney.RequestMoneyActivity
 import team.opay.pay.pakistan.module.home.HomeBackend
@@ -55,6 +58,8 @@ class TransferScreensTest {
         // a first transfer asks for its purpose
         assertEquals("Select a purpose", detail.binding.etNumber.hint.toString())
         tapAt(detail.binding.etNumber)
+        // the purpose list is drawn on a white panel over the page
+        assertEquals(PixelFormat.OPAQUE, shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.background?.opacity)
         choose("Rent")
         assertTrue(idleUntil { detail.binding.btConfirm.isEnabled }) // once the limits are loaded
         detail.binding.btConfirm.performClick()
@@ -78,17 +83,34 @@ class TransferScreensTest {
 
     @Test
     fun walletTransferMovesTheAmountShown() {
+        backend.post("/api/transfer/favorite/create", """{"type":"OPAY","contactsName":"Ali","contactsMobile":"03001230003"}""")
         hubTile("To wallet")
         val search = follow() as AATransferActivity
         assertEquals("Enter name or phone number", search.binding.editSearch.hint.toString())
+        // a typed number offers its row, which goes when the number is a saved payee's
+        assertTrue(idleUntil { search.binding.editSearch.setText("03001230003"); search.binding.rvSearchList.adapter!!.itemCount == 1 })
+        assertFalse(search.binding.tvTransferTo.isShown)
         search.binding.editSearch.setText("03001230002")
         idle()
+        assertEquals("Transfer to", search.binding.tvTransferTo.text.toString())
         tapAt(search.binding.viewTransfer)
         val detail = follow() as AATransferDetailActivity
         assertEquals("03001230002", detail.binding.tvPhone.text.toString())
         enterAmount(detail, "100", "0.00", "100.00")
         assertEquals(2_000_000L - 10_000, balance(backend, backend.token))
         assertEquals(10_000L, balance(backend, payeeToken))
+    }
+
+    @Test
+    fun bankFavouritesTabAddsABankFavourite() {
+        hubTile("To bank")
+        val home = follow() as TransOpayToBankHomeActivity
+        // the Favourites tab, empty: its Add favourites opens the bank form
+        tapAt(home.binding.bankTabLayout.getTabAt(1)!!.view)
+        assertTrue(idleUntil { home.binding.bankViewPager.scrollState == 0 && MoneyScreens.find(home.window.decorView, "Add favourites") != null })
+        tapAt(MoneyScreens.find(home.window.decorView, "Add favourites")!!)
+        val add = follow() as AddMineFavoritesActivity
+        assertTrue(add.binding.bivBankAccount.isShown && add.binding.bivSelectBank.isShown && !add.binding.bivOpayAccount.isShown)
     }
 
     /** From the hub's [tile]: [bank] picked from the list, account 0123456789, then the amount page. */

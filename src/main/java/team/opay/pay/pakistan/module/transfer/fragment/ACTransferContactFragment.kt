@@ -137,7 +137,7 @@ class ACTransferContactFragment : Hilt_ACTransferContactFragment() {
                     binding.emptyView.showEmpty(DrawableIds.pakistan_ic_no_data_star, ResourceIds.str_there_is_no_favorite, ResourceIds.str_add_favourites) {
                         AnalyticsTracker.trackEvent("AC_transfer_Favourites_Add_button_click", "tag" to bankType)
                         AddMineFavoritesActivity.start(
-                            activity, MineFavoritesData(bankName = bankType)
+                            activity, MineFavoritesData(type = bankType)
                         )
                     }
                 }

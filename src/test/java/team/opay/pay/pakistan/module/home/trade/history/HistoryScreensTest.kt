@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
+import android.graphics.PixelFormat
 import android.view.MotionEvent
 import android.widget.TextView
 import com.contrarywind.view.WheelView
@@ -122,6 +123,8 @@ class HistoryScreensTest {
 
         page.binding.egyptTradeType.performClick()
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        // on a white panel over the rows
+        assertEquals(PixelFormat.OPAQUE, pop.contentView.background?.opacity)
         click({ pop.contentView }, "Transfer")
 
         assertTrue(idleUntil { names(page).size == 1 })
