@@ -1,5 +1,8 @@
 package team.opay.pay.pakistan.module.billpayment
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +30,7 @@ class BillSearchScreenTest {
     @Test
     fun searchedWordListsEachBillerOnceAndIsKeptInTheHistory() {
         val search = MoneyScreens.open(SearchBillerActivity::class.java)
+        assertEquals(search.getString(R.string.find_a_biller), search.binding.etInputSearch.hint.toString())
         search.binding.etInputSearch.setText("o")
         search.binding.tvBtnSearch.performClick()
         val results = search.binding.rvSearchResult.adapter as SearchBillAdapter
@@ -53,10 +57,14 @@ class BillSearchScreenTest {
         assertTrue(idleUntil { flags.data.firstOrNull()?.currentType == 1 })
         assertEquals(listOf("electric", "lesco", "o"), flags.data[0].historyList!!.map { it.keyText })
 
-        // the history's delete icon, then Delete all, confirmed, clears it
+        // the history's delete icon marks each word with its tick and remove mark, then Delete all, confirmed, clears it
         val history = { again.binding.rvSearchFlag.findViewHolderForAdapterPosition(0)!!.itemView }
         assertTrue(idleUntil { again.binding.rvSearchFlag.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(again.getString(R.string.bill_search_history_title), history().findViewById<TextView>(R.id.tv_title).text.toString())
         MoneyScreens.tapAt(history().findViewById(R.id.iv_delete))
+        val words = history().findViewById<RecyclerView>(R.id.recycleView)
+        assertTrue(idleUntil { words.childCount == 3 && (0 until words.childCount).all { i -> listOf(R.id.iv_select, R.id.iv_remove)
+            .all { words.getChildAt(i).findViewById<View>(it).run { isShown && width > 0 } } } })
         MoneyScreens.tapAt(history().findViewById(R.id.tv_delete_all))
         MoneyScreens.tapAt(MoneyScreens.dialogRoot(again).findViewById(R.id.tv_remove))
         assertTrue(idleUntil { flags.data.none { it.currentType == 1 } })

@@ -52,6 +52,7 @@ class BundlesScreenTest {
         val link = MoneyScreens.nextScreen()!!
         val screen = MoneyScreens.open(RechargeNewPackageActivity::class.java, link)
 
+        assertTrue(MoneyScreens.find(screen.window.decorView, screen.getString(R.string.bundles)) != null) // the page's title
         // no operator in the link: none is chosen until the operator button picks one
         assertTrue(idleUntil { "No supported products" in rows(screen) })
         screen.binding.ivService.performClick()
@@ -60,7 +61,7 @@ class BundlesScreenTest {
         assertTrue(idleUntil { picker.childCount == 4 })
         val fourth = picker.getChildAt(3)
         assertTrue(fourth.findViewById<View>(R.id.tv_name).height > 0 && fourth.bottom <= picker.height)
-        MoneyScreens.click({ screen.binding.serviceView }, "Jazz")
+        MoneyScreens.tapAt((0 until picker.childCount).map { picker.getChildAt(it) }.single { MoneyScreens.find(it, "Jazz") != null })
         assertTrue(rows(screen).toString(), idleUntil { rows(screen).containsAll(listOf("Weekly data 10 GB", "Monthly all-in-one")) })
         assertTrue("No supported products" !in rows(screen))
 

@@ -1,8 +1,11 @@
 package team.opay.pay.pakistan.module.rechargephone
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import com.chad.library.adapter.base.BaseQuickAdapter
 import team.opay.pay.pakistan.module.rechargephone.bean.BillInfo
 import team.opay.pay.pakistan.R
@@ -60,6 +64,7 @@ class PostpaidBillScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun prepaidLinksNumberGetsTheOperatorsAmountsAndATapOpensTheCashier() {
         backend.post("/api/userRechargeAccount/saveAccount", """{"accountNo":"03451234567","businessType":"Mobile"}""")
         val (screen, page) = topUpPage("03001234567")
@@ -68,6 +73,10 @@ class PostpaidBillScreenTest {
         val recent = page.binding.recentlyPhone.findViewById<RecyclerView>(R.id.phone_recycle_view)
         val delete = { (0 until recent.childCount).map { recent.getChildAt(it).findViewById<View>(R.id.tvDelete) }.singleOrNull { it.isShown } }
         assertTrue(idleUntil { delete() != null })
+        // the page is drawn with the recent numbers (their list keeps its scrollbar shown); their Delete all has its words
+        screen.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        val deleteAll = page.binding.recentlyPhone.findViewById<TextView>(R.id.tvDeleteAll)
+        assertEquals(screen.getString(R.string.tap_delete_all), deleteAll.text.toString())
         MoneyScreens.tapAt(delete()!!)
         MoneyScreens.click({ MoneyScreens.dialogRoot(screen) }, screen.getString(ResourceIds.ZyDgl6DUI6))
         val numbers = { (recent.adapter as BaseQuickAdapter<*, *>).data.map { (it as BillInfo).accountNo } }

@@ -50,6 +50,8 @@ class BeneficiariesJobsTest {
         MoneyScreens.tapAt((0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(ViewIds3.iv_edit) }.single { it?.isShown == true })
         val edit = MoneyScreens.follow() as EditBeneficiariesActivity
         assertEquals(edit.getString(R.string.categorys), edit.binding.tvCategory.text.toString())
+        assertEquals(edit.getString(R.string.name), edit.binding.tvRemark.text.toString())
+        assertEquals(edit.getString(R.string.name), edit.binding.remarkInput.hint.toString())
         edit.binding.remarkInput.setText("Home")
         edit.binding.btnEdit.performClick()
         assertTrue(idleUntil { edit.isFinishing })
