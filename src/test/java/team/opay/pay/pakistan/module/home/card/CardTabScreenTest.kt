@@ -154,6 +154,9 @@ class CardTabScreenTest {
 
         tapAt(cardView(main, R.id.tv_card_visible_operator))
         assertTrue(idleUntil { cardView(main, R.id.tv_card_no_value).run { isShown && text.toString().replace(" ", "") == card.number } })
+        // each shown value has its title
+        assertEquals(listOf(R.string.card_info_card_no, R.string.card_info_expiry_date, R.string.card_info_account_no).map { main.getString(it) },
+            listOf(R.id.tv_card_no_title, R.id.tv_expire_date_title, R.id.tv_account_no_title).map { cardView(main, it).text.toString() })
         // the number, the account number and the IBAN are copied by the icons beside them
         fun copied(icon: Int): String {
             tapAt(row(main, 0)!!.findViewById(icon))
@@ -193,6 +196,8 @@ class CardTabScreenTest {
         assertTrue(idleUntil { row(main, 1) != null })
         assertEquals("${server.get("deliveryStTime").asLong.formatTime()} - ${server.get("deliveryEdTime").asLong.formatTime()}",
             cardView(main, R.id.tv_active_delivery_time).text.toString())
+        // an inactive card shows no details block
+        assertFalse(row(main, 0)!!.findViewById<View>(R.id.cl_show_container).isShown)
         while (shadowOf(app).nextStartedActivity != null) Unit
 
         row(main, 1)!!.performClick()

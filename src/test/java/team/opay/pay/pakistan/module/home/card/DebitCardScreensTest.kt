@@ -5,7 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import org.junit.After
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.google.gson.JsonObject
 import java.security.MessageDigest
 import team.opay.pay.pakistan.R
@@ -21,7 +27,10 @@ import team.opay.pay.pakistan.module.home.card.fragment.ChangeCardPinFragment
 import team.opay.pay.pakistan.module.home.card.fragment.DebitCardActiveFragment
 import team.opay.pay.pakistan.module.home.card.fragment.DebitCardNumValidateFragment
 import team.opay.pay.pakistan.module.home.card.fragment.PayPakCardActiveFragment
+import team.opay.pay.pakistan.module.home.PakistanMainActivity
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import team.opay.pay.pakistan.module.transfer.MoneyScreens.tapAt
 
 /**
  * The card manager's change-PIN page and the two card activation pages (the PayPak one goes on to set the PIN) as the program opens
@@ -82,9 +91,11 @@ class DebitCardScreensTest {
         val lastFour = activity.supportFragmentManager.fragments.filterIsInstance<DebitCardNumValidateFragment>().single()
         // each page says what its boxes take
         assertEquals(activity.getString(R.string.card_last_four_title), lastFour.binding.tvTitle.text.toString())
+        assertEquals(activity.getString(R.string.card_active_title), lastFour.binding.subTitle.text.toString())
         lastFour.binding.cifInput.fillCode(card.number.takeLast(4))
         passPool(activity)
         val pin = activity.supportFragmentManager.fragments.filterIsInstance<DebitCardActiveFragment>().single()
+        assertEquals(activity.getString(R.string.card_active_title), pin.binding.subTitle.text.toString())
         assertEquals(activity.getString(R.string.set_pin_first_title), pin.binding.tvContent.text.toString())
         assertEquals(activity.getString(R.string.card_active_set_pin_repeat), pin.binding.tvRepeatTitle.text.toString())
         pin.binding.cifInput.fillCode("2468")
@@ -95,6 +106,8 @@ class DebitCardScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a phone's screen and text, so the activation's Submit is drawn on it
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun payPakCardIsActivatedWithTheMiddleDigitsAndExpiryThenItsPinSet() {
         val card = DebitCards.issue(backend, "PayPak")
         val row = serverCard()
@@ -106,7 +119,19 @@ class DebitCardScreensTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<PayPakCardActiveFragment>().single()
 
         assertEquals(activity.getString(R.string.card_active_pay_pak_expiration), page.binding.tvExpirationTitle.text.toString())
+        // the page's first line stands below the title bar's back arrow; the boxes say what they take
+        val bar = IntArray(2).also { activity.findViewById<View>(R.id.actionBar).getLocationInWindow(it) }[1] + activity.findViewById<View>(R.id.actionBar).height
+        assertTrue(IntArray(2).also { page.binding.subTitle.getLocationInWindow(it) }[1] >= bar)
+        assertEquals(activity.getString(R.string.card_active_pay_pak_title), page.binding.subTitle.text.toString())
+        assertEquals(listOf(R.string.card_number_mid_prompt_text, R.string.pickerview_month, R.string.pickerview_year).map { activity.getString(it) },
+            listOf(page.binding.etInputCardNumber, page.binding.etMonth, page.binding.etYear).map { it.hint.toString() })
         page.binding.etInputCardNumber.setText(card.number.substring(6, 12))
+        // an expiry within four years is refused by a dialog that shows its whole text
+        page.binding.etMonth.setText("01")
+        page.binding.etYear.setText("%02d".format(java.time.Year.now().value % 100 + 1))
+        page.binding.submitButton.performClick()
+        tapAt(wholeDialog(activity).findViewById(R.id.tv_got_id))
+        MoneyScreens.pause(500) // a second tap on Submit within 0.5 s is dropped
         page.binding.etMonth.setText(card.expiry.substringBefore("/"))
         page.binding.etYear.setText(card.expiry.substringAfter("/"))
         page.binding.submitButton.performClick()
@@ -114,9 +139,27 @@ class DebitCardScreensTest {
 
         assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is ChangeCardPinFragment } })
         assertEquals("NORMAL", serverCard().get("cardStatus").asString)
+        // the PIN page covers the activation: a tap where its Submit is drawn starts no second activation
+        MoneyScreens.pause(500)
+        tapAt(page.binding.submitButton)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
         // the PIN set that follows the activation (the activation's token is spent)
         fillPin(activity.supportFragmentManager.fragments.filterIsInstance<ChangeCardPinFragment>().single())
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag("active_card_successful") != null })
+        val done = wholeDialog(activity)
+        assertEquals(listOf(R.string.address_dialog_active_success_title, R.string.address_dialog_active_success_sub_title, R.string.tap_ok)
+            .map { activity.getString(it) }, MoneyScreens.texts(done))
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        tapAt(done.findViewById(R.id.tv_cancel))
+        assertEquals(PakistanMainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    /** The dialog shown last, whose root lies whole within its window's content frame. */
+    private fun wholeDialog(activity: FragmentActivity): View {
+        val content = MoneyScreens.dialogRoot(activity).findViewById<ViewGroup>(android.R.id.content)
+        val root = content.getChildAt(0)
+        assertTrue("${root.left}..${root.right} of ${content.width}", root.left >= 0 && root.right <= content.width)
+        return root
     }
 }
 
