@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.databinding.PakistanDialogSuccessfulBinding
+import team.opay.pay.pakistan.module.account.userinfo.UpdateEmailDialog
+import team.opay.pay.pakistan.module.billpayment.HistoryDeleteConfirmDialog
+import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import team.opay.pay.pakistan.module.transfer.dialog.ConfirmDeleteRecentDialog
 import unnamed.BaseRepository
 import unnamed.LoadingViewModel
 
@@ -65,5 +70,22 @@ class ScreenFrameTest {
         empty.findViewById<View>(R.id.refresh_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, screen.loads)
+    }
+
+    /** A dialog on the app's bases shows its whole root and words: its window, as wide as the root, is not cut by a panel inset. */
+    @Test
+    fun dialogsShowTheirWholeRoot() {
+        val screen = Robolectric.buildActivity(FramedScreen::class.java).setup().get()
+        for ((dialog, words) in listOf(HistoryDeleteConfirmDialog() to listOf(R.string.delete_all_history_tips, R.string.tap_cancel, R.string.tap_remove),
+                ConfirmDeleteRecentDialog() to listOf(R.string.tap_cancel, R.string.tap_remove), UpdateEmailDialog() to listOf(R.string.tap_cancel, R.string.tap_ok))) {
+            dialog.show(screen.supportFragmentManager, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            val content = dialog.dialog!!.window!!.decorView.findViewById<ViewGroup>(android.R.id.content)
+            val root = content.getChildAt(0)
+            assertTrue("${dialog.javaClass.simpleName}: ${root.left}..${root.right} of ${content.width}", root.left >= 0 && root.right <= content.width)
+            assertEquals(words.map { screen.getString(it) }, MoneyScreens.texts(root))
+            dialog.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
