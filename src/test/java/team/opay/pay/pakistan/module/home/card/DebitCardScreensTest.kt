@@ -3,11 +3,11 @@ package team.opay.pay.pakistan.module.home.card
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import java.time.Duration
-import org.junit.After
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
