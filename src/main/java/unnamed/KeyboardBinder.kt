@@ -1,7 +1,9 @@
 package unnamed
 
+import android.inputmethodservice.Keyboard
 import android.inputmethodservice.KeyboardView
 import android.widget.EditText
+import team.opay.pay.pakistan.R
 
 /**
  * Joins an on-screen number keyboard to a text field: its keys edit the field (KeyboardActionHandler)
@@ -10,6 +12,7 @@ import android.widget.EditText
 class KeyboardBinder(val keyboardView: KeyboardView, val editText: EditText) {
     init {
         editText.showSoftInputOnFocus = false
+        keyboardView.keyboard = Keyboard(keyboardView.context, R.xml.pakistan_number_keyboard)
         keyboardView.setOnKeyboardActionListener(KeyboardActionHandler(this))
     }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Application
 import android.inputmethodservice.KeyboardView
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
@@ -10,7 +13,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+/**
+ * Types [text] on the on-screen number pad [pad] as a finger does: each key ('<' the delete key) is tapped at its centre
+ * where the pad draws it, and the touch goes to the pad's window there.
+ */
+fun typeOnKeys(pad: KeyboardView, text: String) {
+    for (c in text) {
+        val at = IntArray(2).also { pad.getLocationInWindow(it) } // the pad moves when the page above it changes
+        val key = pad.keyboard.keys.single { it.codes[0] == if (c == '<') -5 else c.code }
+        val x = at[0] + pad.paddingLeft + key.x + key.width / 2f
+        val y = at[1] + pad.paddingTop + key.y + key.height / 2f
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            pad.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
 
 /** The number pad of the validation pool's PIN / OTP / card / ID pages edits its field at the cursor. */
 @RunWith(RobolectricTestRunner::class)

@@ -2,10 +2,16 @@ package team.opay.pay.pakistan.module.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.inputmethodservice.KeyboardView
 import android.os.Looper
+import android.view.TextureView
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
 import androidx.fragment.app.DialogFragment
 import java.time.Duration
 import org.junit.After
@@ -21,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import backend.Accounts
 import backend.BackendServer
+import camera.StandInCamera
 import org.junit.Assert.assertFalse
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.base.InjectableActivity
@@ -34,6 +41,7 @@ import team.opay.pay.pakistan.module.account.login.validation.ValidateAccountFou
 import team.opay.pay.pakistan.module.account.login.validation.ValidateAccountFullActivity
 import team.opay.pay.pakistan.module.account.login.validation.ValidateCardActivity
 import team.opay.pay.pakistan.module.account.login.validation.ValidateCardFourDigitActivity
+import team.opay.pay.pakistan.module.account.login.validation.ValidateFaceActivity
 import team.opay.pay.pakistan.module.account.login.validation.ValidateIDActivity
 import team.opay.pay.pakistan.module.account.login.validation.ValidateIDFourDigitActivity
 import team.opay.pay.pakistan.module.account.login.validation.ValidateMotherNameActivity
@@ -55,6 +63,7 @@ import team.opay.pay.pakistan.widget.TwoButtonDialog
 import team.opay.pay.pakistan.widget.edittext.CodeInputField
 import unnamed.MainLauncher
 import unnamed.SettingsStore
+import unnamed.typeOnKeys
 
 /**
  * The account screens as the program opens them (the manifest's Application and its Hilt graph), typed into as a
@@ -67,7 +76,10 @@ class AccountScreensTest {
     private val backend = HomeBackend(mobile = "+923001239901", pin = "1357")
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        ProcessCameraProvider.shutdown()
+        backend.stop()
+    }
 
     private fun idleUntil(check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
@@ -205,13 +217,21 @@ class AccountScreensTest {
         assertEquals(RegisterOTPVerifyActivity::class.java.name, next!!.component!!.className)
     }
 
-    /** Types [text] into the step page's field as a user would: a code box sends itself once full, a text field on submit. */
+    /**
+     * Types [text] into the step page's field as a user would, on the page's number pad where it has one (an old answer
+     * deleted first), else on the system keyboard into the field a tap focused: a code box sends itself once full, a
+     * text field on submit.
+     */
     private fun answer(page: Activity, text: String) {
         idleUntil { !(page as InjectableActivity<*>).isLoadingShow() } // a page sends nothing while it loads
+        val pad = page.findViewById<KeyboardView?>(R.id.keyBoardView)
         when (val input = page.findViewById<View>(R.id.pin_input)) {
-            is CodeInputField -> input.fillCode(text)
+            is CodeInputField -> if (pad != null) typeOnKeys(pad, text) else {
+                MoneyScreens.tapAt(input)
+                page.window.decorView.findFocus()!!.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+            }
             is EditText -> {
-                input.setText(text)
+                if (pad != null) typeOnKeys(pad, "<".repeat(input.length()) + text) else input.setText(text)
                 MoneyScreens.pause(600) // the submit button takes one tap per half second of the device clock
                 MoneyScreens.tapAt(page.findViewById(R.id.submit_button))
             }
@@ -239,7 +259,9 @@ class AccountScreensTest {
             ValidateAccountFourDigitActivity::class.java to ("0000" to "0123"),
             ValidateAccountFullActivity::class.java to ("01234567899999" to "01234567890123"))
         Accounts.validationItems("resetPwd", "PIN", "OTP", "MOTHERNAME", "LASTFOURIDCARD", "FULLIDCARD", "LASTFOURCARD",
-            "FULLCARD", "LASTFOURACCOUNT", "FULLACCOUNT")
+            "FULLCARD", "LASTFOURACCOUNT", "FULLACCOUNT", "FACEIMG")
+        ProcessCameraProvider.configureInstance(StandInCamera.config()) // the phone's cameras, for the selfie
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
 
         val settings = open(PakistanSettingActivity::class.java)
         settings.findViewById<View>(R.id.account_change_pin).performClick()
@@ -271,6 +293,19 @@ class AccountScreensTest {
             assertTrue(screen.simpleName, idleUntil { page.isFinishing })
             shadowOf(pool).receiveResult(stepIntent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         }
+        // the selfie: Take photo opens the front camera, the shutter takes the photo, Next sends it
+        var faceIntent: Intent? = null
+        assertTrue(idleUntil { faceIntent = started(); faceIntent != null })
+        val face = open(ValidateFaceActivity::class.java, Intent(faceIntent))
+        MoneyScreens.pause(600)
+        MoneyScreens.tapAt(face.binding.btNext)
+        assertTrue(idleUntil { render(face.binding.viewFinder) })
+        MoneyScreens.tapAt(face.binding.takePhotoButton)
+        assertTrue(idleUntil { face.binding.ivPic.isShown && face.binding.btNext.isEnabled })
+        MoneyScreens.pause(600)
+        MoneyScreens.tapAt(face.binding.btNext)
+        assertTrue(idleUntil { face.isFinishing })
+        shadowOf(pool).receiveResult(faceIntent, shadowOf(face).resultCode, shadowOf(face).resultIntent)
 
         var newPin: Intent? = null
         assertTrue(idleUntil { newPin = started(); newPin != null })
@@ -283,6 +318,17 @@ class AccountScreensTest {
         assertTrue(idleUntil { login = started(); login != null })
         assertEquals(LoginActivity::class.java.name, login!!.component!!.className)
         assertTrue(loginStatus("2468"))
+    }
+
+    /** Does the renderer's part for [finder]'s texture (Robolectric draws no TextureView); true once the preview streams. */
+    private fun render(finder: PreviewView): Boolean {
+        val texture = finder.getChildAt(0) as? TextureView ?: return false
+        if (!texture.isAvailable) SurfaceTexture(0).let {
+            texture.setSurfaceTexture(it)
+            texture.surfaceTextureListener?.onSurfaceTextureAvailable(it, texture.width, texture.height)
+        }
+        texture.surfaceTextureListener?.onSurfaceTextureUpdated(texture.surfaceTexture!!)
+        return finder.previewStreamState.value == PreviewView.StreamState.STREAMING
     }
 
     private fun pinPage(): LoginPinFragment {
@@ -319,7 +365,7 @@ class AccountScreensTest {
         assertTrue(idleUntil { otpIntent = started(); otpIntent != null })
         val otpPage = open(ValidationPoolOtpActivity::class.java, Intent(otpIntent))
         assertTrue(idleUntil { BackendServer.lastOtp(backend.mobile) != null && !otpPage.isLoadingShow() })
-        otpPage.findViewById<CodeInputField>(R.id.pin_input).fillCode(BackendServer.lastOtp(backend.mobile)!!)
+        answer(otpPage, BackendServer.lastOtp(backend.mobile)!!)
         assertTrue(idleUntil { otpPage.isFinishing })
         shadowOf(pool).receiveResult(otpIntent, shadowOf(otpPage).resultCode, shadowOf(otpPage).resultIntent)
         assertTrue(idleUntil { pool.isFinishing })

@@ -127,8 +127,8 @@ class CashierJobsTest {
     /** The code sent by text, typed on the OTP screen the cashier opened; its answer goes back to the cashier. */
     private fun typeTheTextedCode(cashier: PaymentMethodActivity) {
         val otp = MoneyScreens.follow() as PaymentAuthOtpActivity
-        otp.supportFragmentManager.fragments.filterIsInstance<PaymentAuthOtpFragment>().single()
-            .binding.pinInput.editText.setText(BackendServer.lastOtp(backend.mobile))
+        unnamed.typeOnKeys(otp.supportFragmentManager.fragments.filterIsInstance<PaymentAuthOtpFragment>().single()
+            .binding.keyBoardView, BackendServer.lastOtp(backend.mobile)!!) // on the sheet's number pad
         assertTrue(otp.isFinishing)
         shadowOf(cashier).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
     }
