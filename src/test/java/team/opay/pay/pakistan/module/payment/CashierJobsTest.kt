@@ -3,6 +3,9 @@ package team.opay.pay.pakistan.module.payment
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,12 +19,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.account.login.validation.StartValidationPoolActivity
@@ -48,8 +53,9 @@ import unnamed.formatAmount
 /**
  * The cashier screen: money added from the add money screens with a new card typed into its form (bin lookup, card
  * check, then the code sent by text or its bank's 3-D Secure page); a bill paid from the balance after the PIN (the
- * result shows the cashback earned and shares the receipt) or by a saved card chosen from the method list; a short
- * balance offers Add cash; earned cashback is offered by its switch; without the PIN the balance is refused.
+ * result shows the cashback earned and shares the receipt) or by a saved card or a new card chosen from the method list
+ * (the page scrolls, Submit stays on the screen, the open list takes the taps over it); a short balance offers Add cash;
+ * earned cashback is offered by its switch; without the PIN the balance is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone (legacy lines are 41 dp), so the rows are on the screen to be tapped
@@ -91,7 +97,7 @@ class CashierJobsTest {
         // the balance's row is drawn, marked as the chosen method
         val mark = cashier.binding.llContent.getChildAt(1).findViewById<ImageView>(ViewIds3.balance_check)
         assertTrue(mark.isShown && mark.width > 0 && mark.isSelected)
-        cashier.binding.btSubmit.performClick()
+        tapSubmit(cashier)
         val pool = MoneyScreens.nextScreen()!!
         assertEquals(StartValidationPoolActivity::class.java.name, pool.component!!.className)
         shadowOf(cashier).receiveResult(pool, Activity.RESULT_OK, Intent().putExtra("success_token", pinToken()))
@@ -152,8 +158,30 @@ class CashierJobsTest {
         return MoneyScreens.follow() as PaymentMethodActivity
     }
 
+    private fun drawnWhole(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+
+    /** Taps Submit where it is drawn: wholly on the screen. */
+    private fun tapSubmit(cashier: PaymentMethodActivity) {
+        assertTrue(drawnWhole(cashier.binding.btSubmit))
+        MoneyScreens.tapAt(cashier.binding.btSubmit)
+    }
+
+    /** Drags the cashier's page up with a finger until [view] is drawn whole above Submit. */
+    private fun dragInto(cashier: PaymentMethodActivity, view: View) {
+        val page = cashier.binding.scrollView
+        val at = IntArray(2).also { page.getLocationInWindow(it) }
+        repeat(5) {
+            if (drawnWhole(view)) return
+            val start = SystemClock.uptimeMillis()
+            for (step in 0..4) page.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 100L,
+                when (step) { 0 -> MotionEvent.ACTION_DOWN; 4 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE },
+                at[0] + page.width / 2f, at[1] + page.height * (0.8f - step * 0.1f), 0))
+            MoneyScreens.pause(300)
+        }
+    }
+
     /** Types [card] into the cashier's new card form; its bin is looked up, and after the card check the PIN pool passes. */
-    private fun payWithANewCard(cashier: PaymentMethodActivity, card: String) {
+    private fun payWithANewCard(cashier: PaymentMethodActivity, card: String, total: String? = "1,010.00") {
         assertTrue(idleUntil { cashier.binding.llContent.findViewById<BindCardView>(ViewIds3.bind_card_view) != null })
         val form = cashier.binding.llContent.findViewById<BindCardView>(ViewIds3.bind_card_view)
         // the number goes into the field the payer sees under its hint
@@ -165,17 +193,28 @@ class CashierJobsTest {
         form.binding.etCvv.setText("123")
         val cardBin = ViewModelProvider(cashier)[PaymentViewModel::class.java].cardBinData
         assertTrue(idleUntil { cardBin.value?.first == card })
+        // a number whose check digit is wrong: Submit, tapped where it is drawn, refuses it under the field and pays nothing
+        form.binding.egyptBindCardAccountId.setText(card.dropLast(1) + (card.last() + 1))
+        assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
+        tapSubmit(cashier)
+        assertEquals("Invalid card", form.binding.cardErrorView.text.toString())
+        assertTrue(form.binding.cardErrorView.isShown)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        form.binding.egyptBindCardAccountId.setText(card)
         assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
         // its save toggle switches keeping the card off, then on again
         val save = cashier.binding.llContent.findViewById<ImageView>(R.id.save_card_cb)
+        dragInto(cashier, save)
+        assertNotNull(MoneyScreens.find(cashier.binding.llContent, "Save this card for your next payment"))
         val newCard = (cashier.binding.llContent.getChildAt(1).tag as PaymentMethodBean).inputNewCard!!
         MoneyScreens.tapAt(save)
         assertEquals(0, newCard.permitSave)
         MoneyScreens.tapAt(save)
         assertEquals(1, newCard.permitSave)
         // the order's fee counted once: the amount plus 1 %
-        assertEquals("1,010.00", cashier.binding.tvPayAmount.text.toString())
-        cashier.binding.btSubmit.performClick()
+        total?.let { assertEquals(it, cashier.binding.tvPayAmount.text.toString()) }
+        MoneyScreens.pause(600) // a second tap within half a second is dropped
+        tapSubmit(cashier)
         val pool = MoneyScreens.nextScreen()!!
         assertEquals(StartValidationPoolActivity::class.java.name, pool.component!!.className)
         shadowOf(cashier).receiveResult(pool, Activity.RESULT_OK, Intent().putExtra("success_token", pinToken()))
@@ -208,6 +247,22 @@ class CashierJobsTest {
         moneyWasAdded()
     }
 
+    /** The method list, opened by a tap on the cashier's Change row, with its rows drawn under its title. */
+    private fun openTheList(cashier: PaymentMethodActivity): PaymentMethodListFragment {
+        assertTrue(idleUntil { MoneyScreens.find(cashier.binding.llContent, "Change") != null })
+        MoneyScreens.tapAt(MoneyScreens.find(cashier.binding.llContent, "Change")!!)
+        val list = cashier.supportFragmentManager.fragments.filterIsInstance<PaymentMethodListFragment>().single()
+        assertTrue(idleUntil { list.binding.methodList.findViewHolderForAdapterPosition(1) != null })
+        assertEquals("Payment method", list.binding.tvLabel.text.toString())
+        return list
+    }
+
+    /** Picks the list's row at [position] by a tap where it is drawn (a tap within half a second of the last is dropped). */
+    private fun pick(list: PaymentMethodListFragment, position: Int) {
+        MoneyScreens.pause(600)
+        MoneyScreens.tapAt(list.binding.methodList.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
     @Test
     fun newBankAccountAddsMoneyWithTheCodeSentByText() {
         val amount = addMoneyWay("Bank account") as AddMoneyByAccountActivity
@@ -215,13 +270,7 @@ class CashierJobsTest {
         amount.binding.btConfirm.performClick()
         val cashier = MoneyScreens.follow() as PaymentMethodActivity
         // the new account is chosen from the method list (the new card comes first)
-        assertTrue(idleUntil { cashier.binding.llContent.childCount > 1 })
-        MoneyScreens.tapAt(cashier.binding.llContent.getChildAt(0))
-        MoneyScreens.idle()
-        val list = cashier.supportFragmentManager.fragments.filterIsInstance<PaymentMethodListFragment>().single()
-        assertTrue(idleUntil { list.binding.methodList.findViewHolderForAdapterPosition(1) != null })
-        MoneyScreens.pause(600) // a second tap within half a second is dropped
-        MoneyScreens.tapAt(list.binding.methodList.findViewHolderForAdapterPosition(1)!!.itemView)
+        pick(openTheList(cashier), 1)
         assertTrue(idleUntil { cashier.binding.llContent.findViewById<BindAccountView>(ViewIds.bind_account_view) != null })
         val form = cashier.binding.llContent.findViewById<BindAccountView>(ViewIds.bind_account_view)
         MoneyScreens.tapAt(form.findViewById<View>(ViewIds3.et_select_card)) // the banks are loaded, then listed
@@ -229,7 +278,8 @@ class CashierJobsTest {
         form.findViewById<TextView>(ViewIds3.egypt_bind_card_account_id).text = "0123456789"
         assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
         assertEquals("1,000.00", cashier.binding.tvPayAmount.text.toString())
-        cashier.binding.btSubmit.performClick()
+        assertNotNull(MoneyScreens.find(form.rootView, "Save this account for your next payment"))
+        tapSubmit(cashier)
         shadowOf(cashier).receiveResult(MoneyScreens.nextScreen()!!, Activity.RESULT_OK, Intent().putExtra("success_token", pinToken()))
         typeTheTextedCode(cashier)
         resultReadsPaid()
@@ -241,24 +291,49 @@ class CashierJobsTest {
         addMoneyByCard(10_000, "4111111111111111") // the balance is short: the saved card is chosen instead
         val cashier = MoneyScreens.open(PaymentMethodActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java).putExtra("key_data", billOrder("35012345678905")))
-        assertTrue(idleUntil { cashier.binding.llContent.childCount > 1 })
-        MoneyScreens.tapAt(cashier.binding.llContent.getChildAt(0)) // change method
-        MoneyScreens.idle()
-        val list = cashier.supportFragmentManager.fragments.filterIsInstance<PaymentMethodListFragment>().single()
-        assertTrue(idleUntil { list.binding.methodList.findViewHolderForAdapterPosition(1) != null })
+        val list = openTheList(cashier)
         // the balance, the saved card, a new card and a new account
         assertEquals(4, list.binding.methodList.adapter!!.itemCount)
         assertNotNull(MoneyScreens.find(list.binding.methodList, "Any debit card"))
         assertNotNull(MoneyScreens.find(list.binding.methodList, "Bank account"))
-        MoneyScreens.pause(600)
-        MoneyScreens.tapAt(list.binding.methodList.findViewHolderForAdapterPosition(1)!!.itemView)
+        pick(list, 1)
         assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
         // the chosen card's row is drawn and marked
         val mark = cashier.binding.llContent.getChildAt(1).findViewById<ImageView>(ViewIds3.ic_check)
         assertTrue(mark.isShown && mark.width > 0 && mark.isSelected)
-        cashier.binding.btSubmit.performClick()
+        tapSubmit(cashier)
         val pool = MoneyScreens.nextScreen()!!
         shadowOf(cashier).receiveResult(pool, Activity.RESULT_OK, Intent().putExtra("success_token", pinToken()))
+        typeTheTextedCode(cashier)
+        resultReadsPaid()
+    }
+
+    @Test
+    fun billIsPaidByANewCardChosenFromTheList() {
+        val cashier = MoneyScreens.open(PaymentMethodActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java).putExtra("key_data", billOrder("35012345678909")))
+        pick(openTheList(cashier), 1) // the balance is empty: Any debit card
+        payWithANewCard(cashier, "4111111111111111", total = null)
+        typeTheTextedCode(cashier)
+        resultReadsPaid()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun billIsPaidByANewCardOnASmallScreenAfterAPickOverSubmitPaysNothing() {
+        addMoneyByCard(2_000_000, "4111111111111111") // the balance is chosen, Submit can pay
+        val cashier = MoneyScreens.open(PaymentMethodActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java).putExtra("key_data", billOrder("35012345678904")))
+        assertTrue(idleUntil { cashier.binding.btSubmit.isEnabled && cashier.canClickBtn() })
+        // the list covers Submit: a tap at the foot of the screen, where Submit lies beneath, picks its last row,
+        // Bank account, and pays nothing
+        openTheList(cashier)
+        MoneyScreens.pause(600)
+        MoneyScreens.tapAt(cashier.binding.btSubmit)
+        assertTrue(idleUntil { cashier.binding.llContent.findViewById<BindAccountView>(ViewIds.bind_account_view) != null })
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        pick(openTheList(cashier), 2) // Any debit card
+        payWithANewCard(cashier, "4111111111111111", total = null)
         typeTheTextedCode(cashier)
         resultReadsPaid()
     }
