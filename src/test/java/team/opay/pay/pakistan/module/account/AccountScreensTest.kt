@@ -54,6 +54,7 @@ import team.opay.pay.pakistan.module.account.userinfo.UserInfoActivity
 import team.opay.pay.pakistan.module.account.pin.SetPaymentPinActivity
 import team.opay.pay.pakistan.module.account.register.RegisterActivity
 import team.opay.pay.pakistan.module.account.register.RegisterOTPVerifyActivity
+import team.opay.pay.pakistan.module.payment.RegisterTokenTimeOutActivity
 import team.opay.pay.pakistan.widget.AlertDialogHorizontalFragment
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
@@ -365,6 +366,10 @@ class AccountScreensTest {
         assertTrue(idleUntil { otpIntent = started(); otpIntent != null })
         val otpPage = open(ValidationPoolOtpActivity::class.java, Intent(otpIntent))
         assertTrue(idleUntil { BackendServer.lastOtp(backend.mobile) != null && !otpPage.isLoadingShow() })
+        for (words in listOf("Verify your phone number", "Enter the 6-digit code sent to your phone by SMS")) // what to type
+            assertTrue(words, MoneyScreens.find(otpPage.window.decorView, words) != null)
+        val resend = otpPage.findViewById<TextView>(R.id.verify_resend).text.toString() // counting down to a new code
+        assertTrue(resend, Regex("Get a new OTP \\d+s").matches(resend))
         answer(otpPage, BackendServer.lastOtp(backend.mobile)!!)
         assertTrue(idleUntil { otpPage.isFinishing })
         shadowOf(pool).receiveResult(otpIntent, shadowOf(otpPage).resultCode, shadowOf(otpPage).resultIntent)
@@ -376,6 +381,15 @@ class AccountScreensTest {
         assertTrue(idleUntil { main = started(); main != null })
         assertEquals(PakistanMainActivity::class.java.name, main!!.component!!.className)
         assertNotEquals("", SettingsStore.getAccess())
+    }
+
+    /** The code page that renews an expired registration (the set-PIN and web pages start it) says what to type. */
+    @Test
+    fun theRegistrationsCodePageSaysWhatToType() {
+        SettingsStore.getPrefs().edit().putString("register_phone", "03001239977").commit()
+        val page = open(RegisterTokenTimeOutActivity::class.java)
+        for (words in listOf("Verify your phone number", "Enter the 6-digit code sent to your phone by SMS"))
+            assertTrue(words, MoneyScreens.find(page.window.decorView, words) != null)
     }
 
     @Test
