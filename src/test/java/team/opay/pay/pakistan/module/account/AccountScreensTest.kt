@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.inputmethodservice.KeyboardView
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -381,6 +383,41 @@ class AccountScreensTest {
         assertTrue(idleUntil { main = started(); main != null })
         assertEquals(PakistanMainActivity::class.java.name, main!!.component!!.className)
         assertNotEquals("", SettingsStore.getAccess())
+    }
+
+    /**
+     * Done hides the number pad; a tap on the boxes brings it back and its keys type on: on the PIN step (its field
+     * focused when it opens) and on the CNIC's last four (nothing focused), the steps of a login the server steps up.
+     */
+    @Test
+    fun afterDoneATapOnTheBoxesBringsThePadBackAndItsKeysTypeOn() {
+        backend.post("/api/v1/kyc0/confirmIDFrontInfo", """{"userName":"Ali Khan","cnic":"3520212345671"}""")
+        Accounts.validationItems("login", "PIN", "LASTFOURIDCARD")
+        pinPage().binding.vPin.fillCode("1357")
+        var poolIntent: Intent? = null
+        assertTrue(idleUntil { poolIntent = started(); poolIntent != null })
+        val pool = open(StartValidationPoolActivity::class.java, Intent(poolIntent))
+        for ((screen, code) in listOf(ValidationPoolPinActivity::class.java to "1357", ValidateIDFourDigitActivity::class.java to "5671")) {
+            var stepIntent: Intent? = null
+            assertTrue(idleUntil { stepIntent = started(); stepIntent != null })
+            val page = open(screen, Intent(stepIntent))
+            if (page is ValidationPoolPinActivity) assertTrue(MoneyScreens.find(page.window.decorView, "Verify your PIN") != null)
+            val pad = page.findViewById<KeyboardView>(R.id.keyBoardView)
+            typeOnKeys(pad, code.take(2))
+            val at = IntArray(2).also { pad.getLocationInWindow(it) }
+            val done = pad.keyboard.keys.single { it.codes[0] == -3 }
+            val now = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) pad.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now,
+                action, at[0] + pad.paddingLeft + done.x + done.width / 2f, at[1] + pad.paddingTop + done.y + done.height / 2f, 0))
+            MoneyScreens.idle()
+            assertFalse(screen.simpleName, pad.isShown)
+            MoneyScreens.tapAt(page.findViewById<CodeInputField>(R.id.pin_input).fieldViews[2])
+            assertTrue(screen.simpleName, pad.isShown)
+            typeOnKeys(pad, code.drop(2))
+            assertTrue(screen.simpleName, idleUntil { page.isFinishing })
+            shadowOf(pool).receiveResult(stepIntent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        }
+        assertTrue(idleUntil { pool.isFinishing })
     }
 
     /** The code page that renews an expired registration (the set-PIN and web pages start it) says what to type. */
