@@ -300,7 +300,7 @@ public class Accounts {
             String pin = q.need("password");
             if (!pin.equals(q.s("confirmPassword") == null ? pin : q.s("confirmPassword")))
                 throw new Fail("API.10045", "The two PINs do not match");
-            registerTokens.values().remove(mobile);
+            registerTokens.values().removeIf(mobile::equals); // every token of the number
             User u = new User(nextId("U"), mobile);
             u.pin = pin;
             users.put(mobile, u);

@@ -269,21 +269,21 @@ class Money {
     void autoFavorite(User u, Req q, Map<String, Object> entry) {
         if (!"true".equals(q.s("autoFavorite"))) return;
         List<Map<String, Object>> l = of(favorites, u);
-        for (Map<String, Object> f : l)
-            if (String.valueOf(f.get("contactsMobile")).equals(String.valueOf(entry.get("contactsMobile")))
-                    && String.valueOf(f.get("bankAccount")).equals(String.valueOf(entry.get("bankAccount")))) return;
         Map<String, Object> f = new LinkedHashMap<>(entry);
-        f.put("id", accounts.nextId("F"));
         f.put("type", q.s("favoriteType") == null ? entry.get("type") : q.s("favoriteType"));
+        if (l.stream().anyMatch(x -> samePayee(x, f))) return;
+        f.put("id", accounts.nextId("F"));
         f.put("isFavorite", 1);
         l.add(f);
     }
 
-    /** Whether favourite [f] is the payee of recent [x]: the same type, number and account. */
+    /** Whether favourite [f] is the payee of [x]: the same type, then a bank's or wallet's bank and account, a user's number. */
     static boolean samePayee(Map<String, Object> f, Map<String, Object> x) {
-        return String.valueOf(f.get("type")).equals(String.valueOf(x.get("type")))
-                && Accounts.norm(String.valueOf(f.get("contactsMobile"))).equals(Accounts.norm(String.valueOf(x.get("contactsMobile"))))
-                && Objects.toString(f.get("bankAccount"), "").equals(Objects.toString(x.get("bankAccount"), ""));
+        if (!String.valueOf(f.get("type")).equals(String.valueOf(x.get("type")))) return false;
+        if ("BANK".equals(f.get("type")) || "WALLET".equals(f.get("type")))
+            return Objects.toString(f.get("bankCode"), "").equals(Objects.toString(x.get("bankCode"), ""))
+                    && Objects.toString(f.get("bankAccount"), "").equals(Objects.toString(x.get("bankAccount"), ""));
+        return Accounts.norm(String.valueOf(f.get("contactsMobile"))).equals(Accounts.norm(String.valueOf(x.get("contactsMobile"))));
     }
 
     static Map<String, Object> contact(String type, String name, String mobile, String bankCode, String bankName, String account) {
@@ -482,7 +482,9 @@ class Money {
             mineReq.status = mineReq.payStatus = "PENDING";
             mineReq.orderNo = req.orderNo + "R";
             req.remark = mineReq.orderNo;
-            addRecent(u, contact("REQUEST_MONEY", name(payer), payer.intl(), null, null, null));
+            Map<String, Object> c = contact("REQUEST_MONEY", name(payer), payer.intl(), null, null, null);
+            addRecent(u, c);
+            autoFavorite(u, q, c);
             return created(mineReq);
         });
         r.on("/api/transfer/approveRequestMoney", q -> {

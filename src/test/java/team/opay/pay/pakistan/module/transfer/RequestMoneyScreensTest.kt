@@ -118,4 +118,36 @@ class RequestMoneyScreensTest {
         assertEquals(25_000L, MoneyScreens.balance(backend, requesterToken))
         assertEquals(100_000L - 25_000, MoneyScreens.balance(backend, payerToken))
     }
+
+    @Test
+    fun aRequestWithAddToFavouritesTickedMakesOneFavourite() {
+        SettingsStore.setUserKycLevel(1)
+        val search = open(RequestMoneyActivity::class.java)
+        search.binding.editSearch.setText("03001230002")
+        idle()
+        MoneyScreens.tapAt(search.binding.viewTransfer)
+        val detail = follow() as AATransferDetailActivity
+        detail.binding.etInputMoney.setText("250")
+        assertTrue(idleUntil { detail.binding.etInputMoney.hint?.isNotEmpty() == true })
+        MoneyScreens.tapAt(detail.binding.etNumber)
+        MoneyScreens.choose("Bill sharing")
+        // the box is drawn ticked beside its label: a tap clears it, a second ticks it again
+        assertEquals("Add to favourites", detail.binding.tvSaveFav.text.toString())
+        assertTrue(detail.binding.checkbox.isSelected)
+        MoneyScreens.tapAt(detail.binding.checkbox)
+        assertFalse(detail.binding.checkbox.isSelected)
+        MoneyScreens.tapAt(detail.binding.checkbox)
+        assertTrue(detail.binding.checkbox.isSelected)
+        detail.binding.btConfirm.performClick()
+        assertTrue(idleUntil { detail.supportFragmentManager.findFragmentByTag("request_money") != null })
+
+        // Request money's Favourites tab lists the payer once
+        val again = open(RequestMoneyActivity::class.java)
+        MoneyScreens.tapAt(again.binding.bankTabLayout.getTabAt(1)!!.view)
+        val favourites = { (again.binding.bankViewPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
+            .findViewHolderForAdapterPosition(1)?.itemView?.let { MoneyScreens.texts(it) }.orEmpty() }
+        assertTrue(idleUntil { "030 012 30002" in favourites() })
+        MoneyScreens.pause(1000) // the server's list after any cached one
+        assertEquals(favourites().toString(), 1, favourites().count { it == "030 012 30002" })
+    }
 }
