@@ -333,10 +333,11 @@ class Money {
             long maxCb = Math.min(u.cashback, o.amount / 10);
             boolean canUse = maxCb > 0 && !o.notByBalance;
             // the user's cashback: none used until the payer switches it on (cashbackChange: the switch is offered);
-            // cashbackInfo explains it (the cashier's "?" tip shows its first text)
+            // cashbackInfo explains it (the cashier's "?" tip shows its first text); text is the switch's line, shown as sent (so in rupees)
             return m("rows", rows, "feeInfo", m("introTitle", "Fees", "introList", List.of()),
                     "cashback", m("cashbackAvailBalance", String.valueOf(u.cashback), "useCashbackAmount", "0",
                             "maxAvailCashback", String.valueOf(maxCb), "canBeUse", canUse, "cashbackChange", canUse, "cashbackChoose", false,
+                            "text", "Cashback balance " + rs(u.cashback),
                             "cashbackInfo", m("introTitle", "Cashback", "introList", List.of(m("topic", "Cashback",
                                     "text", "Up to " + rs(maxCb) + " of your " + rs(u.cashback) + " cashback can pay this order")))));
         });

@@ -380,6 +380,9 @@ class CashierJobsTest {
         assertEquals(total.formatAmount(), cashier.binding.tvPayAmount.text.toString())
         val cashback = BigDecimal(50) // earned on the first bill (1 %, at most Rs 50)
         assertTrue(header.tvCashbackUseValue.text.endsWith("Use cashback Rs. 50.00"))
+        // the switch's line reads the cashback held, drawn beside the switch
+        assertTrue(header.tvCashbackUse.isShown && header.tvCashbackUse.width > 0)
+        assertEquals("Cashback balance Rs 50.00", header.tvCashbackUse.text.toString())
         // its "?" explains it in a bubble
         MoneyScreens.tapAt(header.ivTotalCashbackAbout)
         val tip = (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as TipPopupWindow).binding.tvMsg
