@@ -47,6 +47,9 @@ class RequestMoneyScreensTest {
         search.binding.editSearch.setText("03001230002")
         idle()
         assertEquals("Transfer to", search.binding.tvTransferTo.text.toString())
+        // the full number's row offers its Request; the page says requests are free
+        assertEquals(listOf("Request", "Request money for free"), listOf(search.binding.tvTransfer, search.binding.tvTransferFree)
+            .map { if (it.isShown) it.text.toString() else "" })
         MoneyScreens.tapAt(search.binding.viewTransfer)
         val detail = follow() as AATransferDetailActivity
         assertEquals("03001230002", detail.binding.tvPhone.text.toString())

@@ -75,6 +75,7 @@ class TransferListsScreensTest {
         }
         tapAt(icon())
         tapAt(dialogRoot(recents).findViewById(R.id.viewDelete))
+        assertEquals("Remove this contact from your recent list?", dialogRoot(recents).findViewById<TextView>(R.id.tv_content).text.toString())
         tapAt(dialogRoot(recents).findViewById(R.id.tv_remove))
         assertTrue(idleUntil { list.adapter!!.itemCount == 0 })
     }

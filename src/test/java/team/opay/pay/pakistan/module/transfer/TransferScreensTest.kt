@@ -93,6 +93,9 @@ class TransferScreensTest {
         search.binding.editSearch.setText("03001230002")
         idle()
         assertEquals("Transfer to", search.binding.tvTransferTo.text.toString())
+        // the full number's row offers its Transfer; the page says transfers are free
+        assertEquals(listOf("Transfer", "Transfer for free"), listOf(search.binding.tvTransfer, search.binding.tvTransferFree)
+            .map { if (it.isShown) it.text.toString() else "" })
         tapAt(search.binding.viewTransfer)
         val detail = follow() as AATransferDetailActivity
         assertEquals("03001230002", detail.binding.tvPhone.text.toString())
