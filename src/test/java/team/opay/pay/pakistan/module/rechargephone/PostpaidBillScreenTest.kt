@@ -32,6 +32,7 @@ import team.opay.pay.pakistan.module.rechargephone.fragment.RechargePhoneFragmen
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
 import unnamed.ResourceIds
+import unnamed.SettingsStore
 
 /**
  * Prepaid top-up from its link: a saved number is deleted from the recent numbers the number field offers; the number's
@@ -67,6 +68,7 @@ class PostpaidBillScreenTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun prepaidLinksNumberGetsTheOperatorsAmountsAndATapOpensTheCashier() {
         backend.post("/api/userRechargeAccount/saveAccount", """{"accountNo":"03451234567","businessType":"Mobile"}""")
+        SettingsStore.prefs.edit().putString("phone", "+923001239901").commit() // the own number heads the recent numbers
         val (screen, page) = topUpPage("03001234567")
         // the number field offers the recent numbers; a saved one is deleted by its icon, after the confirmation
         MoneyScreens.tapAt(page.binding.etNumber)
@@ -77,6 +79,11 @@ class PostpaidBillScreenTest {
         screen.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         val deleteAll = page.binding.recentlyPhone.findViewById<TextView>(R.id.tvDeleteAll)
         assertEquals(screen.getString(R.string.tap_delete_all), deleteAll.text.toString())
+        // Delete all asks its question; Cancel keeps the numbers
+        MoneyScreens.pause(600) // a tap within half a second of the clock's start is dropped
+        MoneyScreens.tapAt(deleteAll)
+        assertTrue(MoneyScreens.texts(MoneyScreens.dialogRoot(screen)).contains("Remove all your recent numbers?"))
+        MoneyScreens.click({ MoneyScreens.dialogRoot(screen) }, screen.getString(ResourceIds.AXEc1P08Tc))
         MoneyScreens.tapAt(delete()!!)
         MoneyScreens.click({ MoneyScreens.dialogRoot(screen) }, screen.getString(ResourceIds.ZyDgl6DUI6))
         val numbers = { (recent.adapter as BaseQuickAdapter<*, *>).data.map { (it as BillInfo).accountNo } }

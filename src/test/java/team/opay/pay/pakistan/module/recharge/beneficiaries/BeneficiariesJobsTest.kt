@@ -49,7 +49,8 @@ class BeneficiariesJobsTest {
         val rows = list.binding.rvBeneficiary
         MoneyScreens.tapAt((0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(ViewIds3.iv_edit) }.single { it?.isShown == true })
         val edit = MoneyScreens.follow() as EditBeneficiariesActivity
-        assertEquals(edit.getString(R.string.categorys), edit.binding.tvCategory.text.toString())
+        assertEquals(listOf("Category", "Company", "Consumer number"),
+            listOf(edit.binding.tvCategory, edit.binding.tvCompany, edit.binding.tvConsumber).map { it.text.toString() })
         assertEquals(edit.getString(R.string.name), edit.binding.tvRemark.text.toString())
         assertEquals(edit.getString(R.string.name), edit.binding.remarkInput.hint.toString())
         edit.binding.remarkInput.setText("Home")
