@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -125,12 +127,26 @@ class DebitCardScreensTest {
         assertEquals(activity.getString(R.string.card_active_pay_pak_title), page.binding.subTitle.text.toString())
         assertEquals(listOf(R.string.card_number_mid_prompt_text, R.string.pickerview_month, R.string.pickerview_year).map { activity.getString(it) },
             listOf(page.binding.etInputCardNumber, page.binding.etMonth, page.binding.etYear).map { it.hint.toString() })
+        assertEquals(listOf(R.string.card_active_pay_pak_expiration_flag, R.string.card_active_pay_pak_content, R.string.card_active_pay_pak_tips,
+            R.string.card_expiration_value_desc).map { activity.getString(it) },
+            listOf(page.binding.tvExpirationTitleFlagId, page.binding.tvTitle, page.binding.tvBottomTips, page.binding.tvExpirationDescId).map { it.text.toString() })
         page.binding.etInputCardNumber.setText(card.number.substring(6, 12))
+        // a past expiry is refused under the boxes
+        assertFalse(page.binding.dateError.isShown)
+        page.binding.etMonth.setText("01")
+        page.binding.etYear.setText("%02d".format(java.time.Year.now().value % 100 - 1))
+        page.binding.submitButton.performClick()
+        assertTrue(page.binding.dateError.isShown)
+        assertEquals(activity.getString(R.string.expire_date_error), page.binding.dateError.text.toString())
+        MoneyScreens.pause(500)
         // an expiry within four years is refused by a dialog that shows its whole text
         page.binding.etMonth.setText("01")
         page.binding.etYear.setText("%02d".format(java.time.Year.now().value % 100 + 1))
         page.binding.submitButton.performClick()
-        tapAt(wholeDialog(activity).findViewById(R.id.tv_got_id))
+        val wrong = wholeDialog(activity)
+        assertEquals(listOf(R.string.expire_date_error_dialog_title, R.string.expire_date_error_dialog_content).map { activity.getString(it) },
+            listOf(R.id.tv_title, R.id.tv_content).map { wrong.findViewById<TextView>(it).text.toString() })
+        tapAt(wrong.findViewById(R.id.tv_got_id))
         MoneyScreens.pause(500) // a second tap on Submit within 0.5 s is dropped
         page.binding.etMonth.setText(card.expiry.substringBefore("/"))
         page.binding.etYear.setText(card.expiry.substringAfter("/"))
@@ -143,7 +159,12 @@ class DebitCardScreensTest {
         MoneyScreens.pause(500)
         tapAt(page.binding.submitButton)
         assertNull(shadowOf(activity).nextStartedActivityForResult)
-        // the PIN set that follows the activation (the activation's token is spent)
+        // the PIN set that follows the activation (the activation's token is spent): the repeated PIN's row under its title
+        val pin = activity.supportFragmentManager.fragments.filterIsInstance<ChangeCardPinFragment>().single()
+        assertEquals(activity.getString(R.string.card_active_set_pin_repeat), pin.binding.tvRepeatTitle.text.toString())
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(top(pin.binding.cifInput) + pin.binding.cifInput.height <= top(pin.binding.tvRepeatTitle)
+            && top(pin.binding.tvRepeatTitle) + pin.binding.tvRepeatTitle.height <= top(pin.binding.cifInputRepeat))
         fillPin(activity.supportFragmentManager.fragments.filterIsInstance<ChangeCardPinFragment>().single())
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag("active_card_successful") != null })
         val done = wholeDialog(activity)
