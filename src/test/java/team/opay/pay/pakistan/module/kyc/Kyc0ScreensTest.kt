@@ -150,6 +150,9 @@ class Kyc0ScreensTest {
         val orderNo = backend.addMoney(100000)
         val result = submitKycLevelZero()
         assertTrue(MoneyScreens.idleUntil { result.binding.vInReview.isShown })
+        // the page in review shows no row of a failure's blocks (the ID card's, the face examples)
+        with(result.binding) { listOf(tvIdCardTitle, ivError1, tvError1, ivError2, tvError2, ivError3, tvError3, ivIdCardRight, tvIdCardRight,
+            tvFaceTitle, vFace.root).forEach { assertFalse(result.resources.getResourceEntryName(it.id), it.isShown) } }
         assertEquals(result.getString(R.string.refresh_status), result.binding.btNext.text.toString())
 
         // back home (which finds no KYC level yet), the reviewer passes it; the balance card's gate finds it passed
