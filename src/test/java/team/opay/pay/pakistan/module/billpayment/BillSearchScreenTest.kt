@@ -65,6 +65,9 @@ class BillSearchScreenTest {
         val words = history().findViewById<RecyclerView>(R.id.recycleView)
         assertTrue(idleUntil { words.childCount == 3 && (0 until words.childCount).all { i -> listOf(R.id.iv_select, R.id.iv_remove)
             .all { words.getChildAt(i).findViewById<View>(it).run { isShown && width > 0 } } } })
+        // a tap where a word's remove mark is drawn removes that word
+        MoneyScreens.tapAt(words.getChildAt(1).findViewById(R.id.iv_remove))
+        assertTrue(idleUntil { flags.data[0].historyList!!.map { it.keyText } == listOf("electric", "o") })
         MoneyScreens.tapAt(history().findViewById(R.id.tv_delete_all))
         MoneyScreens.tapAt(MoneyScreens.dialogRoot(again).findViewById(R.id.tv_remove))
         assertTrue(idleUntil { flags.data.none { it.currentType == 1 } })
