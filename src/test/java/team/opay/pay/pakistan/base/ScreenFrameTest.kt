@@ -76,7 +76,7 @@ class ScreenFrameTest {
     @Test
     fun dialogsShowTheirWholeRoot() {
         val screen = Robolectric.buildActivity(FramedScreen::class.java).setup().get()
-        for ((dialog, words) in listOf(HistoryDeleteConfirmDialog() to listOf(R.string.delete_all_history_tips, R.string.tap_cancel, R.string.tap_remove),
+        for ((dialog, words) in listOf(HistoryDeleteConfirmDialog() to listOf(R.string.delete_all, R.string.delete_all_history_tips, R.string.tap_cancel, R.string.tap_remove),
                 ConfirmDeleteRecentDialog() to listOf(R.string.tap_cancel, R.string.tap_remove), UpdateEmailDialog() to listOf(R.string.tap_cancel, R.string.tap_ok))) {
             dialog.show(screen.supportFragmentManager, null)
             shadowOf(Looper.getMainLooper()).idle()

@@ -69,6 +69,7 @@ class BillSearchScreenTest {
         MoneyScreens.tapAt(words.getChildAt(1).findViewById(R.id.iv_remove))
         assertTrue(idleUntil { flags.data[0].historyList!!.map { it.keyText } == listOf("electric", "o") })
         MoneyScreens.tapAt(history().findViewById(R.id.tv_delete_all))
+        assertEquals(again.getString(R.string.delete_all), MoneyScreens.dialogRoot(again).findViewById<TextView>(R.id.tv_title).text.toString())
         MoneyScreens.tapAt(MoneyScreens.dialogRoot(again).findViewById(R.id.tv_remove))
         assertTrue(idleUntil { flags.data.none { it.currentType == 1 } })
     }
