@@ -3,6 +3,9 @@ package team.opay.pay.pakistan.module.kyc
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -73,6 +76,10 @@ class Kyc0ScreensTest {
     private fun submitKycLevelZero(): AfterIdCardAndPhotoActivity {
         val gate = MoneyScreens.open(KycLevelInsufficient::class.java)
         MoneyScreens.pause(1000) // the buttons take one tap per half second of the device clock, which starts near zero
+        // the gate's question underlines the words that say what to do
+        val question = MoneyScreens.dialogRoot(gate).findViewById<TextView>(R.id.tv_content).text as Spanned
+        assertEquals(listOf(gate.getString(R.string.open_kyc_content1_hight_light)), question.getSpans(0, question.length, UnderlineSpan::class.java)
+            .map { question.subSequence(question.getSpanStart(it), question.getSpanEnd(it)).toString() })
         MoneyScreens.dialogRoot(gate).findViewById<View>(R.id.tv_confirm).performClick()
 
         val front = MoneyScreens.follow() as KycIdFrontActivity
@@ -150,6 +157,10 @@ class Kyc0ScreensTest {
         val orderNo = backend.addMoney(100000)
         val result = submitKycLevelZero()
         assertTrue(MoneyScreens.idleUntil { result.binding.vInReview.isShown })
+        // the page in review shows its message with its time in bold
+        val message = result.binding.t1InReviewContent.apply { assertTrue(isShown) }.text as Spanned
+        assertEquals(listOf(result.getString(R.string.in_review_content_high)), message.getSpans(0, message.length, StyleSpan::class.java)
+            .map { message.subSequence(message.getSpanStart(it), message.getSpanEnd(it)).toString() })
         // the page in review shows no row of a failure's blocks (the ID card's, the face examples)
         with(result.binding) { listOf(tvIdCardTitle, ivError1, tvError1, ivError2, tvError2, ivError3, tvError3, ivIdCardRight, tvIdCardRight,
             tvFaceTitle, vFace.root).forEach { assertFalse(result.resources.getResourceEntryName(it.id), it.isShown) } }
