@@ -77,7 +77,7 @@ class ScreenFrameTest {
     fun dialogsShowTheirWholeRoot() {
         val screen = Robolectric.buildActivity(FramedScreen::class.java).setup().get()
         for ((dialog, words) in listOf(HistoryDeleteConfirmDialog() to listOf(R.string.delete_all, R.string.delete_all_history_tips, R.string.tap_cancel, R.string.tap_remove),
-                ConfirmDeleteRecentDialog() to listOf(R.string.tap_cancel, R.string.tap_remove), UpdateEmailDialog() to listOf(R.string.tap_cancel, R.string.tap_ok))) {
+                ConfirmDeleteRecentDialog() to listOf(R.string.str_remove_recent_tips, R.string.tap_cancel, R.string.tap_remove), UpdateEmailDialog() to listOf(R.string.tap_cancel, R.string.tap_ok))) {
             dialog.show(screen.supportFragmentManager, null)
             shadowOf(Looper.getMainLooper()).idle()
             val content = dialog.dialog!!.window!!.decorView.findViewById<ViewGroup>(android.R.id.content)

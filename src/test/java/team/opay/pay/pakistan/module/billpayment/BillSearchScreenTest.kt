@@ -59,7 +59,8 @@ class BillSearchScreenTest {
 
         // the history's delete icon marks each word with its tick and remove mark, then Delete all, confirmed, clears it
         val history = { again.binding.rvSearchFlag.findViewHolderForAdapterPosition(0)!!.itemView }
-        assertTrue(idleUntil { again.binding.rvSearchFlag.findViewHolderForAdapterPosition(0) != null })
+        // when the popular searches load first, the history block comes in above them: the user scrolls up to it
+        assertTrue(idleUntil { again.binding.rvSearchFlag.run { scrollToPosition(0); findViewHolderForAdapterPosition(0) != null } })
         assertEquals(again.getString(R.string.bill_search_history_title), history().findViewById<TextView>(R.id.tv_title).text.toString())
         MoneyScreens.tapAt(history().findViewById(R.id.iv_delete))
         val words = history().findViewById<RecyclerView>(R.id.recycleView)
