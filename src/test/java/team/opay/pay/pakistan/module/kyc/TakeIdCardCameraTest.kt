@@ -52,6 +52,9 @@ class TakeIdCardCameraTest {
         return finder.previewStreamState.value == PreviewView.StreamState.STREAMING
     }
 
+    /** True once [view] is shown and laid out with a size, so a touch can reach it. */
+    private fun laidOut(view: View) = view.isShown && view.width > 0 && view.height > 0
+
     /** Opens [page] on the stand-in camera and taps its [button]; the capture screen it starts, once it streams. */
     private fun <P : Activity> openCapture(page: Class<P>, button: Int): Activity {
         ProcessCameraProvider.configureInstance(StandInCamera.config())
@@ -70,11 +73,11 @@ class TakeIdCardCameraTest {
 
         camera.findViewById<View>(R.id.take_photo_button).performClick()
         // the stand-in's frames are dark, so the shot is shown for review before it is returned; the user retakes it once
-        assertTrue(MoneyScreens.idleUntil { camera.findViewById<View>(R.id.camera_retry).isShown })
+        assertTrue(MoneyScreens.idleUntil { laidOut(camera.findViewById(R.id.camera_retry)) })
         MoneyScreens.tapAt(camera.findViewById(R.id.camera_retry))
         assertTrue(camera.findViewById<View>(R.id.take_photo_button).isShown)
         camera.findViewById<View>(R.id.take_photo_button).performClick()
-        assertTrue(MoneyScreens.idleUntil { camera.findViewById<View>(R.id.camera_confirm).isShown })
+        assertTrue(MoneyScreens.idleUntil { laidOut(camera.findViewById(R.id.camera_confirm)) })
         MoneyScreens.tapAt(camera.findViewById(R.id.camera_confirm))
         MoneyScreens.idle()
         assertTrue(camera.isFinishing)
