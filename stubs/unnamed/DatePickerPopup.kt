@@ -50,7 +50,8 @@ class PickerConfig {
 
 class DatePickerPopup(private val config: PickerConfig) {
     private val context: Context = requireNotNull(config.context)
-    private val date: Calendar = (config.selectedDate?.clone() as? Calendar) ?: Calendar.getInstance()
+    // as the library does, the wheels take the given calendar's fields and the chosen day is read in the phone's time zone
+    private val date: Calendar = Calendar.getInstance().apply { config.selectedDate?.let { setFields(it) } }
     val contentView: View? = if (config.layoutRes != 0) LayoutInflater.from(context).inflate(config.layoutRes, null) else null
     val dialog: Dialog? = if (config.isDialog) Dialog(context) else null
     private val year: WheelView? = wheel("year")
@@ -81,9 +82,12 @@ class DatePickerPopup(private val config: PickerConfig) {
     }
 
     fun setDate(calendar: Calendar) {
-        date.timeInMillis = calendar.timeInMillis
+        date.setFields(calendar)
         showDate()
     }
+
+    private fun Calendar.setFields(from: Calendar) = set(from.get(Calendar.YEAR), from.get(Calendar.MONTH),
+        from.get(Calendar.DAY_OF_MONTH), from.get(Calendar.HOUR_OF_DAY), from.get(Calendar.MINUTE), from.get(Calendar.SECOND))
 
     /** Reads the wheels (a day past the month's end becomes its last day) and reports the date. */
     fun confirm() {
