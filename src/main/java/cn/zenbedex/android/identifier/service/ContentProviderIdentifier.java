@@ -138,8 +138,8 @@ public class ContentProviderIdentifier extends IdentifierBase {
 
     @Override
     public String getOAID() {
-        // Nothing in this class sets available, so these getters return null unless something else
-        // sets it.
+        // load() sets available from the provider's support reply, so these getters return null
+        // when it is not supported.
         if (!available) {
             return null;
         }
@@ -152,6 +152,7 @@ public class ContentProviderIdentifier extends IdentifierBase {
     public void load() {
         // This registers at once; no service binding is needed, because each query goes through
         // the content provider.
+        available = queryProviderSupport();
         IdentifierManager.register(this);
     }
 
