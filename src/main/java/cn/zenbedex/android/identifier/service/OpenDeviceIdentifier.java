@@ -141,8 +141,8 @@ public class OpenDeviceIdentifier extends ServiceIdentifierBase {
 
     @Override
     public boolean isSupported() {
-        // This reports supported when the VAID is null or empty, including when no service is
+        // This reports supported only when the VAID is non-empty, so not when no service is
         // connected.
-        return TextUtils.isEmpty(getVAID());
+        return !TextUtils.isEmpty(getVAID());
     }
 }
