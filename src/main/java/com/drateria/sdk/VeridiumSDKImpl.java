@@ -334,6 +334,7 @@ public final class VeridiumSDKImpl implements IVeridiumSDK {
 
 		// We iterate while there are dependencies available for processing.
 		while (restMissingDependency.size() > 0) {
+			boolean progress = false;
 			//We check if the current dependency has been added.
 			for (int i = 0; i < restMissingDependency.size(); i++) {
 				MetaBiometricComponent compoment = restMissingDependency.get(i);
@@ -359,20 +360,32 @@ public final class VeridiumSDKImpl implements IVeridiumSDK {
 						}
 					}
 					dependencyUptodate = true;
+					progress = true;
 				}
 				// Otherwise we want to also add the dependency at the specific location in our provision list.
 				else {
 					String allegedRoot = compoment.getDependency();
-					// The root was not requested but is known: outside enrollment it is added from
-					// the table as the shared instance, not a copy. For enrollment only the
-					// dependent component is added.
-					if (this.mComponents.containsKey(allegedRoot)) {
-						if (!forEnrollment) {
-							rootNoDependency.add(this.mComponents.get(allegedRoot));
-						}
-						rootNoDependency.add(compoment);
-						restMissingDependency.remove(i);
+					MetaBiometricComponent root = this.mComponents.get(allegedRoot);
+					// A root that is still pending is resolved first; this component waits for a later pass.
+					if (this.containsComponent(allegedRoot, restMissingDependency)) {
 						dependencyUptodate = true;
+					}
+					// The root was not requested but is known and supported: if it depends on another
+					// component it is queued for resolution first. Otherwise, outside enrollment it is
+					// added from the table as the shared instance, not a copy. For enrollment only the
+					// dependent component is added.
+					else if (root != null && root.validatePlatformSupport()) {
+						if (!StringHelper.isNullOrWhiteSpace(root.getDependency())) {
+							restMissingDependency.add(root);
+						} else {
+							if (!forEnrollment) {
+								rootNoDependency.add(root);
+							}
+							rootNoDependency.add(compoment);
+							restMissingDependency.remove(i);
+						}
+						dependencyUptodate = true;
+						progress = true;
 					}
 				}
 
@@ -380,10 +393,22 @@ public final class VeridiumSDKImpl implements IVeridiumSDK {
 				throw new SDKInitializationException("Required dependency '" + compoment.getDependency() + "' for '" + compoment.getUID() + "' biometric not found !");
 			}
 		  }
+			if (!progress) {
+				throw new SDKInitializationException("Required dependencies for the remaining biometrics cannot be resolved !");
+			}
 	   }
 
 		return rootNoDependency;
 	}
+
+  private boolean containsComponent(String uid, List<MetaBiometricComponent> components) {
+		for (MetaBiometricComponent component : components) {
+			if (component.getUID().equals(uid)) {
+				return true;
+			}
+		}
+		return false;
+  }
 
   private boolean componentHasValidDependency(MetaBiometricComponent compoment, List<MetaBiometricComponent> rootNoDependency)
 	
