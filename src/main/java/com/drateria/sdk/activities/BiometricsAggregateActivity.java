@@ -282,7 +282,7 @@ public class BiometricsAggregateActivity extends Activity {
         Bundle requestExtras = received.getExtras();
         // The child's extras are copied first, so keys added below overwrite any child keys of the
         // same name.
-        Bundle result = data != null ? new Bundle(data.getExtras()) : new Bundle();
+        Bundle result = data != null && data.getExtras() != null ? new Bundle(data.getExtras()) : new Bundle();
         if (requestExtras != null) {
             result.putBundle("com.drateria.sdk.REQUESTEXTRAS", requestExtras);
         }
