@@ -154,7 +154,7 @@ public class LoggingVeridium implements IAnalytics{
 
         final File externalCacheDir = analyticsContext.getExternalCacheDir();
 
-        this.log_dir = new File(externalCacheDir.getAbsolutePath() + dir_string);
+        this.log_dir = externalCacheDir == null ? null : new File(externalCacheDir.getAbsolutePath() + dir_string);
 
         //make sure we create log files once this is called
         this.logFile = null;
@@ -176,6 +176,9 @@ public class LoggingVeridium implements IAnalytics{
         String new_message = AppHelpers.joinStrings(this_time,"_",message.replaceAll(",",";"));
 
         log_string(verbosity, component, tag, CommonUtils2.INSTANCE.concatStrings(this_time,new_message));
+
+        if (dataFile == null)
+        { return; }
 
         try {
 
@@ -220,6 +223,8 @@ public class LoggingVeridium implements IAnalytics{
      */
     private void cleanLogs() {
         final File externalCacheDir = analyticsContext.getExternalCacheDir();
+        if (externalCacheDir == null)
+        { return; }
         File dir = new File(externalCacheDir.getAbsolutePath() + log_root);
         try
         {
@@ -263,6 +268,9 @@ public class LoggingVeridium implements IAnalytics{
     private void writeStringToLog(String string) {
         //create log files, it'll return if its already done
         maybe_create_log_files();
+
+        if (logFile == null)
+        { return; }
 
         try
         {
