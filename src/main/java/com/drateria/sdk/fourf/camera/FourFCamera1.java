@@ -256,10 +256,14 @@ public class FourFCamera1 implements IFourFCamera, Camera.PreviewCallback {
     @Override
     public void onPreviewFrame(byte[] bytes, Camera camera) {
         try {
-            FourFCameraIntegrationWrapper.processPreviewFrame(bytes);
-            mCamera.addCallbackBuffer(bytes);
+            try {
+                FourFCameraIntegrationWrapper.processPreviewFrame(bytes);
+            } finally {
+                mCamera.addCallbackBuffer(bytes);
+            }
         } catch (RuntimeException re) {
             // TODO: clean up better?
+            Log.e(LOGTAG, "FourF camera1 onPreviewFrame failed: " + re.getLocalizedMessage());
         }
     }
 
@@ -427,6 +431,7 @@ public class FourFCamera1 implements IFourFCamera, Camera.PreviewCallback {
                                                                         try {
                                                                             Camera.Parameters params = mCamera.getParameters();
                                                                             params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                                                                            params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
                                                                             mCamera.setParameters(params);
                                                                             mCamera.startPreview();
                                                                         } catch(Exception e) {
@@ -467,6 +472,7 @@ public class FourFCamera1 implements IFourFCamera, Camera.PreviewCallback {
                                                                             mCamera.takePicture(on_shutter, null, on_camera_data);
                                                                         } catch(Exception e) {
                                                                             Log.e(LOGTAG, "Exception on takePicture:", e);
+                                                                            FourFCameraIntegrationWrapper.fatalError();
                                                                         }
                                                                     }
                                                                 };
