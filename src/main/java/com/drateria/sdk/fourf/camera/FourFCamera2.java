@@ -1029,6 +1029,7 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
 
                 } catch (RuntimeException | CameraAccessException e) {
                     Log.e(LOGTAG, "Exception completing camera init", e);
+                    latchForCompleteInit.countDown();
                     FourFCameraIntegrationWrapper.fatalError();
                 }
             }
@@ -1248,12 +1249,14 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
 
                 startBackgroundThread();
 
+                boolean locked = false;
                 try {
-                    // The lock is held until openCameraStateCallback gets onOpened or
-                    // onDisconnected. If opening fails, it stays held.
+                    // The lock is held until openCameraStateCallback gets onOpened, onDisconnected
+                    // or onError. If opening fails here, it is released.
                     if (!mCameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                         throw new RuntimeException("Time out waiting to lock camera opening.");
                     }
+                    locked = true;
 
                     if (ColorCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         throw new RuntimeException("Camera Permissions should already have been granted before trying to open the camera");
@@ -1266,6 +1269,9 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
                     mCameraManager.openCamera(mCameraId, openCameraStateCallback, mBackgroundHandler);
 
                 } catch (RuntimeException | CameraAccessException e) {
+                    if (locked) {
+                        mCameraOpenCloseLock.release();
+                    }
                     Log.e(LOGTAG, "Exception opening the camera", e);
                 } catch (InterruptedException e) {
                     throw new RuntimeException("Interrupted while trying to lock camera opening.", e);
@@ -1286,7 +1292,7 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
     }
 
     /**
-     * onError does not release the open lock, unlike onOpened and onDisconnected.
+     * onError releases the open lock, like onOpened and onDisconnected.
      */
     private final  CameraDevice.StateCallback openCameraStateCallback = new CameraDevice.StateCallback()
     {
@@ -1309,6 +1315,7 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
         public void onError(CameraDevice camera, int error)
         {
             Log.e(LOGTAG, "openCameraStateCallback onError, code: "+error);
+            mCameraOpenCloseLock.release();
             camera.close();
             mCameraDevice = null;
             FourFCameraIntegrationWrapper.fatalError();
@@ -1390,7 +1397,7 @@ public class FourFCamera2 implements IFourFCamera, TextureView.SurfaceTextureLis
         int startEy = (int) Math.floor(bottom * height);
 
         MeteringRectangle meterRect = new MeteringRectangle(startx, starty,
-                startEx, startEy, MeteringRectangle.METERING_WEIGHT_MAX);
+                startEx - startx, startEy - starty, MeteringRectangle.METERING_WEIGHT_MAX);
         meterRect.toString();
         meteringRegions = new MeteringRectangle[1];
 
