@@ -219,9 +219,9 @@ public class InstructionalDialog extends Dialog {
                     instructionMediaPlayer.setSurface(new Surface(surface));
                     instructionMediaPlayer.setLooping(true);
                     instructionMediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
-                    // Starts playback through a listener, so the video plays once the player
-                    // reports it is prepared.
-                    instructionMediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                    // MediaPlayer.create has already prepared the player, so playback starts
+                    // directly.
+                    instructionMediaPlayer.start();
                 } catch (Exception e) {
                     // Animation playback failures are ignored
                 }
