@@ -210,7 +210,9 @@ public class DecentralizedBiometricsEngineImpl<InputType, SubjectType> implement
             if (isInState(BiometricsEngineState.PAUSED)) {
                 synchronized (mPauseMonitor) {
                     try {
-                        mPauseMonitor.wait();
+                        while (isInState(BiometricsEngineState.PAUSED)) {
+                            mPauseMonitor.wait();
+                        }
                         mTimeoutMonitor.restart();
                     } catch (InterruptedException e) {
                         // interrupted while paused; continue with the current state
@@ -289,17 +291,17 @@ public class DecentralizedBiometricsEngineImpl<InputType, SubjectType> implement
                         final BiometricOutcome outcome;
 
                         // A successful outcome is cached and the next processor is taken; a plain
-                        // failure ends the run at once; an error outcome reports error code 9 but
-                        // still falls through to prepareNextPair.
+                        // failure ends the run at once; an error outcome reports error code 9 and
+                        // also ends the run.
                         if ((outcome = mProcessor.handleResult(result)).getSuccess()) {
                             cacheResult(mProcessor.getResults());
                         } else if (!outcome.getIsError()) {
                             onFailure(outcome.getCode(), outcome.getStrDescription());
                             return;
                         } else {
-                            // onError already stopped the engine, so the next sample request that
-                            // follows finds no READY or STARTED state and does nothing.
+                            // onError stops the engine, so no further processor or sample is taken.
                             onError(9, outcome.getStrDescription());
+                            return;
                         }
 
                         // When no processor is left, every stage has produced its result and the
@@ -555,8 +557,8 @@ public class DecentralizedBiometricsEngineImpl<InputType, SubjectType> implement
             public void run() {
                 if (mProcessor != null) {
                     mProcessor.uninit();
-                    asyncShutdown();
                 }
+                asyncShutdown();
             }
         };
     }
