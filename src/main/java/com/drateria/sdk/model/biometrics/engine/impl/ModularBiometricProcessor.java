@@ -100,11 +100,11 @@ public class ModularBiometricProcessor<InputType, SubjectType> implements IBiome
     }
 
     /**
-     * Blocks on the future when forced, or when it has not finished yet. Execution errors are only
+     * Blocks on the future only when forced. Execution errors are only
      * printed, and the result is whether the task is done afterwards.
      */
     private boolean checkAndWaitForExecution(Future<byte[]> future, boolean forced) {
-        if (forced || !future.isDone()) {
+        if (forced) {
             try {
                 future.get();
             } catch (Exception e) {
@@ -247,7 +247,7 @@ public class ModularBiometricProcessor<InputType, SubjectType> implements IBiome
 
         // When the required count may now be met, it has to wait for the digest, because the
         // pending sample may still fail and drop the count.
-        boolean waitAndComputeResult = checkAndWaitForExecution(future, mIsAsyncMode);
+        boolean waitAndComputeResult = checkAndWaitForExecution(future, !mIsAsyncMode);
         if (needMoreInputSamples()) {
             return false;
         } else {
