@@ -35,7 +35,7 @@ public class AdaptiveEnrollmentHandler<InputType> implements IBiometricResultHan
             existing = provider.provideTemplates();
         } catch (IOException e) {
             e.printStackTrace();
-            existing = null;
+            return new BiometricOutcome(false, 187, "Adaptive enrol fatal error");
         }
         final byte[][] sampleDigests = t.getOutputs();
         if (existing == null) existing = sampleDigests; else {
