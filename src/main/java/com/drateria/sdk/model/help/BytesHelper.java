@@ -32,6 +32,7 @@ public class BytesHelper {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                R = null;
             } finally {
                 try {
                     dataReader.close();
