@@ -20,7 +20,13 @@ class ChooseFileTask(
         val context: Context = fragment.context ?: return
 
         // 获取选择文件的 Uri
-        val dataUri = intent?.data ?: return
+        val dataUri = intent?.data ?: run {
+            withContext(Dispatchers.Main) {
+                fragment.filePathCallback?.onReceiveValue(uris.toTypedArray())
+                fragment.filePathCallback = null
+            }
+            return
+        }
 
         // 使用 AppUtils 获取文件路径
         var realPath: String? = null
@@ -28,7 +34,9 @@ class ChooseFileTask(
         try {
             realPath = AppUtils.getPathFromUri(context, dataUri)
         } catch (e: Exception) {
-            Toast.makeText(context, "" + e.message, Toast.LENGTH_LONG).show()
+            withContext(Dispatchers.Main) {
+                Toast.makeText(context, "" + e.message, Toast.LENGTH_LONG).show()
+            }
             ex = true
         }
         try {
@@ -47,7 +55,9 @@ class ChooseFileTask(
                 realPath = outFile.absolutePath
             }
         } catch (e: Exception) {
-            Toast.makeText(context, "" + e.message, Toast.LENGTH_LONG).show()
+            withContext(Dispatchers.Main) {
+                Toast.makeText(context, "" + e.message, Toast.LENGTH_LONG).show()
+            }
         }
         // 回到主线程执行结果的处理
         withContext(Dispatchers.Main) {
