@@ -204,14 +204,14 @@ open class CommonWebViewClient(val delegate: WebViewClient?, private val context
     private fun checkShouldOverrideUrlLoading(uri: Uri?, view: WebView?): Boolean {
         printLog("checkShouldOverrideUrlLoading")
         //先传给业务方处理，如果强处理
-        if (delegate?.shouldOverrideUrlLoading(view, "") == true) return true
+        if (delegate?.shouldOverrideUrlLoading(view, uri?.toString() ?: "") == true) return true
         if (uri == null) return false
         val scheme = uri.scheme
         val isHttpScheme: Boolean = "http" == scheme || "https" == scheme
         if (!isHttpScheme) {
-            // Any non-http(s) scheme is handed to the system and kept out of the WebView. This
-            // requires a non-null context.
-            openUri(context!!, uri)
+            // Any non-http(s) scheme is handed to the system and kept out of the WebView, through
+            // the client's context or else the view's.
+            openUri(context ?: view?.context ?: return false, uri)
             return true
         }
         return !isHttpScheme
