@@ -18,6 +18,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.obtavio.webview.util.postOnMainThread
+import org.json.JSONException
 import org.json.JSONObject
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.oshare.api.OShareData
@@ -48,7 +49,7 @@ class JsBindingsInterface(
         fun dispatch(jbi: JsBindingsInterface, data: WebFoundationJsData) {
             postOnMainThread {
                 data.functionName?.let{
-                    jbi.jsFunctionMap[it]?.invoke(data)
+                    try { jbi.jsFunctionMap[it]?.invoke(data) } catch (e: JSONException) { e.printStackTrace() }
                 }
                 val template = data.functionName.toString()
                 ScopeExecutors().ioExecutor.execute(WebDelegateDispatcher(jbi.webView,data,template,jbi.jsWebDelegateList))
@@ -269,7 +270,7 @@ class JsBindingsInterface(
     fun handleJsBindings(jsonStr: String) {
         val debug = ConfigStorage.instance.debugEnabled
         Handler(Looper.getMainLooper()).post {
-            val obj: JSONObject = JSONObject(jsonStr)
+            val obj: JSONObject = try { JSONObject(jsonStr) } catch (e: JSONException) { return@post }
             val data = WebFoundationJsData(
                 obj.optString("functionName", ""),
                 obj.optString("functionData", ""),
