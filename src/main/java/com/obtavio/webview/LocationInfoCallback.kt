@@ -26,6 +26,11 @@ class LocationInfoCallback(
                 obj1.put("gpsPermission", granted) //gps权限
                 obj1.put("gpsStatus", granted)
                 jsData.callH5Method(obj1.toString()) // 回调H5
+                LocationHelper.stopLocation()
+            }
+        } else {
+            LocationHelper.setOnLocationListener {
+                LocationHelper.stopLocation()
             }
         }
         LocationHelper.startLocation()
@@ -39,6 +44,5 @@ class LocationInfoCallback(
         ) //gps权限
         OLogger.debug("OMainIWebDelegate", obj.toString())
         jsData.callH5Method(obj.toString()) // 回调H5
-        LocationHelper.stopLocation()
     }
 }
