@@ -16,11 +16,11 @@ class OpenGoogleMapHandler(private val fragment: WebFoundationFragment<*>): ((We
             val uri = Uri.parse("https://www.google.com/maps/@?api=1&map_action=map&center=" + data.getDouble("lat") + "%2C" + data.getDouble("lng"))
             val map = Intent(Intent.ACTION_VIEW, uri)
             val context = fragment.context
-            // Shows a toast when no app can open the map link or the fragment is detached.
+            // Shows a toast when no app can open the map link; does nothing when the fragment is detached.
             if (context != null && map.resolveActivity(context.packageManager) != null) {
                 fragment.startActivity(map)
-            } else {
-                Toast.makeText(fragment.context, "google_map_not_installed", Toast.LENGTH_LONG).show()
+            } else if (context != null) {
+                Toast.makeText(context, "google_map_not_installed", Toast.LENGTH_LONG).show()
             }
         } catch (e: Exception) {
             e.printStackTrace()
