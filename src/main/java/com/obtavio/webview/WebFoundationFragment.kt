@@ -47,6 +47,7 @@ import com.zhihu.matisse.MimeType
 
 import java.io.File
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -445,7 +446,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
             1004 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val imageSelected: ArrayList<Uri> = ArrayList()
-                    lifecycleScope.launch(AppDispatchers.background) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         data?.clipData?.let { clipData ->
                             for (index in 0 until clipData.itemCount) {
                                 imageSelected.add(clipData.getItemAt(index).uri)
@@ -454,6 +455,7 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
                             imageSelected.add(fileUri)
                         }
                         this@WebFoundationFragment.filePathCallback?.onReceiveValue(imageSelected.toTypedArray())
+                        this@WebFoundationFragment.filePathCallback = null
                     }
                 } else {
                     cancelFileChooser2()
@@ -728,7 +730,11 @@ open class WebFoundationFragment<T : WebFoundationData> : Fragment(), Permission
 
             if (!colorStr.isNullOrEmpty()) {
                 colorStr?.let {
-                    applyTitleBarColor(it)
+                    try {
+                        applyTitleBarColor(it)
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }

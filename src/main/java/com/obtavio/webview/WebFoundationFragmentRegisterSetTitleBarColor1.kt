@@ -8,7 +8,11 @@ internal class WebFoundationFragmentRegisterSetTitleBarColor1(private val fragme
         val JSONObject = JSONObject(it.functionData)
         val jsonObject = JSONObject.optString("titleBarColor")
         if(jsonObject != null && jsonObject.isNotEmpty()){
-            fragment.applyTitleBarColor(jsonObject)
+            try {
+                fragment.applyTitleBarColor(jsonObject)
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
         }
     }
 
