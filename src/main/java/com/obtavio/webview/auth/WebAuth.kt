@@ -107,7 +107,7 @@ class WebAuth(val context: Context) {
                                 if (result != null) {
                                     request.code = result.authCode ?: ""
                                     getAccessToken(request, block)
-                                }
+                                } else block(null)
                             }
                             this@WebAuth.authApi.authorize(authApi).enqueue(AuthorizeCallback(this@WebAuth, resultBlock))
                         }
