@@ -56,8 +56,8 @@ val generator: ICombinationDataGenerator? by lazy {
  * encode for webview js
  */
 fun String.encodeJSData(): String {
-    // Only single quotes are escaped, e.g. it's becomes it\'s.
-    return replace("'", "\\'")
+    // Backslashes, line breaks and single quotes are escaped, e.g. it's becomes it\'s.
+    return replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r").replace("'", "\\'")
 }
 
 /**
