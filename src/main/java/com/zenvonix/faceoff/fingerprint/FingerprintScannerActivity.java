@@ -146,19 +146,23 @@ public class FingerprintScannerActivity extends Activity {
             finishWithResponse(fingerprintResponse);
         } else {
             // Reached for every mode other than enroll, identify or either export. Verification is
-            // sent straight away only when a token is already held and the token call has finished
-            // or been cancelled; otherwise awaitingToken is set so tokenCallback sends
-            // verification itself once a token arrives. pendingCall is only assigned by
-            // chooseCaptureMode when the mode is NADRA and the NADRA config is enabled, so in any
-            // other case the else branch dereferences a null pendingCall.
-            if(config.getNadraConfig().hasCredentials() && authToken != null && (pendingCall.isExecuted() || pendingCall.isCanceled())) {
+            // sent straight away when no credentials are configured, or when a token is already
+            // held and the token call has finished or been cancelled; otherwise awaitingToken is
+            // set so tokenCallback sends verification itself once a token arrives. pendingCall is
+            // only assigned by chooseCaptureMode when the mode is NADRA and the NADRA config is
+            // enabled, so in any other case a token call is started here.
+            if(!config.getNadraConfig().hasCredentials() || (authToken != null && pendingCall != null && (pendingCall.isExecuted() || pendingCall.isCanceled()))) {
                 sendVerification();
             } else {
                 awaitingToken = true;
-                // An OkHttp Call can be enqueued only once, so the old call is cancelled and a
-                // clone is enqueued to fetch a fresh token with the same request.
-                pendingCall.cancel();
-                FirebasePerfOkHttpClient.enqueue(pendingCall.clone(), tokenCallback);
+                if(pendingCall == null) {
+                    pendingCall = fetchToken();
+                } else {
+                    // An OkHttp Call can be enqueued only once, so the old call is cancelled and a
+                    // clone is enqueued to fetch a fresh token with the same request.
+                    pendingCall.cancel();
+                    FirebasePerfOkHttpClient.enqueue(pendingCall.clone(), tokenCallback);
+                }
             }
         }
     }
@@ -329,13 +333,16 @@ public class FingerprintScannerActivity extends Activity {
     }
 
     /**
-     * Every failure path clears the stored token, so parseFingerprints will not treat a stale
-     * token as usable. A failure is reported only when a scan is actually waiting on the token; a
-     * background fetch that started before capture fails without ending the activity.
+     * A cancelled call's failure is ignored, since parseFingerprints cancels a call only to fetch
+     * the token again; every other failure path clears the stored token, so parseFingerprints will
+     * not treat a stale token as usable. A failure is reported only when a scan is actually waiting
+     * on the token; a background fetch that started before capture fails without ending the
+     * activity.
      */
     private Callback tokenCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
+            if(call.isCanceled()) return;
             call.cancel();
             authToken = storeToken(FingerprintScannerActivity.this, null);
             if(awaitingToken) reportResult(FingerprintResponse.Response.TOKEN_REQUEST_FAILED);
