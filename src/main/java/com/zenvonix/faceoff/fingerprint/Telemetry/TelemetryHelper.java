@@ -138,6 +138,7 @@ public class TelemetryHelper {
             // Runs for every HTTP response, successful or not, so finish applies the keep-or-clear
             // rules.
             finish(response.code());
+            response.close();
         }
     };
 
