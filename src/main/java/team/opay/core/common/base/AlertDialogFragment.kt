@@ -33,7 +33,7 @@ class AlertDialogFragment : DialogFragment() {
 
     val create = builder.create()
     // Back presses and outside touches never close this dialog.
-    create.setCancelable(false)
+    isCancelable = false
     create.setCanceledOnTouchOutside(false)
     return create
   }
