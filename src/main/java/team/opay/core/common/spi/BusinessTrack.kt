@@ -19,7 +19,7 @@ object BusinessTrack {
     }
 
     /**
-     * Suffix chosen by app id; any other id, or no generator, adds nothing.
+     * Prefix chosen by app id; any other id, or no generator, adds nothing.
      */
     private fun getPrefix(): String {
         return when (generator?.appId()) {
@@ -36,9 +36,9 @@ object BusinessTrack {
         }
         ViewUtils.log("track -> action: $action, values: $bundle}")
         val prefix = getPrefix()
-        // The prefix is appended after the action name, so "pay" under app id "4" is sent as
-        // "payPOS_".
-        analytics?.action(context, "$action$prefix", *values)
+        // The prefix is placed before the action name, so "pay" under app id "4" is sent as
+        // "POS_pay".
+        analytics?.action(context, "$prefix$action", *values)
     }
 
     fun actionCombine(context: Context, action: String, vararg values: Pair<String, Any>) {
@@ -54,9 +54,9 @@ object BusinessTrack {
         val prefix = getPrefix()
         // The same event goes to all three sinks; trackEvent and logEvent do nothing unless an
         // implementation overrides them.
-        analytics?.action(context, "$action$prefix", *values)
-        analytics?.trackEvent(context, "$action$prefix", *values)
-        analytics?.logEvent(context, "$action$prefix", *values)
+        analytics?.action(context, "$prefix$action", *values)
+        analytics?.trackEvent(context, "$prefix$action", *values)
+        analytics?.logEvent(context, "$prefix$action", *values)
     }
 
     fun logException(throwable: Throwable) {
