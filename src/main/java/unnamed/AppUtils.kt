@@ -29,6 +29,7 @@ import java.io.OutputStream
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import org.json.JSONException
 import org.json.JSONObject
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.module.recharge.bean.BillerItem
@@ -91,7 +92,7 @@ class AppUtils() {
             if (input.isNullOrEmpty()) {
                 return ""
             }
-            val jSONObject = JSONObject(input)
+            val jSONObject = try { JSONObject(input) } catch (e: JSONException) { return "" }
             val action = jSONObject.optString("action")
             val PREFIX = "opay://schemedispatcher?action="
             return if (action.startsWith(PREFIX)) {

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import org.json.JSONException
 import org.json.JSONObject
 import team.opay.pay.message.api.handleJumpScheme
 import team.opay.pay.message.net.Repository
@@ -43,11 +44,14 @@ class MessageCenterFragmentAdapter(layoutResId: Int, data: MutableList<MessageIt
         item.sendTime.let { timeStamp ->
             helper.setText(ViewIds2.tv_date, dateFormat.format(timeStamp ?: System.currentTimeMillis()))
         }
-        // Extra is a JSON string. Null or empty means no image, and text that is not JSON makes
-        // the JSONObject constructor throw.
+        // Extra is a JSON string. Null, empty or text that is not JSON means no image.
         val jsStringImgURL = item.extra ?: ""
         val imgUrl = if (jsStringImgURL.isNotEmpty()) {
-            JSONObject(jsStringImgURL).optString("img_url")
+            try {
+                JSONObject(jsStringImgURL).optString("img_url")
+            } catch (e: JSONException) {
+                ""
+            }
         } else {
             ""
         }
