@@ -73,7 +73,7 @@ class FacebookImpl : IShare {
         // NEW_TASK lets this start from a non-Activity context such as the application context.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(
-                Intent.createChooser(intent, "share text")
+                Intent.createChooser(intent, "share text").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
 

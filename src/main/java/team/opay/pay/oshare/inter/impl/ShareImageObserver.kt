@@ -24,7 +24,7 @@ class ShareImageObserver(
         }
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(
-            Intent.createChooser(intent, "share Image")
+            Intent.createChooser(intent, "share Image").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
 
