@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
+import java.io.IOException
 import java.util.TimeZone
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
@@ -84,7 +85,7 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
                 // saved.
                 val timeDiff = SecManager.timeDiffLazy.value?.getLong("time_diff", 0L) ?: 0L
                 sign= Signer.sign(timeDiff,str)
-            }catch (t:Exception){}
+            }catch (t:Exception){ throw IOException("sign failed", t) }
             OLogger.error("SecManager","请求地址是${newRq.url.encodedPath.toString()}--oldBodyLength=${str.length}----")
             sign
         } else null
@@ -101,8 +102,7 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
         if (!isDebugMode) {
             //仅限制post请求才会走修改逻辑
             if (newRq.method == "POST" && (newRq.body !is MultipartBody)) {
-                // If signing failed or the POST had no body, an empty body is sent in its place,
-                // so the original content is dropped.
+                // If the POST had no body, an empty body is sent in its place.
                 val newRequestBody =
                     signInfo?.body?.toRequestBody(SecManager.mediaType)
 
