@@ -41,7 +41,7 @@ abstract class BaseSmsReadActivity<VB : ViewBinding> : BaseActivity<VB>() {
 
     fun startListenSmsMessages() {
         if (!listening) {
-            ContextCompat.registerReceiver(this, smsReceiver, IntentFilter(SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED)
+            ContextCompat.registerReceiver(this, smsReceiver, IntentFilter(SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
             listening = true
         }
         SmsRetriever.getClient(this).startSmsUserConsent(null)
