@@ -33,7 +33,7 @@ abstract class BaseSmsReadFragment<VB : ViewBinding> : BaseInjectFragment<VB>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ContextCompat.registerReceiver(requireContext(), smsReceiver, IntentFilter(SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(requireContext(), smsReceiver, IntentFilter(SMS_RETRIEVED_ACTION), SMS_SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -57,6 +57,7 @@ abstract class BaseSmsReadFragment<VB : ViewBinding> : BaseInjectFragment<VB>() 
 
     companion object {
         internal const val SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
+        internal const val SMS_SEND_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND"
         internal const val EXTRA_CONSENT_INTENT = "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT"
         internal const val EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"
         internal const val SMS_CONSENT_REQUEST = 10086
