@@ -141,7 +141,7 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
             // keeps the bar's own default.
             getTitleBarView()?.apply actionBar@{
                 this.setNavigationOnClickListener {
-                    onBackPressed()
+                    onActionBarBack()
                 }
                 getTitleBarText()?.let {
                     this.setTitle(it)
