@@ -57,6 +57,7 @@ object EgyptAppModule {
             ViewUtils.roomBuilder(app, BillInfoDatabase::class.java, "bill_info_bin.db")
                 .createFromAsset("local_bill_info.db")
                 .build()
+                .also { it.openHelper.writableDatabase }
         } catch (e: Throwable) {
             // Fall back to an empty database when the bundled asset cannot be loaded
             try {
