@@ -206,6 +206,7 @@ class BusinessConfigViewModel @Inject constructor(private val repository: Busine
             val rsp = repository.getMeConfigBusiness(ConfigBusinessReq("meList"))
             // LiveData.value must be set on the main thread. A null response posts null rows.
             withContext(MainDispatcher.dispatcher) {
+                hideLoading()
                 meConfigList.value = rsp?.data?.rows
             }
         }
