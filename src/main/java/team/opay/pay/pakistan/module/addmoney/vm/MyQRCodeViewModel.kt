@@ -49,7 +49,7 @@ class MyQRCodeViewModel @Inject constructor(
         val qrCode = (rsp)?.content
         // Only a fixed-amount-free QR is served from cache; any non-zero amount or a forced
         // refresh always goes to the network.
-        if (!qrCode.isNullOrEmpty() && amount == 0.0 && !forceRefresh) {
+        if (!qrCode.isNullOrEmpty() && (rsp?.amount ?: 0.0) == 0.0 && amount == 0.0 && !forceRefresh) {
             obtainQrcodeLiveData.postValue(rsp)
             return
         }
@@ -57,7 +57,7 @@ class MyQRCodeViewModel @Inject constructor(
         showLoading()
         // The amount is sent in minor units, e.g. 12.5 becomes 1250.0.
         val liveData = MineQRCodeAction(repository,
-                StaticQrGenerateReq(amount = (amount * 100).toLong())).liveData
+                StaticQrGenerateReq(amount = Math.round(amount * 100))).liveData
         ObserveUtils.observe(lifecycleOwner, liveData
         ) {
             // Null emissions are ignored and keep the loading indicator shown.
