@@ -154,7 +154,7 @@ class SearchFlagItemAdapter(
             notifyItemRemoved(position)
             list.removeAt(position)
             if (list.isNotEmpty()) {
-                notifyItemRangeChanged(position, list.size - 1)
+                notifyItemRangeChanged(position, list.size - position)
             }
             if (list.isEmpty()) {
                 searchFlagAdapter.deleteAllHistoryData(searchFlagBean) //没有数据了就干掉整个item
