@@ -264,10 +264,9 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
             startNextPageIfNeed()
             val intent = Intent().putExtra("payType", payType)
             setResult(RESULT_OK, intent)
-            // This goes through onBackPressed rather than finish(). pollingOrder was cleared
-            // above, so it falls through to super.onBackPressed(), and the result set just before
-            // is delivered.
-            onBackPressed()
+            // This calls finish() directly, so the result set just before is delivered even
+            // while a dialog holds window focus.
+            finish()
 
         }
 
