@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
@@ -23,5 +23,5 @@ public abstract class CustomerServiceViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.customerservice.CustomerServiceViewModel")
   @HiltViewModelMap
-  public abstract BaseViewModel binds(CustomerServiceViewModel vm);
+  public abstract ViewModel binds(CustomerServiceViewModel vm);
 }

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
@@ -23,5 +23,5 @@ public abstract class AccountViewModel_HiltModules$BindsModule {
   @IntoMap
   @StringKey("team.opay.pay.pakistan.module.card.vm.AccountViewModel")
   @HiltViewModelMap
-  public abstract BaseViewModel binds(AccountViewModel vm);
+  public abstract ViewModel binds(AccountViewModel vm);
 }
