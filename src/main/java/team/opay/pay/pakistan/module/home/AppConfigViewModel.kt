@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import team.opay.pay.pakistan.module.account.bean.RegisterGroupBean
 import team.opay.pay.pakistan.util.TimeManager
 import team.opay.pay.pakistan.util.combineLatest
@@ -104,15 +104,15 @@ class AppConfigViewModel @Inject constructor(private val apiService: ApiService,
 
     private suspend fun requestRegisterGroup(): ApiResponse<RegisterGroupBean>? {
         return withContext(viewModelScope.coroutineContext + AppDispatchers.io) {
-            // The 5-second timeout throws TimeoutCancellationException out of this call rather
-            // than returning null, since only exceptions from registerLogin are caught inside.
-            withTimeout(5 * 1000L) {
+            // The 5-second timeout returns null from this call, the same as a failed
+            // registerLogin request.
+            withTimeoutOrNull(5 * 1000L) {
                 var codeRsp: ApiResponse<RegisterGroupBean>? = null
                 try {
                     codeRsp = apiService.registerLogin()
                 } catch (e: Exception) {
                 }
-                return@withTimeout codeRsp
+                return@withTimeoutOrNull codeRsp
             }
         }
     }
