@@ -61,7 +61,7 @@ class ApplyCardPendingActivity : Hilt_ApplyCardPendingActivity<PakistanActivityA
                 }
             }
             //10秒后重新查询
-            MainThreadPoster.postDelayed(runnable, 1000 * 10)
+            if (result.status != "SUCCESS" && result.status != "FAIL") MainThreadPoster.postDelayed(runnable, 1000 * 10)
         })
         AnalyticsTracker2.trackEvent("card_Applying_page_show")
     }
