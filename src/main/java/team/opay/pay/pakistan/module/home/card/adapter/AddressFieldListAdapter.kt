@@ -122,9 +122,9 @@ class AddressFieldListAdapter(
                     }
                     maxLines = Int.MAX_VALUE
                     setHorizontallyScrolling(false)
-                    // Multi-line flag alone, with no text class, so the keyboard lets Enter add
+                    // Text class with the multi-line flag, so the keyboard lets Enter add
                     // lines.
-                    inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 }
                 // The end padding adds 8dp on top, leaving room for the counter; with 12dp that is
                 // 12, 12, 20, 12.
