@@ -549,7 +549,7 @@ class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBindi
         if (view != null) {
             // The operation row is rebound so the new autoPlay value takes effect.
             findAdapterData { it.isOperation() }?.apply {
-                adapter.autoPlay = !isCurrentPageVisible
+                adapter.autoPlay = isCurrentPageVisible
                 adapter.notifyItemChanged(first)
             }
         }
