@@ -100,11 +100,9 @@ internal class HomeAdapter : BaseMultiItemQuickAdapter<HomeAdapterBean, BaseView
                 recommendNewAdapter.setOnItemClickListener { _, view, position ->
                     onServiceClick?.invoke(view.context, recommendNewAdapter.data[position], position)
                 }
-                // The column count equals the item count, capped at 4. For example, 3 items give 3
-                // columns and 7 items give 4.
-                val spanCount =
-                    if ((bean.serviceList?.size ?: 0) < 4) bean.serviceList?.size
-                        ?: 0 else 4
+                // The column count equals the item count, kept between 1 and 4. For example, 3 items
+                // give 3 columns and 7 items give 4.
+                val spanCount = (bean.serviceList?.size ?: 0).coerceIn(1, 4)
                 // At most the first 4 recommendations are shown, matching the 4-column cap.
                 recommendNewAdapter.setNewData(if ((bean.serviceList?.size ?: 0) > 4) bean.serviceList?.subList(0,4) else bean.serviceList)
                 vh.getView<RecyclerView>(R.id.rv_home_recommend)?.run {
