@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.home.reward
 import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.home.reward.bean.CashbackRspBean
 import unnamed.Resource
+import java.util.concurrent.TimeUnit
 
 class CashbackInfoCallback(private val viewModel: RewardViewModel) :
     (Resource<CashbackRspBean>?) -> Unit {
@@ -12,8 +13,8 @@ class CashbackInfoCallback(private val viewModel: RewardViewModel) :
             val rspBean: CashbackRspBean? = resource.data
             if (rspBean != null) {
                 rspBean.expireTimeStamp?.let {
-                    // betweenDays is copied straight from expireTimeStamp with no conversion.
-                    rspBean.betweenDays = it.toLong()
+                    // betweenDays is the number of whole days from now until expireTimeStamp.
+                    rspBean.betweenDays = TimeUnit.MILLISECONDS.toDays(it.toLong() - System.currentTimeMillis())
                 }
             }
             // Balance falls back to "0" when the response has no data.
