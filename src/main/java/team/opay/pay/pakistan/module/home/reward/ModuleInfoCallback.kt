@@ -25,10 +25,10 @@ class ModuleInfoCallback(val viewModel: RewardViewModel) :
             resource.data?.forEach {
                 val moduleData = it.moduleData
                 // Copies each activity so the cached modules are not changed by the code and label
-                // edits below; the cast fails if activityList is null.
+                // edits below; a null activityList stays null.
                 val activityList = it.activityList?.map { activityBean ->
                     activityBean.copy()
-                } as MutableList<ActivityListRspBean>
+                } as MutableList<ActivityListRspBean>?
                 val data = ModuleInfoRsp(moduleData, activityList)
                 viewModel.modules.add(data)
             }
