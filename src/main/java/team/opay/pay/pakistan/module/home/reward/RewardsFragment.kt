@@ -33,9 +33,9 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>() {
                 state.throwable?.message?.shortToast()
             }
             is Load.Success -> {
-                // Only the first activity's desc is shown, so a successful list must hold at least
-                // one entry; its item may be null, leaving the text empty.
-                binding.tvContent.text=state.data[0]?.content
+                // Only the first activity's desc is shown; an empty list or a null first item
+                // leaves the text empty.
+                binding.tvContent.text=state.data.firstOrNull()?.content
                 // Bills load only after the activity list succeeds, so a failed or loading list
                 // never requests them. Arguments are passed as the strings "0" and "10".
                 viewModel.loadBill(CashbackTransactionReq("0","10",))
