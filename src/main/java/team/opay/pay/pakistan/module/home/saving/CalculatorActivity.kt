@@ -134,6 +134,8 @@ class CalculatorActivity : Hilt_CalculatorActivity<PakistanActivityCalculatorBin
                         // This only hides the result on an invalid amount; a valid amount does not
                         // show it until the button or a rate is pressed.
                         binding.clResult.hide()
+                    } else {
+                        binding.etNumber.clearError()
                     }
                 }
             }
