@@ -349,6 +349,7 @@ class SavingViewModel @Inject constructor(
                         loading.value = false
                         homepageError.value = resource.message
                     }
+                    else -> {}
                 }
             }
         }
