@@ -81,8 +81,13 @@ public final class HistoryActivity extends Hilt_HistoryActivity<PakistanActivity
         // with no end_time gives 0 and 0.
         if (!StringsKt.isBlank(startTimeParam) && !StringsKt.isBlank(endTimeParam)) {
             // Passed on as given, with no check that the start is before the end.
-            startTime = Long.parseLong(startTimeParam);
-            endTime = Long.parseLong(endTimeParam);
+            try {
+                startTime = Long.parseLong(startTimeParam);
+                endTime = Long.parseLong(endTimeParam);
+            } catch (NumberFormatException e) {
+                startTime = 0L;
+                endTime = 0L;
+            }
         } else {
             startTime = 0L;
             endTime = 0L;
