@@ -82,10 +82,10 @@ class TradeHistoryViewModel @Inject constructor(val repository: TradeHistoryRepo
                 }
 
                 Status.SUCCESS -> {
-                    // Captured before the background work so the branch stays consistent even if
+                    // Captured before the coroutine starts so the branch stays consistent even if
                     // pageIndex changes meanwhile.
                     val refreshData = pageIndex == 1
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch(Dispatchers.Main) {
                         if (refreshData) {
                             // Clearing here drops the previous results so a refresh never mixes
                             // old and new rows.
