@@ -82,19 +82,17 @@ class TimePickerHelper {
 
 
             val end0 = helper.currentTime()
-            // isEditingLeft is true at this point, so this sets startMillis to today 00:00:00; it
-            // is then overwritten below with the current instant.
+            // isEditingLeft is true at this point, so this sets startMillis to today 00:00:00.
             applyBoundaryTime(end0)
 
 
             val tvStartTime = view.findViewById<TextView>(ViewIds3.tv_start_time)
             val tvEndTime = view.findViewById<TextView>(ViewIds3.tv_end_time)
 
-            val currentTimeMillis = System.currentTimeMillis()
+            val currentTimeMillis = startMillis
             val startTime = ObserveUtils.formatDate(currentTimeMillis)
             tvStartTime?.text = startTime
-            // startMillis becomes the exact current time, replacing the midnight value set by
-            // applyBoundaryTime above.
+            // startMillis keeps the midnight value set by applyBoundaryTime above.
             startMillis = currentTimeMillis
             // 重置按钮
             view.findViewById<View>(ViewIds3.tv_reset).click {
