@@ -93,9 +93,9 @@ class RequestMoneyScreensTest {
 
         val page = payerOpensTheRequest()
         click({ page.window.decorView }, "Decline")
-        // the confirm dialog's left button declines
+        // the confirm dialog's Decline button declines
         val dialog = MoneyScreens.dialogRoot(page)
-        click({ dialog }, page.getString(team.opay.pay.pakistan.R.string.str_think_again))
+        click({ dialog }, page.getString(team.opay.pay.pakistan.R.string.str_decline))
         assertTrue(idleUntil { requesterStatus(mine) == "FAIL" })
     }
 

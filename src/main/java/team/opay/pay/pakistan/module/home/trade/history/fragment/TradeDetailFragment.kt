@@ -641,10 +641,10 @@ class TradeDetailFragment :
                 confirmString = getString(R.string.str_decline)
             )
         ).apply {
-            onConfirmClick = { }
-            // The left button declines here, even though it is labelled as thinking again; the
-            // right button only dismisses.
-            onCancelClick = {
+            onCancelClick = { }
+            // The confirm button, labelled decline, declines the request; the cancel button only
+            // dismisses.
+            onConfirmClick = {
                 orderDetailBean?.payable?.orderNo?.let {
                     tradeDetailViewModel.declineRequest(
                         this@TradeDetailFragment.viewLifecycleOwner,
