@@ -477,6 +477,7 @@ class TradeHistoryListFragment : Hilt_TradeHistoryListFragment() {
 
     override fun clickRetryRefresh() {
         timePickerUtil?.pickerView?.dismiss()
+        loadFirstPage()
     }
 
     fun statusArrow(isShow: Boolean) {
