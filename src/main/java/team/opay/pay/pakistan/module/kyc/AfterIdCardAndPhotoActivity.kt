@@ -204,7 +204,7 @@ class AfterIdCardAndPhotoActivity :
                 // When the failure list is empty or null, human rejects get three fixed reasons
                 // and everything else gets one default reason. This list is a fresh copy, so
                 // adding the title below never touches the intent's list.
-                val errorList = if (!list.isNullOrEmpty()) list
+                val errorList = if (!list.isNullOrEmpty()) ArrayList(list)
                 else if (result != null && result.humanReject()) arrayListOf(
                     getString(R.string.kyc_ref_1),
                     getString(R.string.kyc_ref_2),
