@@ -40,8 +40,8 @@ class KycConfigAdapter : BaseMultiItemQuickAdapter<KycConfigBean, BaseViewHolder
                     InputFilter.LengthFilter(13),
                     FilterHolder.cnicInputFilter
                 )).toTypedArray()
-                // Filters run on every edit, so the 13-character limit applies to the text with
-                // the "-" separators this formatter inserts.
+                // The formatter raises the 13-character limit by one per "-" separator it
+                // inserts, so 13 digits fit.
                 TextFormatUtils.formatWithSpaces(etInput, TextFormatUtils.spacePositions, "-")
                 val boolean = item?.checkError ?: false
                 etInput.isSelected = boolean
@@ -84,13 +84,16 @@ class KycConfigAdapter : BaseMultiItemQuickAdapter<KycConfigBean, BaseViewHolder
                 etInput.filters = arrayOf<InputFilter>(FilterHolder.textInputFilter)
                 etInput.hint = item?.filling
                 etInput.tag = null
-                // An error bind only marks an empty field and resets checkError, leaving title,
-                // text and listener from the previous bind on this view.
+                // An error bind marks an empty field, resets checkError and re-adds the watcher,
+                // leaving title and text from the previous bind on this view.
                 if(item?.checkError == true) {
                     if (etInput.text.isNullOrEmpty()) {
                         etInput.isSelected = true
                     }
                     item?.checkError = false
+                    val wCallBack = TextWatcherImpl(etInput, item, helper, this)
+                    etInput.addTextChangedListener(wCallBack)
+                    etInput.tag = wCallBack
                 }else{
                     helper.setText(ViewIds3.tv_title, item?.name)
                     etInput.setText(item?.value)
