@@ -151,12 +151,12 @@ class KycIdBackActivity : Hilt_KycIdBackActivity<PakistanActivityRegisterIdBackB
                 "haveCity" to (if (haveCity) 1 else 0)
             )
             // If OCR found one city, it is copied into the other field so the confirm request
-            // carries both. A null residingCity fails the isEmpty check and is not filled.
+            // carries both. A null or empty residingCity is filled as well.
             if (haveCity) {
                 binding.btNext.isEnabled = true
                 if (it.birthCity.isNullOrEmpty()) {
                     it.birthCity = it.residingCity
-                } else if (it.residingCity?.isEmpty() == true) {
+                } else if (it.residingCity.isNullOrEmpty()) {
                     it.residingCity = it.birthCity
                 }
             }
