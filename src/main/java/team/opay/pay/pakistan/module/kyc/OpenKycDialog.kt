@@ -90,6 +90,13 @@ class OpenKycDialog : Hilt_OpenKycDialog<PakistanDialogOpenKycBinding>() {
         PakistanDialogQueueManager.updateStatus(clickDeeplink)
     }
 
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
+    }
+
 
     // Shows the cashback hint only when the event belongs to the current phone number
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
