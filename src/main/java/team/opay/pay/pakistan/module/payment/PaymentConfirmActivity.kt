@@ -416,10 +416,10 @@ class PaymentConfirmActivity : Hilt_PaymentConfirmActivity<PakistanActivityPayme
             finish()
         }
         pageViewModel.productInfoResult.observe(this) {
-            // The bounds are stored here after dividing by 100, replacing the values that came in
+            // The bounds are stored here in cents, replacing the values that came in
             // with the intent.
-            fromDataP1?.minAmount = it?.minAmount?.toBigDecimalOrNull()?.divide(CurrencyAmount.oneHundred)?.toString() ?: BigDecimal.ZERO.toString()
-            fromDataP1?.maxAmount = it?.maxAmount?.toBigDecimalOrNull()?.divide(CurrencyAmount.oneHundred)?.toString() ?: BigDecimal.ZERO.toString()
+            fromDataP1?.minAmount = it?.minAmount?.toBigDecimalOrNull()?.toString() ?: BigDecimal.ZERO.toString()
+            fromDataP1?.maxAmount = it?.maxAmount?.toBigDecimalOrNull()?.toString() ?: BigDecimal.ZERO.toString()
             binding.tvInputMoney.setText(it?.amount?.formatCentsForInput())
             pageViewModel.payCalculateNet(fromDataP1?.productId, it?.amount)
         }
