@@ -61,9 +61,9 @@ class PaymentFingerPrintWebFragment : Fragment() {
         // The WebView does not save or restore its own state, so after recreation the page is
         // rebuilt from the argument HTML.
         binding.webView.isSaveEnabled = false
-        // A null encoding means the data is read as plain text, not base64; the charset comes from
-        // the MIME type.
-        binding.webView.loadData(webData, "text/html; charset=UTF-8", null)
+        // The data is read as plain text, neither base64 nor percent-encoded; the charset is given
+        // separately from the MIME type.
+        binding.webView.loadDataWithBaseURL(null, webData, "text/html", "UTF-8", null)
     }
 
 }
