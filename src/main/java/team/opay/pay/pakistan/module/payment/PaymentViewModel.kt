@@ -308,6 +308,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
 
     fun paymentConfirm(owner: LifecycleOwner, confirmOrder: ConfirmOrderRsq, req: PaymentCreateReq) {
         showLoading()
+        lastPaymentTime = 0L
         Analytics2.trackEvent(
             "checkout_pay_button_click_after",
             "payment_type" to req.payMethod,
@@ -660,9 +661,9 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
                     }
                 }
                 // Reached for INITIAL/PENDING with no usable next step, including AUTH_URL or
-                // AUTH_HTML with an empty step value and SEARCH_ORDER. Resetting the start time
-                // here means every such response restarts the two-minute window.
-                lastPaymentTime = System.currentTimeMillis()
+                // AUTH_HTML with an empty step value and SEARCH_ORDER. The start time is set by
+                // the first such response of a payment, which opens the two-minute window.
+                if (lastPaymentTime == 0L) lastPaymentTime = System.currentTimeMillis()
                 trueDelayPollPaymentStatus(lifecycleOwner, confirmOrderRsq)
             }
             else -> {}
