@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -120,7 +120,7 @@ class RegisterTokenTimeOutActivity : Hilt_RegisterTokenTimeOutActivity<PakistanA
         // Each call runs one second, then starts the next call while startTime is below
         // MAX_SECOND. It stops at 60 ticks. A resend started mid-countdown starts a second chain
         // alongside the first, and both add to the same counter.
-        registerViewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             startTime += 1
             update(startTime)
             delay(1000)
