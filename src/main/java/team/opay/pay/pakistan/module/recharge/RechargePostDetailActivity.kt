@@ -153,6 +153,7 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
         }
         adapter?.addHeaderView(topViewBinding.root)
         binding.rvListView.adapter = adapter
+        showBeneficiariesList(rechargeViewModel.beneficiaries.value)
 
         adapter?.onEditListener = { position, item ->
             val intent = Intent(this@RechargePostDetailActivity, EditBeneficiariesActivity::class.java)
