@@ -74,6 +74,8 @@ class BeneficiaryAdapter :
                 // no bill fetched.
                 if (null != billAmount && billAmount.isNotEmpty() && billAmount.toLong() > 0) {
                     //已取到账单
+                    helper.setGone(ViewIds3.tv_amount, true)
+                    helper.setGone(ViewIds3.tv_date, true)
                     helper.setText(
                         ViewIds3.tv_amount,
                         view.context.getString(
