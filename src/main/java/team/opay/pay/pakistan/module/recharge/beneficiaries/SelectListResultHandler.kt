@@ -14,6 +14,7 @@ class SelectListResultHandler(private val viewModel: AddBeneficiaryViewModel) :
             if (wo.isSuccess()) {
                 // Same non-empty list already shown: nothing to update
                 if (!viewModel.getContentList().isNullOrEmpty() && viewModel.getContentList() == wo.data) {
+                    viewModel.hideLoading()
                     return
                 }
                 viewModel.contentList.value = wo.data
