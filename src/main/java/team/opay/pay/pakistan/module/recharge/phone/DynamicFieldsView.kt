@@ -35,10 +35,10 @@ class DynamicFieldsView @JvmOverloads constructor(
             binding.resultList.adapter = adapter
             binding.resultList.isScrollbarFadingEnabled = false
             binding.resultList.scrollBarFadeDuration = 0
-            // The retry tap fires the callback first, then switches to the retry state.
+            // The retry tap switches to the loading state first, then fires the callback.
             ViewClickUtils.click(binding.btnTry) {
+                showLoading()
                 tryCallback?.invoke()
-                showRetry()
             }
         }
     }
