@@ -287,11 +287,11 @@ class InputPhoneNumberDialog(val serviceProvider: String) : Hilt_InputPhoneNumbe
     private fun checkEditText(editText1: EditText) {
         inputPhoneFlag = isMobileNumberInput(editText1)
         // When the input is not a valid mobile number, an error is shown only once the text
-        // reaches 11 characters, and the highlight is cleared by passing "". A valid number is
-        // passed without spaces so the matching quick phone gets highlighted.
+        // holds 11 digits (spaces not counted), and the highlight is cleared by passing "". A
+        // valid number is passed without spaces so the matching quick phone gets highlighted.
         val needSelectPhone: String? = if (!inputPhoneFlag) {
             binding.etNumber.viewText.let { text ->
-                if (text.length == 11) {
+                if (AppUtils.removeSpaces(text)?.length == 11) {
                     binding.etNumber.showError(getString(ResourceIds4.XYAS4buuFW))
                 }
             }
