@@ -152,8 +152,10 @@ class RechargePackageViewModel @Inject constructor(
                 if (packageList != null) {
                     // The screen filters packageItems when the groups arrive, so they are the
                     // stored rows from here on, not those read before the sync.
-                    packageItems = packageList
-                    dealGroupData(packageList)
+                    viewModelScope.launch(Dispatchers.IO) {
+                        packageItems = packageDao.getAllProduct(viewModelScope)
+                        dealGroupData(packageItems)
+                    }
                 }
             }
         }
