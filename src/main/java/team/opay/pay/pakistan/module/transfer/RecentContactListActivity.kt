@@ -98,10 +98,13 @@ class RecentContactListActivity : Hilt_RecentContactListActivity() {
         }
         // 列表删除数据
         mineFavoritesViewModel.deleteRecentResult.observe(this) {
-            // Removes the deleted entry locally instead of reloading, then hides the search bar
-            // and shows the empty state once the last item is gone.
+            // Removes the deleted entry locally instead of reloading, then shows the empty state
+            // once the last shown item is gone; the search bar is hidden only when no query is
+            // typed, so a filtered-out list can still be cleared back to the other entries.
             mAdapter.removeItem(it.first)
-            binding.searchLayout.clSearch.visibleIf(!mAdapter.isListEmpty())
+            binding.searchLayout.clSearch.visibleIf(
+                !mAdapter.isListEmpty() || !binding.searchLayout.editSearch.text.isNullOrEmpty()
+            )
             hideEmptyOrErrorView(mAdapter.isListEmpty())
             // Other screens listening for RecentRefreshEvent are told the recent list changed
             // after a delete.
