@@ -60,8 +60,8 @@ class StatusFilterPopWindow(private val ctx: Context) : PopupWindow() {
             adapter.setOnItemClickListener { adapter, view, position -> run {
                 (adapter.data[position] as? OrderService)?.apply {
                     selectedService = this
-                    // Redraws the rows, but the adapter's highlight follows its own selectedCode,
-                    // which this click never changes.
+                    // The adapter's highlight follows its own selectedCode, so set it before redrawing the rows.
+                    this@StatusFilterPopWindow.adapter.selectedCode = code
                     this@StatusFilterPopWindow.adapter.notifyDataSetChanged()
                     this@StatusFilterPopWindow.dismiss()
                 }
