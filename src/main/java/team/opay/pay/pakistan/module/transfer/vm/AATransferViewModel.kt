@@ -209,6 +209,7 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
 
                         // Build letter index and contact items
                         letterIndex.clear()
+                        letters.clear()
                         val contactItems = ArrayList<ContactListAdapterBean>()
                         contacts.forEach { contact ->
                             val name = contact.showName()
