@@ -42,6 +42,7 @@ class MineFavoritesViewModel @Inject constructor(
     private var favoritesCache: ArrayList<MineFavoritesData>? = null
     private var recentCache: ArrayList<MineFavoritesData>? = null
     private var transferRecentCache: ArrayList<CacheMineFavoritesData>? = null
+    private var mineFavoritesCache: ArrayList<CacheMineFavoritesData>? = null
 
     /**
      * Shows the on-disk favorites for bankType before the network answers; nothing is shown unless
@@ -70,6 +71,7 @@ class MineFavoritesViewModel @Inject constructor(
                     null
                 }
 
+                mineFavoritesCache = cacheList
                 val cache = cacheList?.firstOrNull { it.type == bankType }
                 // A hit needs both a matching type and a non-empty list; an empty cached list
                 // leaves the loading state and the current list untouched, so the network result
@@ -204,10 +206,10 @@ class MineFavoritesViewModel @Inject constructor(
                         // stored, so the cache only ever holds per-type entries that the cache
                         // readers can match.
                         if (type.isNotEmpty()) {
-                            // This merge starts from transferRecentCache, the list read from the
-                            // recent-transfer file, and replaces only the entry for this type; the
+                            // This merge starts from mineFavoritesCache, the list read from the
+                            // favorites file, and replaces only the entry for this type; the
                             // other types' entries are kept as they were.
-                            val currentCache = transferRecentCache?.filter {
+                            val currentCache = mineFavoritesCache?.filter {
                                 it.type != type
                             } as? ArrayList ?: arrayListOf()
 
