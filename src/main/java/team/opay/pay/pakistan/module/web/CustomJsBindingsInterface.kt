@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.obtavio.webview.WebFoundationJsData
 import com.obtavio.webview.util.postOnMainThread
+import org.json.JSONException
 import org.json.JSONObject
 import team.opay.swarmfoundation.ScopeExecutors
 import team.opay.swarmfoundation.webview.IWebDelegate
@@ -49,7 +50,11 @@ class CustomJsBindingsInterface(val context: Context?, val jsFunctionMap: HashMa
 
     companion object {
         fun executeJs(jsonStr: String, bindings: CustomJsBindingsInterface) {
-            val jsonObject = JSONObject(jsonStr)
+            val jsonObject = try {
+                JSONObject(jsonStr)
+            } catch (e: JSONException) {
+                return
+            }
             val jsBindingsData = WebFoundationJsData(jsonObject.optString("functionName", ""),
                              jsonObject.optString("functionData", ""), bindings.webView)
             if (jsBindingsData.webView == null) {
