@@ -347,6 +347,8 @@ class CustomWebActivity : Hilt_CustomWebActivity() {
                 // Only a grant of the first, and only, requested permission starts the camera.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     mediaStorageCompat.dispatchCaptureIntent(this, CAMERA_REQUEST_CODE)
+                } else {
+                    cancelCallback()
                 }
             }
         }
@@ -374,7 +376,7 @@ class CustomWebActivity : Hilt_CustomWebActivity() {
     }
 
     private fun onBackKeyPressed() {
-        // Returning true consumes every key event the WebView receives, not just Back. Only
+        // Only Back key events are consumed; other keys reach the page. Only
         // ACTION_DOWN triggers onBack, so one press navigates once.
         mWebView?.setOnKeyListener { _, keyCode: Int, event: KeyEvent? ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -384,7 +386,7 @@ class CustomWebActivity : Hilt_CustomWebActivity() {
                     }
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 
@@ -599,7 +601,7 @@ class CustomWebActivity : Hilt_CustomWebActivity() {
         @JvmStatic
         fun handleBackKey(activity: CustomWebActivity, v: View?, keyCode: Int, event: KeyEvent?): Boolean {
             if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) activity.onBack()
-            return true
+            return keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 }
