@@ -36,7 +36,7 @@ class FitTextView(context: Context, attributeSet: AttributeSet) : AppCompatTextV
                 fittedTextSize -= spToPx(1f)
                 measurePaint.textSize = fittedTextSize
 
-                size = measurePaint.getTextWidths(text, FloatArray(text.length))
+                size = measurePaint.measureText(text).toInt()
             }
             // The last step can go below zero, so the size is clamped back to 1sp.
             if (fittedTextSize < 0f) {
