@@ -71,8 +71,9 @@ class UserInfoItemLayout : ConstraintLayout {
             }
             1 -> {
                 editText = binding.etRight
-                // This has no TYPE_CLASS_TEXT, so the email variation is set without a class.
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or
+                // Text class with the email variation.
+                inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or
                         InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
             2 -> {
