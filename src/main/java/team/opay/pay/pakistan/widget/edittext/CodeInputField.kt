@@ -200,14 +200,14 @@ class CodeInputField : ConstraintLayout {
         // Overwrites the existing characters first, so a paste into a partly filled code replaces
         // from the start.
         if (start > 0) content.replace(0, start, text, 0, start)
-        // Pasted characters beyond the overwritten part are inserted at the front, limited so the
+        // Pasted characters beyond the overwritten part are inserted after it, limited so the
         // total stays within fieldCount.
         if (start < text.length) {
             content.insert(
-                0,
+                start,
                 text,
-                0,
-                Math.min(
+                start,
+                start + Math.min(
                     text.length - start,
                     (fieldCount - 0) - start
                 )
