@@ -173,7 +173,7 @@ class PkEdittextView : ConstraintLayout {
         when (i) {
             0 -> binding.bivEdittext.inputType = InputType.TYPE_CLASS_NUMBER
             1 -> binding.bivEdittext.inputType =
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             2 -> binding.bivEdittext.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             3 -> binding.bivEdittext.inputType =
