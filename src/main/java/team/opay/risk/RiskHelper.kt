@@ -58,7 +58,7 @@ object RiskHelper {
             if (FMAgent.STATUS_UNINIT == FMAgent.getInitStatus()) {
                 val pref = RiskLog.preferences
                 val lastFailTime =
-                    pref.getInt("tone_init_fail_last_day", Calendar.getInstance()[Calendar.DAY_OF_YEAR])
+                    pref.getInt("tone_init_fail_last_day", -1)
                 val currTime = Calendar.getInstance()[Calendar.DAY_OF_YEAR]
                 if (lastFailTime != currTime) {
                     (ServiceHub.getService<Any>(ICombinationDataGenerator::class.java) as ICombinationDataGenerator?)?.action("opay_" + "zenbedex" + "_un_initsdk")
