@@ -25,12 +25,17 @@ class LiveDataMerger(
     override fun run() {
         entries.forEach { entry ->
             val original = entry.method.invoke(source) as LiveData<Any>
-            // A null emission only lowers pending and does not trigger a completion check. If the
-            // last pending source emits null, the callback never fires.
+            // A null emission lowers pending, detaches its source and checks for completion.
             merged.addSource(original, object : Observer<Any?> {
                 override fun onChanged(data: Any?) {
                     when (null == data) {
-                        true  -> pending.element--
+                        true  -> {
+                            pending.element--
+                            merged.removeSource(original)
+                            if (pending.element == 0) {
+                                ScopeExecutors().mainExecutor.execute { callback(result) }
+                            }
+                        }
                         false -> merged.value = LiveDataAttrValue(data, entry.propName, entry.name, original)
                     }
                 }
