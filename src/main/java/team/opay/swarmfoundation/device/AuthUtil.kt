@@ -254,8 +254,7 @@ object AuthUtil {
     }
 
     /**
-     * Reads in 512-byte chunks and stops after the first short read, so the result can end before
-     * the end of the stream.
+     * Reads in 512-byte chunks until the end of the stream.
      */
     internal fun readStream(buffer: BufferedInputStream): String {
         val buff = ByteArray(512)
@@ -271,7 +270,7 @@ object AuthUtil {
                     total.append(String(buff, 0, read))
                 }
 
-            } while (read >= 512)
+            } while (read != -1)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
