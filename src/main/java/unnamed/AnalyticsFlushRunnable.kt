@@ -32,8 +32,7 @@ class AnalyticsFlushRunnable(flusher: AnalyticsManager) : Runnable {
         Tracer.log()
         return
       }
-      // Stays -1 when no event in the batch parses, so the delete with "id<=-1" removes nothing
-      // and the same rows are read again next pass.
+      // Raised by every read event, parsed or not, so the delete also clears malformed rows.
       var maxId: Long = -1
       val eventArray = JSONArray()
       for (event in events) {
@@ -41,13 +40,20 @@ class AnalyticsFlushRunnable(flusher: AnalyticsManager) : Runnable {
           val obj = JSONObject(event.value)
           eventArray.put(obj)
         } catch (e: JSONException) {
-          // Malformed values are skipped and do not raise maxId, but a valid event with a higher
-          // id still covers them in the delete.
+          // Malformed values are skipped from the upload but still raise maxId, so the delete
+          // covers them.
+          if (event.id > maxId) {
+            maxId = event.id
+          }
           continue
         }
         if (event.id > maxId) {
           maxId = event.id
         }
+      }
+      if (eventArray.length() == 0) {
+        removeEvents(maxId)
+        continue
       }
       val isSuccess = push(eventArray)
       if (isSuccess) {
