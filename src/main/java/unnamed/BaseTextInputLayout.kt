@@ -62,17 +62,17 @@ abstract class BaseTextInputLayout<T : EditText>(
   private var titleBold = false
   
   fun setTextChangedCallback(function: ((String) -> Unit)?) {
-    // drop the most recently added TextWatcher before adding the new one
+    // drop the previously added callback watcher before adding the new one
     try {
-      // Reaches the private listener list of TextView by reflection. Whatever watcher sits last is
-      // removed, whichever one it is, so repeated calls keep only one callback watcher at the
+      // Reaches the private listener list of TextView by reflection. The last watcher is removed
+      // only when it is a callback watcher, so repeated calls keep only one callback watcher at the
       // tail. If the reflection fails, the exception is swallowed and the new watcher is still
       // added on top of the old ones.
       val c: Class<*> = Class.forName("android.widget.TextView")
       val mListeners = c.getDeclaredField("mListeners")
       mListeners.isAccessible = true
       val list = mListeners.get(editText) as? ArrayList<*>
-      if (!list.isNullOrEmpty()) {
+      if (!list.isNullOrEmpty() && list.last() is TextChangedWatcher) {
         val textWatcher =  list.removeAt(list.size - 1) as TextWatcher
       }
     } catch (e: Exception) {
@@ -213,6 +213,7 @@ abstract class BaseTextInputLayout<T : EditText>(
     // A value of -1 removes the icon. setCompoundDrawables uses the drawable's current bounds,
     // unlike the variant with intrinsic bounds.
     val drawable: Drawable? = if (resId == -1) null else ColorCompat.getDrawable(context, resId)
+    drawable?.let { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
     binding.bivTvError.setCompoundDrawables(drawable, null, null, null)
   }
   
@@ -554,7 +555,7 @@ abstract class BaseTextInputLayout<T : EditText>(
     val inputType: Int
     when (typeInt) {
       0 -> inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-      1 -> inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+      1 -> inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
       2 -> inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
       3 -> inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
       // This value has no class bits, unlike cases 0 to 3.
