@@ -89,9 +89,9 @@ object BitmapUtils {
       var options = 100
       it.compress(format, options, outputStream)
       // Quality drops by 10 until the output is at most 300 KB (the integer division ignores bytes
-      // under 1 KB). If even low quality is too big, options goes negative, and compress may then
-      // throw.
-      while (outputStream.toByteArray().size / 1024 > 300) {//循环压缩直到不大于 300KB
+      // under 1 KB). If even quality 0 is too big, the loop stops there and the output stays
+      // above 300 KB.
+      while (outputStream.toByteArray().size / 1024 > 300 && options > 0) {//循环压缩直到不大于 300KB
         outputStream.reset()//重置 outputStream 即清空
         options -= 10
         it.compress(format, options, outputStream)
