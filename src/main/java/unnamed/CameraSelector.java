@@ -21,11 +21,11 @@ public final class CameraSelector {
 
     static {
         Builder backBuilder = new Builder();
-        // Lens facing 0 builds the back selector and 1 builds the front one.
-        backBuilder.addLensFacing(0);
+        // Lens facing 1 builds the back selector and 0 builds the front one.
+        backBuilder.addLensFacing(1);
         DEFAULT_BACK_CAMERA = backBuilder.build();
         Builder frontBuilder = new Builder();
-        frontBuilder.addLensFacing(1);
+        frontBuilder.addLensFacing(0);
         DEFAULT_FRONT_CAMERA = frontBuilder.build();
     }
 
