@@ -18,7 +18,7 @@ class CodeDigitsKeyListener(@JvmField val inputField: CodeInputField, locale: Lo
      * Password variation keeps the typed code masked and away from suggestions.
      */
     override fun getInputType(): Int {
-        return InputType.TYPE_TEXT_VARIATION_PASSWORD
+        return InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
 }
