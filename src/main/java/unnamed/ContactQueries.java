@@ -52,6 +52,9 @@ public final class ContactQueries {
                     // The constructor takes the number first, then the name.
                     contacts.add(new Contact(number, name));
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
                 callback.invoke(contacts);
 
             }
