@@ -49,12 +49,13 @@ class DecimalInputFilter : InputFilter {
             "." == source && previousValue.isEmpty() -> return ""
         }
 
-        // Appends rather than splices, so the check treats every insertion as if typed at the end.
-        val totalNumberStr = previousValue + deletedValue
+        // Splices the insertion into the current text, so the check sees the resulting value.
+        val totalNumberStr =
+            previousValue.substring(0, dstart) + deletedValue + previousValue.substring(dend)
 
         return if (totalNumberStr.isNumeric()) {
             if (totalNumberStr.toDouble() > maxValue) dest.subSequence(dstart, dend)
-            else "${dest.subSequence(dstart, dend)}$source"
+            else source
         } else {
             ""
         }
