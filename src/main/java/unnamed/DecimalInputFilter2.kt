@@ -6,11 +6,11 @@ import java.util.regex.Pattern
 
 class DecimalInputFilter2 : InputFilter {
 
-    // A number with at most one decimal digit, a lone dot, or nothing
-    val pattern: Pattern = Pattern.compile("""[0-9]+((\.[0-9]{0,1})?)||(\.)?""")
+    // A number with at most one decimal digit, a dot with at most one digit after it, or nothing
+    val pattern: Pattern = Pattern.compile("""[0-9]+((\.[0-9]{0,1})?)||(\.[0-9]?)?""")
 
     /**
-     * Rejects the edit by returning an empty replacement when the current text does not match;
+     * Rejects the edit by returning an empty replacement when the resulting text does not match;
      * null keeps the typed input.
      */
     override fun filter(
@@ -22,8 +22,9 @@ class DecimalInputFilter2 : InputFilter {
             dend: Int
     ): CharSequence? {
         dest?.run {
-            // Only the existing text is checked, not the text after this edit is applied.
-            val matcher = pattern.matcher(dest)
+            // The text after this edit is applied is checked.
+            val result = StringBuilder(this).replace(dstart, dend, source?.subSequence(start, end)?.toString() ?: "")
+            val matcher = pattern.matcher(result)
             if (!matcher.matches()) return ""
         }
         return null
