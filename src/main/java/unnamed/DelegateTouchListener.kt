@@ -21,14 +21,14 @@ class DelegateTouchListener(
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         return when (kind) {
-            // Kinds 0 and 1 click the RecyclerView first, then pass the event to the item view so
-            // it still gets its own touch handling.
+            // Kinds 0 and 1 click the RecyclerView on release, then pass each event to the item
+            // view so it still gets its own touch handling.
             0 -> {
                 val b = container as RecyclerView
                 val c = holder as BaseViewHolder
 
                 // onClick
-                b.performClick()
+                if (event.action == MotionEvent.ACTION_UP) b.performClick()
 
                 // onTouch
                 return c.itemView.onTouchEvent(event)
@@ -39,7 +39,7 @@ class DelegateTouchListener(
                 val c = holder as BaseViewHolder
 
                 // onClick
-                b.performClick()
+                if (event.action == MotionEvent.ACTION_UP) b.performClick()
 
                 // onTouch
                 return c.itemView.onTouchEvent(event)
