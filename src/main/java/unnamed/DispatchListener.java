@@ -43,7 +43,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
                             metadata = ((CaptureFrameInfo) info).metadata;
                         }
                         // only frames with settled focus, exposure and white balance are queued
-                        boolean settled = (metadata.getAfState() == CameraCaptureMetaData.AfState.LOCKED_FOCUSED
+                        boolean settled = metadata != null && (metadata.getAfState() == CameraCaptureMetaData.AfState.LOCKED_FOCUSED
                                 || metadata.getAfState() == CameraCaptureMetaData.AfState.PASSIVE_FOCUSED)
                                 && metadata.getAeState() == CameraCaptureMetaData.AeState.CONVERGED
                                 && metadata.getAwbState() == CameraCaptureMetaData.AwbState.CONVERGED;
