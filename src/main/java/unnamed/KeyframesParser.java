@@ -53,7 +53,9 @@ public final class KeyframesParser {
         reader.endObject();
         // Runs only after every keyframe is read, because each end frame comes from the next
         // keyframe's start.
-        setEndFrames(keyframes);
+        if (!keyframes.isEmpty()) {
+            setEndFrames(keyframes);
+        }
 
         return keyframes;
     }
