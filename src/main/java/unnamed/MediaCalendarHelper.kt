@@ -122,7 +122,7 @@ open class MediaCalendarHelper : PermissionChecker, PathFilter, Releasable, Feat
             val isEmpty =
                 repeatRule == null || repeatRule.isEmpty()
             var queryString = "dtend= ?"
-            // With no end time the duplicate check compares dtend against an empty string.
+            // With no end time the event ends at its start time.
             val endMillis: String? = if (isEmpty) {
                 if (endTime != null) {
                     mCalendar.timeInMillis = endTime
@@ -130,7 +130,8 @@ open class MediaCalendarHelper : PermissionChecker, PathFilter, Releasable, Feat
                     event.put("dtend", endDate.time)
                     endDate.time.toString()
                 } else {
-                    ""
+                    event.put("dtend", startMillis)
+                    startMillis.toString()
                 }
             } else {
                 event.put("rrule", repeatRule)
