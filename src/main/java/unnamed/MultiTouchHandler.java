@@ -55,6 +55,7 @@ public final class MultiTouchHandler {
     }
 
     public final void onTouchEvent(MotionEvent event) {
+        scaleDetector.onTouchEvent(event);
         // Masking strips the pointer-index bits, so ACTION_POINTER_UP matches whichever finger
         // lifted.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
