@@ -167,7 +167,7 @@ class OnItemClickListener(
         position: Int
     ) {
         // The recent-phone list's child click (delete) is the one RecentlyPhoneView set on it.
-        adapter.onItemChildClickListener?.onItemChildClick(adapter, view, position)
+        (primary as BaseQuickAdapter<*, *>).onItemChildClickListener?.onItemChildClick(adapter, view, position)
     }
 
 }
