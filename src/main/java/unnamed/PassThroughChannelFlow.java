@@ -13,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 
 public final class PassThroughChannelFlow<T> extends ChannelFlowOperator<T, T> {
    /**
-    * Set mask bits replace the arguments with defaults: 2 replaces the context with
+    * Set mask bits replace the arguments with defaults: the context is always
     * EmptyCoroutineContext, 4 sets capacity to -3, and 8 sets overflow to SUSPEND. For example,
-    * mask 14 ignores all three passed values.
+    * mask 12 ignores both passed values.
     */
    public PassThroughChannelFlow(Flow flow, int capacity, BufferOverflow overflow, int mask) {
-      super(flow, (mask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : null, (mask & 4) != 0 ? -3 : capacity, (mask & 8) != 0 ? BufferOverflow.SUSPEND : overflow);
+      super(flow, EmptyCoroutineContext.INSTANCE, (mask & 4) != 0 ? -3 : capacity, (mask & 8) != 0 ? BufferOverflow.SUSPEND : overflow);
    }
 
    public PassThroughChannelFlow(@NotNull Flow<? extends T> flow, @NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow overflow) {
