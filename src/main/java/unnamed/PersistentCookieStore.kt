@@ -24,6 +24,7 @@ class PersistentCookieStore(
     private val cookieMap: MutableMap<URL?, MutableSet<HttpCookie>>
     private val saveTask = Runnable { this.save() }
     private var dirty = false
+    private val createdTimes = HashMap<HttpCookie, Long>()
 
     /**
      * Only cookies with a max age other than -1 that have not expired are written, so session
@@ -44,8 +45,9 @@ class PersistentCookieStore(
                 obj.put("version", cookie.version)
 
                 val now = System.currentTimeMillis()
-                // Stores an absolute expiry: maxAge 3600 at now=1,000,000 gives 4,600,000.
-                obj.put("expires", cookie.maxAge * 1000 + now)
+                val created = createdTimes[cookie] ?: now
+                // Stores an absolute expiry: maxAge 3600 created at 1,000,000 gives 4,600,000.
+                obj.put("expires", cookie.maxAge * 1000 + created)
 
                 // A null json throws whenever at least one cookie qualifies.
                 json!!.put(obj)
@@ -77,6 +79,7 @@ class PersistentCookieStore(
         // name, domain and path.
         cookies.remove(cookie)
         cookies.add(cookie)
+        createdTimes[cookie] = System.currentTimeMillis()
     }
 
     @Synchronized
@@ -179,15 +182,14 @@ class PersistentCookieStore(
     override fun remove(uri: URI?, cookie: HttpCookie): Boolean {
         val url: URL?
         try {
-            url = uri?.toURL()
+            url = uri?.toURL()?.let { URL("http", it.host, "") }
         } catch (e: MalformedURLException) {
             if (ConfigStorage.getInstance().debugEnabled) {
                 throw IllegalStateException(e.toString())
             }
             return false
         }
-        // Looked up by the exact URL given, not the host key storeCookie builds, so a cookie may
-        // not be found here.
+        // Looked up by the same host key storeCookie builds.
         val cookies = cookieMap[url]
         if (cookies != null) {
             if (cookies.remove(cookie)) {
