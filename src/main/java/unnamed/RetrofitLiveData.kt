@@ -22,7 +22,7 @@ class RetrofitLiveData<R : Any, T>(
 
     /**
      * This must be assigned before a response arrives. An UNAUTHORIZED error found while it is
-     * unset throws UninitializedPropertyAccessException.
+     * unset is not reported to it.
      */
     private lateinit var authorizationError: (ApiError2) -> Unit
 
@@ -68,7 +68,9 @@ class RetrofitLiveData<R : Any, T>(
                         // errors are still posted.
                         listOfErrors.firstOrNull { it.errorType == ErrorType.UNAUTHORIZED }
                             ?.let {
-                                authorizationError(it)
+                                if (this@RetrofitLiveData::authorizationError.isInitialized) {
+                                    authorizationError(it)
+                                }
                             }
                         if (listOfErrors.isNotEmpty()) {
                             ResultWithErrors(result, listOfErrors)
