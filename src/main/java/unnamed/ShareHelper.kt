@@ -48,7 +48,7 @@ object ShareHelper {
 
             }
             context.startActivity(
-                Intent.createChooser(intent, "share Image")
+                Intent.createChooser(intent, "share Image").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
     }
@@ -73,7 +73,7 @@ object ShareHelper {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
         context.startActivity(
-            Intent.createChooser(intent, "share text")
+            Intent.createChooser(intent, "share text").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
 }
