@@ -31,7 +31,13 @@ class ShareImageTask(
         var imageCacheFile: File? = null
 
         if (path.contains("https") || path.contains("http")) {
-            imageCacheFile = Glide.with(context).load(path).downloadOnly(100, 100).get()
+            imageCacheFile = try {
+                Glide.with(context).load(path).downloadOnly(100, 100).get()
+            } catch (ex: Exception) {
+                OLogger.debug("oshare", "$ex")
+                resultLiveData.postValue(null)
+                return
+            }
         } else {
             imageCacheFile = File(path)
         }
