@@ -28,7 +28,7 @@ public final class StateSetParser {
         State state;
         int match;
         if (-1 == stateId) {
-            state = stateId == -1 ? this.states.valueAt(0) : this.states.get(-1);
+            state = this.states.size() == 0 ? null : (stateId == -1 ? this.states.valueAt(0) : this.states.get(-1));
             if (state == null) {
                 return result;
             }
