@@ -13,11 +13,18 @@ val internalSchemes = hashSetOf("otravel", "opay")
  * @param uri
  */
 fun openUri(context: Context, uri: Uri) {
-    val intent: Intent = Intent.parseUri(uri.toString(), 1)
+    val intent: Intent = try {
+        Intent.parseUri(uri.toString(), 1)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        Toast.makeText(context, "open failed:$uri", Toast.LENGTH_LONG).show()
+        return
+    }
     intent.selector = null
     val scheme = uri.scheme
     if (scheme in internalSchemes) {
         intent.`package` = context.packageName
+        intent.component = null
     } else {
         intent.component = null
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
