@@ -96,14 +96,16 @@ object ViewBindings : FileProvider {
             return true
         }
         // Person names, postal addresses and phone numbers
-        if (view.getInputType() == android.text.InputType.TYPE_TEXT_VARIATION_PERSON_NAME ||
-            view.getInputType() == android.text.InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS ||
+        val textVariation = view.getInputType() and
+            (android.text.InputType.TYPE_MASK_CLASS or android.text.InputType.TYPE_MASK_VARIATION)
+        if (textVariation == (android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PERSON_NAME) ||
+            textVariation == (android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) ||
             view.getInputType() == android.text.InputType.TYPE_CLASS_PHONE
         ) {
             return true
         }
         // E-mail fields or text that looks like an e-mail address
-        if (view.getInputType() == android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+        if (textVariation == (android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
             return true
         }
         // Falls back to the content, so any text matching Android's e-mail pattern counts.
