@@ -17,9 +17,9 @@ class WebDelegateDispatcher(val webView: WebView, val eventData: WebFoundationJs
             webView?.run {
                 ScopeExecutors().mainExecutor.execute(AttachTask(delegate, this@WebDelegateDispatcher))
             }
-            // Handlers are scanned only when the delegate's superclass is assignable from
+            // Handlers are scanned only when the delegate's class is assignable to
             // IWebDelegate.
-            if (delegate::class.java.superclass.isAssignableFrom(IWebDelegate::class.java)) {
+            if (IWebDelegate::class.java.isAssignableFrom(delegate::class.java)) {
                 // every method whose JsBridgeMethod annotation lists this event handles it
                 for (method in delegate.javaClass.methods) {
                     val annotation = method.getAnnotation(JsBridgeMethod::class.java)
