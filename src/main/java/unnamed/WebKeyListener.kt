@@ -19,6 +19,10 @@ class WebKeyListener(private val target:Any,private val type:Int) :View.OnKeyLis
             else->{
                 val fragment = target as CustomWebFragment
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    val isBlank = fragment.webView?.let { ViewUtils.isBlankPage(it) } == true
+                    if (!isBlank && fragment.webView?.canGoBack() != true) {
+                        return false
+                    }
                     if (event?.action == KeyEvent.ACTION_DOWN) {
                         // A blank page takes no back navigation, but the key is still consumed.
                         if (fragment.webView?.let { ViewUtils.isBlankPage(it) } == true) {
@@ -29,10 +33,10 @@ class WebKeyListener(private val target:Any,private val type:Int) :View.OnKeyLis
                             }
                         }
                     }
+                    return true
                 }
-                // Every key reaches here as handled, so the fragment never lets back or any other
-                // key pass on.
-                return true
+                // Keys other than back are not handled here and pass on.
+                return false
             }
         }
     }
