@@ -193,7 +193,7 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
             startNextPageIfNeed()
             val intent = Intent().putExtra(PAY_TYPE, payType)
             setResult(Activity.RESULT_OK, intent)
-            onBackPressed()
+            finish()
         }
         paymentViewModel.orderFailData.observe(this) {
             pollingOrder = false
