@@ -29,6 +29,7 @@ import cn.zenbedex.android.behavior.event.EventRecorder;
 import cn.zenbedex.android.identifier.service.AsusIdentifier;
 import cn.zenbedex.android.identifier.service.IdentifierBase;
 import cn.zenbedex.android.identifier.service.IdentifierConfig;
+import cn.zenbedex.android.identifier.service.OpenDeviceIdentifier;
 import cn.zenbedex.android.identifier.service.vendor.VivoIdentifier;
 
 /** The device identifiers read what the phone maker's service answers, and the event recorder keeps its record rules. */
@@ -47,6 +48,17 @@ public class DeviceIdentifierTest {
             } else {
                 reply.writeString(code == 3 ? "oaid-1" : code == 4 ? "vaid-1" : "aaid-1");
             }
+            return true;
+        }
+    }
+
+    /** The open-device identifier service seen across a binder: answers code 1 with the VAID. */
+    static class OpenDeviceIdBinder extends Binder {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            data.enforceInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+            reply.writeNoException();
+            reply.writeString("vaid-2");
             return true;
         }
     }
@@ -103,6 +115,17 @@ public class DeviceIdentifierTest {
         assertEquals("oaid-1", asus.getOAID());
         assertEquals("vaid-1", asus.getVAID());
         assertEquals("aaid-1", asus.getAAID());
+    }
+
+    @Test
+    public void openDeviceIdentifierIsSupportedOnlyOnceItsServiceGivesAVaid() {
+        OpenDeviceIdentifier identifier = new OpenDeviceIdentifier(RuntimeEnvironment.getApplication(), new IdentifierConfig(null));
+        assertFalse(identifier.isSupported());
+
+        identifier.onServiceConnected(new ComponentName("p", "c"), new OpenDeviceIdBinder());
+
+        assertEquals("vaid-2", identifier.getVAID());
+        assertTrue(identifier.isSupported());
     }
 
     @Test
