@@ -25,6 +25,13 @@ class WebBridgeTest {
     }
 
     @Test
+    fun answerWithALineBreakReachesThePageAsItWas() {
+        val data = WebFoundationJsData("getCache", """{"callbackName":"onCache","keys":["note"]}""", webView)
+        data.callH5Method(org.json.JSONObject().put("note", "Rent\nMay").toString())
+        assertEquals("""javascript:onCache('{"note":"Rent\\nMay"}')""", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
     fun noCallbackNameMeansNoCallToThePage() {
         WebFoundationJsData("closePage", """{"url":"x"}""", webView).callH5Method("{}")
         assertNull(shadowOf(webView).lastLoadedUrl)
