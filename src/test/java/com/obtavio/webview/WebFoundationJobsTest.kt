@@ -162,6 +162,14 @@ class WebFoundationJobsTest : OpenWebPage<WebFoundationActivity<*>>() {
     }
 
     @Test
+    fun pageAddressWithATitleBarColourThatCannotBeReadStillOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(WebFoundationActivity::class.java, Intent(app, WebFoundationActivity::class.java)
+            .putExtra("web_data", WebFoundationData("$PAGE?titleBarColor=fff"))).setup().get()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.web_toolbar).visibility)
+    }
+
+    @Test
     fun pageHoldsTheBackKeyUntilItLetsGo() {
         call("blockPageBack", JSONObject().put("callbackName", "onBack"))
         activity.onBackPressed()
