@@ -1,11 +1,13 @@
 package team.opay.pay.pakistan.module.web
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.home.HomeBackend
 import unnamed.CustomWebLauncher
@@ -30,6 +33,12 @@ class CustomWebJobsTest {
     fun tearDown() = backend.stop()
 
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** A key as the web view's key listener gets it; true means the page never sees it. */
+    private fun keyConsumed(web: WebView, keyCode: Int): Boolean {
+        val listener = ReflectionHelpers.getField<View.OnKeyListener>(ReflectionHelpers.getField<Any>(web, "mListenerInfo"), "mOnKeyListener")
+        return listener.onKey(web, keyCode, KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+    }
 
     @Test
     fun customerServicePageKeepsItsTitleAndAsksThePageToUnloadOnClose() {
@@ -65,5 +74,37 @@ class CustomWebJobsTest {
         (shadowOf(web).getJavascriptInterface("OPay3PartyContext") as CustomJsBindingsInterface).close()
         idle()
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun customerServicePageGetsTheKeysTypedIntoIt() {
+        val app = RuntimeEnvironment.getApplication()
+        CustomWebLauncher.openCustomWeb(app, "https://help.example/chat")
+        val activity = Robolectric.buildActivity(CustomWebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val web = activity.binding.llWebLayout.getChildAt(0) as WebView
+        assertFalse(keyConsumed(web, KeyEvent.KEYCODE_A))
+    }
+
+    private fun bankPage(): Pair<FragmentActivity, CustomWebFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = CustomWebFragment.create("https://bank.example/acs")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return host to page
+    }
+
+    @Test
+    @Config(application = android.app.Application::class)
+    fun backOnTheBanksFirstPageLeavesIt() {
+        val (_, page) = bankPage()
+        assertFalse(keyConsumed(page.webView!!, KeyEvent.KEYCODE_BACK))
+    }
+
+    @Test
+    @Config(application = android.app.Application::class)
+    fun bankPageMessageThatIsNotJsonIsLeftAside() {
+        val (host, page) = bankPage()
+        (shadowOf(page.webView!!).getJavascriptInterface("OPay3PartyContext") as CustomJsBindingsInterface).postMessage("ready")
+        idle()
+        assertFalse(host.isFinishing)
     }
 }
