@@ -1,10 +1,13 @@
 package team.opay.pay.message.module
 
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,7 @@ import team.opay.pay.pakistan.module.messagecenter.MyFirebaseMessagingService
 import team.opay.pay.pakistan.module.home.hometab.PakistanHomeFragment
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
 import team.opay.pay.pakistan.module.transfer.MoneyScreens.idleUntil
+import unnamed.MessageItem
 import unnamed.ViewIds2
 
 /**
@@ -55,5 +59,13 @@ class MessageCenterJobsTest {
         }))
         assertTrue("the push added no row", idleUntil { adapter.data.size == 2 })
         assertEquals(setOf(orderNo, second), adapter.data.map { it.messageId }.toSet())
+
+        // a message whose extra is plain text rather than JSON is listed, without the "view now" link
+        adapter.setNewData(mutableListOf(MessageItem(messageId = "note", title = "Notice", content = "Branch closed", extra = "closed today")))
+        val list = activity.findViewById<RecyclerView>(ViewIds2.all_notice_refresh_recycle_view)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Notice", row.findViewById<TextView>(ViewIds2.tv_title).text.toString())
+        assertFalse(row.findViewById<View>(ViewIds2.tv_view_now).isShown)
     }
 }
