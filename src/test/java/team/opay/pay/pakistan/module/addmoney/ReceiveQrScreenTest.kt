@@ -47,4 +47,13 @@ class ReceiveQrScreenTest {
         val saved = screen.getString(team.opay.pay.pakistan.R.string.qrcode_save_success)
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { MoneyScreens.find(it, saved) } != null })
     }
+
+    @Test
+    fun aCodeCachedWithAnAmountIsNotShownAsTheOpenCode() {
+        // the code cached when an amount was last entered
+        unnamed.SettingsStore.prefs.edit().putString("key_qrcode", """{"content":"WQRfixed","amount":12.5}""").commit()
+        val screen = open(AddMoneyByQrcodeActivity::class.java)
+        assertTrue(idleUntil { screen.binding.myQrcode.drawable != null })
+        assertEquals(View.GONE, screen.binding.amount.visibility)
+    }
 }
