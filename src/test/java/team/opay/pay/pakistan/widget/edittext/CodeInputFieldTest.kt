@@ -48,4 +48,11 @@ class CodeInputFieldTest {
         field.editText.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(1, done)
     }
+
+    @Test
+    fun aCodeFilledOverTypedDigitsReadsAsFilled() {
+        field.editText.setText("12")
+        field.fillCode("123456")
+        assertEquals("123456", field.code)
+    }
 }
