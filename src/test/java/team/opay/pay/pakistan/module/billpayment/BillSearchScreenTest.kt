@@ -74,4 +74,30 @@ class BillSearchScreenTest {
         MoneyScreens.tapAt(MoneyScreens.dialogRoot(again).findViewById(R.id.tv_remove))
         assertTrue(idleUntil { flags.data.none { it.currentType == 1 } })
     }
+
+    @Test
+    fun afterTheFirstHistoryWordIsRemovedTheNextOneIsRemovedToo() {
+        val search = MoneyScreens.open(SearchBillerActivity::class.java)
+        val results = search.binding.rvSearchResult.adapter as SearchBillAdapter
+        for ((word, biller) in listOf("lesco" to "LESCO", "electric" to "K-Electric")) {
+            search.binding.etInputSearch.setText(word)
+            search.binding.tvBtnSearch.performClick()
+            assertTrue(idleUntil { results.data.mapNotNull { it.rechargePostItem?.billersName } == listOf(biller) })
+        }
+
+        val again = MoneyScreens.open(SearchBillerActivity::class.java)
+        val flags = again.binding.rvSearchFlag.adapter as SearchFlagAdapter
+        assertTrue(idleUntil { flags.data.firstOrNull()?.currentType == 1 })
+        assertTrue(idleUntil { again.binding.rvSearchFlag.run { scrollToPosition(0); findViewHolderForAdapterPosition(0) != null } })
+        val history = again.binding.rvSearchFlag.findViewHolderForAdapterPosition(0)!!.itemView
+        MoneyScreens.tapAt(history.findViewById(R.id.iv_delete))
+        val words = history.findViewById<RecyclerView>(R.id.recycleView)
+        assertTrue(idleUntil { words.childCount == 2 && words.getChildAt(1).findViewById<View>(R.id.iv_remove).isShown })
+        MoneyScreens.tapAt(words.getChildAt(0).findViewById(R.id.iv_remove))
+        assertTrue(idleUntil { flags.data[0].historyList!!.map { it.keyText } == listOf("lesco") })
+        // the word left, now first, is removed in its turn
+        MoneyScreens.pause(600)
+        words.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_flag).performClick()
+        assertTrue(idleUntil { flags.data.none { it.currentType == 1 } })
+    }
 }
