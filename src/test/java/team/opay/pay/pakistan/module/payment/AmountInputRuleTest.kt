@@ -30,4 +30,15 @@ class AmountInputRuleTest {
         assertEquals("1000000", typed("1", "0", "0", "0", "0", "0", "0", "1"))
         assertEquals("999999", typed("9", "9", "9", "9", "9", "9", "9"))
     }
+
+    @Test
+    fun aDigitTypedInsideTheAmountIsCheckedWhereItLands() {
+        PakistanApplication.app = RuntimeEnvironment.getApplication()
+        val field = EditText(PakistanApplication.app).apply { filters = arrayOf(DecimalInputFilter()) }
+        field.append("100000.5")
+        field.text.insert(0, "2")
+        assertEquals("100000.5", field.text.toString())
+        field.text.replace(0, 1, "9")
+        assertEquals("900000.5", field.text.toString())
+    }
 }
