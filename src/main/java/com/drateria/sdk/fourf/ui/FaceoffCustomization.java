@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.widget.Button;
 import android.widget.TextView;
 
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Global UI settings held in static fields, so a value set here applies to every screen that reads
@@ -102,10 +102,10 @@ public class FaceoffCustomization {
     private static int mCustomFontSemiBold = 0;
 
     /**
-     * Loads the typeface on every call, and whatever FontLoader returns is applied unchecked.
+     * Loads the typeface on every call, and whatever ResourcesCompat returns is applied unchecked.
      */
     public static void changeButtonFont(final Button button, final Context context, final int fontId) {
-        Typeface tf = FontLoader.loadTypeface(context, fontId);
+        Typeface tf = ResourcesCompat.getFont(context, fontId);
         button.setTypeface(tf);
     }
 
@@ -114,7 +114,7 @@ public class FaceoffCustomization {
      * works for a button.
      */
     public static void changeTextFont(final TextView textView, final Context context, final int fontId) {
-        Typeface tf = FontLoader.loadTypeface(context, fontId);
+        Typeface tf = ResourcesCompat.getFont(context, fontId);
         textView.setTypeface(tf);
     }
 

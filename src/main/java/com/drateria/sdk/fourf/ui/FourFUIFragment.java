@@ -41,8 +41,8 @@ import com.drateria.sdk.fourf.onFourFFragmentReadyListener;
 import com.drateria.sdk.support.ui.AspectRatioSafeFrameLayout;
 
 import unnamed.ColorCompat;
-import unnamed.ColorUtils;
-import unnamed.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.ColorUtils;
 import unnamed.FocusAnimatorListener;
 import unnamed.FourFClickListener;
 import unnamed.FourFRunnable;
@@ -166,12 +166,12 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                 // image shows at scale 1.
                 if (useMitten())
                 {
-                    iv_img_finger_hint.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_mitten, null));
+                    iv_img_finger_hint.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_mitten, null));
                     guideScale = 0.19166666f;
                 }
                 else
                 {
-                    iv_img_finger_hint.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_finger_guide_nq8, null));
+                    iv_img_finger_hint.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_finger_guide_nq8, null));
                     guideScale = 0.16f;
                 }
                 {
@@ -191,7 +191,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                 }
             }
             else if (mode == FourFUIInterface.captureMode.Thumb){
-                iv_img_finger_hint.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_digit_portrait_guide, null));
+                iv_img_finger_hint.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_digit_portrait_guide, null));
 
                 // Thumb capture aims for an ROI of at least 0.3 of the view height. For example,
                 // an ROI height of 0.1 gives a zoom of 3.0.
@@ -212,7 +212,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                 }
             }
             else if (mode == FourFUIInterface.captureMode.Finger || mode == FourFUIInterface.captureMode.AgentFinger){
-                iv_img_finger_hint.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_digit_landscape_guide, null));
+                iv_img_finger_hint.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_digit_landscape_guide, null));
 
                 // Single-finger capture aims for an ROI of at least 0.15 of the view height. For
                 // example, an ROI height of 0.05 gives a zoom of 3.0.
@@ -300,7 +300,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                 case SUCCESS_AUTHENTICATE:
                     title.setText(R.string.drateria_fourf_success);
                     detail.setText(R.string.drateria_fourf_fingerprint_recognition_complete);
-                    picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_complete, null));
+                    picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_complete, null));
                     picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
 
                     error_dialog.show();
@@ -314,13 +314,13 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                     // error image is used and tinted. A custom image is shown untinted.
                     if (FaceoffCustomization.getDialogErrorImage() == 0) {
                         //show our error.
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_error, null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_error, null));
                         picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                         error_dialog.show();
                     }
                     else {
                         //show their error file
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogErrorImage(), null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogErrorImage(), null));
                         error_dialog.show();
                     }
                     break;
@@ -332,13 +332,13 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                     picture_icon.setVisibility(View.GONE);
                     if (FaceoffCustomization.getDialogErrorImage() == 0) {
                         //show our error.
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_error, null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_error, null));
                         picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                         error_dialog.show();
                     }
                     else {
                         //show their error file
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogErrorImage(), null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogErrorImage(), null));
                         error_dialog.show();
                     }
                     break;
@@ -346,8 +346,8 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                 case SUCCESS_ENROLL:
                     title.setText(getString(R.string.drateria_fourf_success_all_scans_complete));
                     detail.setText(getString(R.string.drateria_fourf_you_have_completed_enrollment));
-                    picture_folder.setImageDrawable(UICustomization.getImageWithBackgroundColor(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_encrypting_background, null)));
-                    picture_icon.setImageDrawable(UICustomization.getImageWithForegroundColor(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_encrypting_foreground, null)));
+                    picture_folder.setImageDrawable(UICustomization.getImageWithBackgroundColor(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_encrypting_background, null)));
+                    picture_icon.setImageDrawable(UICustomization.getImageWithForegroundColor(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_encrypting_foreground, null)));
                     picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                     picture_icon.setColorFilter(FaceoffCustomization.getDialogImageForegroundColor(), PorterDuff.Mode.MULTIPLY);
 
@@ -366,13 +366,13 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                     button_accept.setText(FaceoffCustomization.getLivenessFailDialogButtonText());
                     if (FaceoffCustomization.getDialogLivenessFailImage() == 0) {
                         //show our error.
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_error, null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_error, null));
                         picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                         error_dialog.show();
                     }
                     else {
                         //show their error file
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogLivenessFailImage(), null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogLivenessFailImage(), null));
                         error_dialog.show();
                     }
                     break;
@@ -384,13 +384,13 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                     button_accept.setText(FaceoffCustomization.getTimeoutDialogButtonText());
                     if (FaceoffCustomization.getDialogTimeoutImage() == 0) {
                         //show our error.
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_error, null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_error, null));
                         picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                         error_dialog.show();
                     }
                     else {
                         //show their error file
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogTimeoutImage(), null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogTimeoutImage(), null));
                         error_dialog.show();
                     }
                     break;
@@ -401,13 +401,13 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                     picture_icon.setVisibility(View.GONE);
                     if (FaceoffCustomization.getDialogErrorImage() == 0) {
                         //show our error.
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_error, null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_authenticator_error, null));
                         picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                         error_dialog.show();
                     }
                     else {
                         //show their error file
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogErrorImage(), null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogErrorImage(), null));
                         error_dialog.show();
                     }
                     break;
@@ -419,8 +419,8 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
 
                     if (FaceoffCustomization.getDialogSuccessImage() == 0) {
                         //show default images & colors
-                        picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_complete_background, null));
-                        picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_complete_foreground, null));
+                        picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_complete_background, null));
+                        picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_complete_foreground, null));
 
                         picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                         picture_icon.setColorFilter(FaceoffCustomization.getDialogImageForegroundColor(), PorterDuff.Mode.MULTIPLY);
@@ -429,7 +429,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                     else {
                         //show their success image
                         picture_folder.setVisibility(View.GONE);
-                        picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogSuccessImage(), null));
+                        picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogSuccessImage(), null));
                         error_dialog.show();
                     }
 
@@ -508,8 +508,8 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                         title.setText(getString(R.string.drateria_fourf_requires_restart));
                         if (FaceoffCustomization.getDialogSuccessImage() == 0) {
                             //show default images & colors
-                            picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_complete_background, null));
-                            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_complete_foreground, null));
+                            picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_complete_background, null));
+                            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_complete_foreground, null));
 
                             picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                             picture_icon.setColorFilter(FaceoffCustomization.getDialogImageForegroundColor(), PorterDuff.Mode.MULTIPLY);
@@ -519,7 +519,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                         else {
                             //show their success image
                             picture_folder.setVisibility(View.GONE);
-                            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogSuccessImage(), null));
+                            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogSuccessImage(), null));
                             instruction_dialog.show();
                         }
                         break;
@@ -529,8 +529,8 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                         detail.setText(FaceoffCustomization.getSwitchHandDialogMessage());
                         if (FaceoffCustomization.getDialogSwitchHandImage() == 0) {
                             //show default images & colors
-                            picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_switch_hand_background, null));
-                            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_switch_hand_foreground, null));
+                            picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_switch_hand_background, null));
+                            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_switch_hand_foreground, null));
                             picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                             picture_icon.setColorFilter(FaceoffCustomization.getDialogImageForegroundColor(), PorterDuff.Mode.MULTIPLY);
 
@@ -539,7 +539,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                         else {
                             //show their switch hand image
                             picture_folder.setVisibility(View.GONE);
-                            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogSwitchHandImage(), null));
+                            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogSwitchHandImage(), null));
                             instruction_dialog.show();
                         }
                         break;
@@ -549,8 +549,8 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
 
                         if (FaceoffCustomization.getDialogSuccessImage() == 0) {
                             //show default images & colors
-                            picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_complete_background, null));
-                            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_complete_foreground, null));
+                            picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_complete_background, null));
+                            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_complete_foreground, null));
 
                             picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                             picture_icon.setColorFilter(FaceoffCustomization.getDialogImageForegroundColor(), PorterDuff.Mode.MULTIPLY);
@@ -560,7 +560,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                         else {
                             //show their success image
                             picture_folder.setVisibility(View.GONE);
-                            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogSuccessImage(), null));
+                            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogSuccessImage(), null));
                             instruction_dialog.show();
                         }
                         break;
@@ -570,8 +570,8 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
 
                         if (FaceoffCustomization.getDialogSuccessImage() == 0) {
                             //show default images & colors
-                            picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_complete_background, null));
-                            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_complete_foreground, null));
+                            picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_complete_background, null));
+                            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_complete_foreground, null));
 
                             picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                             picture_icon.setColorFilter(FaceoffCustomization.getDialogImageForegroundColor(), PorterDuff.Mode.MULTIPLY);
@@ -581,7 +581,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                         else {
                             //show their success image
                             picture_folder.setVisibility(View.GONE);
-                            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogSuccessImage(), null));
+                            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogSuccessImage(), null));
                             instruction_dialog.show();
                         }
                         break;
@@ -591,8 +591,8 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
 
                         if (FaceoffCustomization.getDialogSuccessImage() == 0) {
                             //show default images & colors
-                            picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_complete_background, null));
-                            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_complete_foreground, null));
+                            picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_complete_background, null));
+                            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_complete_foreground, null));
 
                             picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
                             picture_icon.setColorFilter(FaceoffCustomization.getDialogImageForegroundColor(), PorterDuff.Mode.MULTIPLY);
@@ -602,7 +602,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                         else {
                             //show their success image
                             picture_folder.setVisibility(View.GONE);
-                            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogSuccessImage(), null));
+                            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogSuccessImage(), null));
                             instruction_dialog.show();
                         }
                         break;
@@ -643,14 +643,14 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
             if (instruction == FourFUIInterface.uiInstruction.RoiTooBig) {
                 // A 20 px white glow highlights the "too close" label while the ROI is too big.
                 tv_tooCloseChosen.setShadowLayer(20, 0, 0, Color.WHITE);
-                iv_arrowChosen.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_triangle_white, null));
+                iv_arrowChosen.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_triangle_white, null));
             }
             else if (instruction == FourFUIInterface.uiInstruction.RoiTooSmall) {
                 tv_tooFarChosen.setShadowLayer(20, 0, 0, Color.WHITE);
-                iv_arrowChosen.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_triangle_white, null));
+                iv_arrowChosen.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_triangle_white, null));
             }
             else {
-                iv_arrowChosen.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_triangle_green, null));
+                iv_arrowChosen.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_triangle_green, null));
             }
         } catch (final RuntimeException exception) {
             Log.e(LOGTAG, "FourF handleUIInstruction could not update arrows", exception);
@@ -746,7 +746,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
             // finger indicator set by setIndicator.
             if (mCaptureMode == FourFUIInterface.captureMode.Hand || mCaptureMode == FourFUIInterface.captureMode.AgentHand) {
                 if (show_indicator) {
-                    iv_indicator.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), indicator, null));
+                    iv_indicator.setImageDrawable(ResourcesCompat.getDrawable(getResources(), indicator, null));
                     iv_indicator.setVisibility(View.VISIBLE);
                     if (print_to_capture.isLeftHand()) {
                         // The indicator art is drawn for the left hand and is mirrored for the
@@ -806,7 +806,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
                 break;
         }
         if (show_indicator) {
-            iv_indicator.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), indicator, null));
+            iv_indicator.setImageDrawable(ResourcesCompat.getDrawable(getResources(), indicator, null));
             iv_indicator.setVisibility(View.VISIBLE);
             if (printToCapture.isLeftHand()) {
                 iv_indicator.setScaleX(1);
@@ -846,15 +846,15 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
         // custom image replaces both layers.
         if (FaceoffCustomization.getDialogErrorImage() == 0) {
             //show our error.
-            picture_folder.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_error_background, null));
-            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_error_foreground, null));
+            picture_folder.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_error_background, null));
+            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_error_foreground, null));
             picture_folder.setColorFilter(FaceoffCustomization.getDialogImageBackgroundColor(), PorterDuff.Mode.MULTIPLY);
             picture_icon.setColorFilter(FaceoffCustomization.getDialogImageForegroundColor(), PorterDuff.Mode.MULTIPLY);
         }
         else {
             //show their error file
             picture_folder.setVisibility(View.GONE);
-            picture_icon.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), FaceoffCustomization.getDialogErrorImage(), null));
+            picture_icon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), FaceoffCustomization.getDialogErrorImage(), null));
         }
 
         TextView title = (TextView) retry_dialog.findViewById(R.id.tv_mainText);
@@ -1270,7 +1270,7 @@ public class FourFUIFragment extends Fragment implements FourFUIInterface,
         rl_top_image = rootView.findViewById(R.id.rl_top_image);
 
         // Alpha 80 out of 255 makes the info bar a translucent strip of the app bar colour.
-        rl_handInfo.setBackgroundColor(ColorUtils.withAlpha(FaceoffCustomization.getAppBarColor(), 80));
+        rl_handInfo.setBackgroundColor(ColorUtils.setAlphaComponent(FaceoffCustomization.getAppBarColor(), 80));
         tv_handInfo.setTextColor(FaceoffCustomization.getCameraScreenLeftAndRightHandInfoColor());
 
         rl_topBar = rootView.findViewById(R.id.rl_topBar);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Left/right hand toggle: two labels over one background image that is mirrored horizontally to
@@ -86,7 +86,7 @@ public class LayoutSwitchHand extends RelativeLayout {
         this.tv_right.setAllCaps(true);
         this.tv_left.setGravity(Gravity.CENTER);
         this.tv_right.setGravity(Gravity.CENTER);
-        this.iv_background.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_hand_selector, null));
+        this.iv_background.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_hand_selector, null));
         // Sizes are in dp and converted to pixels: at density 2, the 170x30 dp bar becomes 340x60
         // px and each label 170x60 px.
         float d = context.getResources().getDisplayMetrics().density;
@@ -113,6 +113,6 @@ public class LayoutSwitchHand extends RelativeLayout {
     public void set_visible() {
         this.tv_left.setVisibility(View.VISIBLE);
         this.tv_right.setVisibility(View.VISIBLE);
-        this.iv_background.setImageDrawable(DrawableLoader.Impl.getDrawable(getResources(), R.drawable.drateria_fourf_hand_selector, null));
+        this.iv_background.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.drateria_fourf_hand_selector, null));
     }
 }
