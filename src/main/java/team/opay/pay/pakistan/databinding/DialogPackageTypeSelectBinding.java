@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -109,13 +109,13 @@ public final class DialogPackageTypeSelectBinding implements tf2 {
         // error message.
         missingId: {
             id = ViewIds3.btConfirm;
-            AppCompatTextView btConfirm = (AppCompatTextView) fr.m(id, rootView);
+            AppCompatTextView btConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btConfirm == null) {
                 break missingId;
             }
 
             id = ViewIds3.btReset;
-            AppCompatTextView btReset = (AppCompatTextView) fr.m(id, rootView);
+            AppCompatTextView btReset = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btReset == null) {
                 break missingId;
             }
@@ -125,49 +125,49 @@ public final class DialogPackageTypeSelectBinding implements tf2 {
             ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
             id = ViewIds3.ic_close;
-            AppCompatImageView icClose = (AppCompatImageView) fr.m(id, rootView);
+            AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icClose == null) {
                 break missingId;
             }
 
             id = ViewIds3.line1;
-            View line1 = fr.m(id, rootView);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = ViewIds3.llBtn;
-            LinearLayoutCompat llBtn = (LinearLayoutCompat) fr.m(id, rootView);
+            LinearLayoutCompat llBtn = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llBtn == null) {
                 break missingId;
             }
 
             id = ViewIds3.rvDates;
-            RecyclerView rvDates = (RecyclerView) fr.m(id, rootView);
+            RecyclerView rvDates = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDates == null) {
                 break missingId;
             }
 
             id = ViewIds3.rv_tabs;
-            RecyclerView rvTabs = (RecyclerView) fr.m(id, rootView);
+            RecyclerView rvTabs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTabs == null) {
                 break missingId;
             }
 
             id = ViewIds3.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) fr.m(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = ViewIds3.typeTitle;
-            AppCompatTextView typeTitle = (AppCompatTextView) fr.m(id, rootView);
+            AppCompatTextView typeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (typeTitle == null) {
                 break missingId;
             }
 
             id = ViewIds3.typeValidity;
-            AppCompatTextView typeValidity = (AppCompatTextView) fr.m(id, rootView);
+            AppCompatTextView typeValidity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (typeValidity == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -78,31 +78,31 @@ public final class LayoutAccountItemBinding implements tf2 {
         // found.
         missingId: {
             id = ViewIds3.account_aiv_right;
-            AppCompatImageView accountAivRight = (AppCompatImageView) fr.m(id, rootView);
+            AppCompatImageView accountAivRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (accountAivRight == null) {
                 break missingId;
             }
 
             id = ViewIds3.account_iv_icon;
-            AppCompatImageView accountIvIcon = (AppCompatImageView) fr.m(id, rootView);
+            AppCompatImageView accountIvIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (accountIvIcon == null) {
                 break missingId;
             }
 
             id = ViewIds3.account_iv_point;
-            ImageView accountIvPoint = (ImageView) fr.m(id, rootView);
+            ImageView accountIvPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (accountIvPoint == null) {
                 break missingId;
             }
 
             id = ViewIds3.account_tv_right;
-            AppCompatTextView accountTvRight = (AppCompatTextView) fr.m(id, rootView);
+            AppCompatTextView accountTvRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (accountTvRight == null) {
                 break missingId;
             }
 
             id = ViewIds3.account_tv_text;
-            TextView accountTvText = (TextView) fr.m(id, rootView);
+            TextView accountTvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountTvText == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import team.opay.pay.pakistan.widget.edittext.SafeEditText;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -78,31 +78,31 @@ public final class LayoutBaseInfoViewBinding implements tf2 {
         // id is set before each lookup, so on a break it names the first missing view.
         missingId: {
             id = ViewIds3.biv_aiv_icon_right;
-            AppCompatImageView bivAivIconRight = (AppCompatImageView) fr.m(id, rootView);
+            AppCompatImageView bivAivIconRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (bivAivIconRight == null) {
                 break missingId;
             }
 
             id = ViewIds3.biv_edittext;
-            SafeEditText bivEdittext = (SafeEditText) fr.m(id, rootView);
+            SafeEditText bivEdittext = (SafeEditText) ViewBindings.findChildViewById(rootView, id);
             if (bivEdittext == null) {
                 break missingId;
             }
 
             id = ViewIds3.biv_tv_desc;
-            AppCompatTextView bivTvDesc = (AppCompatTextView) fr.m(id, rootView);
+            AppCompatTextView bivTvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bivTvDesc == null) {
                 break missingId;
             }
 
             id = ViewIds3.biv_tv_error;
-            TextView bivTvError = (TextView) fr.m(id, rootView);
+            TextView bivTvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bivTvError == null) {
                 break missingId;
             }
 
             id = ViewIds3.iv_clean;
-            ImageView ivClean = (ImageView) fr.m(id, rootView);
+            ImageView ivClean = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClean == null) {
                 break missingId;
             }

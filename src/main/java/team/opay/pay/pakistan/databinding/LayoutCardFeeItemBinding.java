@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -64,19 +64,19 @@ public final class LayoutCardFeeItemBinding implements tf2 {
         // id is set before each lookup, so the error names the first view not found.
         missingId: {
             id = ViewIds3.iv_right;
-            AppCompatImageView ivRight = (AppCompatImageView) fr.m(id, rootView);
+            AppCompatImageView ivRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
             id = ViewIds3.tv_right;
-            AppCompatTextView tvRight = (AppCompatTextView) fr.m(id, rootView);
+            AppCompatTextView tvRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
 
             id = ViewIds3.tv_text;
-            TextView tvText = (TextView) fr.m(id, rootView);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

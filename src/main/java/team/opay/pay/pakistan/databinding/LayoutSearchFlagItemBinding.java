@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -66,13 +66,13 @@ public final class LayoutSearchFlagItemBinding implements tf2 {
         // id is set before each lookup, so on a break it names the view that was missing.
         missingId: {
             id = ViewIds3.iv_flag_delete;
-            AppCompatImageView ivFlagDelete = (AppCompatImageView) fr.m(id, rootView);
+            AppCompatImageView ivFlagDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlagDelete == null) {
                 break missingId;
             }
 
             id = ViewIds3.tv_flag_name;
-            TextView tvFlagName = (TextView) fr.m(id, rootView);
+            TextView tvFlagName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlagName == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -64,19 +64,19 @@ public final class LayoutUserinfoItemBinding implements tf2 {
         // id is set before each lookup, so after a break it names the absent view.
         missingId: {
             id = ViewIds3.biv_tv_error;
-            AppCompatTextView bivTvError = (AppCompatTextView) fr.m(id, rootView);
+            AppCompatTextView bivTvError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bivTvError == null) {
                 break missingId;
             }
 
             id = ViewIds3.et_right;
-            TextView etRight = (TextView) fr.m(id, rootView);
+            TextView etRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (etRight == null) {
                 break missingId;
             }
 
             id = ViewIds3.tv_text;
-            TextView tvText = (TextView) fr.m(id, rootView);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import team.opay.pay.pakistan.widget.PakistanEmptyView;
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -129,37 +129,37 @@ public final class PakistanActivityAccountListBinding implements tf2 {
     // its id still held in id.
     missingId: {
       id = ViewIds3.cardNum;
-      TextView cardNum = (TextView) fr.m(id, rootView);
+      TextView cardNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNum == null) {
         break missingId;
       }
 
       id = ViewIds3.card_title;
-      TextView cardTitle = (TextView) fr.m(id, rootView);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.clTips;
-      ConstraintLayout clTips = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clTips = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTips == null) {
         break missingId;
       }
 
       id = ViewIds3.cl_title;
-      ConstraintLayout clTitle = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.egypt_card_recyclerview;
-      RecyclerView egyptCardRecyclerview = (RecyclerView) fr.m(id, rootView);
+      RecyclerView egyptCardRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (egyptCardRecyclerview == null) {
         break missingId;
       }
 
       id = ViewIds3.empty_v;
-      PakistanEmptyView emptyV = (PakistanEmptyView) fr.m(id, rootView);
+      PakistanEmptyView emptyV = (PakistanEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyV == null) {
         break missingId;
       }
@@ -169,19 +169,19 @@ public final class PakistanActivityAccountListBinding implements tf2 {
       SwipeRefreshLayout homeSwipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = ViewIds3.iv_add;
-      AppCompatImageView ivAdd = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = ViewIds3.ivIcon;
-      ImageView ivIcon = (ImageView) fr.m(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.layout_empty;
-      View layoutEmpty = fr.m(id, rootView);
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
@@ -190,19 +190,19 @@ public final class PakistanActivityAccountListBinding implements tf2 {
       PakistanUserCardAddItemBinding binding_layoutEmpty = PakistanUserCardAddItemBinding.bind(layoutEmpty);
 
       id = ViewIds3.loadingView;
-      PulseLoaderView loadingView = (PulseLoaderView) fr.m(id, rootView);
+      PulseLoaderView loadingView = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = ViewIds3.title_bar;
-      CorpActionBar titleBar = (CorpActionBar) fr.m(id, rootView);
+      CorpActionBar titleBar = (CorpActionBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = ViewIds3.tvTips;
-      TextView tvTips = (TextView) fr.m(id, rootView);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import team.opay.pay.pakistan.widget.SupportEditText;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -124,49 +124,49 @@ public final class PakistanActivityAddBeneficiaryBinding implements tf2 {
     // are absent.
     missingId: {
       id = ViewIds3.add_action;
-      MaterialButton addAction = (MaterialButton) fr.m(id, rootView);
+      MaterialButton addAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addAction == null) {
         break missingId;
       }
 
       id = ViewIds3.category_content;
-      AppCompatTextView categoryContent = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView categoryContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryContent == null) {
         break missingId;
       }
 
       id = ViewIds3.category_title;
-      AppCompatTextView categoryTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView categoryTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.clear_phone_input;
-      AppCompatImageView clearPhoneInput = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView clearPhoneInput = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneInput == null) {
         break missingId;
       }
 
       id = ViewIds3.companys_content;
-      AppCompatTextView companysContent = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView companysContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (companysContent == null) {
         break missingId;
       }
 
       id = ViewIds3.companys_img;
-      AppCompatImageView companysImg = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView companysImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (companysImg == null) {
         break missingId;
       }
 
       id = ViewIds3.companys_title;
-      AppCompatTextView companysTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView companysTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (companysTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.consumber_number_content;
-      SupportEditText consumberNumberContent = (SupportEditText) fr.m(id, rootView);
+      SupportEditText consumberNumberContent = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       // A missing child or one of the wrong type fails early: null breaks out, while a wrong type
       // throws ClassCastException at the cast.
       if (consumberNumberContent == null) {
@@ -174,7 +174,7 @@ public final class PakistanActivityAddBeneficiaryBinding implements tf2 {
       }
 
       id = ViewIds3.consumber_number_title;
-      AppCompatTextView consumberNumberTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView consumberNumberTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (consumberNumberTitle == null) {
         break missingId;
       }
@@ -183,13 +183,13 @@ public final class PakistanActivityAddBeneficiaryBinding implements tf2 {
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds3.gp_company;
-      Group gpCompany = (Group) fr.m(id, rootView);
+      Group gpCompany = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpCompany == null) {
         break missingId;
       }
 
       id = ViewIds3.gp_consumer;
-      Group gpConsumer = (Group) fr.m(id, rootView);
+      Group gpConsumer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpConsumer == null) {
         break missingId;
       }

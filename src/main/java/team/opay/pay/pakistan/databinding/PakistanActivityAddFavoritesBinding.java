@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.widget.base.BaseInfoFormatView;
 import team.opay.pay.pakistan.widget.base.BaseInfoView;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -112,31 +112,31 @@ public final class PakistanActivityAddFavoritesBinding implements tf2 {
     // found.
     missingId: {
       id = ViewIds3.bank_info_view;
-      BankInfoView bankInfoView = (BankInfoView) fr.m(id, rootView);
+      BankInfoView bankInfoView = (BankInfoView) ViewBindings.findChildViewById(rootView, id);
       if (bankInfoView == null) {
         break missingId;
       }
 
       id = ViewIds3.biv_bank_account;
-      BaseInfoView bivBankAccount = (BaseInfoView) fr.m(id, rootView);
+      BaseInfoView bivBankAccount = (BaseInfoView) ViewBindings.findChildViewById(rootView, id);
       if (bivBankAccount == null) {
         break missingId;
       }
 
       id = ViewIds3.biv_opay_account;
-      BaseInfoFormatView bivOpayAccount = (BaseInfoFormatView) fr.m(id, rootView);
+      BaseInfoFormatView bivOpayAccount = (BaseInfoFormatView) ViewBindings.findChildViewById(rootView, id);
       if (bivOpayAccount == null) {
         break missingId;
       }
 
       id = ViewIds3.biv_phone_number;
-      BaseInfoFormatView bivPhoneNumber = (BaseInfoFormatView) fr.m(id, rootView);
+      BaseInfoFormatView bivPhoneNumber = (BaseInfoFormatView) ViewBindings.findChildViewById(rootView, id);
       if (bivPhoneNumber == null) {
         break missingId;
       }
 
       id = ViewIds3.biv_select_bank;
-      BaseInfoView bivSelectBank = (BaseInfoView) fr.m(id, rootView);
+      BaseInfoView bivSelectBank = (BaseInfoView) ViewBindings.findChildViewById(rootView, id);
       if (bivSelectBank == null) {
         break missingId;
       }
@@ -148,25 +148,25 @@ public final class PakistanActivityAddFavoritesBinding implements tf2 {
       id = ViewIds3.guide_line_left;
       // The guidelines are looked up like any other child and are required; removing either from
       // the layout makes bind throw.
-      Guideline guideLineLeft = (Guideline) fr.m(id, rootView);
+      Guideline guideLineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineLeft == null) {
         break missingId;
       }
 
       id = ViewIds3.guide_line_right;
-      Guideline guideLineRight = (Guideline) fr.m(id, rootView);
+      Guideline guideLineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineRight == null) {
         break missingId;
       }
 
       id = ViewIds3.submit_button;
-      MaterialButton submitButton = (MaterialButton) fr.m(id, rootView);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_prompt;
-      TextView tvPrompt = (TextView) fr.m(id, rootView);
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -179,13 +179,13 @@ public final class PakistanActivityAfterTakeFaceBinding implements tf2 {
     int id;
     missingId: {
       id = ViewIds3.bt_next;
-      MaterialButton btNext = (MaterialButton) fr.m(id, rootView);
+      MaterialButton btNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = ViewIds3.btnOnlineService;
-      MaterialButton btnOnlineService = (MaterialButton) fr.m(id, rootView);
+      MaterialButton btnOnlineService = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOnlineService == null) {
         break missingId;
       }
@@ -194,103 +194,103 @@ public final class PakistanActivityAfterTakeFaceBinding implements tf2 {
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds3.iv_back;
-      ImageView ivBack = (ImageView) fr.m(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ViewIds3.ivError1;
-      ImageView ivError1 = (ImageView) fr.m(id, rootView);
+      ImageView ivError1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError1 == null) {
         break missingId;
       }
 
       id = ViewIds3.ivError2;
-      ImageView ivError2 = (ImageView) fr.m(id, rootView);
+      ImageView ivError2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError2 == null) {
         break missingId;
       }
 
       id = ViewIds3.ivError3;
-      ImageView ivError3 = (ImageView) fr.m(id, rootView);
+      ImageView ivError3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError3 == null) {
         break missingId;
       }
 
       id = ViewIds3.ivIdCardRight;
-      ImageView ivIdCardRight = (ImageView) fr.m(id, rootView);
+      ImageView ivIdCardRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIdCardRight == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_pic;
-      ImageView ivPic = (ImageView) fr.m(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds3.recycle_view;
-      RecyclerView recycleView = (RecyclerView) fr.m(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.t1;
-      TextView t1 = (TextView) fr.m(id, rootView);
+      TextView t1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
       id = ViewIds3.t1_in_review_content;
-      TextView t1InReviewContent = (TextView) fr.m(id, rootView);
+      TextView t1InReviewContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (t1InReviewContent == null) {
         break missingId;
       }
 
       id = ViewIds3.t1_in_review_title;
-      TextView t1InReviewTitle = (TextView) fr.m(id, rootView);
+      TextView t1InReviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (t1InReviewTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tvBackHome;
-      TextView tvBackHome = (TextView) fr.m(id, rootView);
+      TextView tvBackHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackHome == null) {
         break missingId;
       }
 
       id = ViewIds3.tvError1;
-      AppCompatTextView tvError1 = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvError1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError1 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvError2;
-      AppCompatTextView tvError2 = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvError2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError2 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvError3;
-      AppCompatTextView tvError3 = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvError3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError3 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvFaceTitle;
-      AppCompatTextView tvFaceTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvFaceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaceTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tvIdCardRight;
-      AppCompatTextView tvIdCardRight = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvIdCardRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardRight == null) {
         break missingId;
       }
 
       id = ViewIds3.tvIdCardTitle;
-      AppCompatTextView tvIdCardTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvIdCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdCardTitle == null) {
         break missingId;
       }
@@ -298,7 +298,7 @@ public final class PakistanActivityAfterTakeFaceBinding implements tf2 {
       // The included layout is found as a plain View and wrapped in its own binding, which makes
       // its own checks and may throw for its own ids.
       id = ViewIds3.vFace;
-      View vFace = fr.m(id, rootView);
+      View vFace = ViewBindings.findChildViewById(rootView, id);
       if (vFace == null) {
         break missingId;
       }
@@ -307,19 +307,19 @@ public final class PakistanActivityAfterTakeFaceBinding implements tf2 {
       PakistanFaceErrorDemoBinding binding_vFace = PakistanFaceErrorDemoBinding.bind(vFace);
 
       id = ViewIds3.vIdCardGroup;
-      Group vIdCardGroup = (Group) fr.m(id, rootView);
+      Group vIdCardGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (vIdCardGroup == null) {
         break missingId;
       }
 
       id = ViewIds3.v_in_review;
-      Group vInReview = (Group) fr.m(id, rootView);
+      Group vInReview = (Group) ViewBindings.findChildViewById(rootView, id);
       if (vInReview == null) {
         break missingId;
       }
 
       id = ViewIds3.vLoading;
-      PulseLoaderView vLoading = (PulseLoaderView) fr.m(id, rootView);
+      PulseLoaderView vLoading = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -83,19 +83,19 @@ public final class PakistanActivityApplyCardAddressBinding implements tf2 {
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds3.recycler_container;
-      RecyclerView recyclerContainer = (RecyclerView) fr.m(id, rootView);
+      RecyclerView recyclerContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerContainer == null) {
         break missingId;
       }
 
       id = ViewIds3.submit_button;
-      MaterialButton submitButton = (MaterialButton) fr.m(id, rootView);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_bottom_tips;
-      TextView tvBottomTips = (TextView) fr.m(id, rootView);
+      TextView tvBottomTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }

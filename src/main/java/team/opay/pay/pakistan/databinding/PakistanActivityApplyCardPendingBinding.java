@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -66,7 +66,7 @@ public final class PakistanActivityApplyCardPendingBinding implements tf2 {
     int id;
     missingId: {
       id = ViewIds3.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) fr.m(id, rootView);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -91,7 +91,7 @@ public final class PakistanActivityBeneficiaryBinding implements tf2 {
     int id;
     missingId: {
       id = ViewIds3.delete_action;
-      AppCompatTextView deleteAction = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView deleteAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAction == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class PakistanActivityBeneficiaryBinding implements tf2 {
       id = ViewIds3.fl_add;
       // The id reads like a layout name but the view is cast to MaterialButton, so the layout must
       // declare a button here or the cast throws.
-      MaterialButton flAdd = (MaterialButton) fr.m(id, rootView);
+      MaterialButton flAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (flAdd == null) {
         break missingId;
       }
 
       id = ViewIds3.fl_delete;
-      FrameLayout flDelete = (FrameLayout) fr.m(id, rootView);
+      FrameLayout flDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDelete == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class PakistanActivityBeneficiaryBinding implements tf2 {
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds3.ll_btn;
-      LinearLayoutCompat llBtn = (LinearLayoutCompat) fr.m(id, rootView);
+      LinearLayoutCompat llBtn = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = ViewIds3.rv_beneficiary;
-      RecyclerView rvBeneficiary = (RecyclerView) fr.m(id, rootView);
+      RecyclerView rvBeneficiary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBeneficiary == null) {
         break missingId;
       }

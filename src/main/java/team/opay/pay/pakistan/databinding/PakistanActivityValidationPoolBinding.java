@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -69,7 +69,7 @@ public final class PakistanActivityValidationPoolBinding implements tf2 {
       ConstraintLayout fragmentContainer = (ConstraintLayout) rootView;
 
       id = ViewIds3.v_loading;
-      PulseLoaderView vLoading = (PulseLoaderView) fr.m(id, rootView);
+      PulseLoaderView vLoading = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }

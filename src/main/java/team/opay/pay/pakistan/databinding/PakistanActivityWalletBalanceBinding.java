@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import team.opay.pay.pakistan.widget.FixRecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -116,31 +116,31 @@ public final class PakistanActivityWalletBalanceBinding implements ViewBinding {
     // one reported, so reordering changes which missing view is named first.
     missingId: {
       id = ViewIds3.app_bar;
-      AppBarLayout appBar = (AppBarLayout) fr.m(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ViewIds3.bt_all;
-      MaterialButton btAll = (MaterialButton) fr.m(id, rootView);
+      MaterialButton btAll = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btAll == null) {
         break missingId;
       }
 
       id = ViewIds3.bt_expenditure;
-      MaterialButton btExpenditure = (MaterialButton) fr.m(id, rootView);
+      MaterialButton btExpenditure = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btExpenditure == null) {
         break missingId;
       }
 
       id = ViewIds3.bt_income;
-      MaterialButton btIncome = (MaterialButton) fr.m(id, rootView);
+      MaterialButton btIncome = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btIncome == null) {
         break missingId;
       }
 
       id = ViewIds3.containerMenu;
-      ConstraintLayout containerMenu = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout containerMenu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMenu == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class PakistanActivityWalletBalanceBinding implements ViewBinding {
       id = ViewIds3.ll_card;
       // Fetched as a plain View because it is handed to the nested card binding, which does its
       // own child lookups and may throw its own missing-view error.
-      View llCard = fr.m(id, rootView);
+      View llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
@@ -160,31 +160,31 @@ public final class PakistanActivityWalletBalanceBinding implements ViewBinding {
       PakistanHomeCardBinding binding_llCard = PakistanHomeCardBinding.bind(llCard);
 
       id = ViewIds3.recycle_view;
-      FixRecyclerView recycleView = (FixRecyclerView) fr.m(id, rootView);
+      FixRecyclerView recycleView = (FixRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.rv_menu;
-      RecyclerView rvMenu = (RecyclerView) fr.m(id, rootView);
+      RecyclerView rvMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
       id = ViewIds3.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) fr.m(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = ViewIds3.title_container;
-      ConstraintLayout titleContainer = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_balance_change;
-      TextView tvBalanceChange = (TextView) fr.m(id, rootView);
+      TextView tvBalanceChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceChange == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -134,13 +134,13 @@ public final class PakistanAddMoneyEntranceTopBinding implements tf2 {
     // still in id, so only that one view is reported even if several are missing.
     missingId: {
       id = ViewIds3.cl_b;
-      ConstraintLayout clB = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clB = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clB == null) {
         break missingId;
       }
 
       id = ViewIds3.cl_iban;
-      ConstraintLayout clIban = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clIban = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIban == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class PakistanAddMoneyEntranceTopBinding implements tf2 {
 
       id = ViewIds3.lineLift;
       // Kept as a plain View with no cast, so any view type with this ID is accepted.
-      View lineLift = fr.m(id, rootView);
+      View lineLift = ViewBindings.findChildViewById(rootView, id);
       if (lineLift == null) {
         break missingId;
       }
 
       id = ViewIds3.lineRight;
-      View lineRight = fr.m(id, rootView);
+      View lineRight = ViewBindings.findChildViewById(rootView, id);
       if (lineRight == null) {
         break missingId;
       }
 
       id = ViewIds3.ll_fj_pay;
-      LinearLayout llFjPay = (LinearLayout) fr.m(id, rootView);
+      LinearLayout llFjPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFjPay == null) {
         break missingId;
       }
 
       id = ViewIds3.ll_fj_pay_bg;
-      View llFjPayBg = fr.m(id, rootView);
+      View llFjPayBg = ViewBindings.findChildViewById(rootView, id);
       if (llFjPayBg == null) {
         break missingId;
       }
@@ -177,61 +177,61 @@ public final class PakistanAddMoneyEntranceTopBinding implements tf2 {
       id = ViewIds3.operator_view;
       // A constraint Group is a helper whose visibility drives its referenced views, but it still
       // needs an ID in the layout or binding fails.
-      Group operatorView = (Group) fr.m(id, rootView);
+      Group operatorView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (operatorView == null) {
         break missingId;
       }
 
       id = ViewIds3.rvList;
-      RecyclerView rvList = (RecyclerView) fr.m(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_account;
-      AppCompatTextView tvAccount = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_account_title;
-      AppCompatTextView tvAccountTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvAccountTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_copy;
-      AppCompatTextView tvCopy = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvCopy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_iban;
-      AppCompatTextView tvIban = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvIban = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIban == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_iban_copy;
-      AppCompatTextView tvIbanCopy = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvIbanCopy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIbanCopy == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_iban_title;
-      AppCompatTextView tvIbanTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvIbanTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIbanTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_or;
-      AppCompatTextView tvOr = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvOr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
       id = ViewIds3.view_top;
-      View viewTop = fr.m(id, rootView);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

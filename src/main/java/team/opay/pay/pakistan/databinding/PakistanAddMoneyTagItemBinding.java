@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -66,7 +66,7 @@ public final class PakistanAddMoneyTagItemBinding implements tf2 {
 
       // The only child lookup; if it is missing, the error names tv_amount_desc.
       id = ViewIds3.tv_amount_desc;
-      TextView tvAmountDesc = (TextView) fr.m(id, rootView);
+      TextView tvAmountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDesc == null) {
         break missingId;
       }

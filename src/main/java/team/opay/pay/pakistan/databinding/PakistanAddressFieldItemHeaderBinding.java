@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -63,13 +63,13 @@ public final class PakistanAddressFieldItemHeaderBinding implements tf2 {
     // tv_title is checked before tv_title_sub, so if both are missing the error reports tv_title.
     missingId: {
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title_sub;
-      TextView tvTitleSub = (TextView) fr.m(id, rootView);
+      TextView tvTitleSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSub == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -181,146 +181,146 @@ public final class PakistanDialogAddCashBinding implements tf2 {
     // when all 24 children were found.
     missingId: {
       id = ViewIds3.bgView;
-      ConstraintLayout bgView = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout bgView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = ViewIds3.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = ViewIds3.clCopyAccount;
-      ConstraintLayout clCopyAccount = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clCopyAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCopyAccount == null) {
         break missingId;
       }
 
       id = ViewIds3.clCopyIBAN;
-      ConstraintLayout clCopyIBAN = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clCopyIBAN = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCopyIBAN == null) {
         break missingId;
       }
 
       id = ViewIds3.icBack;
-      AppCompatImageView icBack = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView icBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
       id = ViewIds3.ivFinja;
-      ImageView ivFinja = (ImageView) fr.m(id, rootView);
+      ImageView ivFinja = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFinja == null) {
         break missingId;
       }
 
       id = ViewIds3.ivOPay;
-      ImageView ivOPay = (ImageView) fr.m(id, rootView);
+      ImageView ivOPay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOPay == null) {
         break missingId;
       }
 
       id = ViewIds3.ivRefresh;
-      ImageView ivRefresh = (ImageView) fr.m(id, rootView);
+      ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = ViewIds3.ivSafe;
-      ImageView ivSafe = (ImageView) fr.m(id, rootView);
+      ImageView ivSafe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.tvAccountNum;
-      AppCompatTextView tvAccountNum = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvAccountNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNum == null) {
         break missingId;
       }
 
       id = ViewIds3.tvAccountNumTitle;
-      AppCompatTextView tvAccountNumTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvAccountNumTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tvBalance;
-      AppCompatTextView tvBalance = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = ViewIds3.tvCopy1;
-      TextView tvCopy1 = (TextView) fr.m(id, rootView);
+      TextView tvCopy1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy1 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvCopy2;
-      TextView tvCopy2 = (TextView) fr.m(id, rootView);
+      TextView tvCopy2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy2 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvIBANNum;
-      AppCompatTextView tvIBANNum = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvIBANNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIBANNum == null) {
         break missingId;
       }
 
       id = ViewIds3.tvIBANNumTitle;
-      AppCompatTextView tvIBANNumTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvIBANNumTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIBANNumTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tvSafe;
-      TextView tvSafe = (TextView) fr.m(id, rootView);
+      TextView tvSafe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.tvSelect;
-      AppCompatTextView tvSelect = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvSelect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = ViewIds3.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tvTitleHint;
-      AppCompatTextView tvTitleHint = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvTitleHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHint == null) {
         break missingId;
       }
 
       id = ViewIds3.tvUnit;
-      AppCompatTextView tvUnit = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = ViewIds3.vLoading;
-      PulseLoaderView vLoading = (PulseLoaderView) fr.m(id, rootView);
+      PulseLoaderView vLoading = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }
 
       id = ViewIds3.view_bg;
-      ConstraintLayout viewBg = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout viewBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = ViewIds3.viewLine;
       // Kept as a plain View, so no cast is needed and any view type under this id is accepted.
-      View viewLine = fr.m(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

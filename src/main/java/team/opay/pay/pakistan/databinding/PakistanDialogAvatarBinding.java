@@ -11,7 +11,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -63,7 +63,7 @@ public final class PakistanDialogAvatarBinding implements tf2 {
     int id;
     missingId: {
       id = ViewIds3.aiv_head;
-      PhotoView aivHead = (PhotoView) fr.m(id, rootView);
+      PhotoView aivHead = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (aivHead == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -83,25 +83,25 @@ public final class PakistanDialogBaseCommonTwoBinding implements tf2 {
     int id;
     missingId: {
       id = ViewIds3.tv_cancel;
-      TextView tvCancel = (TextView) fr.m(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_confirm;
-      TextView tvConfirm = (TextView) fr.m(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) fr.m(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class PakistanDialogBaseCommonTwoBinding implements tf2 {
       id = ViewIds3.v_line;
       // The dividers are kept as plain View, so any view type under these ids is accepted without
       // a cast.
-      View vLine = fr.m(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line_sp;
-      View vLineSp = fr.m(id, rootView);
+      View vLineSp = ViewBindings.findChildViewById(rootView, id);
       if (vLineSp == null) {
         break missingId;
       }

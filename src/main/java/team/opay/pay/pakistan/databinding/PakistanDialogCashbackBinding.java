@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -82,7 +82,7 @@ public final class PakistanDialogCashbackBinding implements tf2 {
     int id;
     missingId: {
       id = ViewIds3.ic_close;
-      AppCompatImageView icClose = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class PakistanDialogCashbackBinding implements tf2 {
       id = ViewIds3.recycle_view;
       // The cast assumes recycle_view is declared as a RecyclerView or a subclass in the layout;
       // otherwise a ClassCastException is thrown here.
-      RecyclerView recycleView = (RecyclerView) fr.m(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) fr.m(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_got;
-      AppCompatTextView tvGot = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvGot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGot == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

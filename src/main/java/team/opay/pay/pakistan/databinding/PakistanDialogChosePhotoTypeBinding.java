@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -81,31 +81,31 @@ public final class PakistanDialogChosePhotoTypeBinding implements tf2 {
       id = ViewIds3.line1;
       // The lines are plain View, so no cast can fail for them; only the AppCompatTextView lookups
       // can throw a ClassCastException.
-      View line1 = fr.m(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = ViewIds3.line2;
-      View line2 = fr.m(id, rootView);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_album;
-      AppCompatTextView tvAlbum = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvAlbum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cancel;
-      AppCompatTextView tvCancel = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_take_photo;
-      AppCompatTextView tvTakePhoto = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvTakePhoto = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhoto == null) {
         break missingId;
       }

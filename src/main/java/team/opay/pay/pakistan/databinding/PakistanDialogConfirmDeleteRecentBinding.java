@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -79,31 +79,31 @@ public final class PakistanDialogConfirmDeleteRecentBinding implements tf2 {
     // The first view not found ends the block, and the remaining lookups are skipped.
     missingId: {
       id = ViewIds3.tv_cancel;
-      TextView tvCancel = (TextView) fr.m(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) fr.m(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_remove;
-      TextView tvRemove = (TextView) fr.m(id, rootView);
+      TextView tvRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line;
-      View vLine = fr.m(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line_sp;
-      View vLineSp = fr.m(id, rootView);
+      View vLineSp = ViewBindings.findChildViewById(rootView, id);
       if (vLineSp == null) {
         break missingId;
       }

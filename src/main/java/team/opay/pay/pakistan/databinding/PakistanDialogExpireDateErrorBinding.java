@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -131,13 +131,13 @@ public final class PakistanDialogExpireDateErrorBinding implements tf2 {
     missingId: {
       id = ViewIds3.cl_bg_info;
       // A nested ConstraintLayout is bound by ID like any other child, distinct from the root.
-      ConstraintLayout clBgInfo = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clBgInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBgInfo == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_active_pay_pak_card_bg;
-      ImageView ivActivePayPakCardBg = (ImageView) fr.m(id, rootView);
+      ImageView ivActivePayPakCardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivePayPakCardBg == null) {
         break missingId;
       }
@@ -145,79 +145,79 @@ public final class PakistanDialogExpireDateErrorBinding implements tf2 {
       id = ViewIds3.ll_card_expiration_prompt_id;
       // The cast expects a LinearLayout; a different view type under this ID throws
       // ClassCastException, not the missing-view error.
-      LinearLayout llCardExpirationPromptId = (LinearLayout) fr.m(id, rootView);
+      LinearLayout llCardExpirationPromptId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCardExpirationPromptId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_mid_flag_id;
-      TextView tvCardNumberMidFlagId = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberMidFlagId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberMidFlagId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_mid_prompt_id;
-      TextView tvCardNumberMidPromptId = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberMidPromptId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberMidPromptId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_prompt_prefix;
-      TextView tvCardNumberPromptPrefix = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberPromptPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberPromptPrefix == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_prompt_suffix;
-      TextView tvCardNumberPromptSuffix = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberPromptSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberPromptSuffix == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cearte_card_date;
-      TextView tvCearteCardDate = (TextView) fr.m(id, rootView);
+      TextView tvCearteCardDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCearteCardDate == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) fr.m(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_expiration_desc_id;
-      TextView tvExpirationDescId = (TextView) fr.m(id, rootView);
+      TextView tvExpirationDescId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationDescId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_expiration_title_flag_id;
-      TextView tvExpirationTitleFlagId = (TextView) fr.m(id, rootView);
+      TextView tvExpirationTitleFlagId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationTitleFlagId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_expiration_value_id;
-      TextView tvExpirationValueId = (TextView) fr.m(id, rootView);
+      TextView tvExpirationValueId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationValueId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_got_id;
-      TextView tvGotId = (TextView) fr.m(id, rootView);
+      TextView tvGotId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGotId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.view_line;
-      View viewLine = fr.m(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

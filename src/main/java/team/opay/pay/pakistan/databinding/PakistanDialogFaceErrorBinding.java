@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -79,25 +79,25 @@ public final class PakistanDialogFaceErrorBinding implements tf2 {
     // found.
     missingId: {
       id = ViewIds3.desc;
-      AppCompatTextView desc = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = ViewIds3.ok;
-      AppCompatTextView ok = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView ok = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = ViewIds3.title;
-      AppCompatTextView title = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds3.vFace;
-      View vFace = fr.m(id, rootView);
+      View vFace = ViewBindings.findChildViewById(rootView, id);
       if (vFace == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class PakistanDialogFaceErrorBinding implements tf2 {
       PakistanFaceErrorDemoBinding binding_vFace = PakistanFaceErrorDemoBinding.bind(vFace);
 
       id = ViewIds3.view;
-      View view = fr.m(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

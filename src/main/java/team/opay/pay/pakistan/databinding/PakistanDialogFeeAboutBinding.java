@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -78,7 +78,7 @@ public final class PakistanDialogFeeAboutBinding implements tf2 {
     // The first missing view ends the lookups and is the one reported.
     missingId: {
       id = ViewIds3.iv_dialog_close;
-      ImageView ivDialogClose = (ImageView) fr.m(id, rootView);
+      ImageView ivDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class PakistanDialogFeeAboutBinding implements tf2 {
       id = ViewIds3.rv_desc;
       // The RecyclerView is only bound here; an adapter and layout manager still have to be set
       // elsewhere before it shows items.
-      RecyclerView rvDesc = (RecyclerView) fr.m(id, rootView);
+      RecyclerView rvDesc = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.view_bg;
-      View viewBg = fr.m(id, rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = ViewIds3.view_top;
-      View viewTop = fr.m(id, rootView);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

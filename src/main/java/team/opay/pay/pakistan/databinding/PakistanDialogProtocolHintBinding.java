@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -74,19 +74,19 @@ public final class PakistanDialogProtocolHintBinding implements tf2 {
     // was found.
     missingId: {
       id = ViewIds3.bt_agree;
-      MaterialButton btAgree = (MaterialButton) fr.m(id, rootView);
+      MaterialButton btAgree = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btAgree == null) {
         break missingId;
       }
 
       id = ViewIds3.service_text;
-      AppCompatTextView serviceText = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView serviceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceText == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -76,26 +76,26 @@ public final class PakistanDialogRechargeServiceBinding implements tf2 {
     // missing several reports only the first.
     missingId: {
       id = ViewIds3.iv_cancel;
-      ImageView ivCancel = (ImageView) fr.m(id, rootView);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.recycle_view;
-      RecyclerView recycleView = (RecyclerView) fr.m(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line;
       // vLine is kept as a plain View, so any view type under this ID satisfies the binding.
-      View vLine = fr.m(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

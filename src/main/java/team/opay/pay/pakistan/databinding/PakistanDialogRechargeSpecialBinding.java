@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -109,49 +109,49 @@ public final class PakistanDialogRechargeSpecialBinding implements tf2 {
     // children are never checked.
     missingId: {
       id = ViewIds3.cl_faq;
-      ConstraintLayout clFaq = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clFaq = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFaq == null) {
         break missingId;
       }
 
       id = ViewIds3.cl_fees;
-      ConstraintLayout clFees = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clFees = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFees == null) {
         break missingId;
       }
 
       id = ViewIds3.cl_limit;
-      ConstraintLayout clLimit = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clLimit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLimit == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_dialog_close;
-      ImageView ivDialogClose = (ImageView) fr.m(id, rootView);
+      ImageView ivDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_icon_faq;
-      ImageView ivIconFaq = (ImageView) fr.m(id, rootView);
+      ImageView ivIconFaq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconFaq == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_icon_fee;
-      ImageView ivIconFee = (ImageView) fr.m(id, rootView);
+      ImageView ivIconFee = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconFee == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_icon_limit;
-      ImageView ivIconLimit = (ImageView) fr.m(id, rootView);
+      ImageView ivIconLimit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconLimit == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -159,19 +159,19 @@ public final class PakistanDialogRechargeSpecialBinding implements tf2 {
       id = ViewIds3.v_line;
       // The three divider views need no cast, so their layout type can change freely without
       // touching this class.
-      View vLine = fr.m(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line_fee;
-      View vLineFee = fr.m(id, rootView);
+      View vLineFee = ViewBindings.findChildViewById(rootView, id);
       if (vLineFee == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line_limit;
-      View vLineLimit = fr.m(id, rootView);
+      View vLineLimit = ViewBindings.findChildViewById(rootView, id);
       if (vLineLimit == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -82,32 +82,32 @@ public final class PakistanDialogRequestMoneyBinding implements tf2 {
     // view_bg; renaming a layout ID means changing the constant used here.
     missingId: {
       id = ViewIds3.btOK;
-      MaterialButton btOK = (MaterialButton) fr.m(id, rootView);
+      MaterialButton btOK = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btOK == null) {
         break missingId;
       }
 
       id = ViewIds3.ivState;
-      ImageView ivState = (ImageView) fr.m(id, rootView);
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = ViewIds3.tvDesc;
-      TextView tvDesc = (TextView) fr.m(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tvTitle;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.view_bg;
       // viewBg is bound as a plain View, so no type is required of it.
-      View viewBg = fr.m(id, rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -87,13 +87,13 @@ public final class PakistanDialogRewardCashbackBinding implements tf2 {
     // The lookup order fixes which ID is reported when several are absent.
     missingId: {
       id = ViewIds3.btConfirm;
-      MaterialButton btConfirm = (MaterialButton) fr.m(id, rootView);
+      MaterialButton btConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = ViewIds3.ivTopBg;
-      ImageView ivTopBg = (ImageView) fr.m(id, rootView);
+      ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class PakistanDialogRewardCashbackBinding implements tf2 {
       id = ViewIds3.space;
       // Space here is the androidx.legacy class; a layout using a different Space type fails this
       // cast.
-      Space space = (Space) fr.m(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class PakistanDialogRewardCashbackBinding implements tf2 {
       // title and tvTitle are separate IDs and both required; confusing them binds the wrong text
       // view.
       id = ViewIds3.title;
-      AppCompatTextView title = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds3.topSpace;
-      Space topSpace = (Space) fr.m(id, rootView);
+      Space topSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = ViewIds3.tvTitle;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

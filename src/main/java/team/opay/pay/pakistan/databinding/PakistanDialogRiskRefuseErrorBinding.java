@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -84,31 +84,31 @@ public final class PakistanDialogRiskRefuseErrorBinding implements tf2 {
     // Each absent child breaks out at once, so later IDs are not checked.
     missingId: {
       id = ViewIds3.iv_logo;
-      ImageView ivLogo = (ImageView) fr.m(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cancel;
-      MaterialButton tvCancel = (MaterialButton) fr.m(id, rootView);
+      MaterialButton tvCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_confirm;
-      MaterialButton tvConfirm = (MaterialButton) fr.m(id, rootView);
+      MaterialButton tvConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) fr.m(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -92,13 +92,13 @@ public final class PakistanDialogSaveEmailBinding implements tf2 {
     // Seven lookups in order; the first null stops the block and sets the reported ID.
     missingId: {
       id = ViewIds3.biv_tv_error;
-      AppCompatTextView bivTvError = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView bivTvError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bivTvError == null) {
         break missingId;
       }
 
       id = ViewIds3.et_phone;
-      EditText etPhone = (EditText) fr.m(id, rootView);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class PakistanDialogSaveEmailBinding implements tf2 {
       id = ViewIds3.tv_cancel;
       // tvCancel and tvOk need only be TextView subclasses, so a button type in the layout still
       // binds.
-      TextView tvCancel = (TextView) fr.m(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_ok;
-      TextView tvOk = (TextView) fr.m(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line;
-      View vLine = fr.m(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line_sp;
-      View vLineSp = fr.m(id, rootView);
+      View vLineSp = ViewBindings.findChildViewById(rootView, id);
       if (vLineSp == null) {
         break missingId;
       }

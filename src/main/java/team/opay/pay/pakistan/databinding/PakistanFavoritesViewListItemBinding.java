@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -65,13 +65,13 @@ public final class PakistanFavoritesViewListItemBinding implements tf2 {
     // holding the view that was missing.
     missingId: {
       id = ViewIds3.iv_photo;
-      TextView ivPhoto = (TextView) fr.m(id, rootView);
+      TextView ivPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_name;
-      TextView tvName = (TextView) fr.m(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -81,19 +81,19 @@ public final class PakistanFinjaUserUpdateDialogBinding implements tf2 {
     // the earliest missing view even if several are absent.
     missingId: {
       id = ViewIds3.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_pic;
-      AppCompatImageView ivPic = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) fr.m(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class PakistanFinjaUserUpdateDialogBinding implements tf2 {
       id = ViewIds3.tv_sure;
       // tvSure is cast to MaterialButton, so the view with this id in the layout must be that type
       // or the cast throws.
-      MaterialButton tvSure = (MaterialButton) fr.m(id, rootView);
+      MaterialButton tvSure = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -177,7 +177,7 @@ public final class PakistanFragmentActivePaypakCardBinding implements tf2 {
     // message can name it.
     missingId: {
       id = ViewIds3.date_error;
-      AppCompatTextView dateError = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView dateError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateError == null) {
         break missingId;
       }
@@ -185,55 +185,55 @@ public final class PakistanFragmentActivePaypakCardBinding implements tf2 {
       id = ViewIds3.et_input_card_number;
       // etInputCardNumber must be a SupportEditText in the layout; a plain EditText with this id
       // would fail the cast rather than report a missing view.
-      SupportEditText etInputCardNumber = (SupportEditText) fr.m(id, rootView);
+      SupportEditText etInputCardNumber = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInputCardNumber == null) {
         break missingId;
       }
 
       id = ViewIds3.et_month;
-      EditText etMonth = (EditText) fr.m(id, rootView);
+      EditText etMonth = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMonth == null) {
         break missingId;
       }
 
       id = ViewIds3.et_year;
-      EditText etYear = (EditText) fr.m(id, rootView);
+      EditText etYear = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etYear == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_active_pay_pak_card_bg;
-      ImageView ivActivePayPakCardBg = (ImageView) fr.m(id, rootView);
+      ImageView ivActivePayPakCardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivePayPakCardBg == null) {
         break missingId;
       }
 
       id = ViewIds3.ll_card_expiration_prompt_id;
-      LinearLayout llCardExpirationPromptId = (LinearLayout) fr.m(id, rootView);
+      LinearLayout llCardExpirationPromptId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCardExpirationPromptId == null) {
         break missingId;
       }
 
       id = ViewIds3.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) fr.m(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds3.sub_title;
-      TextView subTitle = (TextView) fr.m(id, rootView);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.submit_button;
-      MaterialButton submitButton = (MaterialButton) fr.m(id, rootView);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_bottom_tips;
-      TextView tvBottomTips = (TextView) fr.m(id, rootView);
+      TextView tvBottomTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }
@@ -241,85 +241,85 @@ public final class PakistanFragmentActivePaypakCardBinding implements tf2 {
       // dateError and tvCardNumberError are cast to AppCompatTextView, narrower than the TextView
       // used for the other labels, so their layout types matter.
       id = ViewIds3.tv_card_number_error;
-      AppCompatTextView tvCardNumberError = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvCardNumberError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberError == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_mid_flag_id;
-      TextView tvCardNumberMidFlagId = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberMidFlagId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberMidFlagId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_mid_prompt_id;
-      TextView tvCardNumberMidPromptId = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberMidPromptId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberMidPromptId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_prefix;
-      TextView tvCardNumberPrefix = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberPrefix == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_prompt_prefix;
-      TextView tvCardNumberPromptPrefix = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberPromptPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberPromptPrefix == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_prompt_suffix;
-      TextView tvCardNumberPromptSuffix = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberPromptSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberPromptSuffix == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_suffix;
-      TextView tvCardNumberSuffix = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberSuffix == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number_title_id;
-      TextView tvCardNumberTitleId = (TextView) fr.m(id, rootView);
+      TextView tvCardNumberTitleId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumberTitleId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cearte_card_date;
-      TextView tvCearteCardDate = (TextView) fr.m(id, rootView);
+      TextView tvCearteCardDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCearteCardDate == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_expiration_desc_id;
-      TextView tvExpirationDescId = (TextView) fr.m(id, rootView);
+      TextView tvExpirationDescId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationDescId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_expiration_title;
-      TextView tvExpirationTitle = (TextView) fr.m(id, rootView);
+      TextView tvExpirationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_expiration_title_flag_id;
-      TextView tvExpirationTitleFlagId = (TextView) fr.m(id, rootView);
+      TextView tvExpirationTitleFlagId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationTitleFlagId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_expiration_value_id;
-      TextView tvExpirationValueId = (TextView) fr.m(id, rootView);
+      TextView tvExpirationValueId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationValueId == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -327,7 +327,7 @@ public final class PakistanFragmentActivePaypakCardBinding implements tf2 {
       // viewDivideLine is looked up as a TextView, so the view with this id must be a TextView or
       // a subclass.
       id = ViewIds3.view_divide_line;
-      TextView viewDivideLine = (TextView) fr.m(id, rootView);
+      TextView viewDivideLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDivideLine == null) {
         break missingId;
       }

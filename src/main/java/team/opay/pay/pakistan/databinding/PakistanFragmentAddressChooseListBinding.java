@@ -12,7 +12,7 @@ import team.opay.pay.pakistan.widget.SideBar;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -66,13 +66,13 @@ public final class PakistanFragmentAddressChooseListBinding implements tf2 {
     // recyclerview was found.
     missingId: {
       id = ViewIds3.recyclerview;
-      FixRecyclerView recyclerview = (FixRecyclerView) fr.m(id, rootView);
+      FixRecyclerView recyclerview = (FixRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = ViewIds3.sidebar;
-      SideBar sidebar = (SideBar) fr.m(id, rootView);
+      SideBar sidebar = (SideBar) ViewBindings.findChildViewById(rootView, id);
       if (sidebar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import team.opay.pay.pakistan.module.home.SwipeableViewPager;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -86,32 +86,32 @@ public final class PakistanFragmentApplyCardAddressChooseBinding implements tf2 
     // error message.
     missingId: {
       id = ViewIds3.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_city;
-      TextView tvCity = (TextView) fr.m(id, rootView);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_province;
-      TextView tvProvince = (TextView) fr.m(id, rootView);
+      TextView tvProvince = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvince == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.view_line;
       // viewLine needs no cast, so any view type with this id satisfies the binding.
-      View viewLine = fr.m(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class PakistanFragmentApplyCardAddressChooseBinding implements tf2 
       id = ViewIds3.view_pager;
       // viewPager must be a SwipeableViewPager in the layout, otherwise the cast throws before the
       // missing-view check.
-      SwipeableViewPager viewPager = (SwipeableViewPager) fr.m(id, rootView);
+      SwipeableViewPager viewPager = (SwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

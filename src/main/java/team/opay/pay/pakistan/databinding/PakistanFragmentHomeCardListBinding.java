@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.widget.ConflictSwipeRefreshLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewBinding;
 
 /**
@@ -91,37 +91,37 @@ public final class PakistanFragmentHomeCardListBinding implements ViewBinding {
     // named in the error.
     missingId: {
       id = ViewIds3.card_tab_layout;
-      TabLayout cardTabLayout = (TabLayout) fr.m(id, rootView);
+      TabLayout cardTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardTabLayout == null) {
         break missingId;
       }
 
       id = ViewIds3.swipeRefresh;
-      ConflictSwipeRefreshLayout swipeRefresh = (ConflictSwipeRefreshLayout) fr.m(id, rootView);
+      ConflictSwipeRefreshLayout swipeRefresh = (ConflictSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = ViewIds3.title;
-      AppCompatTextView title = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds3.titleRight;
-      AppCompatTextView titleRight = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView titleRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRight == null) {
         break missingId;
       }
 
       id = ViewIds3.v_stub;
-      ViewStub vStub = (ViewStub) fr.m(id, rootView);
+      ViewStub vStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vStub == null) {
         break missingId;
       }
 
       id = ViewIds3.view_pager;
-      ViewPager2 viewPager = (ViewPager2) fr.m(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

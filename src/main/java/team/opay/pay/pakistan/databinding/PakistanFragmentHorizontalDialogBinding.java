@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -97,37 +97,37 @@ public final class PakistanFragmentHorizontalDialogBinding implements tf2 {
     // to that view's resource.
     missingId: {
       id = ViewIds3.dialog_cancel;
-      MaterialButton dialogCancel = (MaterialButton) fr.m(id, rootView);
+      MaterialButton dialogCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.dialog_close;
-      AppCompatImageView dialogClose = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView dialogClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = ViewIds3.dialog_confirm;
-      MaterialButton dialogConfirm = (MaterialButton) fr.m(id, rootView);
+      MaterialButton dialogConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirm == null) {
         break missingId;
       }
 
       id = ViewIds3.dialog_icon;
-      AppCompatImageView dialogIcon = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView dialogIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.dialog_message;
-      AppCompatTextView dialogMessage = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView dialogMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = ViewIds3.dialog_title;
-      AppCompatTextView dialogTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView dialogTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class PakistanFragmentHorizontalDialogBinding implements tf2 {
       id = ViewIds3.v_line;
       // The two line views are kept as plain View, so any view type with these ids is accepted
       // without a cast.
-      View vLine = fr.m(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line_sp;
-      View vLineSp = fr.m(id, rootView);
+      View vLineSp = ViewBindings.findChildViewById(rootView, id);
       if (vLineSp == null) {
         break missingId;
       }

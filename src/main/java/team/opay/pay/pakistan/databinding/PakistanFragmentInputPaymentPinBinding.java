@@ -14,7 +14,7 @@ import team.opay.pay.pakistan.widget.edittext.CodeInputField;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -98,13 +98,13 @@ public final class PakistanFragmentInputPaymentPinBinding implements tf2 {
     // reported.
     missingId: {
       id = ViewIds3.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = ViewIds3.ic_close;
-      AppCompatImageView icClose = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView icClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class PakistanFragmentInputPaymentPinBinding implements tf2 {
       id = ViewIds3.keyBoardView;
       // The keyboard is the platform KeyboardView class, so the layout must declare that type or
       // the cast fails.
-      KeyboardView keyBoardView = (KeyboardView) fr.m(id, rootView);
+      KeyboardView keyBoardView = (KeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (keyBoardView == null) {
         break missingId;
       }
 
       id = ViewIds3.pin_input;
-      CodeInputField pinInput = (CodeInputField) fr.m(id, rootView);
+      CodeInputField pinInput = (CodeInputField) ViewBindings.findChildViewById(rootView, id);
       if (pinInput == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_label;
-      AppCompatTextView tvLabel = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.verify_error;
-      AppCompatTextView verifyError = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView verifyError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyError == null) {
         break missingId;
       }
 
       id = ViewIds3.verify_resend;
-      AppCompatTextView verifyResend = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView verifyResend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyResend == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -100,13 +100,13 @@ public final class PakistanFragmentLoginBinding implements tf2 {
     // missing.
     missingId: {
       id = ViewIds3.clear_phone_input;
-      AppCompatImageView clearPhoneInput = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView clearPhoneInput = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneInput == null) {
         break missingId;
       }
 
       id = ViewIds3.error_tip_number;
-      AppCompatTextView errorTipNumber = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView errorTipNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTipNumber == null) {
         break missingId;
       }
@@ -114,31 +114,31 @@ public final class PakistanFragmentLoginBinding implements tf2 {
       id = ViewIds3.iv_icon;
       // ivIcon is typed as plain ImageView rather than the AppCompat variant, so any ImageView
       // subclass with this id passes the cast.
-      ImageView ivIcon = (ImageView) fr.m(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.login_action;
-      MaterialButton loginAction = (MaterialButton) fr.m(id, rootView);
+      MaterialButton loginAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loginAction == null) {
         break missingId;
       }
 
       id = ViewIds3.phone_number_input;
-      SupportEditText phoneNumberInput = (SupportEditText) fr.m(id, rootView);
+      SupportEditText phoneNumberInput = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_hint;
-      AppCompatTextView tvHint = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_welcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class PakistanFragmentLoginBinding implements tf2 {
       id = ViewIds3.v_stroke_error_tip;
       // The error stroke is kept as a plain View, so no cast is needed and any view type is
       // accepted.
-      View vStrokeErrorTip = fr.m(id, rootView);
+      View vStrokeErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (vStrokeErrorTip == null) {
         break missingId;
       }

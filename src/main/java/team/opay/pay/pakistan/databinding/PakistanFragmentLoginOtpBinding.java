@@ -14,7 +14,7 @@ import team.opay.pay.pakistan.widget.edittext.CodeInputField;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -86,37 +86,37 @@ public final class PakistanFragmentLoginOtpBinding implements tf2 {
     // The first view found missing ends the lookups, and only that view is reported.
     missingId: {
       id = ViewIds3.pin_input;
-      CodeInputField pinInput = (CodeInputField) fr.m(id, rootView);
+      CodeInputField pinInput = (CodeInputField) ViewBindings.findChildViewById(rootView, id);
       if (pinInput == null) {
         break missingId;
       }
 
       id = ViewIds3.submit_button;
-      MaterialButton submitButton = (MaterialButton) fr.m(id, rootView);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_hint;
-      AppCompatTextView tvHint = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_welcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = ViewIds3.verify_error;
-      AppCompatTextView verifyError = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView verifyError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyError == null) {
         break missingId;
       }
 
       id = ViewIds3.verify_resend;
-      AppCompatTextView verifyResend = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView verifyResend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyResend == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /** ViewBinding for {@code pakistan_fragment_trade_detail}. */
@@ -180,25 +180,25 @@ public final class PakistanFragmentTradeDetailBinding implements tf2 {
     // id naming the first view that was not found.
     missingId: {
       id = ViewIds3.btnRecyclerView;
-      RecyclerView btnRecyclerView = (RecyclerView) fr.m(id, rootView);
+      RecyclerView btnRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (btnRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds3.clBottomMenu;
-      ConstraintLayout clBottomMenu = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clBottomMenu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomMenu == null) {
         break missingId;
       }
 
       id = ViewIds3.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = ViewIds3.clState;
-      ConstraintLayout clState = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clState == null) {
         break missingId;
       }
@@ -206,7 +206,7 @@ public final class PakistanFragmentTradeDetailBinding implements tf2 {
       id = ViewIds3.egypt_error_view;
       // The error view is looked up as a plain View and then handed to the nested binding, which
       // does its own lookups inside that subtree.
-      View egyptErrorView = fr.m(id, rootView);
+      View egyptErrorView = ViewBindings.findChildViewById(rootView, id);
       if (egyptErrorView == null) {
         break missingId;
       }
@@ -215,109 +215,109 @@ public final class PakistanFragmentTradeDetailBinding implements tf2 {
       PakistanErrorLayoutBinding binding_egyptErrorView = PakistanErrorLayoutBinding.bind(egyptErrorView);
 
       id = ViewIds3.egypt_trade_detail_amount;
-      AppCompatTextView egyptTradeDetailAmount = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView egyptTradeDetailAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (egyptTradeDetailAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.egypt_trade_detail_icon;
-      AppCompatImageView egyptTradeDetailIcon = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView egyptTradeDetailIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (egyptTradeDetailIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.ic_help;
-      AppCompatImageView icHelp = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView icHelp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icHelp == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_horn;
-      ImageView ivHorn = (ImageView) fr.m(id, rootView);
+      ImageView ivHorn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHorn == null) {
         break missingId;
       }
 
       id = ViewIds3.ll_desc;
-      LinearLayoutCompat llDesc = (LinearLayoutCompat) fr.m(id, rootView);
+      LinearLayoutCompat llDesc = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.loadingView;
-      PulseLoaderView loadingView = (PulseLoaderView) fr.m(id, rootView);
+      PulseLoaderView loadingView = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = ViewIds3.result_bottom_list;
-      RecyclerView resultBottomList = (RecyclerView) fr.m(id, rootView);
+      RecyclerView resultBottomList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultBottomList == null) {
         break missingId;
       }
 
       id = ViewIds3.result_top_list;
-      RecyclerView resultTopList = (RecyclerView) fr.m(id, rootView);
+      RecyclerView resultTopList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultTopList == null) {
         break missingId;
       }
 
       id = ViewIds3.rv_cashback;
-      RecyclerView rvCashback = (RecyclerView) fr.m(id, rootView);
+      RecyclerView rvCashback = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCashback == null) {
         break missingId;
       }
 
       id = ViewIds3.space;
-      Space space = (Space) fr.m(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = ViewIds3.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) fr.m(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = ViewIds3.title_bar;
-      CorpActionBar titleBar = (CorpActionBar) fr.m(id, rootView);
+      CorpActionBar titleBar = (CorpActionBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_bottom_title;
-      AppCompatTextView tvBottomTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvBottomTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_related_order;
-      TextView tvRelatedOrder = (TextView) fr.m(id, rootView);
+      TextView tvRelatedOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedOrder == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_status;
-      AppCompatTextView tvStatus = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = ViewIds3.v_scroll;
-      NestedScrollView vScroll = (NestedScrollView) fr.m(id, rootView);
+      NestedScrollView vScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (vScroll == null) {
         break missingId;
       }

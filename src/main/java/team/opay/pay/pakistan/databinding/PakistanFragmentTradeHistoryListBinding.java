@@ -18,7 +18,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewBinding;
 
 /** ViewBinding for {@code pakistan_fragment_trade_history_list}. */
@@ -135,73 +135,73 @@ public final class PakistanFragmentTradeHistoryListBinding implements ViewBindin
     // reports only the earliest one.
     missingId: {
       id = ViewIds3.constraint_layout_status;
-      ConstraintLayout constraintLayoutStatus = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout constraintLayoutStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutStatus == null) {
         break missingId;
       }
 
       id = ViewIds3.constraint_layout_type;
-      ConstraintLayout constraintLayoutType = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout constraintLayoutType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutType == null) {
         break missingId;
       }
 
       id = ViewIds3.egypt_card_recyclerview;
-      RecyclerView egyptCardRecyclerview = (RecyclerView) fr.m(id, rootView);
+      RecyclerView egyptCardRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (egyptCardRecyclerview == null) {
         break missingId;
       }
 
       id = ViewIds3.egypt_trade_status;
-      TextView egyptTradeStatus = (TextView) fr.m(id, rootView);
+      TextView egyptTradeStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (egyptTradeStatus == null) {
         break missingId;
       }
 
       id = ViewIds3.egypt_trade_type;
-      TextView egyptTradeType = (TextView) fr.m(id, rootView);
+      TextView egyptTradeType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (egyptTradeType == null) {
         break missingId;
       }
 
       id = ViewIds3.empty_v;
-      PakistanEmptyView emptyV = (PakistanEmptyView) fr.m(id, rootView);
+      PakistanEmptyView emptyV = (PakistanEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyV == null) {
         break missingId;
       }
 
       id = ViewIds3.filter_select_time;
-      TextView filterSelectTime = (TextView) fr.m(id, rootView);
+      TextView filterSelectTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterSelectTime == null) {
         break missingId;
       }
 
       id = ViewIds3.ivSendEmail;
-      AppCompatImageView ivSendEmail = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivSendEmail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendEmail == null) {
         break missingId;
       }
 
       id = ViewIds3.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fr.m(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = ViewIds3.title_bar;
-      CorpActionBar titleBar = (CorpActionBar) fr.m(id, rootView);
+      CorpActionBar titleBar = (CorpActionBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_in;
-      AppCompatTextView tvIn = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvIn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIn == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_out;
-      AppCompatTextView tvOut = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvOut = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOut == null) {
         break missingId;
       }
@@ -209,19 +209,19 @@ public final class PakistanFragmentTradeHistoryListBinding implements ViewBindin
       id = ViewIds3.v_line;
       // The separator lines are bound as plain View with no cast, so any view type under these IDs
       // is accepted.
-      View vLine = fr.m(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line_2;
-      View vLine2 = fr.m(id, rootView);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
       id = ViewIds3.v_loading;
-      PulseLoaderView vLoading = (PulseLoaderView) fr.m(id, rootView);
+      PulseLoaderView vLoading = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }

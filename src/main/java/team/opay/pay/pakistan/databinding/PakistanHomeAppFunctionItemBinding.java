@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -59,25 +59,25 @@ public final class PakistanHomeAppFunctionItemBinding implements tf2 {
     // method return.
     missingId: {
       id = ViewIds3.iv_pay_menu_pic;
-      AppCompatImageView ivPayMenuPic = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivPayMenuPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayMenuPic == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_pay_menu_tag;
-      AppCompatImageView ivPayMenuTag = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivPayMenuTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayMenuTag == null) {
         break missingId;
       }
 
       id = ViewIds3.tvCashBack;
-      TextView tvCashBack = (TextView) fr.m(id, rootView);
+      TextView tvCashBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashBack == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_pay_menu_name;
-      TextView tvPayMenuName = (TextView) fr.m(id, rootView);
+      TextView tvPayMenuName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayMenuName == null) {
         break missingId;
       }

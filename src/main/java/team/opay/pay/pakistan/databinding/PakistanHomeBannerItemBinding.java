@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -43,7 +43,7 @@ public final class PakistanHomeBannerItemBinding implements tf2 {
     // The block is left early only when the banner image id is not found under the root.
     missingId: {
       id = ViewIds3.iv_banner_pic;
-      AppCompatImageView ivBannerPic = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivBannerPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBannerPic == null) {
         break missingId;
       }

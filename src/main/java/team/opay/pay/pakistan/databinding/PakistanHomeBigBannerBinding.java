@@ -12,7 +12,7 @@ import team.opay.egypt.banner.Banner;
 import team.opay.egypt.banner.indicator.RectangleIndicator;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -50,13 +50,13 @@ public final class PakistanHomeBigBannerBinding implements tf2 {
     // indicator id.
     missingId: {
       id = ViewIds3.home_big_banner;
-      Banner homeBigBanner = (Banner) fr.m(id, rootView);
+      Banner homeBigBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (homeBigBanner == null) {
         break missingId;
       }
 
       id = ViewIds3.v_big_indicator;
-      RectangleIndicator vBigIndicator = (RectangleIndicator) fr.m(id, rootView);
+      RectangleIndicator vBigIndicator = (RectangleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (vBigIndicator == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -82,43 +82,43 @@ public final class PakistanHomeCardBinding implements tf2 {
       id = ViewIds3.iv_balance_arrow;
       // Typed as plain ImageView, unlike the other image fields, so any ImageView subclass in the
       // layout passes the cast.
-      ImageView ivBalanceArrow = (ImageView) fr.m(id, rootView);
+      ImageView ivBalanceArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceArrow == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_balance_switch;
-      AppCompatImageView ivBalanceSwitch = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivBalanceSwitch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceSwitch == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_logo_card_one;
-      AppCompatImageView ivLogoCardOne = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivLogoCardOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoCardOne == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_show_card_logo;
-      AppCompatImageView ivShowCardLogo = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivShowCardLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowCardLogo == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_balance;
-      TextView tvCardBalance = (TextView) fr.m(id, rootView);
+      TextView tvCardBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardBalance == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_egp;
-      TextView tvEgp = (TextView) fr.m(id, rootView);
+      TextView tvEgp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEgp == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title_balance;
-      TextView tvTitleBalance = (TextView) fr.m(id, rootView);
+      TextView tvTitleBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBalance == null) {
         break missingId;
       }

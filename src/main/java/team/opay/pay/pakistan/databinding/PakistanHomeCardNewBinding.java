@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -122,7 +122,7 @@ public final class PakistanHomeCardNewBinding implements tf2 {
     // is named.
     missingId: {
       id = ViewIds3.clAddMoney;
-      ConstraintLayout clAddMoney = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clAddMoney = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddMoney == null) {
         break missingId;
       }
@@ -131,100 +131,100 @@ public final class PakistanHomeCardNewBinding implements tf2 {
       ConstraintLayout clCard = (ConstraintLayout) rootView;
 
       id = ViewIds3.clTransactionHistory;
-      ConstraintLayout clTransactionHistory = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clTransactionHistory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTransactionHistory == null) {
         break missingId;
       }
 
       id = ViewIds3.ivAdd;
-      AppCompatImageView ivAdd = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_balance_switch;
-      AppCompatImageView ivBalanceSwitch = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivBalanceSwitch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceSwitch == null) {
         break missingId;
       }
 
       id = ViewIds3.ivHistoryArrow;
-      AppCompatImageView ivHistoryArrow = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivHistoryArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryArrow == null) {
         break missingId;
       }
 
       id = ViewIds3.ivSafe;
-      AppCompatImageView ivSafe = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivSafe = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_show_card_logo;
-      AppCompatImageView ivShowCardLogo = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivShowCardLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowCardLogo == null) {
         break missingId;
       }
 
       // Cast to plain ImageView; only ivWallet is typed this way among the image fields.
       id = ViewIds3.ivWallet;
-      ImageView ivWallet = (ImageView) fr.m(id, rootView);
+      ImageView ivWallet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWallet == null) {
         break missingId;
       }
 
       id = ViewIds3.tvAddMoney;
-      TextView tvAddMoney = (TextView) fr.m(id, rootView);
+      TextView tvAddMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddMoney == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_balance;
-      TextView tvCardBalance = (TextView) fr.m(id, rootView);
+      TextView tvCardBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardBalance == null) {
         break missingId;
       }
 
       id = ViewIds3.tvCardState;
-      TextView tvCardState = (TextView) fr.m(id, rootView);
+      TextView tvCardState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardState == null) {
         break missingId;
       }
 
       // tvCashBack and tvCashBack1 are separate ids and both must be present.
       id = ViewIds3.tvCashBack;
-      TextView tvCashBack = (TextView) fr.m(id, rootView);
+      TextView tvCashBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashBack == null) {
         break missingId;
       }
 
       id = ViewIds3.tvCashBack1;
-      TextView tvCashBack1 = (TextView) fr.m(id, rootView);
+      TextView tvCashBack1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashBack1 == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_egp;
-      TextView tvEgp = (TextView) fr.m(id, rootView);
+      TextView tvEgp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEgp == null) {
         break missingId;
       }
 
       id = ViewIds3.tvHistory;
-      TextView tvHistory = (TextView) fr.m(id, rootView);
+      TextView tvHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title_balance;
-      TextView tvTitleBalance = (TextView) fr.m(id, rootView);
+      TextView tvTitleBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBalance == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view type with this id is accepted.
       id = ViewIds3.vCLickAddMoney;
-      View vCLickAddMoney = fr.m(id, rootView);
+      View vCLickAddMoney = ViewBindings.findChildViewById(rootView, id);
       if (vCLickAddMoney == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -60,19 +60,19 @@ public final class PakistanHomeDomesticServiceItemBinding implements tf2 {
     // Three child views are required; a missing one breaks out and none of the later lookups run.
     missingId: {
       id = ViewIds3.iv_pic;
-      AppCompatImageView ivPic = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_service_tag;
-      AppCompatImageView ivServiceTag = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivServiceTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceTag == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_service_name;
-      TextView tvServiceName = (TextView) fr.m(id, rootView);
+      TextView tvServiceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;
       }

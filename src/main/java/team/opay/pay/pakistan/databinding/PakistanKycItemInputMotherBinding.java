@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -91,43 +91,43 @@ public final class PakistanKycItemInputMotherBinding implements tf2 {
     // that is absent and the message below can report it.
     missingId: {
       id = ViewIds3.data_input;
-      EditText dataInput = (EditText) fr.m(id, rootView);
+      EditText dataInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dataInput == null) {
         break missingId;
       }
 
       id = ViewIds3.error_tip_cinc;
-      AppCompatTextView errorTipCinc = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView errorTipCinc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTipCinc == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_clean;
-      ImageView ivClean = (ImageView) fr.m(id, rootView);
+      ImageView ivClean = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClean == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_safe;
-      ImageView ivSafe = (ImageView) fr.m(id, rootView);
+      ImageView ivSafe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_safe;
-      TextView tvSafe = (TextView) fr.m(id, rootView);
+      TextView tvSafe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.v_bbg;
-      View vBbg = fr.m(id, rootView);
+      View vBbg = ViewBindings.findChildViewById(rootView, id);
       if (vBbg == null) {
         break missingId;
       }

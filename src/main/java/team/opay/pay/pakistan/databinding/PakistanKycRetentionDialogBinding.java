@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -90,43 +90,43 @@ public final class PakistanKycRetentionDialogBinding implements tf2 {
     // id is reported even if others are also missing.
     missingId: {
       id = ViewIds3.iv_pic;
-      ImageView ivPic = (ImageView) fr.m(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_safe;
-      ImageView ivSafe = (ImageView) fr.m(id, rootView);
+      ImageView ivSafe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cancel;
-      MaterialButton tvCancel = (MaterialButton) fr.m(id, rootView);
+      MaterialButton tvCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_confirm;
-      MaterialButton tvConfirm = (MaterialButton) fr.m(id, rootView);
+      MaterialButton tvConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) fr.m(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_safe;
-      TextView tvSafe = (TextView) fr.m(id, rootView);
+      TextView tvSafe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

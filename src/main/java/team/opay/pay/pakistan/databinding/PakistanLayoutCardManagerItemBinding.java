@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -92,37 +92,37 @@ public final class PakistanLayoutCardManagerItemBinding implements tf2 {
 
       // id is assigned before each lookup so the failure path can name the missing view.
       id = ViewIds3.iv_arrow;
-      ImageView ivArrow = (ImageView) fr.m(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_logo;
-      ImageView ivLogo = (ImageView) fr.m(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = ViewIds3.switch_card_lock;
-      SwitchCompat switchCardLock = (SwitchCompat) fr.m(id, rootView);
+      SwitchCompat switchCardLock = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchCardLock == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_block_flag;
-      TextView tvBlockFlag = (TextView) fr.m(id, rootView);
+      TextView tvBlockFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlockFlag == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) fr.m(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) fr.m(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

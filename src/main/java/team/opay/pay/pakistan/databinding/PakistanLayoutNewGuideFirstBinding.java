@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -134,13 +134,13 @@ public final class PakistanLayoutNewGuideFirstBinding implements tf2 {
     // lookup in progress so the error below names exactly that view.
     missingId: {
       id = ViewIds3.btn_next;
-      TextView btnNext = (TextView) fr.m(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = ViewIds3.btn_skip;
-      TextView btnSkip = (TextView) fr.m(id, rootView);
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
@@ -148,37 +148,37 @@ public final class PakistanLayoutNewGuideFirstBinding implements tf2 {
       // Several ids here use camelCase while others use snake_case; each constant must match the
       // id written in the layout, or the lookup returns null and bind throws.
       id = ViewIds3.clAddMoney;
-      ConstraintLayout clAddMoney = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clAddMoney = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddMoney == null) {
         break missingId;
       }
 
       id = ViewIds3.clTransactionHistory;
-      ConstraintLayout clTransactionHistory = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout clTransactionHistory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTransactionHistory == null) {
         break missingId;
       }
 
       id = ViewIds3.ivAdd;
-      AppCompatImageView ivAdd = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_balance_switch;
-      AppCompatImageView ivBalanceSwitch = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivBalanceSwitch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceSwitch == null) {
         break missingId;
       }
 
       id = ViewIds3.ivHistoryArrow;
-      AppCompatImageView ivHistoryArrow = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivHistoryArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryArrow == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_icon_connect;
-      ImageView ivIconConnect = (ImageView) fr.m(id, rootView);
+      ImageView ivIconConnect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconConnect == null) {
         break missingId;
       }
@@ -186,19 +186,19 @@ public final class PakistanLayoutNewGuideFirstBinding implements tf2 {
       // ivMoneyBg is cast to ConstraintLayout despite its name, so the view with this id must be a
       // ConstraintLayout or the cast fails.
       id = ViewIds3.iv_money_bg;
-      ConstraintLayout ivMoneyBg = (ConstraintLayout) fr.m(id, rootView);
+      ConstraintLayout ivMoneyBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivMoneyBg == null) {
         break missingId;
       }
 
       id = ViewIds3.ivSafe;
-      AppCompatImageView ivSafe = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivSafe = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_show_card_logo;
-      AppCompatImageView ivShowCardLogo = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivShowCardLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowCardLogo == null) {
         break missingId;
       }
@@ -208,31 +208,31 @@ public final class PakistanLayoutNewGuideFirstBinding implements tf2 {
       ConstraintLayout llFirstView = (ConstraintLayout) rootView;
 
       id = ViewIds3.tvAddMoney;
-      TextView tvAddMoney = (TextView) fr.m(id, rootView);
+      TextView tvAddMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddMoney == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_desc_title;
-      TextView tvDescTitle = (TextView) fr.m(id, rootView);
+      TextView tvDescTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_egp;
-      TextView tvEgp = (TextView) fr.m(id, rootView);
+      TextView tvEgp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEgp == null) {
         break missingId;
       }
 
       id = ViewIds3.tvHistory;
-      TextView tvHistory = (TextView) fr.m(id, rootView);
+      TextView tvHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title_balance;
-      TextView tvTitleBalance = (TextView) fr.m(id, rootView);
+      TextView tvTitleBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBalance == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -93,37 +93,37 @@ public final class PakistanLayoutNewGuideSecondBinding implements tf2 {
     // first missing view.
     missingId: {
       id = ViewIds3.btn_next_finish_id;
-      TextView btnNextFinishId = (TextView) fr.m(id, rootView);
+      TextView btnNextFinishId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNextFinishId == null) {
         break missingId;
       }
 
       id = ViewIds3.btn_next_two;
-      TextView btnNextTwo = (TextView) fr.m(id, rootView);
+      TextView btnNextTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNextTwo == null) {
         break missingId;
       }
 
       id = ViewIds3.btn_skip_two;
-      TextView btnSkipTwo = (TextView) fr.m(id, rootView);
+      TextView btnSkipTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkipTwo == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_guide_arrow_id;
-      ImageView ivGuideArrowId = (ImageView) fr.m(id, rootView);
+      ImageView ivGuideArrowId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideArrowId == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_guide_logo;
-      ImageView ivGuideLogo = (ImageView) fr.m(id, rootView);
+      ImageView ivGuideLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideLogo == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_icon_connect;
-      ImageView ivIconConnect = (ImageView) fr.m(id, rootView);
+      ImageView ivIconConnect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconConnect == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class PakistanLayoutNewGuideSecondBinding implements tf2 {
       ConstraintLayout llSecondView = (ConstraintLayout) rootView;
 
       id = ViewIds3.tv_desc_title;
-      TextView tvDescTitle = (TextView) fr.m(id, rootView);
+      TextView tvDescTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescTitle == null) {
         break missingId;
       }

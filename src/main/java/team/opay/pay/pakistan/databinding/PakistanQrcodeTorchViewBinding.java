@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -73,19 +73,19 @@ public final class PakistanQrcodeTorchViewBinding implements tf2 {
     // the error, and the id holds that view's id.
     missingId: {
       id = ViewIds3.agent_tip;
-      TextView agentTip = (TextView) fr.m(id, rootView);
+      TextView agentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agentTip == null) {
         break missingId;
       }
 
       id = ViewIds3.description;
-      TextView description = (TextView) fr.m(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ViewIds3.torch;
-      ImageView torch = (ImageView) fr.m(id, rootView);
+      ImageView torch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (torch == null) {
         break missingId;
       }

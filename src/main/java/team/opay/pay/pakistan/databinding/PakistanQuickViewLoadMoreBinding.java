@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -87,37 +87,37 @@ public final class PakistanQuickViewLoadMoreBinding implements tf2 {
       id = ViewIds3.load_more_load_end_view;
       // The cast is not checked ahead of time. A view with this id but another class throws
       // ClassCastException, not the missing-view error.
-      FrameLayout loadMoreLoadEndView = (FrameLayout) fr.m(id, rootView);
+      FrameLayout loadMoreLoadEndView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
       id = ViewIds3.load_more_load_fail_view;
-      FrameLayout loadMoreLoadFailView = (FrameLayout) fr.m(id, rootView);
+      FrameLayout loadMoreLoadFailView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
       id = ViewIds3.load_more_loading_view;
-      LinearLayout loadMoreLoadingView = (LinearLayout) fr.m(id, rootView);
+      LinearLayout loadMoreLoadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
       id = ViewIds3.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) fr.m(id, rootView);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = ViewIds3.loading_text;
-      TextView loadingText = (TextView) fr.m(id, rootView);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_prompt;
-      TextView tvPrompt = (TextView) fr.m(id, rootView);
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -79,32 +79,32 @@ public final class PakistanRecentAaContactItemBinding implements tf2 {
     missingId: {
       id = ViewIds3.iv_arrow;
       // There is no cast on View-typed lookups, so only absence can fail them.
-      View ivArrow = fr.m(id, rootView);
+      View ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = ViewIds3.tvPhoto;
-      View tvPhoto = fr.m(id, rootView);
+      View tvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }
 
       id = ViewIds3.tvUserName;
       // Only the two TextView lookups can fail on type as well as on absence.
-      TextView tvUserName = (TextView) fr.m(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = ViewIds3.tvUserNo;
-      TextView tvUserNo = (TextView) fr.m(id, rootView);
+      TextView tvUserNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserNo == null) {
         break missingId;
       }
 
       id = ViewIds3.viewBg;
-      View viewBg = fr.m(id, rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import team.opay.pay.pakistan.widget.MatchWidthTextview;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -81,25 +81,25 @@ public final class PakistanRecentAaItemBinding implements tf2 {
     // for the error message.
     missingId: {
       id = ViewIds3.iv_pic;
-      ImageView ivPic = (ImageView) fr.m(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds3.tvBankNo;
-      MatchWidthTextview tvBankNo = (MatchWidthTextview) fr.m(id, rootView);
+      MatchWidthTextview tvBankNo = (MatchWidthTextview) ViewBindings.findChildViewById(rootView, id);
       if (tvBankNo == null) {
         break missingId;
       }
 
       id = ViewIds3.tvPhoto;
-      TextView tvPhoto = (TextView) fr.m(id, rootView);
+      TextView tvPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }
 
       id = ViewIds3.tvUserName;
-      TextView tvUserName = (TextView) fr.m(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -76,25 +76,25 @@ public final class PakistanRecentAcItemBinding implements tf2 {
     missingId: {
       id = ViewIds3.ivBankLogo;
       // The layout must declare an AppCompatImageView or a subclass of it, or the cast throws.
-      AppCompatImageView ivBankLogo = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivBankLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBankLogo == null) {
         break missingId;
       }
 
       id = ViewIds3.tvBankName;
-      TextView tvBankName = (TextView) fr.m(id, rootView);
+      TextView tvBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = ViewIds3.tvBankNo;
-      TextView tvBankNo = (TextView) fr.m(id, rootView);
+      TextView tvBankNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankNo == null) {
         break missingId;
       }
 
       id = ViewIds3.tvUserName;
-      TextView tvUserName = (TextView) fr.m(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -71,19 +71,19 @@ public final class PakistanRecentEmptyViewBinding implements tf2 {
     // missing.
     missingId: {
       id = ViewIds3.btnRefresh;
-      MaterialButton btnRefresh = (MaterialButton) fr.m(id, rootView);
+      MaterialButton btnRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_empty_icon;
-      ImageView ivEmptyIcon = (ImageView) fr.m(id, rootView);
+      ImageView ivEmptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_empty;
-      TextView tvEmpty = (TextView) fr.m(id, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -83,13 +83,13 @@ public final class PakistanRecentListItemBinding implements tf2 {
     // view that is missing.
     missingId: {
       id = ViewIds3.iv_bank_icon;
-      ImageView ivBankIcon = (ImageView) fr.m(id, rootView);
+      ImageView ivBankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBankIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_operator;
-      ImageView ivOperator = (ImageView) fr.m(id, rootView);
+      ImageView ivOperator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOperator == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class PakistanRecentListItemBinding implements tf2 {
       // This shares the tvBankName id with other rows. The lookup searches only under this
       // rootView, so other layouts do not clash.
       id = ViewIds3.tvBankName;
-      TextView tvBankName = (TextView) fr.m(id, rootView);
+      TextView tvBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_name;
-      TextView tvName = (TextView) fr.m(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_phone;
-      TextView tvPhone = (TextView) fr.m(id, rootView);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class PakistanRecentListItemBinding implements tf2 {
       // This looks up tv_photo, not the tvPhoto id used by other rows. The two are separate
       // resources.
       id = ViewIds3.tv_photo;
-      TextView tvPhoto = (TextView) fr.m(id, rootView);
+      TextView tvPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }

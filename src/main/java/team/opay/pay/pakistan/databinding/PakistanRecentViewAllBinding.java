@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 /**
@@ -58,7 +58,7 @@ public final class PakistanRecentViewAllBinding implements tf2 {
     int id = ViewIds3.btnViewAll;
     // A view with this id that is not a TextView throws ClassCastException, not the missing-view
     // error.
-    TextView btnViewAll = (TextView) fr.m(id, rootView);
+    TextView btnViewAll = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (btnViewAll == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
               rootView.getResources().getResourceName(id)));

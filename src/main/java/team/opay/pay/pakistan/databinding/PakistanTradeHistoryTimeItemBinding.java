@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -73,19 +73,19 @@ public final class PakistanTradeHistoryTimeItemBinding implements tf2 {
       // The id is updated before each lookup so that, on a null result, the error message names
       // that view.
       id = ViewIds3.tv_in;
-      AppCompatTextView tvIn = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvIn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIn == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_item_title;
-      AppCompatTextView tvItemTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_out;
-      AppCompatTextView tvOut = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvOut = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOut == null) {
         break missingId;
       }

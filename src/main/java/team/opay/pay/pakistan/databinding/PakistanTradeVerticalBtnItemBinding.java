@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -59,7 +59,7 @@ public final class PakistanTradeVerticalBtnItemBinding implements tf2 {
     missingId: {
       // Keeping the id in a variable lets the failure path report which view was missing.
       id = ViewIds3.btn;
-      MaterialButton btn = (MaterialButton) fr.m(id, rootView);
+      MaterialButton btn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }

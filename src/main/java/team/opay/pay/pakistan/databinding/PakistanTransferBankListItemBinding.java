@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -68,13 +68,13 @@ public final class PakistanTransferBankListItemBinding implements tf2 {
       // Lookups run in field order and stop at the first null, so only one missing view is ever
       // reported.
       id = ViewIds3.iv_arrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_bank_logo;
-      AppCompatImageView ivBankLogo = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivBankLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBankLogo == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class PakistanTransferBankListItemBinding implements tf2 {
       id = ViewIds3.tv_bank_name;
       // tvBankName is typed as a plain TextView, so the layout may use any TextView subclass for
       // it.
-      TextView tvBankName = (TextView) fr.m(id, rootView);
+      TextView tvBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -83,26 +83,26 @@ public final class PakistanTransferConfigItemBinding implements tf2 {
       // Each required child is looked up in order; the first null jumps to the exception with its
       // id.
       id = ViewIds3.ivArrow;
-      ImageView ivArrow = (ImageView) fr.m(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = ViewIds3.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) fr.m(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.rvTag;
       // rvTag is only bound here; its adapter and layout manager must be set by the caller.
-      RecyclerView rvTag = (RecyclerView) fr.m(id, rootView);
+      RecyclerView rvTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
       id = ViewIds3.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

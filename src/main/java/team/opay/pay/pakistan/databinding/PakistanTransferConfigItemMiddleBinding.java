@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -56,7 +56,7 @@ public final class PakistanTransferConfigItemMiddleBinding implements tf2 {
     missingId: {
       // A null result for v_content skips the nested bind and goes to the error path.
       id = ViewIds3.v_content;
-      View vContent = fr.m(id, rootView);
+      View vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -56,7 +56,7 @@ public final class PakistanTransferConfigItemTopBinding implements tf2 {
     missingId: {
       // The include must be present before the nested binding is created from it.
       id = ViewIds3.v_content;
-      View vContent = fr.m(id, rootView);
+      View vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -57,7 +57,7 @@ public final class PakistanTransferHistoryFilterItemBinding implements tf2 {
     missingId: {
       // The id is held so the failure message can name the missing view.
       id = ViewIds3.tv_category;
-      TextView tvCategory = (TextView) fr.m(id, rootView);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.tf2;
 
@@ -69,13 +69,13 @@ public final class PakistanTransferHistoryListHeadBinding implements tf2 {
 
       // Lookups run in order and stop at the first null, whose id the error names.
       id = ViewIds3.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_total_amount;
-      AppCompatTextView tvTotalAmount = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }

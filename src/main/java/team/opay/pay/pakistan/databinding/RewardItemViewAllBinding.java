@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.fr;
+import androidx.viewbinding.ViewBindings;
 import unnamed.tf2;
 
 public final class RewardItemViewAllBinding implements tf2 {
@@ -57,7 +57,7 @@ public final class RewardItemViewAllBinding implements tf2 {
     // looked up only on that failure path, to build the error message.
     missingId: {
       id = ViewIds3.tv_view_all;
-      AppCompatTextView tvViewAll = (AppCompatTextView) fr.m(id, rootView);
+      AppCompatTextView tvViewAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }
