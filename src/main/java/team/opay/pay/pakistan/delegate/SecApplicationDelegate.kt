@@ -13,7 +13,6 @@ import team.opay.swarmfoundation.frame.ApplicationDelegate
 
 import unnamed.DateFormatUtils
 import unnamed.ResourceIds4
-import unnamed.iq
 
 @AutoService(ApplicationDelegate::class)
 class SecApplicationDelegate : ApplicationDelegate() {
@@ -47,7 +46,7 @@ class SecApplicationDelegate : ApplicationDelegate() {
 
             )
         // Decrypts with the key and IV just derived and stores the result as the shared salt.
-        val onick = String(bytes, iq.b)
+        val onick = String(bytes, Charsets.UTF_8)
         DateFormatUtils.salt = onick
     }
 }
