@@ -15,7 +15,7 @@ import team.opay.pay.pakistan.widget.PakistanEmptyView;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -80,25 +80,25 @@ public final class PakistanActivityCashbackBillBinding implements RootBinding {
     // missing one.
     missingId: {
       id = ViewIds3.empty_v;
-      PakistanEmptyView emptyV = (PakistanEmptyView) ViewFinder.findChildView(id, rootView);
+      PakistanEmptyView emptyV = (PakistanEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyV == null) {
         break missingId;
       }
 
       id = ViewIds3.recycle_view;
-      FixRecyclerView recycleView = (FixRecyclerView) ViewFinder.findChildView(id, rootView);
+      FixRecyclerView recycleView = (FixRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.rv_tabs;
-      RecyclerView rvTabs = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rvTabs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTabs == null) {
         break missingId;
       }
 
       id = ViewIds3.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -68,7 +68,7 @@ public final class PakistanActivityChangePlanBinding implements RootBinding {
 
       // rvList is the only looked-up view, so any failure here reports its id.
       id = ViewIds3.rvList;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

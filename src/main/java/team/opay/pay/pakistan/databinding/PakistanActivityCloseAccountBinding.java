@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -98,13 +98,13 @@ public final class PakistanActivityCloseAccountBinding implements RootBinding {
     // message, not the result.
     missingId: {
       id = ViewIds3.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.btn_confirm;
-      MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -112,38 +112,38 @@ public final class PakistanActivityCloseAccountBinding implements RootBinding {
       id = ViewIds3.iv_head_logo;
       // Each cast assumes the layout declares that widget type; a different type throws
       // ClassCastException rather than the missing-view error.
-      AppCompatImageView ivHeadLogo = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivHeadLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadLogo == null) {
         break missingId;
       }
 
       id = ViewIds3.ll_desc;
-      LinearLayoutCompat llDesc = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llDesc = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_apply_desc_four;
-      TextView tvApplyDescFour = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvApplyDescFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApplyDescFour == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_online_support;
-      AppCompatTextView tvOnlineSupport = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvOnlineSupport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineSupport == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.view_space;
       // viewSpace takes any View type, so no cast is applied here.
-      View viewSpace = ViewFinder.findChildView(id, rootView);
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }

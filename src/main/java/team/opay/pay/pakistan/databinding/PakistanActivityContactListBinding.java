@@ -14,7 +14,7 @@ import team.opay.pay.pakistan.widget.InitialsLetterBar;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -88,19 +88,19 @@ public final class PakistanActivityContactListBinding implements RootBinding {
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds3.letter;
-      AppCompatTextView letter = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView letter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;
       }
 
       id = ViewIds3.rvBank;
-      RecyclerView rvBank = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rvBank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBank == null) {
         break missingId;
       }
 
       id = ViewIds3.rvSearchBank;
-      RecyclerView rvSearchBank = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rvSearchBank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchBank == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class PakistanActivityContactListBinding implements RootBinding {
       id = ViewIds3.searchLayout;
       // Only presence is checked here; the included layout's own views are checked by the nested
       // bind.
-      View searchLayout = ViewFinder.findChildView(id, rootView);
+      View searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class PakistanActivityContactListBinding implements RootBinding {
       PakistanItemSearchViewBinding binding_searchLayout = PakistanItemSearchViewBinding.bind(searchLayout);
 
       id = ViewIds3.sidebar;
-      InitialsLetterBar sidebar = (InitialsLetterBar) ViewFinder.findChildView(id, rootView);
+      InitialsLetterBar sidebar = (InitialsLetterBar) ViewBindings.findChildViewById(rootView, id);
       if (sidebar == null) {
         break missingId;
       }

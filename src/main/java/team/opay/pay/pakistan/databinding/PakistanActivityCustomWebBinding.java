@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -110,13 +110,13 @@ public final class PakistanActivityCustomWebBinding implements RootBinding {
     // reported.
     missingId: {
       id = ViewIds3.error;
-      RelativeLayout error = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout error = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = ViewIds3.error_btn;
-      Button errorBtn = (Button) ViewFinder.findChildView(id, rootView);
+      Button errorBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (errorBtn == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class PakistanActivityCustomWebBinding implements RootBinding {
       id = ViewIds3.error_img;
       // errorImg is bound as a TextView, so the layout must declare that id on a TextView or a
       // subclass.
-      TextView errorImg = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView errorImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorImg == null) {
         break missingId;
       }
 
       id = ViewIds3.ll_web_layout;
-      LinearLayout llWebLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout llWebLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWebLayout == null) {
         break missingId;
       }
@@ -138,25 +138,25 @@ public final class PakistanActivityCustomWebBinding implements RootBinding {
       id = ViewIds3.webFoundationHead;
       // webFoundationHead is found by id under the root, unlike fragmentContent in other bindings,
       // so it is not the root itself.
-      ConstraintLayout webFoundationHead = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout webFoundationHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (webFoundationHead == null) {
         break missingId;
       }
 
       id = ViewIds3.webFoundationToolbar;
-      Toolbar webFoundationToolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar webFoundationToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (webFoundationToolbar == null) {
         break missingId;
       }
 
       id = ViewIds3.web_im_menu;
-      ImageView webImMenu = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView webImMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (webImMenu == null) {
         break missingId;
       }
 
       id = ViewIds3.web_iv_back;
-      ImageView webIvBack = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView webIvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (webIvBack == null) {
         break missingId;
       }
@@ -164,19 +164,19 @@ public final class PakistanActivityCustomWebBinding implements RootBinding {
       id = ViewIds3.web_iv_menu;
       // webIvMenu is a TextView while webImMenu is an ImageView; the two ids differ and are not
       // interchangeable.
-      TextView webIvMenu = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView webIvMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webIvMenu == null) {
         break missingId;
       }
 
       id = ViewIds3.web_title;
-      TextView webTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView webTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.webview_close;
-      ImageView webviewClose = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView webviewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (webviewClose == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -68,7 +68,7 @@ public final class PakistanActivityCustomerServiceBinding implements RootBinding
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds3.v_loading;
-      PulseLoaderView vLoading = (PulseLoaderView) ViewFinder.findChildView(id, rootView);
+      PulseLoaderView vLoading = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -92,13 +92,13 @@ public final class PakistanActivityDebitCardApplyBinding implements RootBinding 
       // bottomGroup is a ConstraintLayout Group, so it must sit in the same layout as the views it
       // groups.
       id = ViewIds3.bottom_group;
-      Group bottomGroup = (Group) ViewFinder.findChildView(id, rootView);
+      Group bottomGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (bottomGroup == null) {
         break missingId;
       }
 
       id = ViewIds3.cb_agree;
-      AppCompatCheckBox cbAgree = (AppCompatCheckBox) ViewFinder.findChildView(id, rootView);
+      AppCompatCheckBox cbAgree = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class PakistanActivityDebitCardApplyBinding implements RootBinding 
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds3.recycleView;
-      RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.submit_button;
-      MaterialButton submitButton = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_protocol;
-      TextView tvProtocol = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvProtocol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class PakistanActivityDebitCardApplyBinding implements RootBinding 
       id = ViewIds3.v_stub;
       // Found only while still a stub; once inflated, the stub is no longer in the hierarchy, so
       // bind must run before inflating it.
-      ViewStub vStub = (ViewStub) ViewFinder.findChildView(id, rootView);
+      ViewStub vStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vStub == null) {
         break missingId;
       }

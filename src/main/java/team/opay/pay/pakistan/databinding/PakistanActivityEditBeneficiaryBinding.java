@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutIds;
 import unnamed.RootViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view this layout's code needs, each looked up once in bind(), so callers never
@@ -118,25 +118,25 @@ public final class PakistanActivityEditBeneficiaryBinding implements RootViewBin
     // was absent.
     missingId: {
       id = ViewIds.btnEdit;
-      MaterialButton btnEdit = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = ViewIds.category_input;
-      SupportEditText categoryInput = (SupportEditText) ViewLookup.findChildViewById(id, rootView);
+      SupportEditText categoryInput = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (categoryInput == null) {
         break missingId;
       }
 
       id = ViewIds.company_input;
-      SupportEditText companyInput = (SupportEditText) ViewLookup.findChildViewById(id, rootView);
+      SupportEditText companyInput = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (companyInput == null) {
         break missingId;
       }
 
       id = ViewIds.consumber_input;
-      SupportEditText consumberInput = (SupportEditText) ViewLookup.findChildViewById(id, rootView);
+      SupportEditText consumberInput = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (consumberInput == null) {
         break missingId;
       }
@@ -146,37 +146,37 @@ public final class PakistanActivityEditBeneficiaryBinding implements RootViewBin
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds.ic_del;
-      AppCompatImageView icDel = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView icDel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icDel == null) {
         break missingId;
       }
 
       id = ViewIds.remark_input;
-      SupportEditText remarkInput = (SupportEditText) ViewLookup.findChildViewById(id, rootView);
+      SupportEditText remarkInput = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
       id = ViewIds.tv_category;
-      AppCompatTextView tvCategory = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvCategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = ViewIds.tv_company;
-      AppCompatTextView tvCompany = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvCompany = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = ViewIds.tv_consumber;
-      AppCompatTextView tvConsumber = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvConsumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsumber == null) {
         break missingId;
       }
 
       id = ViewIds.tv_remark;
-      AppCompatTextView tvRemark = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvRemark = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import unnamed.RootViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the favourites entrance layout. The root is a ConstraintLayout exposed both as the
@@ -77,13 +77,13 @@ public final class PakistanActivityFavoritesEntranceBinding implements RootViewB
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds.rvList;
-      RecyclerView rvList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = ViewIds.tv_add_favourites_type;
-      TextView tvAddFavouritesType = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvAddFavouritesType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddFavouritesType == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class PakistanActivityFavoritesEntranceBinding implements RootViewB
       id = ViewIds.v_stub;
       // A ViewStub is replaced once it is inflated, so this lookup only succeeds before the stub
       // has been inflated.
-      ViewStub vStub = (ViewStub) ViewLookup.findChildViewById(id, rootView);
+      ViewStub vStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vStub == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.RootViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose single required child is a FrameLayout container. The
@@ -60,7 +60,7 @@ public final class PakistanActivityForgetOtpBinding implements RootViewBinding {
       // If this one lookup returns null, the resource name of fragment_container goes into the
       // exception.
       id = ViewIds.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

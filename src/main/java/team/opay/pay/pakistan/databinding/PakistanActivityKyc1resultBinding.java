@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.RootViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the first result layout. Every field is non-null once bind() returns, and bind() is
@@ -124,31 +124,31 @@ public final class PakistanActivityKyc1resultBinding implements RootViewBinding 
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds.g_line;
-      Guideline gLine = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline gLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gLine == null) {
         break missingId;
       }
 
       id = ViewIds.iv_back;
-      ImageView ivBack = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ViewIds.iv_pic;
-      ImageView ivPic = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds.iv_success_top;
-      ImageView ivSuccessTop = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivSuccessTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSuccessTop == null) {
         break missingId;
       }
 
       id = ViewIds.recycle_view;
-      RecyclerView recycleView = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
@@ -156,50 +156,50 @@ public final class PakistanActivityKyc1resultBinding implements RootViewBinding 
       id = ViewIds.success_lay;
       // A Group is a ConstraintHelper that is still looked up by id like any view, so it must stay
       // a direct member of this layout.
-      Group successLay = (Group) ViewLookup.findChildViewById(id, rootView);
+      Group successLay = (Group) ViewBindings.findChildViewById(rootView, id);
       if (successLay == null) {
         break missingId;
       }
 
       id = ViewIds.t1;
-      TextView t1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView t1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_btn_bottom;
-      MaterialButton tvBtnBottom = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton tvBtnBottom = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnBottom == null) {
         break missingId;
       }
 
       id = ViewIds.tv_left1;
-      TextView tvLeft1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvLeft1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft1 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_left2;
-      TextView tvLeft2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvLeft2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft2 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_right1;
-      TextView tvRight1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvRight1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight1 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_right2;
-      TextView tvRight2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvRight2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight2 == null) {
         break missingId;
       }
 
       id = ViewIds.v_bg;
       // Kept as a plain View, so any widget type at v_bg passes without a cast.
-      View vBg = ViewLookup.findChildViewById(id, rootView);
+      View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import unnamed.RootViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second result layout. It holds loading, empty, in-review and result views
@@ -125,13 +125,13 @@ public final class PakistanActivityKyc2ResultBinding implements RootViewBinding 
     int id;
     missingId: {
       id = ViewIds.bt_next;
-      MaterialButton btNext = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = ViewIds.btnOnlineService;
-      MaterialButton btnOnlineService = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnOnlineService = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOnlineService == null) {
         break missingId;
       }
@@ -141,55 +141,55 @@ public final class PakistanActivityKyc2ResultBinding implements RootViewBinding 
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds.g_line;
-      Guideline gLine = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline gLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gLine == null) {
         break missingId;
       }
 
       id = ViewIds.iv_back;
-      ImageView ivBack = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ViewIds.iv_pic;
-      ImageView ivPic = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds.recycle_view;
-      RecyclerView recycleView = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds.t1;
-      TextView t1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView t1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
       id = ViewIds.t1_in_review_content;
-      TextView t1InReviewContent = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView t1InReviewContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (t1InReviewContent == null) {
         break missingId;
       }
 
       id = ViewIds.t1_in_review_title;
-      TextView t1InReviewTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView t1InReviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (t1InReviewTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvBackHome;
-      TextView tvBackHome = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvBackHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackHome == null) {
         break missingId;
       }
 
       id = ViewIds.v_empty_view;
-      PakistanEmptyView vEmptyView = (PakistanEmptyView) ViewLookup.findChildViewById(id, rootView);
+      PakistanEmptyView vEmptyView = (PakistanEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (vEmptyView == null) {
         break missingId;
       }
@@ -197,14 +197,14 @@ public final class PakistanActivityKyc2ResultBinding implements RootViewBinding 
       id = ViewIds.v_in_review;
       // The in-review Group must be in the layout, even though it only groups other views for
       // visibility.
-      Group vInReview = (Group) ViewLookup.findChildViewById(id, rootView);
+      Group vInReview = (Group) ViewBindings.findChildViewById(rootView, id);
       if (vInReview == null) {
         break missingId;
       }
 
       id = ViewIds.vLoading;
       // Last check. A missing loader is only reported once all earlier views were found.
-      PulseLoaderView vLoading = (PulseLoaderView) ViewLookup.findChildViewById(id, rootView);
+      PulseLoaderView vLoading = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }

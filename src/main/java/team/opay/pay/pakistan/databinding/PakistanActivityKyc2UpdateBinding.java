@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewRootBinding;
 
@@ -94,43 +94,43 @@ public final class PakistanActivityKyc2UpdateBinding implements ViewRootBinding 
       // Lookups run in field order, so the error names the first missing id only; id always holds
       // the id that failed when the block is left.
       id = ViewIds3.bt_next;
-      MaterialButton btNext = (MaterialButton) ViewFinder.findView(id, rootView);
+      MaterialButton btNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = ViewIds3.group;
-      Group group = (Group) ViewFinder.findView(id, rootView);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_pic;
-      ImageView ivPic = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_desc_2;
-      TextView tvDesc2 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_money;
-      TextView tvMoney = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = ViewIds3.v_bg;
-      View vBg = ViewFinder.findView(id, rootView);
+      View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }

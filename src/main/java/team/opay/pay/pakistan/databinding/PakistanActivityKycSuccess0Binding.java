@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewRootBinding;
 
@@ -98,13 +98,13 @@ public final class PakistanActivityKycSuccess0Binding implements ViewRootBinding
       // Children are checked in field order and id is set before each lookup, so a failure reports
       // the first absent view.
       id = ViewIds3.iv_top;
-      ImageView ivTop = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = ViewIds3.return_home;
-      MaterialButton returnHome = (MaterialButton) ViewFinder.findView(id, rootView);
+      MaterialButton returnHome = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (returnHome == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class PakistanActivityKycSuccess0Binding implements ViewRootBinding
       id = ViewIds3.title;
       // A view with this id that is not an AppCompatTextView fails with ClassCastException rather
       // than the missing-view error.
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_left1;
-      TextView tvLeft1 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvLeft1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft1 == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_left2;
-      TextView tvLeft2 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvLeft2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft2 == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_right1;
-      TextView tvRight1 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvRight1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight1 == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_right2;
-      TextView tvRight2 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvRight2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight2 == null) {
         break missingId;
       }
 
       id = ViewIds3.v_bg;
-      View vBg = ViewFinder.findView(id, rootView);
+      View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }

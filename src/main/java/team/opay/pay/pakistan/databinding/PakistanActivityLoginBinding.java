@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewRootBinding;
 
@@ -70,13 +70,13 @@ public final class PakistanActivityLoginBinding implements ViewRootBinding {
       // id is set before each lookup so a failure reports the first missing child, starting with
       // the container.
       id = ViewIds3.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ViewIds3.v_loading;
-      PulseLoaderView vLoading = (PulseLoaderView) ViewFinder.findView(id, rootView);
+      PulseLoaderView vLoading = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }

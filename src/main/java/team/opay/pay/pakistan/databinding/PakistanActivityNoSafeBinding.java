@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the pakistan_activity_no_safe layout; every field is
@@ -73,19 +73,19 @@ public final class PakistanActivityNoSafeBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still set to the view that was missing.
     missingId: {
       id = ViewIds3.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_re_login;
-      MaterialButton tvReLogin = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton tvReLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvReLogin == null) {
         break missingId;
       }

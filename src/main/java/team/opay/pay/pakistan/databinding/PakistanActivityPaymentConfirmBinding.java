@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the pakistan_activity_payment_confirm layout; all fields are non-null
@@ -106,25 +106,25 @@ public final class PakistanActivityPaymentConfirmBinding implements ViewBinding 
       // Lookups run in field order; the first missing view stops the sequence and is the one
       // reported.
       id = ViewIds3.iv_can_edit;
-      ImageView ivCanEdit = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivCanEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCanEdit == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_clean;
-      ImageView ivClean = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivClean = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClean == null) {
         break missingId;
       }
 
       id = ViewIds3.pay_button;
-      MaterialButton payButton = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton payButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = ViewIds3.result_list;
-      RecyclerView resultList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class PakistanActivityPaymentConfirmBinding implements ViewBinding 
       id = ViewIds3.tv_input_money;
       // The cast fixes the layout contract: tv_input_money must be an EditText, not just a
       // TextView, or binding throws ClassCastException.
-      EditText tvInputMoney = (EditText) ViewLookup.findChildViewById(id, rootView);
+      EditText tvInputMoney = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvInputMoney == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_limit;
-      TextView tvLimit = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_rs;
-      TextView tvRs = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvRs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRs == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_t1;
-      TextView tvT1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvT1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvT1 == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the pakistan_activity_payment_method layout, including several custom
@@ -142,7 +142,7 @@ public final class PakistanActivityPaymentMethodBinding implements ViewBinding {
     // Eighteen lookups share one exit: the first null result breaks here with id naming that view.
     missingId: {
       id = ViewIds3.bt_submit;
-      MaterialButton btSubmit = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btSubmit == null) {
         break missingId;
       }
@@ -151,38 +151,38 @@ public final class PakistanActivityPaymentMethodBinding implements ViewBinding {
       // exactly or the lookup returns null.
       id = ViewIds3.cashbackLayout;
       PaymentCashbackView cashbackLayout =
-          (PaymentCashbackView) ViewLookup.findChildViewById(id, rootView);
+          (PaymentCashbackView) ViewBindings.findChildViewById(rootView, id);
       if (cashbackLayout == null) {
         break missingId;
       }
 
       id = ViewIds3.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = ViewIds3.collect_container;
-      FrameLayout collectContainer = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout collectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectContainer == null) {
         break missingId;
       }
 
       id = ViewIds3.headerLayout;
       PaymentHeaderView headerLayout =
-          (PaymentHeaderView) ViewLookup.findChildViewById(id, rootView);
+          (PaymentHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ViewIds3.ivClose;
-      ImageView ivClose = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_safe;
-      ImageView ivSafe = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivSafe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSafe == null) {
         break missingId;
       }
@@ -190,13 +190,13 @@ public final class PakistanActivityPaymentMethodBinding implements ViewBinding {
       id = ViewIds3.ll_content;
       // The declared field type comes from these casts, so changing a view class in the layout
       // without changing this cast fails at bind time with ClassCastException.
-      PaymentMethodView llContent = (PaymentMethodView) ViewLookup.findChildViewById(id, rootView);
+      PaymentMethodView llContent = (PaymentMethodView) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = ViewIds3.methodListContainer;
-      FrameLayout methodListContainer = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout methodListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (methodListContainer == null) {
         break missingId;
       }
@@ -204,50 +204,50 @@ public final class PakistanActivityPaymentMethodBinding implements ViewBinding {
       // rootLayout is a looked-up child distinct from the root view, unlike fragmentContent in the
       // other bindings.
       id = ViewIds3.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = ViewIds3.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds3.tvOrderAmount;
-      TextView tvOrderAmount = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvOrderAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.tvPayAmount;
-      TextView tvPayAmount = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPayAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_safe;
-      TextView tvSafe = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSafe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.tvUnit;
-      TextView tvUnit = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = ViewIds3.v_foucs;
       // No cast is applied, so v_foucs may be any View type in the layout.
-      View vFoucs = ViewLookup.findChildViewById(id, rootView);
+      View vFoucs = ViewBindings.findChildViewById(rootView, id);
       if (vFoucs == null) {
         break missingId;
       }
 
       id = ViewIds3.vLoading;
-      PulseLoaderView vLoading = (PulseLoaderView) ViewLookup.findChildViewById(id, rootView);
+      PulseLoaderView vLoading = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }

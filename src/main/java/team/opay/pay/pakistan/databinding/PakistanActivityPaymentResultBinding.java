@@ -18,7 +18,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the pakistan_activity_payment_result layout; cashView is a nested
@@ -102,13 +102,13 @@ public final class PakistanActivityPaymentResultBinding implements ViewBinding {
     // The first view that cannot be found breaks out here with id naming it.
     missingId: {
       id = ViewIds3.back_to_home;
-      MaterialButton backToHome = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton backToHome = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backToHome == null) {
         break missingId;
       }
 
       id = ViewIds3.btn_detail;
-      MaterialButton btnDetail = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnDetail = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDetail == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class PakistanActivityPaymentResultBinding implements ViewBinding {
       id = ViewIds3.cashView;
       // cashView is the root of an included layout, so it is looked up as a plain View and then
       // bound with its own binding class.
-      View cashView = ViewLookup.findChildViewById(id, rootView);
+      View cashView = ViewBindings.findChildViewById(rootView, id);
       if (cashView == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class PakistanActivityPaymentResultBinding implements ViewBinding {
       PakistanPaymentResultEarnCashbackViewBinding binding_cashView = PakistanPaymentResultEarnCashbackViewBinding.bind(cashView);
 
       id = ViewIds3.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -135,26 +135,26 @@ public final class PakistanActivityPaymentResultBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = ViewIds3.result_list;
-      RecyclerView resultList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
       id = ViewIds3.status_view;
       PaymentResultStatusView statusView =
-          (PaymentResultStatusView) ViewLookup.findChildViewById(id, rootView);
+          (PaymentResultStatusView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ViewIds3.v_loading;
-      PulseLoaderView vLoading = (PulseLoaderView) ViewLookup.findChildViewById(id, rootView);
+      PulseLoaderView vLoading = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }
 
       id = ViewIds3.v_scroll;
-      NestedScrollView vScroll = (NestedScrollView) ViewLookup.findChildViewById(id, rootView);
+      NestedScrollView vScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (vScroll == null) {
         break missingId;
       }

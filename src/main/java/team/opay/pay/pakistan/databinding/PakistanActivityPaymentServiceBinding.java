@@ -14,7 +14,7 @@ import team.opay.pay.pakistan.widget.FixRecyclerView;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the pakistan_activity_payment_service layout; all fields are non-null
@@ -74,7 +74,7 @@ public final class PakistanActivityPaymentServiceBinding implements ViewBinding 
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = ViewIds3.recycle_view;
-      FixRecyclerView recycleView = (FixRecyclerView) ViewLookup.findChildViewById(id, rootView);
+      FixRecyclerView recycleView = (FixRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class PakistanActivityPaymentServiceBinding implements ViewBinding 
       // The ViewStub is found only while it is still in the hierarchy; binding after it has been
       // inflated would return null here and throw.
       id = ViewIds3.v_stub;
-      ViewStub vStub = (ViewStub) ViewLookup.findChildViewById(id, rootView);
+      ViewStub vStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vStub == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import team.opay.pay.pakistan.widget.SupportEditText;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootViewProvider;
 
@@ -69,7 +69,7 @@ public final class PakistanActivityRechargePostBinding implements RootViewProvid
     int id;
     missingId: {
       id = ViewIds3.et_search;
-      SupportEditText etSearch = (SupportEditText) ViewLookup.findChildView(id, rootView);
+      SupportEditText etSearch = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class PakistanActivityRechargePostBinding implements RootViewProvid
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds3.iv_clean;
-      ImageView ivClean = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivClean = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClean == null) {
         break missingId;
       }
 
       id = ViewIds3.rv_services;
-      RecyclerView rvServices = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView rvServices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvServices == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class PakistanActivityRechargePostBinding implements RootViewProvid
       // vStub is held as a ViewStub, so it can only be found before the stub is inflated; bind it
       // on a freshly inflated layout.
       id = ViewIds3.v_stub;
-      ViewStub vStub = (ViewStub) ViewLookup.findChildView(id, rootView);
+      ViewStub vStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vStub == null) {
         break missingId;
       }

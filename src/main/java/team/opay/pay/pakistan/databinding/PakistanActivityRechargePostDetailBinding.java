@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootViewProvider;
 
@@ -84,31 +84,31 @@ public final class PakistanActivityRechargePostDetailBinding implements RootView
     int id;
     missingId: {
       id = ViewIds3.confirm_button;
-      MaterialButton confirmButton = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_image;
-      ImageView ivImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = ViewIds3.rv_list_view;
-      RecyclerView rvListView = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView rvListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvListView == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_mask;
-      AppCompatTextView tvMask = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvMask = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMask == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_name;
-      TextView tvName = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -116,20 +116,20 @@ public final class PakistanActivityRechargePostDetailBinding implements RootView
       // vGroup is held as a Group, which only references other views by ID, so it must be found
       // like any other child before the binding exists.
       id = ViewIds3.v_group;
-      Group vGroup = (Group) ViewLookup.findChildView(id, rootView);
+      Group vGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (vGroup == null) {
         break missingId;
       }
 
       id = ViewIds3.v_stub;
-      ViewStub vStub = (ViewStub) ViewLookup.findChildView(id, rootView);
+      ViewStub vStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vStub == null) {
         break missingId;
       }
 
       // viewLine is held as a plain View, so any widget type with this ID passes with no cast.
       id = ViewIds3.view_line;
-      View viewLine = ViewLookup.findChildView(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

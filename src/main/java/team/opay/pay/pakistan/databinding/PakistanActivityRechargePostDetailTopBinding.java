@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import team.opay.pay.pakistan.widget.SupportEditText;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootViewProvider;
 
@@ -90,13 +90,13 @@ public final class PakistanActivityRechargePostDetailTopBinding implements RootV
     int id;
     missingId: {
       id = ViewIds3.beni_title;
-      AppCompatTextView beniTitle = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView beniTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (beniTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.bill_number;
-      AppCompatTextView billNumber = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView billNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (billNumber == null) {
         break missingId;
       }
@@ -104,45 +104,45 @@ public final class PakistanActivityRechargePostDetailTopBinding implements RootV
       // checkbox is cast to ImageView, so the view under this ID must be an ImageView or a
       // subclass of it, whatever its name suggests.
       id = ViewIds3.checkbox;
-      ImageView checkbox = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       // clSave is a nested ConstraintLayout found by ID, unlike the root, which is only cast.
       id = ViewIds3.cl_save;
-      ConstraintLayout clSave = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_clean;
-      ImageView ivClean = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivClean = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClean == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_contact;
-      ImageView ivContact = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivContact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContact == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      AppCompatTextView tvContent = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_save_beneficiary;
       AppCompatTextView tvSaveBeneficiary =
-          (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveBeneficiary == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_view_pic;
-      AppCompatTextView tvViewPic = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvViewPic = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewPic == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class PakistanActivityRechargePostDetailTopBinding implements RootV
       // This is the last lookup. If it is found, all fields are non-null and construction cannot
       // fail on a missing view.
       id = ViewIds3.v_input_num;
-      SupportEditText vInputNum = (SupportEditText) ViewLookup.findChildView(id, rootView);
+      SupportEditText vInputNum = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (vInputNum == null) {
         break missingId;
       }

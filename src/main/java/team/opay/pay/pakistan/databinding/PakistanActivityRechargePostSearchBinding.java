@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import team.opay.pay.pakistan.widget.SupportEditText;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootViewProvider;
 
@@ -67,25 +67,25 @@ public final class PakistanActivityRechargePostSearchBinding implements RootView
       // The cast requires this view to be an AppCompatImageView, which is narrower than the plain
       // ImageView used for ivClean.
       AppCompatImageView backNavigationButton =
-          (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backNavigationButton == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_clean;
-      ImageView ivClean = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivClean = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClean == null) {
         break missingId;
       }
 
       id = ViewIds3.v_input_search;
-      SupportEditText vInputSearch = (SupportEditText) ViewLookup.findChildView(id, rootView);
+      SupportEditText vInputSearch = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (vInputSearch == null) {
         break missingId;
       }
 
       id = ViewIds3.v_rv;
-      RecyclerView vRv = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView vRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vRv == null) {
         break missingId;
       }

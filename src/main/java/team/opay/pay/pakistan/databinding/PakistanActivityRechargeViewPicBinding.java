@@ -14,7 +14,7 @@ import team.opay.core.widget.CorpActionBar;
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootViewProvider;
 
@@ -65,7 +65,7 @@ public final class PakistanActivityRechargeViewPicBinding implements RootViewPro
       ConstraintLayout fragmentContent = (ConstraintLayout) rootView;
 
       id = ViewIds3.title_bar;
-      CorpActionBar titleBar = (CorpActionBar) ViewLookup.findChildView(id, rootView);
+      CorpActionBar titleBar = (CorpActionBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class PakistanActivityRechargeViewPicBinding implements RootViewPro
       // vLoading is read as a resource ID field under the same name as the view's field, unlike
       // the snake_case IDs around it.
       id = ViewIds3.vLoading;
-      PulseLoaderView vLoading = (PulseLoaderView) ViewLookup.findChildView(id, rootView);
+      PulseLoaderView vLoading = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }
 
       id = ViewIds3.v_photo_view;
-      PhotoView vPhotoView = (PhotoView) ViewLookup.findChildView(id, rootView);
+      PhotoView vPhotoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (vPhotoView == null) {
         break missingId;
       }

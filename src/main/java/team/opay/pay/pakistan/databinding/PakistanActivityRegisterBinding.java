@@ -18,7 +18,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import team.opay.pay.pakistan.widget.SupportEditText;
 
 import unnamed.LayoutIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootViewProvider;
 
@@ -109,38 +109,38 @@ public final class PakistanActivityRegisterBinding implements RootViewProvider {
     int id;
     missingId: {
       id = ViewIds3.action_text;
-      AppCompatTextView actionText = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = ViewIds3.bt_next;
-      MaterialButton btNext = (MaterialButton) ViewLookup.findChildView(id, rootView);
+      MaterialButton btNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = ViewIds3.clear_phone_input;
       AppCompatImageView clearPhoneInput =
-          (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneInput == null) {
         break missingId;
       }
 
       id = ViewIds3.error_tip_number;
-      AppCompatTextView errorTipNumber = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView errorTipNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTipNumber == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_back;
-      ImageView ivBack = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_icon;
-      ImageView ivIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class PakistanActivityRegisterBinding implements RootViewProvider {
       // loadingView is read as a camelCase resource ID field, like the field name, not as a
       // snake_case one.
       id = ViewIds3.loadingView;
-      PulseLoaderView loadingView = (PulseLoaderView) ViewLookup.findChildView(id, rootView);
+      PulseLoaderView loadingView = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = ViewIds3.phone_number_input;
-      SupportEditText phoneNumberInput = (SupportEditText) ViewLookup.findChildView(id, rootView);
+      SupportEditText phoneNumberInput = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }
@@ -162,25 +162,25 @@ public final class PakistanActivityRegisterBinding implements RootViewProvider {
       // radioService is cast to AppCompatCheckBox, so the view under this ID must be a checkbox
       // type, whatever its name suggests.
       id = ViewIds3.radio_service;
-      AppCompatCheckBox radioService = (AppCompatCheckBox) ViewLookup.findChildView(id, rootView);
+      AppCompatCheckBox radioService = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radioService == null) {
         break missingId;
       }
 
       id = ViewIds3.service_text;
-      AppCompatTextView serviceText = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView serviceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceText == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_hint;
-      AppCompatTextView tvHint = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_welcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
@@ -188,7 +188,7 @@ public final class PakistanActivityRegisterBinding implements RootViewProvider {
       // vStrokeErrorTip is taken as a plain View with no cast, so any widget type with this ID is
       // accepted.
       id = ViewIds3.v_stroke_error_tip;
-      View vStrokeErrorTip = ViewLookup.findChildView(id, rootView);
+      View vStrokeErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (vStrokeErrorTip == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one inflated layout to typed references to its views. Every field is non-null because
@@ -166,133 +166,133 @@ public final class PakistanActivityRegisterIdBackBinding implements LayoutBindin
       // Each id is assigned before its lookup, so after a break it still holds the ID of the view
       // that was not found.
       id = ViewIds3.bt_next;
-      MaterialButton btNext = ViewLookup.findChildView(id, rootView);
+      MaterialButton btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = ViewIds3.bt_only_take_photo;
-      MaterialButton btOnlyTakePhoto = ViewLookup.findChildView(id, rootView);
+      MaterialButton btOnlyTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btOnlyTakePhoto == null) {
         break missingId;
       }
 
       id = ViewIds3.bt_take_photo;
-      MaterialButton btTakePhoto = ViewLookup.findChildView(id, rootView);
+      MaterialButton btTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btTakePhoto == null) {
         break missingId;
       }
 
       id = ViewIds3.date_input_more;
-      AppCompatImageView dateInputMore = ViewLookup.findChildView(id, rootView);
+      AppCompatImageView dateInputMore = ViewBindings.findChildViewById(rootView, id);
       if (dateInputMore == null) {
         break missingId;
       }
 
       id = ViewIds3.date_residing_input_more;
-      AppCompatImageView dateResidingInputMore = ViewLookup.findChildView(id, rootView);
+      AppCompatImageView dateResidingInputMore = ViewBindings.findChildViewById(rootView, id);
       if (dateResidingInputMore == null) {
         break missingId;
       }
 
       id = ViewIds3.error_tip;
-      AppCompatTextView errorTip = ViewLookup.findChildView(id, rootView);
+      AppCompatTextView errorTip = ViewBindings.findChildViewById(rootView, id);
       if (errorTip == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_back;
-      ImageView ivBack = ViewLookup.findChildView(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_pic;
-      ImageView ivPic = ViewLookup.findChildView(id, rootView);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_pic_safe;
-      ImageView ivPicSafe = ViewLookup.findChildView(id, rootView);
+      ImageView ivPicSafe = ViewBindings.findChildViewById(rootView, id);
       if (ivPicSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.title_desc;
-      TextView titleDesc = ViewLookup.findChildView(id, rootView);
+      TextView titleDesc = ViewBindings.findChildViewById(rootView, id);
       if (titleDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_birth;
-      TextView tvBirth = ViewLookup.findChildView(id, rootView);
+      TextView tvBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvBirth == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_birth_input;
-      TextView tvBirthInput = ViewLookup.findChildView(id, rootView);
+      TextView tvBirthInput = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthInput == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_birth_input_desc;
-      TextView tvBirthInputDesc = ViewLookup.findChildView(id, rootView);
+      TextView tvBirthInputDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthInputDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_residing;
-      TextView tvResiding = ViewLookup.findChildView(id, rootView);
+      TextView tvResiding = ViewBindings.findChildViewById(rootView, id);
       if (tvResiding == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_residing_desc;
-      TextView tvResidingDesc = ViewLookup.findChildView(id, rootView);
+      TextView tvResidingDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvResidingDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_residing_input;
-      TextView tvResidingInput = ViewLookup.findChildView(id, rootView);
+      TextView tvResidingInput = ViewBindings.findChildViewById(rootView, id);
       if (tvResidingInput == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = ViewLookup.findChildView(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.v_1;
-      View v1 = ViewLookup.findChildView(id, rootView);
+      View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
       id = ViewIds3.v_2;
-      View v2 = ViewLookup.findChildView(id, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
       id = ViewIds3.v_3;
-      View v3 = ViewLookup.findChildView(id, rootView);
+      View v3 = ViewBindings.findChildViewById(rootView, id);
       if (v3 == null) {
         break missingId;
       }
 
       id = ViewIds3.v_loading;
-      PulseLoaderView vLoading = ViewLookup.findChildView(id, rootView);
+      PulseLoaderView vLoading = ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }
 
       id = ViewIds3.v_top_bg;
-      View vTopBg = ViewLookup.findChildView(id, rootView);
+      View vTopBg = ViewBindings.findChildViewById(rootView, id);
       if (vTopBg == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one inflated layout to typed references to its views. The field set differs from the
@@ -133,19 +133,19 @@ public final class PakistanActivityRegisterIdFrontBinding implements LayoutBindi
     int id;
     missingId: {
       id = ViewIds3.bt_next;
-      MaterialButton btNext = ViewLookup.findChildView(id, rootView);
+      MaterialButton btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = ViewIds3.bt_only_take_photo;
-      MaterialButton btOnlyTakePhoto = ViewLookup.findChildView(id, rootView);
+      MaterialButton btOnlyTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btOnlyTakePhoto == null) {
         break missingId;
       }
 
       id = ViewIds3.bt_take_photo;
-      MaterialButton btTakePhoto = ViewLookup.findChildView(id, rootView);
+      MaterialButton btTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btTakePhoto == null) {
         break missingId;
       }
@@ -153,79 +153,79 @@ public final class PakistanActivityRegisterIdFrontBinding implements LayoutBindi
       // clTop is looked up by ID as a child, separate from the root. It is itself a
       // ConstraintLayout but is not the root.
       id = ViewIds3.cl_top;
-      ConstraintLayout clTop = ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = ViewIds3.error_tip;
-      AppCompatTextView errorTip = ViewLookup.findChildView(id, rootView);
+      AppCompatTextView errorTip = ViewBindings.findChildViewById(rootView, id);
       if (errorTip == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_back;
-      ImageView ivBack = ViewLookup.findChildView(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_pic;
-      ImageView ivPic = ViewLookup.findChildView(id, rootView);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_pic_safe;
-      ImageView ivPicSafe = ViewLookup.findChildView(id, rootView);
+      ImageView ivPicSafe = ViewBindings.findChildViewById(rootView, id);
       if (ivPicSafe == null) {
         break missingId;
       }
 
       id = ViewIds3.result_list;
-      RecyclerView resultList = ViewLookup.findChildView(id, rootView);
+      RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
       id = ViewIds3.title_desc;
-      TextView titleDesc = ViewLookup.findChildView(id, rootView);
+      TextView titleDesc = ViewBindings.findChildViewById(rootView, id);
       if (titleDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = ViewLookup.findChildView(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.v_1;
-      View v1 = ViewLookup.findChildView(id, rootView);
+      View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
       id = ViewIds3.v_2;
-      View v2 = ViewLookup.findChildView(id, rootView);
+      View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
       id = ViewIds3.v_3;
-      View v3 = ViewLookup.findChildView(id, rootView);
+      View v3 = ViewBindings.findChildViewById(rootView, id);
       if (v3 == null) {
         break missingId;
       }
 
       id = ViewIds3.v_loading;
-      PulseLoaderView vLoading = ViewLookup.findChildView(id, rootView);
+      PulseLoaderView vLoading = ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }
 
       id = ViewIds3.v_scroll;
-      NestedScrollView vScroll = ViewLookup.findChildView(id, rootView);
+      NestedScrollView vScroll = ViewBindings.findChildViewById(rootView, id);
       if (vScroll == null) {
         break missingId;
       }

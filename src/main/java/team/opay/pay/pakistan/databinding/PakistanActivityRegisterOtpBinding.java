@@ -15,7 +15,7 @@ import team.opay.pay.pakistan.widget.edittext.CodeInputField;
 import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the OTP layout. All seven child views are required, and the root must be a
@@ -90,7 +90,7 @@ public final class PakistanActivityRegisterOtpBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ViewIds3.iv_back;
-      ImageView ivBack = ViewLookup.findChildView(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -98,37 +98,37 @@ public final class PakistanActivityRegisterOtpBinding implements LayoutBinding {
       // This ID is camel-cased, unlike the snake_case IDs around it. The layout must declare it
       // with exactly this name.
       id = ViewIds3.loadingView;
-      PulseLoaderView loadingView = ViewLookup.findChildView(id, rootView);
+      PulseLoaderView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = ViewIds3.pin_input;
-      CodeInputField pinInput = ViewLookup.findChildView(id, rootView);
+      CodeInputField pinInput = ViewBindings.findChildViewById(rootView, id);
       if (pinInput == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_hint;
-      AppCompatTextView tvHint = ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_welcome;
-      AppCompatTextView tvWelcome = ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = ViewIds3.verify_error;
-      AppCompatTextView verifyError = ViewLookup.findChildView(id, rootView);
+      AppCompatTextView verifyError = ViewBindings.findChildViewById(rootView, id);
       if (verifyError == null) {
         break missingId;
       }
 
       id = ViewIds3.verify_resend;
-      AppCompatTextView verifyResend = ViewLookup.findChildView(id, rootView);
+      AppCompatTextView verifyResend = ViewBindings.findChildViewById(rootView, id);
       if (verifyResend == null) {
         break missingId;
       }

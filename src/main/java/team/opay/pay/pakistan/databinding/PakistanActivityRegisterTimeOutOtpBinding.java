@@ -15,7 +15,7 @@ import team.opay.pay.pakistan.widget.edittext.CodeInputField;
 import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the timed-out OTP layout. It holds a framework KeyboardView rather than a loading
@@ -90,7 +90,7 @@ public final class PakistanActivityRegisterTimeOutOtpBinding implements LayoutBi
     int id;
     missingId: {
       id = ViewIds3.ic_close;
-      AppCompatImageView icClose = ViewLookup.findChildView(id, rootView);
+      AppCompatImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
@@ -98,37 +98,37 @@ public final class PakistanActivityRegisterTimeOutOtpBinding implements LayoutBi
       // This ID is camel-cased, so renaming it in the layout to snake_case would make this lookup
       // fail.
       id = ViewIds3.keyBoardView;
-      KeyboardView keyBoardView = ViewLookup.findChildView(id, rootView);
+      KeyboardView keyBoardView = ViewBindings.findChildViewById(rootView, id);
       if (keyBoardView == null) {
         break missingId;
       }
 
       id = ViewIds3.pin_input;
-      CodeInputField pinInput = ViewLookup.findChildView(id, rootView);
+      CodeInputField pinInput = ViewBindings.findChildViewById(rootView, id);
       if (pinInput == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_label;
-      AppCompatTextView tvLabel = ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      AppCompatTextView tvTitle = ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.verify_error;
-      AppCompatTextView verifyError = ViewLookup.findChildView(id, rootView);
+      AppCompatTextView verifyError = ViewBindings.findChildViewById(rootView, id);
       if (verifyError == null) {
         break missingId;
       }
 
       id = ViewIds3.verify_resend;
-      AppCompatTextView verifyResend = ViewLookup.findChildView(id, rootView);
+      AppCompatTextView verifyResend = ViewBindings.findChildViewById(rootView, id);
       if (verifyResend == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import team.opay.pay.pakistan.widget.base.BaseInfoView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -67,13 +67,13 @@ public final class PakistanAddressFieldItemTextBinding implements RootBinding {
     // names exactly that view.
     missingId: {
       id = ViewIds3.biv_item_text;
-      BaseInfoView bivItemText = (BaseInfoView) ViewFinder.findChild(id, rootView);
+      BaseInfoView bivItemText = (BaseInfoView) ViewBindings.findChildViewById(rootView, id);
       if (bivItemText == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_counter;
-      AppCompatTextView tvCounter = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvCounter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCounter == null) {
         break missingId;
       }

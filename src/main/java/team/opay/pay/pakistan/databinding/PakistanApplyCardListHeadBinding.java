@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -59,7 +59,7 @@ public final class PakistanApplyCardListHeadBinding implements RootBinding {
     // ends in the exception below.
     missingId: {
       id = ViewIds3.iv_show_card_logo;
-      AppCompatImageView ivShowCardLogo = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivShowCardLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowCardLogo == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -72,19 +72,19 @@ public final class PakistanApplyCardPendingDialogBinding implements RootBinding 
     // reports.
     missingId: {
       id = ViewIds3.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class PakistanApplyCardPendingDialogBinding implements RootBinding 
       // The divider is held as a plain View, so its layout type can change without touching this
       // binding.
       id = ViewIds3.v_line;
-      View vLine = ViewFinder.findChild(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -84,13 +84,13 @@ public final class PakistanBalanceHistoryItemBinding implements RootBinding {
     // pointing at it.
     missingId: {
       id = ViewIds3.egypt_trade_history_item_time;
-      AppCompatTextView egyptTradeHistoryItemTime = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView egyptTradeHistoryItemTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (egyptTradeHistoryItemTime == null) {
         break missingId;
       }
 
       id = ViewIds3.egypt_trade_history_item_title;
-      AppCompatTextView egyptTradeHistoryItemTitle = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView egyptTradeHistoryItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (egyptTradeHistoryItemTitle == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class PakistanBalanceHistoryItemBinding implements RootBinding {
       ConstraintLayout itemOrder = (ConstraintLayout) rootView;
 
       id = ViewIds3.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_amount;
-      AppCompatTextView tvAmount = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_status;
-      AppCompatTextView tvStatus = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

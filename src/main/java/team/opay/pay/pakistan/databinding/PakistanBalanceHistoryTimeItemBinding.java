@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -62,13 +62,13 @@ public final class PakistanBalanceHistoryTimeItemBinding implements RootBinding 
     // A break leaves id as the id of the view not found, so the message names that view.
     missingId: {
       id = ViewIds3.tv_amount_t;
-      TextView tvAmountT = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvAmountT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountT == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -69,7 +69,7 @@ public final class PakistanBalanceMenuItemBinding implements RootBinding {
     // throws for it.
     missingId: {
       id = ViewIds3.iv_pay_menu_pic;
-      AppCompatImageView ivPayMenuPic = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivPayMenuPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayMenuPic == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class PakistanBalanceMenuItemBinding implements RootBinding {
       // The tag image is required like the others; a layout that leaves it out fails bind instead
       // of giving a null field.
       id = ViewIds3.iv_pay_menu_tag;
-      AppCompatImageView ivPayMenuTag = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivPayMenuTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayMenuTag == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_pay_menu_name;
-      TextView tvPayMenuName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvPayMenuName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayMenuName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -82,7 +82,7 @@ public final class PakistanBankCardDetailItemBinding implements RootBinding {
     // the view that failed.
     missingId: {
       id = ViewIds3.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class PakistanBankCardDetailItemBinding implements RootBinding {
       ConstraintLayout itemOrder = (ConstraintLayout) rootView;
 
       id = ViewIds3.tv_record_amount;
-      AppCompatTextView tvRecordAmount = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvRecordAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordAmount == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class PakistanBankCardDetailItemBinding implements RootBinding {
       // Despite the tv prefix this is an image view; a change to a text view would throw
       // ClassCastException at this cast.
       id = ViewIds3.tv_record_right_arrow;
-      AppCompatImageView tvRecordRightArrow = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView tvRecordRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordRightArrow == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_record_time;
-      AppCompatTextView tvRecordTime = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvRecordTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTime == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_record_title;
-      AppCompatTextView tvRecordTitle = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvRecordTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTitle == null) {
         break missingId;
       }

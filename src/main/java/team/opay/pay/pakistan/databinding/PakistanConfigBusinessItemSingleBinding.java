@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -56,26 +56,26 @@ public final class PakistanConfigBusinessItemSingleBinding implements ViewBindin
     // Each missing view breaks out with id set, so the error names exactly the first absent view.
     missingId: {
       id = ViewIds3.space_b;
-      Space spaceB = (Space) ViewFinder.findChildViewById(id, rootView);
+      Space spaceB = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceB == null) {
         break missingId;
       }
 
       id = ViewIds3.space_t;
-      Space spaceT = (Space) ViewFinder.findChildViewById(id, rootView);
+      Space spaceT = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceT == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_mask;
-      AppCompatTextView tvMask = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvMask = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMask == null) {
         break missingId;
       }
 
       id = ViewIds3.v_content;
       // Looked up as a plain View because it is bound again as a nested binding below.
-      View vContent = ViewFinder.findChildViewById(id, rootView);
+      View vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }

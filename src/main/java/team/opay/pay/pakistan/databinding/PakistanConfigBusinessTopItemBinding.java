@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import team.opay.pay.pakistan.widget.DividerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -70,38 +70,38 @@ public final class PakistanConfigBusinessTopItemBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = ViewIds3.ivArrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = ViewIds3.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.rvTag;
-      RecyclerView rvTag = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_dash_line;
       // The cast fails with ClassCastException if the tv_dash_line view is not a DividerView.
-      DividerView tvDashLine = (DividerView) ViewFinder.findChildViewById(id, rootView);
+      DividerView tvDashLine = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (tvDashLine == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_mask;
-      AppCompatTextView tvMask = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvMask = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMask == null) {
         break missingId;
       }
 
       id = ViewIds3.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

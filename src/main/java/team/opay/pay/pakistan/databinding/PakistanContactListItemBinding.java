@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import team.opay.pay.pakistan.widget.MatchWidthTextview;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -64,32 +64,32 @@ public final class PakistanContactListItemBinding implements ViewBinding {
     // The first absent view ends the lookups and its id drives the error message.
     missingId: {
       id = ViewIds3.btnNext;
-      MaterialButton btnNext = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_pic;
-      ImageView ivPic = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds3.tvOPayUser;
-      TextView tvOPayUser = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOPayUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOPayUser == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_phone;
       // Fails with ClassCastException if the tv_phone view is not a MatchWidthTextview.
-      MatchWidthTextview tvPhone = (MatchWidthTextview) ViewFinder.findChildViewById(id, rootView);
+      MatchWidthTextview tvPhone = (MatchWidthTextview) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }

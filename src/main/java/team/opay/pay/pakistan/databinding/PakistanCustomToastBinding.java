@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.BindingRoot;
 
@@ -60,7 +60,7 @@ public final class PakistanCustomToastBinding implements BindingRoot {
     // means every view was found.
     missingId: {
       id = ViewIds3.tv_toast;
-      TextView tvToast = (TextView) ViewFinder.find(id, rootView);
+      TextView tvToast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.contrarywind.view.WheelView;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.BindingRoot;
 
@@ -99,49 +99,49 @@ public final class PakistanDateFilterBinding implements BindingRoot {
     // that one view even if several are missing.
     missingId: {
       id = ViewIds3.day;
-      WheelView day = (WheelView) ViewFinder.find(id, rootView);
+      WheelView day = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = ViewIds3.hour;
-      WheelView hour = (WheelView) ViewFinder.find(id, rootView);
+      WheelView hour = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
       id = ViewIds3.min;
-      WheelView min = (WheelView) ViewFinder.find(id, rootView);
+      WheelView min = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
       id = ViewIds3.month;
-      WheelView month = (WheelView) ViewFinder.find(id, rootView);
+      WheelView month = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = ViewIds3.second;
-      WheelView second = (WheelView) ViewFinder.find(id, rootView);
+      WheelView second = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = ViewIds3.timepicker;
-      LinearLayout timepicker = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout timepicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cancel;
-      MaterialButton tvCancel = (MaterialButton) ViewFinder.find(id, rootView);
+      MaterialButton tvCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_confirm;
-      MaterialButton tvConfirm = (MaterialButton) ViewFinder.find(id, rootView);
+      MaterialButton tvConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class PakistanDateFilterBinding implements BindingRoot {
       // Year is looked up last, after the buttons; reordering changes which id is reported when
       // more than one view is absent.
       id = ViewIds3.year;
-      WheelView year = (WheelView) ViewFinder.find(id, rootView);
+      WheelView year = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import team.opay.pay.pakistan.widget.AlignTextView;
 import team.opay.pay.pakistan.widget.FitTextView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.BindingRoot;
 
@@ -83,37 +83,37 @@ public final class PakistanDebitCardItemViewBinding implements BindingRoot {
     int id;
     missingId: {
       id = ViewIds3.iv_card_bg;
-      AppCompatImageView ivCardBg = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivCardBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_copy;
-      AppCompatImageView ivCopy = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivCopy = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_active;
-      TextView tvActive = (TextView) ViewFinder.find(id, rootView);
+      TextView tvActive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActive == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_card_number;
-      AlignTextView tvCardNumber = (AlignTextView) ViewFinder.find(id, rootView);
+      AlignTextView tvCardNumber = (AlignTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_expire;
-      TextView tvExpire = (TextView) ViewFinder.find(id, rootView);
+      TextView tvExpire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_name;
-      FitTextView tvName = (FitTextView) ViewFinder.find(id, rootView);
+      FitTextView tvName = (FitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

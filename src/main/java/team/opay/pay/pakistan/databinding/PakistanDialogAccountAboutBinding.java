@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.BindingRoot;
 
@@ -77,19 +77,19 @@ public final class PakistanDialogAccountAboutBinding implements BindingRoot {
     int id;
     missingId: {
       id = ViewIds3.ivDialogClose;
-      ImageView ivDialogClose = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = ViewIds3.tvDesc;
-      AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class PakistanDialogAccountAboutBinding implements BindingRoot {
       // viewBg and viewTop are found as plain View, so any view type in the layout under these ids
       // binds without a cast.
       id = ViewIds3.view_bg;
-      View viewBg = ViewFinder.find(id, rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = ViewIds3.view_top;
-      View viewTop = ViewFinder.find(id, rootView);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.BindingRoot;
 
@@ -70,7 +70,7 @@ public final class PakistanDialogAddBeneficiariesContentBinding implements Bindi
     int id;
     missingId: {
       id = ViewIds3.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class PakistanDialogAddBeneficiariesContentBinding implements Bindi
       // The list is looked up by the short id rv; it must be a RecyclerView or the cast throws
       // ClassCastException.
       id = ViewIds3.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.legacy.widget.Space;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -87,37 +87,37 @@ public final class PakistanDialogOneButtonBinding implements RootBinding {
     int id;
     missingId: {
       id = ViewIds3.desc;
-      AppCompatTextView desc = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_img;
-      AppCompatImageView ivImg = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = ViewIds3.ok;
-      AppCompatTextView ok = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView ok = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = ViewIds3.space;
-      Space space = (Space) ViewFinder.findChildViewById(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = ViewIds3.title;
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds3.view;
-      View view = ViewFinder.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

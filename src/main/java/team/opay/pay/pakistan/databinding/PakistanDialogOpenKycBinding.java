@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -87,37 +87,37 @@ public final class PakistanDialogOpenKycBinding implements RootBinding {
       id = ViewIds3.iv_top;
       // A view with this id but of a non-ImageView type throws ClassCastException instead of the
       // missing-view exception.
-      ImageView ivTop = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = ViewIds3.tvCashBack;
-      TextView tvCashBack = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCashBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashBack == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_no_kyc;
-      MaterialButton tvNoKyc = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton tvNoKyc = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvNoKyc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_open_kyc;
-      MaterialButton tvOpenKyc = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton tvOpenKyc = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenKyc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_t1;
-      TextView tvT1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvT1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvT1 == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_t2;
-      TextView tvT2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvT2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvT2 == null) {
         break missingId;
       }

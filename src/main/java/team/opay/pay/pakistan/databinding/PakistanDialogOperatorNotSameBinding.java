@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -94,50 +94,50 @@ public final class PakistanDialogOperatorNotSameBinding implements RootBinding {
       id = ViewIds3.checkbox;
       // A child with this id of a type other than ImageView throws ClassCastException before the
       // null check.
-      ImageView checkbox = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_checkbox_desc;
-      TextView tvCheckboxDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCheckboxDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckboxDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_msg;
-      TextView tvMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_ok;
-      TextView tvOk = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // vLine and vLineSp are typed as plain View, so any view type with these ids is accepted.
       id = ViewIds3.v_line;
-      View vLine = ViewFinder.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line_sp;
-      View vLineSp = ViewFinder.findChildViewById(id, rootView);
+      View vLineSp = ViewBindings.findChildViewById(rootView, id);
       if (vLineSp == null) {
         break missingId;
       }

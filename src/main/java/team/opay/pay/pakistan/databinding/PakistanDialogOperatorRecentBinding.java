@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -97,55 +97,55 @@ public final class PakistanDialogOperatorRecentBinding implements RootBinding {
       id = ViewIds3.ivDelete;
       // Both icon slots are checked only for presence, with no cast, so they may be any View
       // subclass.
-      View ivDelete = ViewFinder.findChildViewById(id, rootView);
+      View ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = ViewIds3.ivFavourite;
-      View ivFavourite = ViewFinder.findChildViewById(id, rootView);
+      View ivFavourite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavourite == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tvDelete;
-      TextView tvDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = ViewIds3.tvFavourite;
-      TextView tvFavourite = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFavourite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavourite == null) {
         break missingId;
       }
 
       id = ViewIds3.viewDelete;
-      View viewDelete = ViewFinder.findChildViewById(id, rootView);
+      View viewDelete = ViewBindings.findChildViewById(rootView, id);
       if (viewDelete == null) {
         break missingId;
       }
 
       id = ViewIds3.viewFavourite;
-      View viewFavourite = ViewFinder.findChildViewById(id, rootView);
+      View viewFavourite = ViewBindings.findChildViewById(rootView, id);
       if (viewFavourite == null) {
         break missingId;
       }
 
       id = ViewIds3.view_line;
-      View viewLine = ViewFinder.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = ViewIds3.view_space;
-      View viewSpace = ViewFinder.findChildViewById(id, rootView);
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }

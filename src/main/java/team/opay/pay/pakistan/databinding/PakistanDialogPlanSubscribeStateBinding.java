@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
 import unnamed.RootBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -85,37 +85,37 @@ public final class PakistanDialogPlanSubscribeStateBinding implements RootBindin
     int id;
     missingId: {
       id = ViewIds3.btOK;
-      MaterialButton btOK = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btOK = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btOK == null) {
         break missingId;
       }
 
       id = ViewIds3.ivState;
-      ImageView ivState = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = ViewIds3.tvDesc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.view_bg;
-      View viewBg = ViewFinder.findChildViewById(id, rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = ViewIds3.view_top;
-      View viewTop = ViewFinder.findChildViewById(id, rootView);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

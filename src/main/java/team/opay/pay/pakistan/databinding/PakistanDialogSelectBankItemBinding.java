@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -83,25 +83,25 @@ public final class PakistanDialogSelectBankItemBinding implements ViewBinding {
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
       id = ViewIds3.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_icon_arrow;
-      ImageView ivIconArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIconArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconArrow == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_bank_name;
-      TextView tvBankName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line_fee;
-      View vLineFee = ViewFinder.findChildViewById(id, rootView);
+      View vLineFee = ViewBindings.findChildViewById(rootView, id);
       if (vLineFee == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import team.opay.pay.pakistan.module.kyc.SelectCityIndexView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -94,19 +94,19 @@ public final class PakistanDialogSelectCityBinding implements ViewBinding {
     // reported even if several are gone.
     missingId: {
       id = ViewIds3.iv_clean;
-      ImageView ivClean = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivClean = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClean == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_dialog_close;
-      ImageView ivDialogClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = ViewIds3.rv_city_content;
-      RecyclerView rvCityContent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvCityContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCityContent == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class PakistanDialogSelectCityBinding implements ViewBinding {
       id = ViewIds3.rv_quick;
       // A view with this id but of another class fails at the cast with a ClassCastException
       // instead of the missing-view message.
-      SelectCityIndexView rvQuick = (SelectCityIndexView) ViewFinder.findChildViewById(id, rootView);
+      SelectCityIndexView rvQuick = (SelectCityIndexView) ViewBindings.findChildViewById(rootView, id);
       if (rvQuick == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_search;
-      EditText tvSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText tvSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.v_line;
-      View vLine = ViewFinder.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -60,7 +60,7 @@ public final class PakistanDialogSelectCityIndexItemBinding implements ViewBindi
     // With only one lookup, the throw below is reached only when tv_fee_title is absent.
     missingId: {
       id = ViewIds3.tv_fee_title;
-      AppCompatTextView tvFeeTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvFeeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -77,7 +77,7 @@ public final class PakistanDialogSendEmailStatusBinding implements ViewBinding {
     // Views are checked in order and the first absent one ends the search and is the one reported.
     missingId: {
       id = ViewIds3.bt_ok;
-      MaterialButton btOk = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btOk == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class PakistanDialogSendEmailStatusBinding implements ViewBinding {
       id = ViewIds3.icon;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view error.
-      AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds3.service_text;
-      AppCompatTextView serviceText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView serviceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceText == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

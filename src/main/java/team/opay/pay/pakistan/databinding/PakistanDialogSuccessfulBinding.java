@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -67,13 +67,13 @@ public final class PakistanDialogSuccessfulBinding implements ViewBinding {
     // Stops at the first missing view, so a layout lacking both views reports only success_icon.
     missingId: {
       id = ViewIds3.success_icon;
-      AppCompatImageView successIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView successIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_success_tips;
-      AppCompatTextView tvSuccessTips = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvSuccessTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTips == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import team.opay.pay.pakistan.widget.LoadingView;
 
 import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -79,37 +79,37 @@ public final class PakistanDynamicFieldsPopBinding implements LayoutBinding {
     int id;
     missingId: {
       id = ViewIds3.bg;
-      View bg = ViewFinder.findChildViewById(id, rootView);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = ViewIds3.btn_try;
-      AppCompatTextView btnTry = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView btnTry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTry == null) {
         break missingId;
       }
 
       id = ViewIds3.cl_loading;
-      ConstraintLayout clLoading = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
       id = ViewIds3.cl_root;
-      ConstraintLayout clRoot = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = ViewIds3.loadview;
-      LoadingView loadview = (LoadingView) ViewFinder.findChildViewById(id, rootView);
+      LoadingView loadview = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadview == null) {
         break missingId;
       }
 
       id = ViewIds3.result_list;
-      RecyclerView resultList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }

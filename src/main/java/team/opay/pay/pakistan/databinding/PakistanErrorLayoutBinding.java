@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -79,19 +79,19 @@ public final class PakistanErrorLayoutBinding implements LayoutBinding {
       ConstraintLayout clTradeDetailError = (ConstraintLayout) rootView;
 
       id = ViewIds3.error_desc;
-      AppCompatTextView errorDesc = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView errorDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorDesc == null) {
         break missingId;
       }
 
       id = ViewIds3.error_refresh;
-      MaterialButton errorRefresh = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton errorRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (errorRefresh == null) {
         break missingId;
       }
 
       id = ViewIds3.icon;
-      AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
@@ -136,97 +136,97 @@ public final class PakistanFaceErrorDemoBinding implements LayoutBinding {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = ViewIds3.ivError1;
-      ImageView ivError1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivError1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError1 == null) {
         break missingId;
       }
 
       id = ViewIds3.ivError2;
-      ImageView ivError2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivError2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError2 == null) {
         break missingId;
       }
 
       id = ViewIds3.ivError3;
-      ImageView ivError3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivError3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError3 == null) {
         break missingId;
       }
 
       id = ViewIds3.ivError4;
-      ImageView ivError4 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivError4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError4 == null) {
         break missingId;
       }
 
       id = ViewIds3.ivError5;
-      ImageView ivError5 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivError5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError5 == null) {
         break missingId;
       }
 
       id = ViewIds3.ivError6;
-      ImageView ivError6 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivError6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError6 == null) {
         break missingId;
       }
 
       id = ViewIds3.ivError7;
-      ImageView ivError7 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivError7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError7 == null) {
         break missingId;
       }
 
       id = ViewIds3.ivRight;
-      ImageView ivRight = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = ViewIds3.tvError1;
-      AppCompatTextView tvError1 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvError1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError1 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvError2;
-      AppCompatTextView tvError2 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvError2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError2 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvError3;
-      AppCompatTextView tvError3 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvError3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError3 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvError4;
-      AppCompatTextView tvError4 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvError4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError4 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvError5;
-      AppCompatTextView tvError5 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvError5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError5 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvError6;
-      AppCompatTextView tvError6 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvError6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError6 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvError7;
-      AppCompatTextView tvError7 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvError7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError7 == null) {
         break missingId;
       }
 
       id = ViewIds3.tvRight1;
-      AppCompatTextView tvRight1 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvRight1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight1 == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import team.opay.pay.pakistan.widget.PakistanEmptyView;
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.HasRootView;
 
@@ -167,121 +167,121 @@ public final class PakistanFragmentRewardBinding implements HasRootView {
       id = ViewIds3.cl_more;
       // The cast assumes the layout declares this id with a compatible view type. A mismatch
       // throws ClassCastException rather than the missing-view error below.
-      ConstraintLayout clMore = (ConstraintLayout) ViewFinder.findChildById(id, rootView);
+      ConstraintLayout clMore = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMore == null) {
         break missingId;
       }
 
       id = ViewIds3.empty_v;
-      PakistanEmptyView emptyV = (PakistanEmptyView) ViewFinder.findChildById(id, rootView);
+      PakistanEmptyView emptyV = (PakistanEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyV == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_cashback_more;
-      AppCompatImageView ivCashbackMore = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView ivCashbackMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCashbackMore == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_coin;
-      AppCompatImageView ivCoin = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView ivCoin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_set;
-      AppCompatImageView ivSet = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView ivSet = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
       id = ViewIds3.ll_cashback_amount;
-      LinearLayoutCompat llCashbackAmount = (LinearLayoutCompat) ViewFinder.findChildById(id, rootView);
+      LinearLayoutCompat llCashbackAmount = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCashbackAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.recycle_view;
-      RecyclerView recycleView = (RecyclerView) ViewFinder.findChildById(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.reward_loading_view;
-      PulseLoaderView rewardLoadingView = (PulseLoaderView) ViewFinder.findChildById(id, rootView);
+      PulseLoaderView rewardLoadingView = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (rewardLoadingView == null) {
         break missingId;
       }
 
       id = ViewIds3.reward_swipe_refresh;
-      SwipeRefreshLayout rewardSwipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildById(id, rootView);
+      SwipeRefreshLayout rewardSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardSwipeRefresh == null) {
         break missingId;
       }
 
       id = ViewIds3.reward_title;
-      ConstraintLayout rewardTitle = (ConstraintLayout) ViewFinder.findChildById(id, rootView);
+      ConstraintLayout rewardTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cashback_amount;
-      AppCompatTextView tvCashbackAmount = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvCashbackAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashbackAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cashback_amount_pre;
-      AppCompatTextView tvCashbackAmountPre = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvCashbackAmountPre = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashbackAmountPre == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cashback_title;
-      AppCompatTextView tvCashbackTitle = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvCashbackTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashbackTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_dash_line;
-      DividerView tvDashLine = (DividerView) ViewFinder.findChildById(id, rootView);
+      DividerView tvDashLine = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (tvDashLine == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_help;
-      AppCompatTextView tvHelp = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvHelp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_history;
-      AppCompatTextView tvHistory = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvHistory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_rules;
-      AppCompatTextView tvRules = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvRules = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_total_amount;
-      AppCompatTextView tvTotalAmount = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.v_stub;
-      ViewStub vStub = (ViewStub) ViewFinder.findChildById(id, rootView);
+      ViewStub vStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vStub == null) {
         break missingId;
       }

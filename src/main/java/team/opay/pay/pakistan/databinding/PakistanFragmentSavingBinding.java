@@ -19,7 +19,7 @@ import team.opay.pay.pakistan.widget.PakistanEmptyView;
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.HasRootView;
 
@@ -137,25 +137,25 @@ public final class PakistanFragmentSavingBinding implements HasRootView {
     // included layouts.
     missingId: {
       id = ViewIds3.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildById(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ViewIds3.clSavingLayout;
-      CoordinatorLayout clSavingLayout = (CoordinatorLayout) ViewFinder.findChildById(id, rootView);
+      CoordinatorLayout clSavingLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSavingLayout == null) {
         break missingId;
       }
 
       id = ViewIds3.clTopLayout;
-      ConstraintLayout clTopLayout = (ConstraintLayout) ViewFinder.findChildById(id, rootView);
+      ConstraintLayout clTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopLayout == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
@@ -164,7 +164,7 @@ public final class PakistanFragmentSavingBinding implements HasRootView {
       id = ViewIds3.llRecordsInfo;
       // This lookup is kept as a plain View with no cast, because the nested binding only needs
       // the root of the included layout.
-      llRecordsInfo = ViewFinder.findChildById(id, rootView);
+      llRecordsInfo = ViewBindings.findChildViewById(rootView, id);
       if (llRecordsInfo == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class PakistanFragmentSavingBinding implements HasRootView {
 
       View llRecordsTitle;
       id = ViewIds3.llRecordsTitle;
-      llRecordsTitle = ViewFinder.findChildById(id, rootView);
+      llRecordsTitle = ViewBindings.findChildViewById(rootView, id);
       if (llRecordsTitle == null) {
         break missingId;
       }
@@ -183,49 +183,49 @@ public final class PakistanFragmentSavingBinding implements HasRootView {
       PakistanPlanRecordsTitleItemBinding binding_llRecordsTitle = PakistanPlanRecordsTitleItemBinding.bind(llRecordsTitle);
 
       id = ViewIds3.loadingView;
-      PulseLoaderView loadingView = (PulseLoaderView) ViewFinder.findChildById(id, rootView);
+      PulseLoaderView loadingView = (PulseLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = ViewIds3.recycleView;
-      FixRecyclerView recycleView = (FixRecyclerView) ViewFinder.findChildById(id, rootView);
+      FixRecyclerView recycleView = (FixRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.recycleViewRecords;
-      FixRecyclerView recycleViewRecords = (FixRecyclerView) ViewFinder.findChildById(id, rootView);
+      FixRecyclerView recycleViewRecords = (FixRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleViewRecords == null) {
         break missingId;
       }
 
       id = ViewIds3.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = ViewIds3.titleContainer;
-      ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder.findChildById(id, rootView);
+      ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = ViewIds3.tvTopMenu;
-      AppCompatTextView tvTopMenu = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView tvTopMenu = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopMenu == null) {
         break missingId;
       }
 
       id = ViewIds3.v_stub;
-      ViewStub vStub = (ViewStub) ViewFinder.findChildById(id, rootView);
+      ViewStub vStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vStub == null) {
         break missingId;
       }
 
       id = ViewIds3.viewState;
-      PakistanEmptyView viewState = (PakistanEmptyView) ViewFinder.findChildById(id, rootView);
+      PakistanEmptyView viewState = (PakistanEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (viewState == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import team.opay.pay.pakistan.widget.AccountItemLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -175,37 +175,37 @@ public final class PakistanFragmentSettingBinding implements ViewBinding {
     // flag.
     missingId: {
       id = ViewIds3.account_change_pin;
-      AccountItemLayout accountChangePin = (AccountItemLayout) ViewFinder.findChildView(id, rootView);
+      AccountItemLayout accountChangePin = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountChangePin == null) {
         break missingId;
       }
 
       id = ViewIds3.account_close;
-      AccountItemLayout accountClose = (AccountItemLayout) ViewFinder.findChildView(id, rootView);
+      AccountItemLayout accountClose = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountClose == null) {
         break missingId;
       }
 
       id = ViewIds3.account_forget_pin;
-      AccountItemLayout accountForgetPin = (AccountItemLayout) ViewFinder.findChildView(id, rootView);
+      AccountItemLayout accountForgetPin = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountForgetPin == null) {
         break missingId;
       }
 
       id = ViewIds3.account_logout;
-      AccountItemLayout accountLogout = (AccountItemLayout) ViewFinder.findChildView(id, rootView);
+      AccountItemLayout accountLogout = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountLogout == null) {
         break missingId;
       }
 
       id = ViewIds3.btn_version_update;
-      MaterialButton btnVersionUpdate = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton btnVersionUpdate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVersionUpdate == null) {
         break missingId;
       }
 
       id = ViewIds3.cl_biometric_login;
-      ConstraintLayout clBiometricLogin = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clBiometricLogin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBiometricLogin == null) {
         break missingId;
       }
@@ -213,61 +213,61 @@ public final class PakistanFragmentSettingBinding implements ViewBinding {
       // This and the next few IDs use camelCase resource names while their neighbours use
       // snake_case. Both spellings are real separate IDs, so keep each one as written.
       id = ViewIds3.clBiometricPay;
-      ConstraintLayout clBiometricPay = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clBiometricPay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBiometricPay == null) {
         break missingId;
       }
 
       id = ViewIds3.cl_language;
-      ConstraintLayout clLanguage = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clLanguage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLanguage == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_biometric_login;
-      ImageView ivBiometricLogin = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivBiometricLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBiometricLogin == null) {
         break missingId;
       }
 
       id = ViewIds3.ivBiometricPay;
-      ImageView ivBiometricPay = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivBiometricPay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBiometricPay == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_language;
-      AppCompatImageView ivLanguage = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivLanguage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguage == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_red_point_prompt;
-      ImageView ivRedPointPrompt = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivRedPointPrompt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedPointPrompt == null) {
         break missingId;
       }
 
       id = ViewIds3.layoutPrivacyAgreement;
-      AccountItemLayout layoutPrivacyAgreement = (AccountItemLayout) ViewFinder.findChildView(id, rootView);
+      AccountItemLayout layoutPrivacyAgreement = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrivacyAgreement == null) {
         break missingId;
       }
 
       id = ViewIds3.layoutUserAgreement;
-      AccountItemLayout layoutUserAgreement = (AccountItemLayout) ViewFinder.findChildView(id, rootView);
+      AccountItemLayout layoutUserAgreement = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUserAgreement == null) {
         break missingId;
       }
 
       id = ViewIds3.sc_biometric_login;
-      SwitchCompat scBiometricLogin = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat scBiometricLogin = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (scBiometricLogin == null) {
         break missingId;
       }
 
       id = ViewIds3.scBiometricPay;
-      SwitchCompat scBiometricPay = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat scBiometricPay = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (scBiometricPay == null) {
         break missingId;
       }
@@ -276,37 +276,37 @@ public final class PakistanFragmentSettingBinding implements ViewBinding {
       // tvBiometricLogin binds to tvBiometricLogin1, so the field names do not mirror the IDs one
       // to one.
       id = ViewIds3.tv_biometric_login;
-      TextView tvBiometricLogin = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvBiometricLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBiometricLogin == null) {
         break missingId;
       }
 
       id = ViewIds3.tvBiometricLogin;
-      TextView tvBiometricLogin1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvBiometricLogin1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBiometricLogin1 == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_en;
-      TextView tvEn = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEn == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_language;
-      TextView tvLanguage = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_pa;
-      TextView tvPa = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPa == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_update_version;
-      TextView tvUpdateVersion = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvUpdateVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateVersion == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import team.opay.egypt.banner.Banner;
 import team.opay.egypt.banner.indicator.RectangleIndicator;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.ViewBinding;
 
@@ -100,7 +100,7 @@ public final class PakistanFragmentSplashGuideBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ViewIds3.splashBanner;
-      Banner splashBanner = (Banner) ViewFinder.findChildView(id, rootView);
+      Banner splashBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (splashBanner == null) {
         break missingId;
       }
@@ -108,38 +108,38 @@ public final class PakistanFragmentSplashGuideBinding implements ViewBinding {
       // The same tv_en and tv_pa IDs appear in the settings binding. Lookups are scoped to this
       // rootView, so the two layouts do not interfere.
       id = ViewIds3.tv_en;
-      TextView tvEn = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEn == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_login;
-      MaterialButton tvLogin = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton tvLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_pa;
-      TextView tvPa = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPa == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_register;
-      MaterialButton tvRegister = (MaterialButton) ViewFinder.findChildView(id, rootView);
+      MaterialButton tvRegister = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_welcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       // The last required view. Reaching the return means all seven lookups succeeded.
       id = ViewIds3.v_big_indicator;
-      RectangleIndicator vBigIndicator = (RectangleIndicator) ViewFinder.findChildView(id, rootView);
+      RectangleIndicator vBigIndicator = (RectangleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (vBigIndicator == null) {
         break missingId;
       }

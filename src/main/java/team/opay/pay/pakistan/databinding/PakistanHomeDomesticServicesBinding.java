@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -67,13 +67,13 @@ public final class PakistanHomeDomesticServicesBinding implements RootBinding {
     // Lookups run in field order, so only the first missing view is named.
     missingId: {
       id = ViewIds3.rv_services;
-      RecyclerView rvServices = (RecyclerView) ViewFinder.findChildById(id, rootView);
+      RecyclerView rvServices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvServices == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title_services;
-      TextView tvTitleServices = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvTitleServices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleServices == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -86,13 +86,13 @@ public final class PakistanHomeRecommendItemNewBinding implements RootBinding {
 
       id = ViewIds3.iv_home_recommend_logo;
       AppCompatImageView ivHomeRecommendLogo =
-          (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeRecommendLogo == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_recommend_tag;
-      AppCompatImageView ivRecommendTag = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView ivRecommendTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendTag == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class PakistanHomeRecommendItemNewBinding implements RootBinding {
       // This id is camelCase while its neighbours are snake_case. It is the same ViewIds3 field
       // PakistanHomeServiceItemBinding uses.
       id = ViewIds3.tvCashBack;
-      TextView tvCashBack = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvCashBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashBack == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_recommend_text;
-      TextView tvRecommendText = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvRecommendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -83,26 +83,26 @@ public final class PakistanHomeServiceItemBinding implements RootBinding {
       ConstraintLayout clServiceLayout = (ConstraintLayout) rootView;
 
       id = ViewIds3.iv_pic;
-      AppCompatImageView ivPic = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView ivPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_service_tag;
-      AppCompatImageView ivServiceTag = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView ivServiceTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServiceTag == null) {
         break missingId;
       }
 
       // This id is the camelCase tvCashBack field shared with PakistanHomeRecommendItemNewBinding.
       id = ViewIds3.tvCashBack;
-      TextView tvCashBack = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvCashBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashBack == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_service_name;
-      TextView tvServiceName = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvServiceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -79,25 +79,25 @@ public final class PakistanHomeServiceNotAvailableDialogBinding implements RootB
       id = ViewIds3.tv_cancel;
       // A view found under this id with another type throws ClassCastException, not the
       // missing-view error.
-      MaterialButton tvCancel = (MaterialButton) ViewFinder.findChildById(id, rootView);
+      MaterialButton tvCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_confirm;
-      MaterialButton tvConfirm = (MaterialButton) ViewFinder.findChildById(id, rootView);
+      MaterialButton tvConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import team.opay.egypt.banner.Banner;
 import team.opay.egypt.banner.indicator.RectangleIndicator;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -65,13 +65,13 @@ public final class PakistanHomeWiderOperationBinding implements RootBinding {
     // v_indicator is checked first, so if both views are absent the error names v_indicator.
     missingId: {
       id = ViewIds3.v_indicator;
-      RectangleIndicator vIndicator = (RectangleIndicator) ViewFinder.findChildById(id, rootView);
+      RectangleIndicator vIndicator = (RectangleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;
       }
 
       id = ViewIds3.vp_home_banner;
-      Banner vpHomeBanner = (Banner) ViewFinder.findChildById(id, rootView);
+      Banner vpHomeBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (vpHomeBanner == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -83,25 +83,25 @@ public final class PakistanItemAddBeneficiariesBinding implements RootBinding {
 
       id = ViewIds3.divider;
       // No cast here, so divider only has to exist, not be of any type.
-      View divider = ViewFinder.findChildById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_left;
-      AppCompatImageView ivLeft = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView ivLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_state;
-      AppCompatImageView ivState = (AppCompatImageView) ViewFinder.findChildById(id, rootView);
+      AppCompatImageView ivState = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = ViewIds3.name;
-      AppCompatTextView name = (AppCompatTextView) ViewFinder.findChildById(id, rootView);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the beneficiary list item layout, resolved once in bind
@@ -94,7 +94,7 @@ public final class PakistanItemBeneficiaryBinding implements ViewBinding {
     // the first view not found, checked in field order.
     missingId: {
       id = ViewIds3.aiv_head;
-      AppCompatImageView aivHead = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView aivHead = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (aivHead == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class PakistanItemBeneficiaryBinding implements ViewBinding {
       ConstraintLayout btTab = (ConstraintLayout) rootView;
 
       id = ViewIds3.iv_edit;
-      AppCompatImageView ivEdit = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = ViewIds3.radio_select;
-      AppCompatImageView radioSelect = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView radioSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (radioSelect == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_amount;
-      AppCompatTextView tvAmount = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_sub_name;
-      AppCompatTextView tvSubName = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvSubName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubName == null) {
         break missingId;
       }

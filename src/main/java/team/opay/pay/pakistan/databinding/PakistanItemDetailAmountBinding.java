@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail amount row; all five children are required and looked up under the
@@ -77,32 +77,32 @@ public final class PakistanItemDetailAmountBinding implements ViewBinding {
     // for the error message.
     missingId: {
       id = ViewIds3.cl_parent;
-      ConstraintLayout clParent = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clParent == null) {
         break missingId;
       }
 
       id = ViewIds3.item_label_1;
-      AppCompatTextView itemLabel1 = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView itemLabel1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLabel1 == null) {
         break missingId;
       }
 
       id = ViewIds3.item_value_1;
-      AppCompatTextView itemValue1 = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView itemValue1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemValue1 == null) {
         break missingId;
       }
 
       id = ViewIds3.layout_value_1;
-      ConstraintLayout layoutValue1 = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout layoutValue1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutValue1 == null) {
         break missingId;
       }
 
       id = ViewIds3.v_bottom_empty;
       // Kept as a plain View with no cast, so any view type with this ID is accepted.
-      View vBottomEmpty = ViewLookup.findChildView(id, rootView);
+      View vBottomEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vBottomEmpty == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the face error item: an error image and a text line inside a constraint layout root.
@@ -65,13 +65,13 @@ public final class PakistanItemFaceErrorBinding implements ViewBinding {
       id = ViewIds3.ivError;
       // Typed as the platform ImageView rather than the AppCompat one, so a plain ImageView in the
       // layout is accepted.
-      ImageView ivError = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = ViewIds3.tvItem;
-      AppCompatTextView tvItem = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvItem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the introduce item, whose root is a LinearLayoutCompat holding an icon and two text
@@ -69,19 +69,19 @@ public final class PakistanItemIntroduceBinding implements ViewBinding {
     // not looked up.
     missingId: {
       id = ViewIds3.icon;
-      AppCompatImageView icon = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_info;
-      AppCompatTextView tvInfo = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_num;
-      AppCompatTextView tvNum = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

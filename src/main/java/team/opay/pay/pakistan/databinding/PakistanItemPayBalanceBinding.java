@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewBinding;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay balance item; nine views, eight of them looked up as children of the root.
@@ -96,19 +96,19 @@ public final class PakistanItemPayBalanceBinding implements ViewBinding {
     // the message below.
     missingId: {
       id = ViewIds3.balance_check;
-      AppCompatImageView balanceCheck = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView balanceCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (balanceCheck == null) {
         break missingId;
       }
 
       id = ViewIds3.balance_label;
-      AppCompatTextView balanceLabel = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView balanceLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceLabel == null) {
         break missingId;
       }
 
       id = ViewIds3.clAddLayout;
-      ConstraintLayout clAddLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clAddLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddLayout == null) {
         break missingId;
       }
@@ -118,32 +118,32 @@ public final class PakistanItemPayBalanceBinding implements ViewBinding {
       ConstraintLayout constraintBalance = (ConstraintLayout) rootView;
 
       id = ViewIds3.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = ViewIds3.ivTag;
       // Platform ImageView type, unlike the AppCompat image views around it.
-      ImageView ivTag = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
       id = ViewIds3.total_balance;
-      AppCompatTextView totalBalance = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView totalBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBalance == null) {
         break missingId;
       }
 
       id = ViewIds3.tvAddCash;
-      AppCompatTextView tvAddCash = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvAddCash = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddCash == null) {
         break missingId;
       }
 
       id = ViewIds3.tvHint;
-      AppCompatTextView tvHint = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order list status filter layout; instances come only from bind, which
@@ -67,13 +67,13 @@ public final class PakistanOrderListStatusFilterBinding implements LayoutBinding
     // view.
     missingId: {
       id = ViewIds.egypt_state_title;
-      AppCompatTextView egyptStateTitle = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView egyptStateTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (egyptStateTitle == null) {
         break missingId;
       }
 
       id = ViewIds.status_list;
-      RecyclerView statusList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView statusList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (statusList == null) {
         break missingId;
       }

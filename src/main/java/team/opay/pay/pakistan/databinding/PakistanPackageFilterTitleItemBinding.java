@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the package filter title item; all four view fields are non-null once bind returns.
@@ -78,19 +78,19 @@ public final class PakistanPackageFilterTitleItemBinding implements LayoutBindin
 
       // From here each child is looked up by id, unlike clContent, which never fails lookup.
       id = ViewIds.ivPriceSort;
-      AppCompatImageView ivPriceSort = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivPriceSort = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPriceSort == null) {
         break missingId;
       }
 
       id = ViewIds.llPrice;
-      LinearLayoutCompat llPrice = (LinearLayoutCompat) ViewLookup.findChildViewById(id, rootView);
+      LinearLayoutCompat llPrice = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tvMidTitle;
-      TextView tvMidTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvMidTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMidTitle == null) {
         break missingId;
       }

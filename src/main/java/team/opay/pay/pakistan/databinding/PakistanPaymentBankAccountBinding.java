@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one bank account row; bind guarantees all five child views exist before
@@ -81,31 +81,31 @@ public final class PakistanPaymentBankAccountBinding implements LayoutBinding {
     missingId: {
       // id is reassigned before every lookup so that the error path reports the right name.
       id = ViewIds.bank_card_state;
-      AppCompatTextView bankCardState = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView bankCardState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bankCardState == null) {
         break missingId;
       }
 
       id = ViewIds.card_num_name;
-      AppCompatTextView cardNumName = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView cardNumName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumName == null) {
         break missingId;
       }
 
       id = ViewIds.cardType;
-      AppCompatTextView cardType = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView cardType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardType == null) {
         break missingId;
       }
 
       id = ViewIds.ic_card_logo;
-      AppCompatImageView icCardLogo = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView icCardLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCardLogo == null) {
         break missingId;
       }
 
       id = ViewIds.ic_check;
-      AppCompatImageView icCheck = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView icCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCheck == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.module.payment.BindAccountView;
 import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bank account footer, including the account entry view and the save-account
@@ -95,25 +95,25 @@ public final class PakistanPaymentBankAccountFooterBinding implements LayoutBind
       id = ViewIds.bind_account_view;
       // The cast assumes the layout declares this id on a BindAccountView; any other type throws
       // ClassCastException here.
-      BindAccountView bindAccountView = (BindAccountView) ViewLookup.findChildViewById(id, rootView);
+      BindAccountView bindAccountView = (BindAccountView) ViewBindings.findChildViewById(rootView, id);
       if (bindAccountView == null) {
         break missingId;
       }
 
       id = ViewIds.ic_card;
-      AppCompatImageView icCard = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView icCard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCard == null) {
         break missingId;
       }
 
       id = ViewIds.new_card_check;
-      AppCompatImageView newCardCheck = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView newCardCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (newCardCheck == null) {
         break missingId;
       }
 
       id = ViewIds.new_card_label;
-      AppCompatTextView newCardLabel = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView newCardLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (newCardLabel == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class PakistanPaymentBankAccountFooterBinding implements LayoutBind
       // The account footer uses the account-specific save ids, which differ from the card
       // footer's.
       id = ViewIds.save_card_cb_account;
-      AppCompatImageView saveCardCbAccount = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView saveCardCbAccount = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (saveCardCbAccount == null) {
         break missingId;
       }
 
       id = ViewIds.tvHint;
-      AppCompatTextView tvHint = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_save_card_account;
-      TextView tvSaveCardAccount = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSaveCardAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveCardAccount == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bank card row binding; same children as the account row plus the CVV input.
@@ -85,38 +85,38 @@ public final class PakistanPaymentBankCardBinding implements LayoutBinding {
     // id.
     missingId: {
       id = ViewIds.bank_card_state;
-      AppCompatTextView bankCardState = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView bankCardState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bankCardState == null) {
         break missingId;
       }
 
       id = ViewIds.card_num_name;
-      AppCompatTextView cardNumName = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView cardNumName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumName == null) {
         break missingId;
       }
 
       id = ViewIds.cardType;
-      AppCompatTextView cardType = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView cardType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardType == null) {
         break missingId;
       }
 
       // The CVV field is required; a card layout without it fails to bind here.
       id = ViewIds.et_cvv;
-      SupportEditText etCvv = (SupportEditText) ViewLookup.findChildViewById(id, rootView);
+      SupportEditText etCvv = (SupportEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCvv == null) {
         break missingId;
       }
 
       id = ViewIds.ic_card_logo;
-      AppCompatImageView icCardLogo = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView icCardLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCardLogo == null) {
         break missingId;
       }
 
       id = ViewIds.ic_check;
-      AppCompatImageView icCheck = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView icCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCheck == null) {
         break missingId;
       }

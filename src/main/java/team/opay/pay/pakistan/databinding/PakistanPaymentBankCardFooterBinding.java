@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.module.payment.BindCardView;
 import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bank card footer binding; it mirrors the account footer but holds a BindCardView and
@@ -92,44 +92,44 @@ public final class PakistanPaymentBankCardFooterBinding implements LayoutBinding
     missingId: {
       id = ViewIds.bind_card_view;
       // Throws ClassCastException if the view with this id is not a BindCardView.
-      BindCardView bindCardView = (BindCardView) ViewLookup.findChildViewById(id, rootView);
+      BindCardView bindCardView = (BindCardView) ViewBindings.findChildViewById(rootView, id);
       if (bindCardView == null) {
         break missingId;
       }
 
       id = ViewIds.ic_card;
-      AppCompatImageView icCard = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView icCard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCard == null) {
         break missingId;
       }
 
       id = ViewIds.new_card_check;
-      AppCompatImageView newCardCheck = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView newCardCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (newCardCheck == null) {
         break missingId;
       }
 
       id = ViewIds.new_card_label;
-      AppCompatTextView newCardLabel = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView newCardLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (newCardLabel == null) {
         break missingId;
       }
 
       // Uses the card save ids, not the account ones, so the two footer layouts cannot be swapped.
       id = ViewIds.save_card_cb;
-      AppCompatImageView saveCardCb = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView saveCardCb = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (saveCardCb == null) {
         break missingId;
       }
 
       id = ViewIds.tvHint;
-      AppCompatTextView tvHint = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = ViewIds.tv_save_card;
-      TextView tvSaveCard = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSaveCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveCard == null) {
         break missingId;
       }

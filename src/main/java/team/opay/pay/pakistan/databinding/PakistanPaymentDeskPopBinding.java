@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup binding with a LinearLayout root, a triangle pointer image and a message text.
@@ -63,13 +63,13 @@ public final class PakistanPaymentDeskPopBinding implements LayoutBinding {
     // Two required children; whichever is missing first is named in the thrown exception.
     missingId: {
       id = ViewIds.triangle;
-      ImageView triangle = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView triangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (triangle == null) {
         break missingId;
       }
 
       id = ViewIds.tvMsg;
-      TextView tvMsg = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

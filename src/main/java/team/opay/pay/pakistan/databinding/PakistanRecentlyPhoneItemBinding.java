@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one recent-phone row; bind fails fast with the missing ID name so a layout
@@ -88,31 +88,31 @@ public final class PakistanRecentlyPhoneItemBinding implements ViewBindingRoot {
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
       id = ViewIds3.meTag;
-      AppCompatTextView meTag = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView meTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (meTag == null) {
         break missingId;
       }
 
       id = ViewIds3.phoneDate;
-      AppCompatTextView phoneDate = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView phoneDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneDate == null) {
         break missingId;
       }
 
       id = ViewIds3.phoneNumber;
-      AppCompatTextView phoneNumber = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView phoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = ViewIds3.phoneOperator;
-      AppCompatTextView phoneOperator = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView phoneOperator = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneOperator == null) {
         break missingId;
       }
 
       id = ViewIds3.tvDelete;
-      AppCompatImageView tvDelete = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView tvDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into its parent, so the parent itself becomes the root
@@ -70,25 +70,25 @@ public final class PakistanRecentlyPhonePopBinding implements ViewBindingRoot {
     // order.
     missingId: {
       id = ViewIds3.bg;
-      View bg = ViewLookup.findChildViewById(id, rootView);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = ViewIds3.emptyView;
-      View emptyView = ViewLookup.findChildViewById(id, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = ViewIds3.phone_recycle_view;
-      RecyclerView phoneRecycleView = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView phoneRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (phoneRecycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.tvDeleteAll;
-      AppCompatTextView tvDeleteAll = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvDeleteAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAll == null) {
         break missingId;
       }

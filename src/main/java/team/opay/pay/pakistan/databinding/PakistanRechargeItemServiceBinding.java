@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import unnamed.LayoutIds;
 import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one recharge service item; clLayout and the root are the same RelativeLayout.
@@ -76,19 +76,19 @@ public final class PakistanRechargeItemServiceBinding implements ViewBindingRoot
 
       // id is updated before each lookup so the exception below names the view that was missing.
       id = ViewIds3.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_selected;
-      AppCompatImageView ivSelected = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the save-phone popup views; all three children are required and bind throws if any is
@@ -71,19 +71,19 @@ public final class PakistanSavePhonePopBinding implements ViewBindingRoot {
     // On the first missing view the block is left with that view's ID in id for the message below.
     missingId: {
       id = ViewIds3.btnSave;
-      MaterialButton btnSave = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = ViewIds3.egypt_type_title;
-      AppCompatTextView egyptTypeTitle = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView egyptTypeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (egyptTypeTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }

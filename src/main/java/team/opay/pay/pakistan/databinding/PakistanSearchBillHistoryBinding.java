@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bill-history section views; all six are required, and the first one not found aborts
@@ -84,38 +84,38 @@ public final class PakistanSearchBillHistoryBinding implements ViewBindingRoot {
     // missing view.
     missingId: {
       id = ViewIds3.iv_delete;
-      ImageView ivDelete = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = ViewIds3.operatorGroup;
       // The Group is looked up like any other view and must be present under the root as well.
-      Group operatorGroup = (Group) ViewLookup.findChildViewById(id, rootView);
+      Group operatorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (operatorGroup == null) {
         break missingId;
       }
 
       id = ViewIds3.recycleView;
-      RecyclerView recycleView = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_delete_all;
-      TextView tvDeleteAll = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvDeleteAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAll == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_down;
-      TextView tvDown = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDown == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the hot-bills section views; both children are required, so bind throws naming the first
@@ -64,13 +64,13 @@ public final class PakistanSearchBillHotBinding implements ViewBindingRoot {
     // id holds the most recent lookup, so after a break it names the missing view.
     missingId: {
       id = ViewIds3.recycleView;
-      RecyclerView recycleView = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

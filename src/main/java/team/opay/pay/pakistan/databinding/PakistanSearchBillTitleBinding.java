@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bill search title row; only tvTitle is looked up, and the root is cast to
@@ -60,7 +60,7 @@ public final class PakistanSearchBillTitleBinding implements ViewBindingRoot {
     // message.
     missingId: {
       id = ViewIds3.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -79,25 +79,25 @@ public final class RewardCashbackBillItemBinding implements RootBinding {
     // fails.
     missingId: {
       id = ViewIds3.iv_cashback;
-      AppCompatImageView ivCashback = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivCashback = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCashback == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_amount;
-      AppCompatTextView tvAmount = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_cashback_title;
-      TextView tvCashbackTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCashbackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashbackTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -70,19 +70,19 @@ public final class RewardCashbackBillItemTitleBinding implements RootBinding {
     // Lookups run in order; the first absent view stops the search and its ID is reported.
     missingId: {
       id = ViewIds3.tv_earnings;
-      AppCompatTextView tvEarnings = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvEarnings = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarnings == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_expenses;
-      AppCompatTextView tvExpenses = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvExpenses = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpenses == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_monthly;
-      AppCompatTextView tvMonthly = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvMonthly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthly == null) {
         break missingId;
       }

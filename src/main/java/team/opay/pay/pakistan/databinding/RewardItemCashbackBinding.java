@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -80,13 +80,13 @@ public final class RewardItemCashbackBinding implements RootBinding {
     // repeating the throw.
     missingId: {
       id = ViewIds3.ic_amount;
-      AppCompatImageView icAmount = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView icAmount = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_daily;
-      AppCompatImageView ivDaily = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivDaily = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDaily == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class RewardItemCashbackBinding implements RootBinding {
       id = ViewIds3.tv_amount;
       // The same tv_amount ID is cast to AppCompatTextView in the bill item binding, so each
       // layout must declare a view type compatible with its own cast.
-      TextView tvAmount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_daily_title;
-      TextView tvDailyTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDailyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_exp;
-      TextView tvExp = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -69,7 +69,7 @@ public final class RewardItemCoinBinding implements RootBinding {
     int id;
     missingId: {
       id = ViewIds3.iv_coin;
-      AppCompatImageView ivCoin = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivCoin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class RewardItemCoinBinding implements RootBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = ViewIds3.tv_amount;
-      TextView tvAmount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }

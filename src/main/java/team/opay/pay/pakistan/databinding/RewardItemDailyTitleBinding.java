@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import team.opay.pay.pakistan.widget.DividerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -72,19 +72,19 @@ public final class RewardItemDailyTitleBinding implements RootBinding {
       id = ViewIds3.tv_dash_line;
       // The cast requires tv_dash_line in this layout to be a DividerView despite the text-view
       // style prefix.
-      DividerView tvDashLine = (DividerView) ViewFinder.findChildView(id, rootView);
+      DividerView tvDashLine = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (tvDashLine == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_right_title;
-      AppCompatTextView tvRightTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvRightTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import team.opay.pay.pakistan.widget.DividerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -106,7 +106,7 @@ public final class RewardItemHomeBottomBinding implements RootBinding {
     // reported.
     missingId: {
       id = ViewIds3.cl_module_title;
-      ConstraintLayout clModuleTitle = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clModuleTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clModuleTitle == null) {
         break missingId;
       }
@@ -114,51 +114,51 @@ public final class RewardItemHomeBottomBinding implements RootBinding {
       id = ViewIds3.clickView;
       // clickView and vBg are kept as plain View, so no cast is applied and any view type with
       // these IDs is accepted.
-      View clickView = ViewFinder.findChildView(id, rootView);
+      View clickView = ViewBindings.findChildViewById(rootView, id);
       if (clickView == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_detail_more;
-      AppCompatImageView ivDetailMore = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivDetailMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetailMore == null) {
         break missingId;
       }
 
       id = ViewIds3.recycle_view;
       // The cast requires recycle_view to be a RecyclerView in this layout.
-      RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_dash_line;
-      DividerView tvDashLine = (DividerView) ViewFinder.findChildView(id, rootView);
+      DividerView tvDashLine = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (tvDashLine == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_info;
-      AppCompatTextView tvInfo = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_module_right_title;
       AppCompatTextView tvModuleRightTitle =
-          (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleRightTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_module_title;
-      AppCompatTextView tvModuleTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvModuleTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModuleTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.vBg;
-      View vBg = ViewFinder.findChildView(id, rootView);
+      View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }

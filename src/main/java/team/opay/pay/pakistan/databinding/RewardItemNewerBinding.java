@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 import unnamed.RootBinding;
 
@@ -89,13 +89,13 @@ public final class RewardItemNewerBinding implements RootBinding {
     // missing view.
     missingId: {
       id = ViewIds3.ic_amount;
-      AppCompatImageView icAmount = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView icAmount = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.iv_daily;
-      AppCompatImageView ivDaily = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView ivDaily = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDaily == null) {
         break missingId;
       }
@@ -103,32 +103,32 @@ public final class RewardItemNewerBinding implements RootBinding {
       id = ViewIds3.tv_amount;
       // tv_amount is cast to TextView here and to AppCompatTextView in the bill item binding; each
       // layout's view must satisfy its own cast.
-      TextView tvAmount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_daily_title;
-      TextView tvDailyTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDailyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyTitle == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_exp;
-      TextView tvExp = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExp == null) {
         break missingId;
       }
 
       id = ViewIds3.tv_go;
-      AppCompatTextView tvGo = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvGo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = ViewIds3.view_line;
       // view_line is kept as a plain View, so no cast is applied to it.
-      View viewLine = ViewFinder.findChildView(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
