@@ -1,5 +1,6 @@
 package team.opay.core.common.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds2;
-import unnamed.RootViewProvider;
 import unnamed.ViewIds;
 
 /**
  * View binding for the common_action_bar layout, whose root must be a ConstraintLayout.
  */
-public final class CommonActionBarBinding implements RootViewProvider {
+public final class CommonActionBarBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.core.common.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import com.google.android.material.button.MaterialButton;
 import team.opay.core.widget.fillet.CorpConstraintLayout;
 
 import unnamed.LayoutIds2;
-import unnamed.RootViewProvider;
 import unnamed.ViewIds;
 
 /**
  * View binding for the common_fragment_dialog layout, whose root must be a CorpConstraintLayout.
  */
-public final class CommonFragmentDialogBinding implements RootViewProvider {
+public final class CommonFragmentDialogBinding implements ViewBinding {
    @NonNull
    private final CorpConstraintLayout rootView;
 

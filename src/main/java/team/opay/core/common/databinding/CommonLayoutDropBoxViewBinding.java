@@ -1,5 +1,6 @@
 package team.opay.core.common.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds2;
-import unnamed.RootViewProvider;
 import unnamed.ViewIds;
 
 /**
  * View binding for the common_layout_drop_box_view layout with a ConstraintLayout root and three
  * text views.
  */
-public final class CommonLayoutDropBoxViewBinding implements RootViewProvider {
+public final class CommonLayoutDropBoxViewBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.core.common.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.gridlayout.widget.GridLayout;
 
 import unnamed.LayoutIds2;
-import unnamed.RootViewProvider;
 import unnamed.ViewIds;
 
 /**
  * View binding for the common_layout_keyboard_view layout: a GridLayout root holding ten digit
  * keys, a clear key, an image key and a text key.
  */
-public final class CommonLayoutKeyboardViewBinding implements RootViewProvider {
+public final class CommonLayoutKeyboardViewBinding implements ViewBinding {
    @NonNull
    private final GridLayout rootView;
 

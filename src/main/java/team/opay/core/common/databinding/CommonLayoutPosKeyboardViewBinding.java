@@ -1,5 +1,6 @@
 package team.opay.core.common.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.gridlayout.widget.GridLayout;
 
 import unnamed.ViewIds;
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding;
 
 /**
  * Binds the POS keyboard layout: a GridLayout root holding fifteen key views, each looked up once

@@ -1,5 +1,6 @@
 package team.opay.core.common.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ViewIds;
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding;
 
 /**
  * Binds the text input layout: a ConstraintLayout root with a title, an asterisk label, an edit

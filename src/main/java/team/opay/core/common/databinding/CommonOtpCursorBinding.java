@@ -1,5 +1,6 @@
 package team.opay.core.common.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding;
 
 /**
  * Binding for a layout with no ID-bound children, so only the root view is kept.

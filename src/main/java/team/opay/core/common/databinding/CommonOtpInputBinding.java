@@ -1,5 +1,6 @@
 package team.opay.core.common.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import team.opay.core.widget.ValidationTextView;
 
 import unnamed.LayoutIds2;
-import unnamed.ViewBinding;
 
 /**
  * Binding whose layout root is itself a ValidationTextView, with no child views bound.

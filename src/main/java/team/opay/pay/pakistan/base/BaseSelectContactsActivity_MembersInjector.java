@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.base;
 
+import androidx.viewbinding.ViewBinding;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -9,7 +10,6 @@ import javax.inject.Provider;
 
 import team.opay.pay.pakistan.util.phone.ContactsHandler;
 
-import unnamed.tf2;
 
 /**
  * Injects the contacts handler into the activity's field, which must not be private because this
@@ -21,7 +21,7 @@ import unnamed.tf2;
     "unchecked",
     "rawtypes"
 })
-public final class BaseSelectContactsActivity_MembersInjector<VB extends tf2> implements MembersInjector<BaseSelectContactsActivity<VB>> {
+public final class BaseSelectContactsActivity_MembersInjector<VB extends ViewBinding> implements MembersInjector<BaseSelectContactsActivity<VB>> {
   private final Provider<ContactsHandler> contactsHandlerProvider;
 
   public BaseSelectContactsActivity_MembersInjector(
@@ -29,13 +29,13 @@ public final class BaseSelectContactsActivity_MembersInjector<VB extends tf2> im
     this.contactsHandlerProvider = contactsHandlerProvider;
   }
 
-  public static <VB extends tf2> MembersInjector<BaseSelectContactsActivity<VB>> create(
+  public static <VB extends ViewBinding> MembersInjector<BaseSelectContactsActivity<VB>> create(
       Provider<ContactsHandler> contactsHandlerProvider) {
     return new BaseSelectContactsActivity_MembersInjector<VB>(contactsHandlerProvider);
   }
 
   @InjectedFieldSignature("team.opay.pay.pakistan.base.BaseSelectContactsActivity.contactsHandler")
-  public static <VB extends tf2> void injectContactsHandler(
+  public static <VB extends ViewBinding> void injectContactsHandler(
       BaseSelectContactsActivity<VB> instance, ContactsHandler contactsHandler) {
     // Direct field write; runs after construction, so the field is still unset in the activity's
     // constructor.

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.base;
 
+import androidx.viewbinding.ViewBinding;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -9,7 +10,6 @@ import javax.inject.Provider;
 
 import team.opay.pay.pakistan.util.phone.ContactsHandler;
 
-import unnamed.tf2;
 
 /**
  * Injects the contacts handler into the fragment's field, which must not be private because this
@@ -21,7 +21,7 @@ import unnamed.tf2;
     "unchecked",
     "rawtypes"
 })
-public final class BaseSelectContactsFragment_MembersInjector<VB extends tf2> implements MembersInjector<BaseSelectContactsFragment<VB>> {
+public final class BaseSelectContactsFragment_MembersInjector<VB extends ViewBinding> implements MembersInjector<BaseSelectContactsFragment<VB>> {
   private final Provider<ContactsHandler> contactsHandlerProvider;
 
   public BaseSelectContactsFragment_MembersInjector(
@@ -29,13 +29,13 @@ public final class BaseSelectContactsFragment_MembersInjector<VB extends tf2> im
     this.contactsHandlerProvider = contactsHandlerProvider;
   }
 
-  public static <VB extends tf2> MembersInjector<BaseSelectContactsFragment<VB>> create(
+  public static <VB extends ViewBinding> MembersInjector<BaseSelectContactsFragment<VB>> create(
       Provider<ContactsHandler> contactsHandlerProvider) {
     return new BaseSelectContactsFragment_MembersInjector<VB>(contactsHandlerProvider);
   }
 
   @InjectedFieldSignature("team.opay.pay.pakistan.base.BaseSelectContactsFragment.contactsHandler")
-  public static <VB extends tf2> void injectContactsHandler(
+  public static <VB extends ViewBinding> void injectContactsHandler(
       BaseSelectContactsFragment<VB> instance, ContactsHandler contactsHandler) {
     // Direct field write; the handler is unavailable until injection has run for this fragment.
     instance.contactsHandler = contactsHandler;

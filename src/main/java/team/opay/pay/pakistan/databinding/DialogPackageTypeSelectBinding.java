@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Typed view holder for the package-type dialog layout; every field is resolved once in bind and
  * is never null afterwards.
  */
-public final class DialogPackageTypeSelectBinding implements tf2 {
+public final class DialogPackageTypeSelectBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

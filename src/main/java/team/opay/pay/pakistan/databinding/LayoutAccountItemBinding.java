@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holder for a merge-style item layout: the root is the parent it was inflated into, not a view of
  * its own.
  */
-public final class LayoutAccountItemBinding implements tf2 {
+public final class LayoutAccountItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,12 @@ import team.opay.pay.pakistan.widget.edittext.SafeEditText;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holder for the base info layout, inflated into a parent that becomes its root; all five child
  * views are required.
  */
-public final class LayoutBaseInfoViewBinding implements tf2 {
+public final class LayoutBaseInfoViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

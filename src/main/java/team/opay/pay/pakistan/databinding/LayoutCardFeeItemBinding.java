@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holder for one fee row, inflated into a parent that then acts as its root.
  */
-public final class LayoutCardFeeItemBinding implements tf2 {
+public final class LayoutCardFeeItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holder for a search flag item whose own root is a ConstraintLayout, unlike the merge-style
  * holders.
  */
-public final class LayoutSearchFlagItemBinding implements tf2 {
+public final class LayoutSearchFlagItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holder for a user info row, inflated into a parent that becomes its root; all three child views
  * are required.
  */
-public final class LayoutUserinfoItemBinding implements tf2 {
+public final class LayoutUserinfoItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,12 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Holds the views of the account list layout, whose root is a SwipeRefreshLayout, so that callers
  * can reach each child without repeated lookups.
  */
-public final class PakistanActivityAccountListBinding implements tf2 {
+public final class PakistanActivityAccountListBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 

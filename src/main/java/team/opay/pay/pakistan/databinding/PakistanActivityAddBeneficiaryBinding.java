@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +18,12 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Holds the views of the add beneficiary layout, whose root is a ConstraintLayout, and exposes
  * each required child as a field that is never null.
  */
-public final class PakistanActivityAddBeneficiaryBinding implements tf2 {
+public final class PakistanActivityAddBeneficiaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

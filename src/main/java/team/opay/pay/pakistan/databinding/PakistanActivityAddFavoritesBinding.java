@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +19,12 @@ import team.opay.pay.pakistan.widget.base.BaseInfoView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Holds the views of the add favorites layout, whose root is a ConstraintLayout, and keeps one
  * non-null field per required child.
  */
-public final class PakistanActivityAddFavoritesBinding implements tf2 {
+public final class PakistanActivityAddFavoritesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

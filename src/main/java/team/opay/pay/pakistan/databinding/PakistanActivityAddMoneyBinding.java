@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,6 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutIds;
 import unnamed.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.ViewBinding;
 
 /**
  * Holds the views of the add-money layout, resolved once in bind() so callers read fields instead

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import unnamed.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.ViewBinding;
 
 /**
  * Holds the three views of the add-money entrance layout. bind() fails instead of returning an

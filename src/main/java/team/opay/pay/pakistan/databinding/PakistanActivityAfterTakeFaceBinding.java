@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,14 +20,13 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds typed references to every view of the after-take-face layout. bind() checks that each one
  * exists before this object is built, so a layout edit that drops or renames an id fails here and
  * not later at first use.
  */
-public final class PakistanActivityAfterTakeFaceBinding implements tf2 {
+public final class PakistanActivityAfterTakeFaceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

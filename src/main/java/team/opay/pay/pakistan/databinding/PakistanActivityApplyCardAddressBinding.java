@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Typed view references for the apply-card-address layout. Every field is verified non-null by
  * bind().
  */
-public final class PakistanActivityApplyCardAddressBinding implements tf2 {
+public final class PakistanActivityApplyCardAddressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

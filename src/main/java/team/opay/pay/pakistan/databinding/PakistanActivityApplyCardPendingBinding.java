@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Typed view references for the apply-card-pending layout: one animation view plus the root.
  */
-public final class PakistanActivityApplyCardPendingBinding implements tf2 {
+public final class PakistanActivityApplyCardPendingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

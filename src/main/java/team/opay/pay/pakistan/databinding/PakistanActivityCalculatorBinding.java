@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,6 @@ import team.opay.pay.pakistan.widget.edittext.PkEdittextView;
 import unnamed.LayoutIds;
 import unnamed.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.ViewBinding;
 
 /**
  * Holds the calculator layout's views: the number input, the day, monthly and yearly profit rows,

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import team.opay.pay.pakistan.widget.FixRecyclerView;
 import team.opay.pay.pakistan.widget.PakistanEmptyView;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
@@ -22,7 +22,7 @@ import unnamed.ViewIds3;
  * Holds the views of the cashback bill layout; every field is non-null once bind succeeds, so
  * callers need no null checks.
  */
-public final class PakistanActivityCashbackBillBinding implements RootBinding {
+public final class PakistanActivityCashbackBillBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

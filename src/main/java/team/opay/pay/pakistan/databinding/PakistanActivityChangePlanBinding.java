@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
  * Binding for the change plan layout, whose root doubles as fragmentContent.
  */
-public final class PakistanActivityChangePlanBinding implements RootBinding {
+public final class PakistanActivityChangePlanBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

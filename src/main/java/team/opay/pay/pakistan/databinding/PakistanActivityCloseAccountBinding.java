@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds3;
  * Binding for the close account layout; all eight child views are required, and bind fails on the
  * first absent one.
  */
-public final class PakistanActivityCloseAccountBinding implements RootBinding {
+public final class PakistanActivityCloseAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import team.opay.pay.pakistan.widget.InitialsLetterBar;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
@@ -21,7 +21,7 @@ import unnamed.ViewIds3;
  * Binding for the contact list layout; it includes a nested search view binding and uses the root
  * as fragmentContent.
  */
-public final class PakistanActivityContactListBinding implements RootBinding {
+public final class PakistanActivityContactListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
  * Binding for the custom web layout: error panel, web container and header controls, all required.
  */
-public final class PakistanActivityCustomWebBinding implements RootBinding {
+public final class PakistanActivityCustomWebBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds3;
  * Binding for the customer service layout; the root is exposed both as root and as
  * fragmentContent.
  */
-public final class PakistanActivityCustomerServiceBinding implements RootBinding {
+public final class PakistanActivityCustomerServiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
 /**
  * Binding for the debit card apply layout; seven views, with fragmentContent being the root.
  */
-public final class PakistanActivityDebitCardApplyBinding implements RootBinding {
+public final class PakistanActivityDebitCardApplyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import team.opay.pay.pakistan.widget.SupportEditText;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds every view this layout's code needs, each looked up once in bind(), so callers never
  * search the hierarchy again. An instance exists only if every listed view was found.
  */
-public final class PakistanActivityEditBeneficiaryBinding implements RootViewBinding {
+public final class PakistanActivityEditBeneficiaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the favourites entrance layout. The root is a ConstraintLayout exposed both as the
  * root and as fragmentContent.
  */
-public final class PakistanActivityFavoritesEntranceBinding implements RootViewBinding {
+public final class PakistanActivityFavoritesEntranceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a layout whose single required child is a FrameLayout container. The
  * ConstraintLayout root is only returned by getRoot().
  */
-public final class PakistanActivityForgetOtpBinding implements RootViewBinding {
+public final class PakistanActivityForgetOtpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

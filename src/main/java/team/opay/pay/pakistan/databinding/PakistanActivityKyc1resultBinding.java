@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the first result layout. Every field is non-null once bind() returns, and bind() is
  * the only way to build an instance.
  */
-public final class PakistanActivityKyc1resultBinding implements RootViewBinding {
+public final class PakistanActivityKyc1resultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import team.opay.pay.pakistan.widget.PakistanEmptyView;
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
-import unnamed.RootViewBinding;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the second result layout. It holds loading, empty, in-review and result views
  * together, and each must exist in the layout.
  */
-public final class PakistanActivityKyc2ResultBinding implements RootViewBinding {
+public final class PakistanActivityKyc2ResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,12 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.ViewRootBinding;
 
 /**
  * Binding for the layout pakistan_activity_kyc_success_2; its fields match the success_0 binding,
  * but it inflates its own layout id.
  */
-public final class PakistanActivityKycSuccess2Binding implements ViewRootBinding {
+public final class PakistanActivityKycSuccess2Binding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

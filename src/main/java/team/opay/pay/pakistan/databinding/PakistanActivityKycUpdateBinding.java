@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,12 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.ViewRootBinding;
 
 /**
  * Binding for the layout pakistan_activity_kyc_update; all child fields are required and non-null
  * once bind returns.
  */
-public final class PakistanActivityKycUpdateBinding implements ViewRootBinding {
+public final class PakistanActivityKycUpdateBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

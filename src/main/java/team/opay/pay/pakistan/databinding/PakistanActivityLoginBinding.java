@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.ViewRootBinding;
 
 /**
  * Binding for the layout pakistan_activity_login, holding the fragment container and the loading
  * view.
  */
-public final class PakistanActivityLoginBinding implements ViewRootBinding {
+public final class PakistanActivityLoginBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import team.opay.pay.pakistan.widget.navigation.EgyptBottomBar;
 import unnamed.LayoutIds;
 import unnamed.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.ViewBinding;
 
 /**
  * Typed references to the views of the pakistan_activity_main layout. The root field and rootView

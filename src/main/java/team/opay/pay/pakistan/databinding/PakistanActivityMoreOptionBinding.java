@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.legacy.widget.Space;
 import unnamed.LayoutIds;
 import unnamed.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.ViewBinding;
 
 /**
  * Typed references to the views of the pakistan_activity_more_option layout, all required.

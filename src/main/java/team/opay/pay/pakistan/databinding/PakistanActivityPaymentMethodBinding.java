@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,6 @@ import team.opay.pay.pakistan.module.payment.view.PaymentHeaderView;
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
 

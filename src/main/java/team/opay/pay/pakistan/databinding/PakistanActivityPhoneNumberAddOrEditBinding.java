@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutIds;
 import unnamed.ViewUtils;
 import unnamed.ViewIds3;
-import unnamed.ViewBinding;
 
 /**
  * Holds typed references to the views of the phone number add-or-edit layout; every field is

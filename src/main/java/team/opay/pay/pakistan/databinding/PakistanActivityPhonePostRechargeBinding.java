@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import team.opay.pay.pakistan.widget.appbar.PakistanActionBar;
 import unnamed.LayoutIds;
 import unnamed.ViewUtils;
 import unnamed.ViewIds3;
-import unnamed.ViewBinding;
 
 /**
  * Typed view references for the post recharge layout; the same views and ids as the phone recharge

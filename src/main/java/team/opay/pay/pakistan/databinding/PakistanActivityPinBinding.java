@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import team.opay.pay.pakistan.widget.edittext.CodeInputField;
 import unnamed.LayoutIds;
 import unnamed.ViewUtils;
 import unnamed.ViewIds3;
-import unnamed.ViewBinding;
 
 /**
  * Typed view references for the pin layout; bind either fills all six views or throws.

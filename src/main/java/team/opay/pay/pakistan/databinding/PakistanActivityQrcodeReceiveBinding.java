@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewUtils;
 import unnamed.ViewIds3;
-import unnamed.ViewBinding;
 
 /**
  * Typed view references for the QR code receive layout; it binds fourteen views, and one missing

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,12 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootViewProvider;
 
 /**
  * Holds the views of one inflated recharge-post layout, each looked up once at bind time, so
  * callers reach them without repeated lookups.
  */
-public final class PakistanActivityRechargePostBinding implements RootViewProvider {
+public final class PakistanActivityRechargePostBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

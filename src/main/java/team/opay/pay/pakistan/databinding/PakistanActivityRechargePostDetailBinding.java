@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +20,11 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootViewProvider;
 
 /**
  * Holds the views of the recharge-post detail layout, all required and all resolved once in bind.
  */
-public final class PakistanActivityRechargePostDetailBinding implements RootViewProvider {
+public final class PakistanActivityRechargePostDetailBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

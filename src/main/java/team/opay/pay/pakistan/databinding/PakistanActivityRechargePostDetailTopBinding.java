@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,12 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootViewProvider;
 
 /**
  * Holds the ten views of the detail-top layout; every field is guaranteed non-null once bind
  * returns.
  */
-public final class PakistanActivityRechargePostDetailTopBinding implements RootViewProvider {
+public final class PakistanActivityRechargePostDetailTopBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

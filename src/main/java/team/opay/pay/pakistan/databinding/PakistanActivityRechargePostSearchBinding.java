@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,12 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootViewProvider;
 
 /**
  * Holds the views of the recharge-post search layout: a back button, a clear icon, a search field
  * and a list.
  */
-public final class PakistanActivityRechargePostSearchBinding implements RootViewProvider {
+public final class PakistanActivityRechargePostSearchBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,11 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootViewProvider;
 
 /**
  * Holds the views of the view-pic layout; fragmentContent and getRoot() are the same object.
  */
-public final class PakistanActivityRechargeViewPicBinding implements RootViewProvider {
+public final class PakistanActivityRechargeViewPicBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

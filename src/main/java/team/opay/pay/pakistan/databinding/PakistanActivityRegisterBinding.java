@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +21,11 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootViewProvider;
 
 /**
  * Holds the thirteen views of the register layout, each required and resolved once in bind.
  */
-public final class PakistanActivityRegisterBinding implements RootViewProvider {
+public final class PakistanActivityRegisterBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

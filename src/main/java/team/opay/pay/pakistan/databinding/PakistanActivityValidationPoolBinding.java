@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Holds the inflated validation-pool layout; the root view doubles as fragmentContainer, so both
  * fields reference the same ConstraintLayout.
  */
-public final class PakistanActivityValidationPoolBinding implements tf2 {
+public final class PakistanActivityValidationPoolBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for the add-money entrance header; fragmentContent is the root ConstraintLayout, and the
  * other seventeen children are all required.
  */
-public final class PakistanAddMoneyEntranceTopBinding implements tf2 {
+public final class PakistanAddMoneyEntranceTopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for the address-field header row; both titles are required children, and the root itself
  * is not exposed as a named field.
  */
-public final class PakistanAddressFieldItemHeaderBinding implements tf2 {
+public final class PakistanAddressFieldItemHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,12 @@ import androidx.annotation.NonNull;
 import team.opay.pay.pakistan.widget.base.BaseInfoView;
 
 import unnamed.LayoutIds;
-import unnamed.tf2;
 
 /**
  * Binding whose layout is a single BaseInfoView; root and bivItemInput are the same object, so
  * there are no child lookups and no missing-view path.
  */
-public final class PakistanAddressFieldItemInputBinding implements tf2 {
+public final class PakistanAddressFieldItemInputBinding implements ViewBinding {
   @NonNull
   private final BaseInfoView rootView;
 

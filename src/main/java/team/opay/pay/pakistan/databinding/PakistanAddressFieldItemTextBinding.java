@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import team.opay.pay.pakistan.widget.base.BaseInfoView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds one inflated address field row; every field is looked up once in bind, so a view missing
  * from the layout fails there rather than at first use.
  */
-public final class PakistanAddressFieldItemTextBinding implements RootBinding {
+public final class PakistanAddressFieldItemTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binding for the apply-card list header; it holds only the card logo image besides the root.
  */
-public final class PakistanApplyCardListHeadBinding implements RootBinding {
+public final class PakistanApplyCardListHeadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binding for one apply-card list row: icon, name and content text.
  */
-public final class PakistanApplyCardListItemBinding implements RootBinding {
+public final class PakistanApplyCardListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binding for the pending apply-card dialog: title, content, cancel text and a divider line.
  */
-public final class PakistanApplyCardPendingDialogBinding implements RootBinding {
+public final class PakistanApplyCardPendingDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

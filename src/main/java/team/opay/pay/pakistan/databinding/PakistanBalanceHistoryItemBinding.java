@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binding for one balance history entry: title, time, amount, status and logo; field names keep
  * the layout's ids.
  */
-public final class PakistanBalanceHistoryItemBinding implements RootBinding {
+public final class PakistanBalanceHistoryItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binding for a bank card detail record row: title, time, amount, arrow and content container.
  */
-public final class PakistanBankCardDetailItemBinding implements RootBinding {
+public final class PakistanBankCardDetailItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.BindingRoot;
 
 /**
  * Holds the views of the custom toast layout; an instance exists only after every required view
  * was found under a ConstraintLayout root.
  */
-public final class PakistanCustomToastBinding implements BindingRoot {
+public final class PakistanCustomToastBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.BindingRoot;
 
 /**
  * Binds the date filter layout: five wheels, a year wheel, the time picker row and the cancel and
  * confirm buttons.
  */
-public final class PakistanDateFilterBinding implements BindingRoot {
+public final class PakistanDateFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import team.opay.pay.pakistan.widget.FitTextView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.BindingRoot;
 
 /**
  * Binding for a layout merged into a caller's parent, so its root is that parent, typed as View
  * and not cast.
  */
-public final class PakistanDebitCardItemViewBinding implements BindingRoot {
+public final class PakistanDebitCardItemViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

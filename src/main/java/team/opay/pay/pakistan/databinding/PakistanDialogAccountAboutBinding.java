@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.BindingRoot;
 
 /**
  * Binds the account about dialog: close icon, description, title and two plain background views.
  */
-public final class PakistanDialogAccountAboutBinding implements BindingRoot {
+public final class PakistanDialogAccountAboutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

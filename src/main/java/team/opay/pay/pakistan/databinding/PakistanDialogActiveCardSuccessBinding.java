@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.BindingRoot;
 
 /**
  * Binds the card activation success dialog: logo, title, content, a cancel text and a divider
  * line.
  */
-public final class PakistanDialogActiveCardSuccessBinding implements BindingRoot {
+public final class PakistanDialogActiveCardSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.BindingRoot;
 
 /**
  * Binds the add beneficiaries dialog content: back icon, title and a RecyclerView list.
  */
-public final class PakistanDialogAddBeneficiariesContentBinding implements BindingRoot {
+public final class PakistanDialogAddBeneficiariesContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,12 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * View-binding holder for the add-cash dialog layout; every field is set once by bind() and is
  * non-null, because bind() throws before construction if any required child is absent.
  */
-public final class PakistanDialogAddCashBinding implements tf2 {
+public final class PakistanDialogAddCashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

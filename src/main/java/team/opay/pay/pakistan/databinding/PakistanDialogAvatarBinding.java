@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import com.github.chrisbanes.photoview.PhotoView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * View-binding holder for the avatar dialog; its single child aivHead is a PhotoView and is
  * guaranteed non-null after bind().
  */
-public final class PakistanDialogAvatarBinding implements tf2 {
+public final class PakistanDialogAvatarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

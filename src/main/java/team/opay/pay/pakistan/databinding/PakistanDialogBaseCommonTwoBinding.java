@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * View-binding holder for a two-button dialog with a title, content text and two divider views;
  * every field is non-null once bind() returns.
  */
-public final class PakistanDialogBaseCommonTwoBinding implements tf2 {
+public final class PakistanDialogBaseCommonTwoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

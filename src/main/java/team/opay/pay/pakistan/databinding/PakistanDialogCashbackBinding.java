@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * View-binding holder for the cashback dialog: a close icon, a RecyclerView list, texts and a
  * tvGot button-like text, all non-null after bind().
  */
-public final class PakistanDialogCashbackBinding implements tf2 {
+public final class PakistanDialogCashbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

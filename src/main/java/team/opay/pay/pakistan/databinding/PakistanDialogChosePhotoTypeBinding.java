@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * View-binding holder for the photo-source choice dialog: album, take-photo and cancel texts,
  * separated by two line views, all non-null after bind().
  */
-public final class PakistanDialogChosePhotoTypeBinding implements tf2 {
+public final class PakistanDialogChosePhotoTypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

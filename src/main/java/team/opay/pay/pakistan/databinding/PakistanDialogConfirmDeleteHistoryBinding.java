@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the views of the confirm-delete-history dialog layout, each looked up once by ID so
  * callers never search the tree again.
  */
-public final class PakistanDialogConfirmDeleteHistoryBinding implements tf2 {
+public final class PakistanDialogConfirmDeleteHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the views of the confirm-delete-recent dialog; unlike the history variant it has no title
  * view.
  */
-public final class PakistanDialogConfirmDeleteRecentBinding implements tf2 {
+public final class PakistanDialogConfirmDeleteRecentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binds the apply-card error dialog: a logo, a cancel text, a content text and one divider line.
  */
-public final class PakistanDialogErrorApplyCardBinding implements tf2 {
+public final class PakistanDialogErrorApplyCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

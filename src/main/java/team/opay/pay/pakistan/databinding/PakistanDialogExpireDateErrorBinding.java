@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binds the expire-date error dialog, which has fifteen required child views; every one must exist
  * or bind() throws.
  */
-public final class PakistanDialogExpireDateErrorBinding implements tf2 {
+public final class PakistanDialogExpireDateErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

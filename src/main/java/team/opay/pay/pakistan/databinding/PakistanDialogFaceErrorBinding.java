@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binds the face error dialog; vFace is exposed as a nested binding for an included layout rather
  * than as a plain view.
  */
-public final class PakistanDialogFaceErrorBinding implements tf2 {
+public final class PakistanDialogFaceErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binds the fee-about dialog: a close icon, a description list, a title and two background views.
  */
-public final class PakistanDialogFeeAboutBinding implements tf2 {
+public final class PakistanDialogFeeAboutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import team.opay.pay.pakistan.widget.edittext.PkEdittextView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewIds3;
 

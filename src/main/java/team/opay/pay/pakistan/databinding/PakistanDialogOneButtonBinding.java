@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
@@ -19,7 +19,7 @@ import unnamed.ViewIds3;
  * View holder for the pakistan_dialog_one_button layout; every field is filled by bind, and an
  * instance exists only once all six child views are found.
  */
-public final class PakistanDialogOneButtonBinding implements RootBinding {
+public final class PakistanDialogOneButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds3;
  * View holder for pakistan_dialog_open_kyc; tvNoKyc and tvOpenKyc must be MaterialButton instances
  * in the layout, or the casts in bind fail.
  */
-public final class PakistanDialogOpenKycBinding implements RootBinding {
+public final class PakistanDialogOpenKycBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

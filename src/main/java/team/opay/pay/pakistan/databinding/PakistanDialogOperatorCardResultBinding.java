@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds3;
  * View holder for pakistan_dialog_operator_card_result; despite its name, tvLogo is an
  * AppCompatImageView.
  */
-public final class PakistanDialogOperatorCardResultBinding implements RootBinding {
+public final class PakistanDialogOperatorCardResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
@@ -17,7 +17,7 @@ import unnamed.ViewIds3;
  * View holder for pakistan_dialog_operator_favorites: three text actions plus two plain views, all
  * required.
  */
-public final class PakistanDialogOperatorFavoritesBinding implements RootBinding {
+public final class PakistanDialogOperatorFavoritesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

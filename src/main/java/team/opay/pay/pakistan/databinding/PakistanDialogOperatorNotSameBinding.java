@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
@@ -18,7 +18,7 @@ import unnamed.ViewIds3;
  * View holder for pakistan_dialog_operator_not_same; checkbox is an ImageView, not a CheckBox, so
  * any checked state must be kept outside this binding.
  */
-public final class PakistanDialogOperatorNotSameBinding implements RootBinding {
+public final class PakistanDialogOperatorNotSameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

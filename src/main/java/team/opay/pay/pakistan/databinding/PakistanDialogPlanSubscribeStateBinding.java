@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
 
@@ -20,7 +20,7 @@ import unnamed.ViewIds3;
  * View holder for pakistan_dialog_plan_subscribe_state; btOK must be a MaterialButton in the
  * layout.
  */
-public final class PakistanDialogPlanSubscribeStateBinding implements RootBinding {
+public final class PakistanDialogPlanSubscribeStateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the three required children of the protocol hint dialog layout, each located once in bind
  * so callers need no per-use lookups.
  */
-public final class PakistanDialogProtocolHintBinding implements tf2 {
+public final class PakistanDialogProtocolHintBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

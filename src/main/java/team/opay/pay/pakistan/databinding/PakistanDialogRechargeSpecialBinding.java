@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the eleven required children of the recharge special dialog: three sections, their icons
  * and dividers, a close icon and title.
  */
-public final class PakistanDialogRechargeSpecialBinding implements tf2 {
+public final class PakistanDialogRechargeSpecialBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +16,11 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the five required children of the request money dialog layout, found once in bind.
  */
-public final class PakistanDialogRequestMoneyBinding implements tf2 {
+public final class PakistanDialogRequestMoneyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +18,12 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the six required children of the reward cashback dialog, including two Space views that
  * must exist even though they hold no content.
  */
-public final class PakistanDialogRewardCashbackBinding implements tf2 {
+public final class PakistanDialogRewardCashbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the seven required children of the save email dialog layout, found once in bind.
  */
-public final class PakistanDialogSaveEmailBinding implements tf2 {
+public final class PakistanDialogSaveEmailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

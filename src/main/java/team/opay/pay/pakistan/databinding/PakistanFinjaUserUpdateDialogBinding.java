@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binding for the user update dialog layout; all five views are required and checked in
  * declaration order.
  */
-public final class PakistanFinjaUserUpdateDialogBinding implements tf2 {
+public final class PakistanFinjaUserUpdateDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

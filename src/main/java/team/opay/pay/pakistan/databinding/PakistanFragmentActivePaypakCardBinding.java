@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +21,12 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binding for the PayPak card activation screen; its twenty-five child views are all required, so
  * removing any from the layout makes bind throw.
  */
-public final class PakistanFragmentActivePaypakCardBinding implements tf2 {
+public final class PakistanFragmentActivePaypakCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

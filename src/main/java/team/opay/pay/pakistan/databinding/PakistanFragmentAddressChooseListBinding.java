@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,11 @@ import team.opay.pay.pakistan.widget.SideBar;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binding for the address choice list; both the list and the side bar are required.
  */
-public final class PakistanFragmentAddressChooseListBinding implements tf2 {
+public final class PakistanFragmentAddressChooseListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import team.opay.pay.pakistan.module.home.SwipeableViewPager;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binding for the card address choose screen; six child views are required and the root must be a
  * ConstraintLayout.
  */
-public final class PakistanFragmentApplyCardAddressChooseBinding implements tf2 {
+public final class PakistanFragmentApplyCardAddressChooseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

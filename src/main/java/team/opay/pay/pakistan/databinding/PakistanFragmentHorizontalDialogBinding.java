@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the views of the horizontal dialog layout; bind either fills all nine fields or throws, so
  * no field is ever null.
  */
-public final class PakistanFragmentHorizontalDialogBinding implements tf2 {
+public final class PakistanFragmentHorizontalDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

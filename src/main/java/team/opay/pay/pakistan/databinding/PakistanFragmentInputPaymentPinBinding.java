@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.inputmethodservice.KeyboardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +16,12 @@ import team.opay.pay.pakistan.widget.edittext.CodeInputField;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the views of the payment PIN input layout; a successful bind guarantees all eight child
  * fields are non-null.
  */
-public final class PakistanFragmentInputPaymentPinBinding implements tf2 {
+public final class PakistanFragmentInputPaymentPinBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

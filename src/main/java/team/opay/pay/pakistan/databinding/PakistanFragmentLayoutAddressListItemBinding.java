@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the views of an address list item; the root is a LinearLayoutCompat, unlike the other
  * bindings here, which use ConstraintLayout.
  */
-public final class PakistanFragmentLayoutAddressListItemBinding implements tf2 {
+public final class PakistanFragmentLayoutAddressListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +18,12 @@ import team.opay.pay.pakistan.widget.SupportEditText;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the views of the login layout; bind fills all eight child fields or throws, so callers
  * never see a null view.
  */
-public final class PakistanFragmentLoginBinding implements tf2 {
+public final class PakistanFragmentLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,12 @@ import team.opay.pay.pakistan.widget.edittext.CodeInputField;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Holds the views of the login OTP layout; it shares ids such as pin_input and verify_error with
  * the payment PIN binding, but each binding looks them up within its own root.
  */
-public final class PakistanFragmentLoginOtpBinding implements tf2 {
+public final class PakistanFragmentLoginOtpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import team.opay.pay.pakistan.widget.AccountItemLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBinding;
 
 /**
  * Binding for a layout whose only view is its AccountItemLayout root, exposed both as the root and

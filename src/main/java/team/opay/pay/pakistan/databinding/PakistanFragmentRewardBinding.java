@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +21,12 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.HasRootView;
 
 /**
  * View-binding holder for the reward fragment layout. Every public field is non-null once built,
  * because bind() refuses to construct an instance unless every listed child is found.
  */
-public final class PakistanFragmentRewardBinding implements HasRootView {
+public final class PakistanFragmentRewardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +22,12 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.HasRootView;
 
 /**
  * View-binding holder for the saving fragment layout. It includes two nested bindings for included
  * sub-layouts, and every field is non-null after bind() succeeds.
  */
-public final class PakistanFragmentSavingBinding implements HasRootView {
+public final class PakistanFragmentSavingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

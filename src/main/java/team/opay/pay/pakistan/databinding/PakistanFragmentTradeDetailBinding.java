@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +23,12 @@ import team.opay.pay.pakistan.widget.PulseLoaderView;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /** ViewBinding for {@code pakistan_fragment_trade_detail}. */
-public final class PakistanFragmentTradeDetailBinding implements tf2 {
+public final class PakistanFragmentTradeDetailBinding implements ViewBinding {
   /**
    * The root is kept private and exposed through getRoot(), so callers reach the layout's top view
-   * only through the tf2 contract.
+   * only through the ViewBinding contract.
    */
   @NonNull
   private final ConstraintLayout rootView;

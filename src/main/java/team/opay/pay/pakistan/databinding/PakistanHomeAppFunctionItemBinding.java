@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for the pakistan_home_app_function_item layout; every field is looked up once in bind
  * and holds a non-null view of the declared type.
  */
-public final class PakistanHomeAppFunctionItemBinding implements tf2 {
+public final class PakistanHomeAppFunctionItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

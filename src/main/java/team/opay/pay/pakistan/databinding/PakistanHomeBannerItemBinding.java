@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for the pakistan_home_banner_item layout, holding its root and the single banner image
  * view.
  */
-public final class PakistanHomeBannerItemBinding implements tf2 {
+public final class PakistanHomeBannerItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import team.opay.egypt.banner.indicator.RectangleIndicator;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for the pakistan_home_big_banner layout: a Banner plus its RectangleIndicator, both
  * required.
  */
-public final class PakistanHomeBigBannerBinding implements tf2 {
+public final class PakistanHomeBigBannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for the pakistan_home_card_new layout with eighteen child views; clCard is the root
  * itself, every other field is required and found by id.
  */
-public final class PakistanHomeCardNewBinding implements tf2 {
+public final class PakistanHomeCardNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for the pakistan_home_domestic_service_item layout. clServiceLayout is the root itself,
  * so it equals getRoot().
  */
-public final class PakistanHomeDomesticServiceItemBinding implements tf2 {
+public final class PakistanHomeDomesticServiceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Holds the views of the domestic services layout. Every field is looked up once in bind, so a
  * non-null binding always has both children present.
  */
-public final class PakistanHomeDomesticServicesBinding implements RootBinding {
+public final class PakistanHomeDomesticServicesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

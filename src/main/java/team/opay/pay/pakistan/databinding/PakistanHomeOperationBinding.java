@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import team.opay.egypt.banner.indicator.RectangleIndicator;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds the operation banner layout. It resolves the same ids as PakistanHomeWiderOperationBinding
  * but inflates a different layout.
  */
-public final class PakistanHomeOperationBinding implements RootBinding {
+public final class PakistanHomeOperationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

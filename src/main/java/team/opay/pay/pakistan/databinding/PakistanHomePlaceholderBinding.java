@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 
 /**
  * Binds a layout whose only referenced view is its ConstraintLayout root, with no children looked
  * up.
  */
-public final class PakistanHomePlaceholderBinding implements RootBinding {
+public final class PakistanHomePlaceholderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds one recommend item. fragmentContent is the root itself, not a child lookup, so it is the
  * same object as getRoot().
  */
-public final class PakistanHomeRecommendItemNewBinding implements RootBinding {
+public final class PakistanHomeRecommendItemNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds one service tile. clServiceLayout is the root view itself, so it equals getRoot().
  */
-public final class PakistanHomeServiceItemBinding implements RootBinding {
+public final class PakistanHomeServiceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds the service-not-available dialog. tvCancel and tvConfirm are MaterialButtons despite their
  * tv prefix, so a layout that uses plain TextViews there fails the cast.
  */
-public final class PakistanHomeServiceNotAvailableDialogBinding implements RootBinding {
+public final class PakistanHomeServiceNotAvailableDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 
 /**
  * The root of this layout is the RecyclerView, so rvServices and getRoot() are the same instance.
  */
-public final class PakistanHomeServicesBinding implements RootBinding {
+public final class PakistanHomeServicesBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

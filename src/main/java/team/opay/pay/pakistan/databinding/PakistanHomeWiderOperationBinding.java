@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,11 @@ import team.opay.egypt.banner.indicator.RectangleIndicator;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Holds the same ids as PakistanHomeOperationBinding, bound from a different layout resource.
  */
-public final class PakistanHomeWiderOperationBinding implements RootBinding {
+public final class PakistanHomeWiderOperationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

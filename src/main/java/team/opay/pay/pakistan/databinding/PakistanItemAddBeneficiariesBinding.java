@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds one beneficiary row. clRoot is the root view itself, and divider is kept as a plain View,
  * so any view type is accepted for that id.
  */
-public final class PakistanItemAddBeneficiariesBinding implements RootBinding {
+public final class PakistanItemAddBeneficiariesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binds the views of one inflated pakistan_kyc_item_input_mother layout; every field is set once
  * in the constructor and is never null after bind returns.
  */
-public final class PakistanKycItemInputMotherBinding implements tf2 {
+public final class PakistanKycItemInputMotherBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,12 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binds the views of one inflated pakistan_kyc_retention_dialog layout; all fields are fixed after
  * construction and none is null.
  */
-public final class PakistanKycRetentionDialogBinding implements tf2 {
+public final class PakistanKycRetentionDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

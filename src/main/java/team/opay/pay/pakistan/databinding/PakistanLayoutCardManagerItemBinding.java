@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binds the views of one inflated pakistan_layout_card_manager_item layout; all fields are set
  * once and never null.
  */
-public final class PakistanLayoutCardManagerItemBinding implements tf2 {
+public final class PakistanLayoutCardManagerItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

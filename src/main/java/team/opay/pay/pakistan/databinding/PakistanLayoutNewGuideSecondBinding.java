@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binds the views of one inflated pakistan_layout_new_guide_second layout; all fields are set once
  * and none is null after bind.
  */
-public final class PakistanLayoutNewGuideSecondBinding implements tf2 {
+public final class PakistanLayoutNewGuideSecondBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,11 @@ import androidx.annotation.NonNull;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * QR code torch flashlight view
  */
-public final class PakistanQrcodeTorchViewBinding implements tf2 {
+public final class PakistanQrcodeTorchViewBinding implements ViewBinding {
   /**
    * Ties each id in the pakistan_qrcode_torch_view layout to a typed field. The root must be a
    * LinearLayout or bind fails on its cast.

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import androidx.annotation.NonNull;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binding for the load-more footer layout. It holds its end, fail and loading states, and the root
  * must be a FrameLayout.
  */
-public final class PakistanQuickViewLoadMoreBinding implements tf2 {
+public final class PakistanQuickViewLoadMoreBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

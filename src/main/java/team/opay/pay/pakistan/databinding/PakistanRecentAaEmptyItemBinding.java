@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +10,11 @@ import androidx.annotation.NonNull;
 import team.opay.pay.pakistan.widget.PakistanRecentEmptyView;
 
 import unnamed.LayoutIds;
-import unnamed.tf2;
 
 /**
  * The root layout is itself the empty view, so rootView and emptyView are the same object.
  */
-public final class PakistanRecentAaEmptyItemBinding implements tf2 {
+public final class PakistanRecentAaEmptyItemBinding implements ViewBinding {
   @NonNull
   private final PakistanRecentEmptyView rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import team.opay.pay.pakistan.widget.MatchWidthTextview;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binding for the recent item row with picture, bank number, photo and name. The root must be a
  * ConstraintLayout.
  */
-public final class PakistanRecentAaItemBinding implements tf2 {
+public final class PakistanRecentAaItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

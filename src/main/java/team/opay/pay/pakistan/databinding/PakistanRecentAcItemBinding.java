@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binding for the recent account row with bank logo, bank name, number and user name. The root
  * must be a ConstraintLayout.
  */
-public final class PakistanRecentAcItemBinding implements tf2 {
+public final class PakistanRecentAcItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

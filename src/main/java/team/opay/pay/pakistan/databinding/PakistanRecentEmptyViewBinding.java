@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,11 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * The layout is merged into a given parent, so the root is that parent, typed only as View.
  */
-public final class PakistanRecentEmptyViewBinding implements tf2 {
+public final class PakistanRecentEmptyViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

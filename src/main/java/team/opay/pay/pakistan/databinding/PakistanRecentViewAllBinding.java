@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
-import unnamed.tf2;
 
 /**
  * Binding with a single "view all" TextView. The root must be a ConstraintLayout.
  */
-public final class PakistanRecentViewAllBinding implements tf2 {
+public final class PakistanRecentViewAllBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

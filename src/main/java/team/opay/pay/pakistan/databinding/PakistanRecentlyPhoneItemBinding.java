@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of one recent-phone row; bind fails fast with the missing ID name so a layout
  * edit that drops a view surfaces at bind time, not at first use.
  */
-public final class PakistanRecentlyPhoneItemBinding implements ViewBindingRoot {
+public final class PakistanRecentlyPhoneItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a layout inflated straight into its parent, so the parent itself becomes the root
  * and no separate layout root exists.
  */
-public final class PakistanRecentlyPhonePopBinding implements ViewBindingRoot {
+public final class PakistanRecentlyPhonePopBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one recharge service item; clLayout and the root are the same RelativeLayout.
  */
-public final class PakistanRechargeItemServiceBinding implements ViewBindingRoot {
+public final class PakistanRechargeItemServiceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

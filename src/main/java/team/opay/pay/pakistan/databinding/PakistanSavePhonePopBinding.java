@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the save-phone popup views; all three children are required and bind throws if any is
  * absent.
  */
-public final class PakistanSavePhonePopBinding implements ViewBindingRoot {
+public final class PakistanSavePhonePopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBindingRoot;
 
 /**
  * The whole layout is one TextView, so the root and tvPlanTitle are the same object.
  */
-public final class PakistanSavingPlanTitleItemBinding implements ViewBindingRoot {
+public final class PakistanSavingPlanTitleItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

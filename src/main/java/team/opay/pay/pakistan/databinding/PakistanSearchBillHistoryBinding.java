@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the bill-history section views; all six are required, and the first one not found aborts
  * binding.
  */
-public final class PakistanSearchBillHistoryBinding implements ViewBindingRoot {
+public final class PakistanSearchBillHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

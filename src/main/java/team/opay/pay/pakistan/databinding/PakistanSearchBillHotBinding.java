@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the hot-bills section views; both children are required, so bind throws naming the first
  * one not found.
  */
-public final class PakistanSearchBillHotBinding implements ViewBindingRoot {
+public final class PakistanSearchBillHotBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

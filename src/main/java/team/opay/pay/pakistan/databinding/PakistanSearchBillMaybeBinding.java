@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the maybe-bills section views; both children must be present or binding stops with the
  * missing ID.
  */
-public final class PakistanSearchBillMaybeBinding implements ViewBindingRoot {
+public final class PakistanSearchBillMaybeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.ViewBindingRoot;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the bill search title row; only tvTitle is looked up, and the root is cast to
  * ConstraintLayout.
  */
-public final class PakistanSearchBillTitleBinding implements ViewBindingRoot {
+public final class PakistanSearchBillTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

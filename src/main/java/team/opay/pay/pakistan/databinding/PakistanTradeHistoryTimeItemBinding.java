@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Holds the views of the trade history time item layout; every field is non-null once bind
  * returns.
  */
-public final class PakistanTradeHistoryTimeItemBinding implements tf2 {
+public final class PakistanTradeHistoryTimeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,11 @@ import com.google.android.material.button.MaterialButton;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for the vertical button item; the button field is never null after bind.
  */
-public final class PakistanTradeVerticalBtnItemBinding implements tf2 {
+public final class PakistanTradeVerticalBtnItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for one bank row in the transfer bank list: arrow, logo and name.
  */
-public final class PakistanTransferBankListItemBinding implements tf2 {
+public final class PakistanTransferBankListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

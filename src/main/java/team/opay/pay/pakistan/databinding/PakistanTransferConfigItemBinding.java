@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for a transfer config item; clContent and the root are the same view.
  */
-public final class PakistanTransferConfigItemBinding implements tf2 {
+public final class PakistanTransferConfigItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Middle variant of the config item; same structure as the top and bottom variants.
  */
-public final class PakistanTransferConfigItemMiddleBinding implements tf2 {
+public final class PakistanTransferConfigItemMiddleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.tf2;
 
 /**
  * Binding with no child lookups; root and rootView are the same layout.
  */
-public final class PakistanTransferDeleteItem2Binding implements tf2 {
+public final class PakistanTransferDeleteItem2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

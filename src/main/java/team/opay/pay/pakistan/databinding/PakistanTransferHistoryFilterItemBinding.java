@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for one filter category entry in the transfer history filter.
  */
-public final class PakistanTransferHistoryFilterItemBinding implements tf2 {
+public final class PakistanTransferHistoryFilterItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

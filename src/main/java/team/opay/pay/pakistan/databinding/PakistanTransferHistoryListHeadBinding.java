@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.tf2;
 
 /**
  * Binding for the transfer history list header; headerItemTitle is the root itself.
  */
-public final class PakistanTransferHistoryListHeadBinding implements tf2 {
+public final class PakistanTransferHistoryListHeadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

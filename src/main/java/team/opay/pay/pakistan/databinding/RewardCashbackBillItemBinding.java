@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Holds the views of one cashback bill row; every field is set once in the constructor and can
  * never be null after bind returns.
  */
-public final class RewardCashbackBillItemBinding implements RootBinding {
+public final class RewardCashbackBillItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

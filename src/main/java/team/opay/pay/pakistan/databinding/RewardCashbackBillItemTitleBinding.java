@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds the header row of the cashback bill with its earnings, expenses and monthly text views;
  * all three are required.
  */
-public final class RewardCashbackBillItemTitleBinding implements RootBinding {
+public final class RewardCashbackBillItemTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

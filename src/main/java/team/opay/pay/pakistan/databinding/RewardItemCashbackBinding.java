@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds a cashback list item with two images and three text views, all of which must exist in the
  * layout.
  */
-public final class RewardItemCashbackBinding implements RootBinding {
+public final class RewardItemCashbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

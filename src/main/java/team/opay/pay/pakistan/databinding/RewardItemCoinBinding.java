@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds a coin item; the root field and getRoot both refer to the same ConstraintLayout.
  */
-public final class RewardItemCoinBinding implements RootBinding {
+public final class RewardItemCoinBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

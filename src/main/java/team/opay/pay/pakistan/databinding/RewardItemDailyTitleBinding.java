@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,11 @@ import team.opay.pay.pakistan.widget.DividerView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds a daily section header made of a divider and two title text views.
  */
-public final class RewardItemDailyTitleBinding implements RootBinding {
+public final class RewardItemDailyTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,12 @@ import team.opay.pay.pakistan.widget.DividerView;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds the home bottom module: a title bar, a list, click and background views, and the root
  * itself; every view is required.
  */
-public final class RewardItemHomeBottomBinding implements RootBinding {
+public final class RewardItemHomeBottomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
-import unnamed.RootBinding;
 
 /**
  * Binds a newcomer reward item; like the cashback item but with a go button and a divider line,
  * and all seven views are required.
  */
-public final class RewardItemNewerBinding implements RootBinding {
+public final class RewardItemNewerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.RootBinding;
 
 /**
  * Binds a layout with no child views looked up, so only the root is kept.
  */
-public final class RewardItemNewerBottomBinding implements RootBinding {
+public final class RewardItemNewerBottomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

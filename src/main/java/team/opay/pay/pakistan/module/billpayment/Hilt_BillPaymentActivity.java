@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.billpayment;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +17,6 @@ import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.BillPaymentActivitySubcomponent;
 import unnamed.OnContextAvailableListener;
-import unnamed.ViewBinding;
 
 /**
  * Base for BillPaymentActivity that hooks it into Hilt. inject() casts this to

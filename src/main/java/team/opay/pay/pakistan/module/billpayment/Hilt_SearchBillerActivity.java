@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.billpayment;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +17,6 @@ import team.opay.pay.pakistan.module.recharge.BaseRechargeSearchActivity;
 
 import unnamed.OnContextAvailableListener;
 import unnamed.SearchBillerActivitySubcomponent;
-import unnamed.ViewBinding;
 
 /**
  * Base for SearchBillerActivity that hooks it into Hilt on top of BaseRechargeSearchActivity.

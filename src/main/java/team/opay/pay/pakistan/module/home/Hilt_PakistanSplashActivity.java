@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +17,6 @@ import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.OnContextAvailableListener;
 import unnamed.PakistanSplashActivity_GeneratedInjector;
-import unnamed.ViewBinding;
 
 /**
  * Base for PakistanSplashActivity. It injects fields once a context is available and sends default

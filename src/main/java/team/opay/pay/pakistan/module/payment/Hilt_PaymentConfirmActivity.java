@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.payment;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +17,6 @@ import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.OnContextAvailableListener;
 import unnamed.PaymentConfirmComponent;
-import unnamed.ViewBinding;
 
 /**
  * Injects the activity through its component and connects Hilt's view model factory and

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.paymentresult;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,14 +16,13 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.PaymentResultActivityInjector;
-import unnamed.tf2;
 import unnamed.u61;
 
 /**
  * Base for PaymentResultActivity that sets up its injection and activity component. inject() casts
  * this to PaymentResultActivity, so only that class should extend it.
  */
-public abstract class Hilt_PaymentResultActivity<VB extends tf2> extends BaseActivity<VB>implements GeneratedComponentManagerHolder{
+public abstract class Hilt_PaymentResultActivity<VB extends ViewBinding> extends BaseActivity<VB>implements GeneratedComponentManagerHolder{
 
     private volatile ActivityComponentManager componentManager;
 

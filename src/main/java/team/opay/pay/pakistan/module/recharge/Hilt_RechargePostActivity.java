@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.recharge;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -13,14 +14,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.RechargePostActivityInjector;
-import unnamed.tf2;
 import unnamed.u61;
 
 /**
  * Base for RechargePostActivity that adds injection on top of BaseRechargeSearchActivity. inject()
  * casts this to RechargePostActivity, so only that class should extend it.
  */
-public abstract class Hilt_RechargePostActivity<VB extends tf2> extends BaseRechargeSearchActivity<VB>
+public abstract class Hilt_RechargePostActivity<VB extends ViewBinding> extends BaseRechargeSearchActivity<VB>
         implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 

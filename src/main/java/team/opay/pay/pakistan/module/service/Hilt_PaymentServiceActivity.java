@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.service;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,14 +16,13 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.PaymentServiceActivityEntryPoint;
-import unnamed.tf2;
 import unnamed.u61;
 
 /**
  * Base for PaymentServiceActivity that wires in Hilt injection and view model creation and owns
  * the lazily built component manager.
  */
-public abstract class Hilt_PaymentServiceActivity<VB extends tf2> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PaymentServiceActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.transfer;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,10 +16,9 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BasePaymentActivity;
 
 import unnamed.AATransferDetailActivityComponent;
-import unnamed.tf2;
 import unnamed.u61;
 
-public abstract class Hilt_AATransferDetailActivity<VB extends tf2> extends BasePaymentActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AATransferDetailActivity<VB extends ViewBinding> extends BasePaymentActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.account.login;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,14 +17,13 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.LoginActivityComponent;
-import unnamed.tf2;
 import unnamed.u61;
 
 /**
  * Base class for LoginActivity that adds member injection and Hilt view model support to its
  * lifecycle.
  */
-public abstract class Hilt_LoginActivity<VB extends tf2> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.account.register;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +17,6 @@ import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.OnContextAvailableListener;
 import unnamed.TakeIdCardActivity_GeneratedInjector;
-import unnamed.ViewBinding;
 
 /**
  * Base for TakeIdCardActivity. It creates the activity's component lazily and injects the activity

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.account.register;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +17,6 @@ import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.OnContextAvailableListener;
 import unnamed.TakeIdCardShowActivity_GeneratedInjector;
-import unnamed.ViewBinding;
 
 /**
  * Base for TakeIdCardShowActivity. Its component is created on first use, and the activity is

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.card;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,7 +17,6 @@ import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.ChangeCardPinActivityInjector;
 import unnamed.OnContextAvailableListener;
-import unnamed.ViewBinding;
 
 /**
  * Wires ChangeCardPinActivity into Hilt. Fields are injected once, from the context-available

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.reward;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,7 +16,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.CashBackBillActivityInjector;
-import unnamed.ViewBinding;
 import unnamed.OnContextAvailableListener;
 
 /**

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.saving;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,14 +16,13 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.MoreOptionEntryPoint;
-import unnamed.tf2;
 import unnamed.u61;
 
 /**
  * Base for MoreOptionActivity. It owns the activity's Hilt component and injects the activity once
  * a context is available.
  */
-public abstract class Hilt_MoreOptionActivity<VB extends tf2> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MoreOptionActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

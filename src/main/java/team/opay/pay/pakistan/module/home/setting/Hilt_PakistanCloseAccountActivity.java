@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.setting;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,14 +16,13 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.PakistanCloseAccountActivityEntryPoint;
-import unnamed.tf2;
 import unnamed.u61;
 
 /**
  * Hilt base for PakistanCloseAccountActivity. It owns the activity component manager and injects
  * fields once a context is available.
  */
-public abstract class Hilt_PakistanCloseAccountActivity<VB extends tf2> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PakistanCloseAccountActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

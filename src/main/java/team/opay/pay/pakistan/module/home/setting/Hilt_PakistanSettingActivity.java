@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.setting;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,14 +16,13 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.PakistanSettingActivityEntryPoint;
-import unnamed.tf2;
 import unnamed.u61;
 
 /**
  * Hilt base for PakistanSettingActivity. It holds the lazily created activity component and
  * performs field injection when a context becomes available.
  */
-public abstract class Hilt_PakistanSettingActivity<VB extends tf2> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PakistanSettingActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

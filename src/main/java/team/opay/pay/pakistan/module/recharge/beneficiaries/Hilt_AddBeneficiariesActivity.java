@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.recharge.beneficiaries;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,13 +16,12 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.AddBeneficiariesComponent;
-import unnamed.tf2;
 import unnamed.u61;
 
 /**
  * inject() casts this to AddBeneficiariesActivity, so only that class may extend this base.
  */
-public abstract class Hilt_AddBeneficiariesActivity<VB extends tf2> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AddBeneficiariesActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

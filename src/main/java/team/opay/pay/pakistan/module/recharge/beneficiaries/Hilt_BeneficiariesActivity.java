@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.recharge.beneficiaries;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -14,14 +15,13 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import team.opay.pay.pakistan.base.BaseActivity;
 
-import unnamed.tf2;
 import unnamed.u61;
 import unnamed.BeneficiariesComponent;
 
 /**
  * inject() casts this to BeneficiariesActivity, so only that class may extend this base.
  */
-public abstract class Hilt_BeneficiariesActivity<VB extends tf2> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BeneficiariesActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.account.login.validation;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -13,7 +14,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.BaseTopMarginActivity;
-import unnamed.ViewBinding;
 import unnamed.OnContextAvailableListener;
 import unnamed.ValidateIDFourDigitActivityInjector;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.account.login.validation;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -14,7 +15,6 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ValidationPoolPinEntryPoint;
 import unnamed.BaseTopMarginActivity;
-import unnamed.ViewBinding;
 import unnamed.OnContextAvailableListener;
 
 /**

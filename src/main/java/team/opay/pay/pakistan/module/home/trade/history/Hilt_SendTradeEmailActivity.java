@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.trade.history;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -14,7 +15,6 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import team.opay.pay.pakistan.base.BaseActivity;
 
-import unnamed.ViewBinding;
 import unnamed.OnContextAvailableListener;
 import unnamed.SendTradeEmailActivityComponent;
 
