@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.BillPaymentActivitySubcomponent;
-import unnamed.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for BillPaymentActivity that hooks it into Hilt. inject() casts this to

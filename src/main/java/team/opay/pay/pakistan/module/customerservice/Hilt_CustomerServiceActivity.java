@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.CustomerServiceComponent;
-import unnamed.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_CustomerServiceActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;

@@ -16,7 +16,7 @@ import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.AfterIdCardAndPhotoActivityComponent;
 import androidx.viewbinding.ViewBinding;
-import unnamed.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects fields from the activity component once a context exists, and prepares the saved-state

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.SharePreviewActivityInjector;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SharePreviewActivity that sets up its injection and activity component. inject() casts
@@ -41,9 +41,9 @@ public abstract class Hilt_SharePreviewActivity<VB extends ViewBinding> extends 
         // Registered in the constructor so inject() runs when a context becomes available, during
         // super.onCreate. Fields are injected before subclass code that follows super.onCreate.
         this.addOnContextAvailableListener(
-                new u61() {
+                new OnContextAvailableListener() {
                     @Override
-                    public final void a(Context context) {
+                    public final void onContextAvailable(Context context) {
                         inject();
                     }
                 });

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.RechargePostActivityInjector;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for RechargePostActivity that adds injection on top of BaseRechargeSearchActivity. inject()
@@ -39,9 +39,9 @@ public abstract class Hilt_RechargePostActivity<VB extends ViewBinding> extends 
         // Added in the constructor so inject() runs when the context becomes available, during
         // super.onCreate. Fields are set before any subclass code that follows.
         this.addOnContextAvailableListener(
-                new u61() {
+                new OnContextAvailableListener() {
                     @Override
-                    public final void a(Context context) {
+                    public final void onContextAvailable(Context context) {
                         inject();
                     }
                 });

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.RechargePostDetailActivityInjector;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for RechargePostDetailActivity that sets up its injection and activity component. inject()
@@ -41,9 +41,9 @@ public abstract class Hilt_RechargePostDetailActivity<VB extends ViewBinding> ex
         // Added in the constructor so inject() fires once a context exists, during super.onCreate.
         // Subclass code after super.onCreate sees injected fields.
         this.addOnContextAvailableListener(
-                new u61() {
+                new OnContextAvailableListener() {
                     @Override
-                    public final void a(Context context) {
+                    public final void onContextAvailable(Context context) {
                         inject();
                     }
                 });

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.RechargePostSearchActivityInjector;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for RechargePostSearchActivity that sets up its injection and activity component. inject()
@@ -41,9 +41,9 @@ public abstract class Hilt_RechargePostSearchActivity<VB extends ViewBinding> ex
         // Added in the constructor so inject() runs once a context is available, during
         // super.onCreate. Injected fields are ready for subclass code after it.
         this.addOnContextAvailableListener(
-                new u61() {
+                new OnContextAvailableListener() {
                     @Override
-                    public final void a(Context context) {
+                    public final void onContextAvailable(Context context) {
                         inject();
                     }
                 });

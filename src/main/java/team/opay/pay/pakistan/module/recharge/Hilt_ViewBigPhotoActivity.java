@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.ViewBigPhotoActivityInjector;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for ViewBigPhotoActivity that sets up its injection and activity component. inject() casts
@@ -41,9 +41,9 @@ public abstract class Hilt_ViewBigPhotoActivity<VB extends ViewBinding> extends 
         // Registered in the constructor so inject() runs when a context becomes available, during
         // super.onCreate. Subclass code after super.onCreate sees injected fields.
         this.addOnContextAvailableListener(
-                new u61() {
+                new OnContextAvailableListener() {
                     @Override
-                    public final void a(Context context) {
+                    public final void onContextAvailable(Context context) {
                         inject();
                     }
                 });

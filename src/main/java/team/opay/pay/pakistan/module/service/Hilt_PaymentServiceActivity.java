@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.PaymentServiceActivityEntryPoint;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for PaymentServiceActivity that wires in Hilt injection and view model creation and owns
@@ -37,9 +37,9 @@ public abstract class Hilt_PaymentServiceActivity<VB extends ViewBinding> extend
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new u61() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void a(Context context) {
+            public final void onContextAvailable(Context context) {
                 Hilt_PaymentServiceActivity.this.inject();
             }
         });

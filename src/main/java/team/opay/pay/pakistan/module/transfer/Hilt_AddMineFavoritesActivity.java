@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseSelectContactsActivity;
 
 import unnamed.AddMineFavoritesEntryPoint;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_AddMineFavoritesActivity<VB extends ViewBinding> extends BaseSelectContactsActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
@@ -58,9 +58,9 @@ public abstract class Hilt_AddMineFavoritesActivity<VB extends ViewBinding> exte
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

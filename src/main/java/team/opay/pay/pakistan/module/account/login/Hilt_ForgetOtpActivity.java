@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.ForgetOtpActivityComponent;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class for ForgetOtpActivity that wires member injection and Hilt view model support into
@@ -39,9 +39,9 @@ public abstract class Hilt_ForgetOtpActivity<VB extends ViewBinding> extends Bas
   private void _initHiltInternal() {
     // Injection runs from the context-available callback. That way members are set before subclass
     // code after super.onCreate runs.
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

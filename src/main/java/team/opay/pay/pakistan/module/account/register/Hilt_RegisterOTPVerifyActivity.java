@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import team.opay.pay.pakistan.base.BaseSmsReadActivity;
 
-import unnamed.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.RegisterOTPVerifyActivityComponent;
 
 /**

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.ChangeCardPinActivityInjector;
-import unnamed.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Wires ChangeCardPinActivity into Hilt. Fields are injected once, from the context-available

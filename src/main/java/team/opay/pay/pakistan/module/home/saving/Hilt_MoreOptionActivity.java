@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.MoreOptionEntryPoint;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for MoreOptionActivity. It owns the activity's Hilt component and injects the activity once
@@ -30,9 +30,9 @@ public abstract class Hilt_MoreOptionActivity<VB extends ViewBinding> extends Ba
   private void _initHiltInternal() {
     // Registered from the constructor, so injection runs when the context arrives and before any
     // subclass onCreate code reads injected fields.
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

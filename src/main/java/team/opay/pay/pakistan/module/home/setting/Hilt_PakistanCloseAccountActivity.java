@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.PakistanCloseAccountActivityEntryPoint;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base for PakistanCloseAccountActivity. It owns the activity component manager and injects
@@ -39,9 +39,9 @@ public abstract class Hilt_PakistanCloseAccountActivity<VB extends ViewBinding> 
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.PakistanSettingActivityEntryPoint;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base for PakistanSettingActivity. It holds the lazily created activity component and
@@ -39,9 +39,9 @@ public abstract class Hilt_PakistanSettingActivity<VB extends ViewBinding> exten
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

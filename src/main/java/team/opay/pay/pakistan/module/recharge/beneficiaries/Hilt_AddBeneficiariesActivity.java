@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.AddBeneficiariesComponent;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * inject() casts this to AddBeneficiariesActivity, so only that class may extend this base.
@@ -37,9 +37,9 @@ public abstract class Hilt_AddBeneficiariesActivity<VB extends ViewBinding> exte
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

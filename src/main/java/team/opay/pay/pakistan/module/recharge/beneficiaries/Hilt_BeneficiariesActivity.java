@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import team.opay.pay.pakistan.base.BaseActivity;
 
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.BeneficiariesComponent;
 
 /**
@@ -37,9 +37,9 @@ public abstract class Hilt_BeneficiariesActivity<VB extends ViewBinding> extends
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

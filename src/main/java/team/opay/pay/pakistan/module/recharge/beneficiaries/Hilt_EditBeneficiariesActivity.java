@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.EditBeneficiariesComponent;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * inject() casts this to EditBeneficiariesActivity, so only that class may extend this base.
@@ -37,9 +37,9 @@ public abstract class Hilt_EditBeneficiariesActivity<VB extends ViewBinding> ext
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseActivity;
 
 import unnamed.RechargeNewPackageActivity_GeneratedInjector;
-import unnamed.u61;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class for RechargeNewPackageActivity that adds member injection and Hilt view model support to its
@@ -38,9 +38,9 @@ public abstract class Hilt_RechargeNewPackageActivity<VB extends ViewBinding> ex
   @SuppressWarnings("deprecation")
   private void _initHiltInternal() {
     // Injects when the context becomes available, before subclass code following super.onCreate.
-    addOnContextAvailableListener(new u61() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });

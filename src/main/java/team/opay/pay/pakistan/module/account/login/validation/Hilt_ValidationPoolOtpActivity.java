@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import team.opay.pay.pakistan.base.BaseSmsReadActivity;
 
 import unnamed.ValidationPoolOtpActivityInjector;
-import unnamed.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Concrete subclass must be ValidationPoolOtpActivity, because inject() casts this to it.

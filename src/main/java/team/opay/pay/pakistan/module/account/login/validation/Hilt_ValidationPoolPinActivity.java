@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.ValidationPoolPinEntryPoint;
 import unnamed.BaseTopMarginActivity;
-import unnamed.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Concrete subclass must be ValidationPoolPinActivity, because inject() casts this to it.
