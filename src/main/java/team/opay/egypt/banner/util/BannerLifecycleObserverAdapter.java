@@ -3,12 +3,12 @@ package team.opay.egypt.banner.util;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.zr0;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Each method runs on its matching lifecycle event through the OnLifecycleEvent annotation.
  */
-public class BannerLifecycleObserverAdapter implements zr0 {
+public class BannerLifecycleObserverAdapter implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
