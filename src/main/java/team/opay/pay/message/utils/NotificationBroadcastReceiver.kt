@@ -11,7 +11,7 @@ import unnamed.MessageClickEvent
 import unnamed.MessageStatusRequest
 import unnamed.ViewUtils
 import unnamed.trackEvent
-import unnamed.g50
+import org.greenrobot.eventbus.EventBus
 
 internal class NotificationBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -48,7 +48,7 @@ internal class NotificationBroadcastReceiver : BroadcastReceiver() {
                     // The click event and the flag reset happen only when the scheme was handled;
                     // tracking and the state upload below run either way.
                     if (jump) {
-                        g50.b().f(MessageClickEvent(false))
+                        EventBus.getDefault().post(MessageClickEvent(false))
                         AppPreferences().updateFlag(false)
                         LogPrinter.log("OMessage", "click notification jump scheme")
                     } else {
