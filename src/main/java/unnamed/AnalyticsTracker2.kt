@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
+import com.google.gson.Gson
 import java.util.Random
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.envconfigapi.StorageBusiness
@@ -16,7 +17,7 @@ object AnalyticsTracker2 : BaseTracker() {
 
     init {
         analytics = AnalyticsManager(PakistanApplication.getAppContext().applicationContext, this, AnalyticsData())
-        JsonConverter()
+        Gson()
         settings = ConfigStorage.getInstance().getDefaultPreferences(StorageBusiness.SETTINGS)
     }
 
