@@ -3,15 +3,16 @@ package team.opay.pay.pakistan.module.home.adapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.base.BaseInjectFragment
-import unnamed.ed0
 
+@Suppress("DEPRECATION")
 class SimplePagerAdapter<T : Fragment>(
     fm: FragmentManager,
     private val pageCount: Int,
     pageFactory: PageFactory<*>
-) : ed0(fm) {
+) : FragmentPagerAdapter(fm) {
     /**
      * Unchecked cast: pages are used as T, so every page from the factory must really be a T.
      */
@@ -47,15 +48,15 @@ class SimplePagerAdapter<T : Fragment>(
         }
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return pageCount
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun d(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Stores whatever instance the superclass returns for this position, which may differ from
-        // the one j built.
-        val fragment = super.d(container, position) as Fragment
+        // the one getItem built.
+        val fragment = super.instantiateItem(container, position) as Fragment
         fragments[position] = fragment
         // Queued actions run only after the page is stored, so runAfterCreated calls made from
         // inside them run at once.
@@ -67,7 +68,7 @@ class SimplePagerAdapter<T : Fragment>(
     /**
      * Creates a page only once per position; later calls return the cached fragment.
      */
-    override fun j(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         if (fragments[position] == null) {
             fragments[position] = pageFactory.createPage(position)
         }
