@@ -42,9 +42,9 @@ class BillPaymentViewModel @Inject constructor(
     var pageIndex = 1
 
     /**
-     * indicate page has more data
+     * indicates that the last page of billers was loaded
      */
-    var hasMore = false
+    var isLastPage = false
 
     fun getBillSearchHistoryData() {
         viewModelScope.launch {
@@ -99,11 +99,11 @@ class BillPaymentViewModel @Inject constructor(
                                 itemList.add(newItem)
                             }
                         }
-                        // hasMore is true only when this page returned fewer billers than the
+                        // isLastPage is true only when this page returned fewer billers than the
                         // first group's pageSize; with pageSize 20 and 20 billers it is false,
                         // with 12 billers it is true. When the data has no groups the limit is 0,
                         // so it stays false.
-                        hasMore = size < (rechargeParentItem?.pageSize ?: 0)
+                        isLastPage = size < (rechargeParentItem?.pageSize ?: 0)
                         billList.value = itemList
                     }
                     // The page index moves forward on any success, even an empty one, so the next

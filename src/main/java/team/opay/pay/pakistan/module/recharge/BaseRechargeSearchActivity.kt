@@ -104,9 +104,9 @@ abstract class BaseRechargeSearchActivity<VB : ViewBinding> : BaseActivity<VB>()
                     adapter.addData(it)
                 }
 
-                // hasMore true calls loadMoreEnd and false calls loadMoreComplete, the reverse of
+                // isLastPage true calls loadMoreEnd and false calls loadMoreComplete, the reverse of
                 // the empty-page case; keep both branches in step when changing it.
-                if (billPaymentViewModel.hasMore) {
+                if (billPaymentViewModel.isLastPage) {
                     adapter.loadMoreEnd()
                 } else {
                     adapter.loadMoreComplete()
