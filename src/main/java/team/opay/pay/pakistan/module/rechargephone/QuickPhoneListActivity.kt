@@ -46,12 +46,12 @@ class QuickPhoneListActivity : Hilt_QuickPhoneListActivity() {
         viewModel.billList.observe(this, Observer {
             viewModel.addSelfBillIfAbsent(this, it)
             // Adding is only allowed while the list is below the page size limit
-            val hasMorePage = it.size < viewModel.pageSize
+            val canAddMore = it.size < viewModel.pageSize
             phoneListAdapter.billInfos = it
             phoneListAdapter.notifyDataSetChanged()
             // The add button is enabled only while the list holds fewer entries than the view
             // model's page size.
-            binding.confirmButton.isEnabled = hasMorePage
+            binding.confirmButton.isEnabled = canAddMore
         })
 
         viewModel.listError.observe(this, Observer {
