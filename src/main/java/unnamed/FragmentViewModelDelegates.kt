@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 /** The owner-lazy accessor of androidx.fragment's viewModels(): the owner the lazy produces. */
 object FragmentViewModelDelegates {
     @JvmStatic

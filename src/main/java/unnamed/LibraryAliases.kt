@@ -3,13 +3,6 @@ package unnamed
 // Library types that the code names under lost names: each name is the real library type.
 // (Java callers import the real class instead; a Java file cannot see a typealias.)
 
-typealias yg2 = androidx.lifecycle.ViewModel
-typealias as0 = androidx.lifecycle.LifecycleOwner
-typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner
-typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
-typealias mz = androidx.lifecycle.DefaultLifecycleObserver
-typealias ViewModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner
-typealias ViewModelStore = androidx.lifecycle.ViewModelStore
 typealias LazyDelegate<T> = kotlin.Lazy<T>
 typealias HostActivity = androidx.fragment.app.FragmentActivity
 typealias iw = kotlinx.coroutines.CoroutineScope

@@ -1,18 +1,18 @@
 package team.opay.pay.pakistan.arch
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import team.opay.olog.OLogger
 import unnamed.ResponseLiveData
-import unnamed.as0
-import unnamed.mz
 
 /**
  * Holds the in-flight call so it can be cancelled when the observing owner is destroyed.
  */
-class RespLiveData<T> : MediatorLiveData<T>(), mz {
+class RespLiveData<T> : MediatorLiveData<T>(), DefaultLifecycleObserver {
     var call: ResponseLiveData<*>? = null
 
-    override fun onDestroy(owner: as0) {
+    override fun onDestroy(owner: LifecycleOwner) {
         call?.let {
             OLogger.error(
                 "LiveDataCall",

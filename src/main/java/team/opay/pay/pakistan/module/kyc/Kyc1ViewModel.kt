@@ -1,11 +1,11 @@
 package team.opay.pay.pakistan.module.kyc
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.Kyc1ConfigResponse
 import unnamed.Kyc1StartResponse
-import unnamed.LifecycleHost
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.SettingsStore
@@ -25,18 +25,18 @@ class Kyc1ViewModel @Inject constructor(
     val updateKyc1Error = MutableLiveData<String>()
 
     /** Fetches the scanner's KYC1 configuration; a reply with data lets the screen start the scan. */
-    fun kyc1Check(lifecycleOwner: LifecycleHost) {
+    fun kyc1Check(lifecycleOwner: LifecycleOwner) {
         showLoading()
         ObserveUtils.observe(lifecycleOwner, Kyc1ConfigAction(repository).asLiveData(), Kyc1CheckCallback(this))
     }
 
     /** Starts the KYC1 upgrade; the reply carries the limits the screen shows. */
-    fun kyc1Start(lifecycleOwner: LifecycleHost) {
+    fun kyc1Start(lifecycleOwner: LifecycleOwner) {
         showLoading()
         ObserveUtils.observe(lifecycleOwner, Kyc1StartAction(repository).asLiveData(), Kyc1StartCallback(this))
     }
 
-    fun updateKyc1(lifecycleOwner: LifecycleHost, req: UpdateKyc1Req) {
+    fun updateKyc1(lifecycleOwner: LifecycleOwner, req: UpdateKyc1Req) {
         showLoading()
         ObserveUtils.observe(lifecycleOwner, UpdateKyc1Action(repository, req).asLiveData()) { wo ->
             hideLoading()

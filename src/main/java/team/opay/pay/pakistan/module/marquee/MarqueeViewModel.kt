@@ -1,10 +1,10 @@
 package team.opay.pay.pakistan.module.marquee
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.MarqueeDataReq
 import unnamed.observe

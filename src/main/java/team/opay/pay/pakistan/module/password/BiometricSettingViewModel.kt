@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.password
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -7,7 +8,6 @@ import team.opay.pay.pakistan.arch.Status
 import unnamed.BiometricHelper
 import unnamed.DeleteFingerprintReq
 import unnamed.DeleteUserFingerprintReq
-import unnamed.LifecycleHost
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.SetLoginFingerprintRequest
@@ -25,7 +25,7 @@ class BiometricSettingViewModel @Inject constructor(
     val fingerprintInput: MutableLiveData<String> = MutableLiveData()
 
     fun setPayFingerprint(
-        lifecycleOwner: LifecycleHost,
+        lifecycleOwner: LifecycleOwner,
         psw: String,
         scene: String
     ) {
@@ -51,7 +51,7 @@ class BiometricSettingViewModel @Inject constructor(
         }
     }
 
-    fun deleteFingerprint(lifecycleOwner: LifecycleHost) {
+    fun deleteFingerprint(lifecycleOwner: LifecycleOwner) {
         showLoading()
         val req = DeleteFingerprintReq(
             FingerprintType.PAY_FINGERPRINT.type,
@@ -72,7 +72,7 @@ class BiometricSettingViewModel @Inject constructor(
         }
     }
 
-    fun setUserFingerprint(lifecycleOwner: LifecycleHost, psw: String) {
+    fun setUserFingerprint(lifecycleOwner: LifecycleOwner, psw: String) {
         showLoading()
         val req = SetLoginFingerprintRequest(FingerprintType.LOGIN_FINGERPRINT.type, psw.md5HexOfString())
         ObserveUtils.observe(lifecycleOwner, SetUserFingerprintAction(repository, req).asLiveData()) {
@@ -87,7 +87,7 @@ class BiometricSettingViewModel @Inject constructor(
             }
         }
     }
-    fun deleteUserFingerprint(lifecycleOwner: LifecycleHost){
+    fun deleteUserFingerprint(lifecycleOwner: LifecycleOwner){
         showLoading()
         val req = DeleteUserFingerprintReq(FingerprintType.LOGIN_FINGERPRINT.type)
         ObserveUtils.observe(lifecycleOwner, DeleteUserFingerprintAction(repository, req).asLiveData()) {

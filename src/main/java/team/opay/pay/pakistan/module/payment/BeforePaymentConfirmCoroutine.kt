@@ -1,12 +1,12 @@
 package team.opay.pay.pakistan.module.payment
 
+import androidx.lifecycle.LifecycleOwner
 import team.opay.pay.pakistan.module.payment.bean.ConfirmOrderRsq
 import team.opay.pay.pakistan.module.payment.bean.PaymentCreateReq
-import unnamed.as0
 
 class BeforePaymentConfirmCoroutine(
     private val model: PaymentViewModel,
-    private val lifecycleOwner: as0,
+    private val lifecycleOwner: LifecycleOwner,
     private val confirmOrderRsq: ConfirmOrderRsq,
     private val param: PaymentCreateReq
 ) {

@@ -1,11 +1,11 @@
 package team.opay.pay.pakistan.module.payment
 
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.delay
-import unnamed.as0
 
 class DelayPollPaymentOrderCoroutine(
     private val model: PaymentViewModel,
-    private val lifecycleOwner: as0,
+    private val lifecycleOwner: LifecycleOwner,
     private val orderNum: String
 ) {
     suspend operator fun invoke() {

@@ -1,15 +1,15 @@
 package team.opay.pay.pakistan.module.payment
 
+import androidx.lifecycle.LifecycleOwner
 import team.opay.core.common.android.noOpAction
 import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.payment.bean.ConfirmOrderRsq
 import unnamed.PaymentQueryRsp
 import unnamed.Resource
-import unnamed.as0
 
 class PaymentStatusCallback(
     private val viewModel: PaymentViewModel,
-    private val lifecycleOwner: as0,
+    private val lifecycleOwner: LifecycleOwner,
     private val confirmOrderRsq: ConfirmOrderRsq
 ) : (Resource<PaymentQueryRsp>?) -> Unit {
 

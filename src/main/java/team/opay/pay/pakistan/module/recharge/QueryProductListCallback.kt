@@ -1,8 +1,8 @@
 package team.opay.pay.pakistan.module.recharge
 
+import androidx.lifecycle.LifecycleOwner
 import team.opay.pay.pakistan.module.addmoney.vm.CashbackBatchAction
 import unnamed.CashbackRequest
-import unnamed.LifecycleOwner
 import unnamed.ObserveUtils
 import unnamed.RechargePostProductRsq
 import unnamed.Resource

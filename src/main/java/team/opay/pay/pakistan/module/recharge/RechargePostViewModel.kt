@@ -2,6 +2,7 @@ package team.opay.pay.pakistan.module.recharge
 
 import unnamed.OnlineProductReq
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -15,7 +16,6 @@ import team.opay.pay.pakistan.module.addmoney.vm.BusinessConfigRepository
 import team.opay.pay.pakistan.module.recharge.bean.RechargePostItem
 import unnamed.AppHelpers
 import unnamed.BillerRequest
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.RechargeBeneficiaryResponse

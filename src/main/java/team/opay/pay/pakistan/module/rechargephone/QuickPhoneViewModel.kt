@@ -7,7 +7,6 @@ import javax.inject.Inject
 import team.opay.core.common.android.noOpAction
 import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.rechargephone.bean.BillInfo
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.MSISDNUtil
 import unnamed.MobileUtils
@@ -18,6 +17,7 @@ import unnamed.BillInfoRequest
 import unnamed.BillUpdateReq
 import unnamed.SettingsStore
 import unnamed.observe
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Drives the quick phone recharge screens. Each operation shows the loading state first and hides

@@ -1,10 +1,10 @@
 package team.opay.pay.pakistan.util.livebus
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import team.opay.KeepNoProguard
-import unnamed.LifecycleOwner
 
 /**
  * LiveData that does not replay the current value to observers added after it was set: each new

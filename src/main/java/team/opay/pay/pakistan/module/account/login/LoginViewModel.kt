@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.account.login
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -8,7 +9,6 @@ import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.password.UnLockType
 import unnamed.CoroutineScope
 import unnamed.ForgetOtpCheckRsp
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.LoginManager
 import unnamed.LoginPinReq

@@ -15,8 +15,8 @@ import unnamed.Resource
 import unnamed.SettingsStore
 import unnamed.SmsOtpReq
 import unnamed.GetOtpRsp
-import unnamed.as0
 import unnamed.toInternationalPhone
+import androidx.lifecycle.LifecycleOwner
 
 @HiltViewModel
 class RegisterViewModel @Inject constructor(
@@ -34,7 +34,7 @@ class RegisterViewModel @Inject constructor(
     val otpNoticeMessage = MutableLiveData<String>()
     
     fun checkMobile(
-        lifecycleOwner: as0,
+        lifecycleOwner: LifecycleOwner,
         mobile: String
     ) {
         showLoading()
@@ -75,7 +75,7 @@ class RegisterViewModel @Inject constructor(
     
     
     fun requestOtp(
-        lifecycleOwner: as0,
+        lifecycleOwner: LifecycleOwner,
         mobile: String,
         otpType: String
     ) {
@@ -117,7 +117,7 @@ class RegisterViewModel @Inject constructor(
     }
     
     fun requestOtpWithCallback(
-        lifecycleOwner: as0,
+        lifecycleOwner: LifecycleOwner,
         mobile: String,
         otpType: String
     ) {
@@ -156,7 +156,7 @@ class RegisterViewModel @Inject constructor(
     }
     
     fun verifyOtp(
-        lifecycleOwner: as0,
+        lifecycleOwner: LifecycleOwner,
         m: String,
         opt: String
     ) {

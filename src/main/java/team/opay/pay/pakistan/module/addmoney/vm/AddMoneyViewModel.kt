@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.addmoney.vm
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -18,7 +19,6 @@ import team.opay.pay.pakistan.module.payment.bean.PaymentErrorDialog
 import team.opay.pay.pakistan.util.CacheFileUtil
 
 import unnamed.AddMoneyResponse
-import unnamed.LifecycleHost
 import unnamed.LoadingViewModel
 import unnamed.TransactionCreateReq
 import unnamed.observe
@@ -51,7 +51,7 @@ class AddMoneyViewModel @Inject constructor(
     /**
      * 获取手续费配置
      * */
-    fun getFeeConfig(lifecycleOwner: LifecycleHost) {
+    fun getFeeConfig(lifecycleOwner: LifecycleOwner) {
         // Loading is shown before observing and hidden on the first non-null resource, whatever
         // its state.
         showLoading()
@@ -105,7 +105,7 @@ class AddMoneyViewModel @Inject constructor(
     /**
      * 归集创建接口
      * */
-    fun transactionCreate(req: TransactionCreateReq, lifecycleOwner: LifecycleHost) {
+    fun transactionCreate(req: TransactionCreateReq, lifecycleOwner: LifecycleOwner) {
         showLoading()
 
         val action = TransactionCreateAction(repository, req)

@@ -20,7 +20,6 @@ import unnamed.BusinessConfigRow
 import unnamed.CashbackRequest
 import unnamed.ConfigBusinessReq
 import unnamed.ConfigBusinessRsp
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.MainDispatcher
 import unnamed.MeItemBean
@@ -30,6 +29,7 @@ import unnamed.SettingsStore
 import unnamed.AppHelpers
 import unnamed.ToastUtils
 import unnamed.readAssetFile
+import androidx.lifecycle.LifecycleOwner
 
 @HiltViewModel
 class BusinessConfigViewModel @Inject constructor(private val repository: BusinessConfigRepository, val userInfoRepository: UserInfoRepository) : LoadingViewModel(repository) {

@@ -1,6 +1,8 @@
 package team.opay.pay.pakistan.module.balance.vm
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
@@ -11,14 +13,12 @@ import team.opay.pay.pakistan.module.home.hometab.bean.AccountAmountBean
 import team.opay.pay.pakistan.module.home.hometab.bean.HomeSubModuleBean
 import unnamed.AccountTransactionListReq
 import unnamed.TradeRecord
-import unnamed.as0
 import unnamed.observe
-import unnamed.yg2
 
 @HiltViewModel
 internal class WalletBalanceViewModel @Inject constructor(
     private val repository: WalletBalanceRepository
-) : yg2() {
+) : ViewModel() {
 
     val loadingState = MutableLiveData<Pair<Boolean, Boolean?>>()
     val menuItems = MutableLiveData<ArrayList<HomeSubModuleBean>>()
@@ -47,7 +47,7 @@ internal class WalletBalanceViewModel @Inject constructor(
      * Only SUCCESS updates accountAmount; errors and loading states leave the last value as it
      * was.
      */
-    fun loadAccountAmount(lifecycleOwner: as0) {
+    fun loadAccountAmount(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.observe(AccountAmountAction(repository).liveData) {
             when (it?.status) {
                 Status.SUCCESS -> {
@@ -62,7 +62,7 @@ internal class WalletBalanceViewModel @Inject constructor(
      * The Boolean in loadingState marks whether the load came from a swipe, so the view can tell
      * which indicator to stop.
      */
-    fun loadBalanceMenu(lifecycleOwner: as0, isFromSwipe: Boolean?) {
+    fun loadBalanceMenu(lifecycleOwner: LifecycleOwner, isFromSwipe: Boolean?) {
         loadingState.value = Pair(true, isFromSwipe)
         lifecycleOwner.observe(BalanceMenuAction(repository).liveData) {
             // A null emission is ignored, so the loading flag stays on until a real result
@@ -96,7 +96,7 @@ internal class WalletBalanceViewModel @Inject constructor(
         }
     }
 
-    fun loadTransactions(lifecycleOwner: as0, isFromSwipe: Boolean?) {
+    fun loadTransactions(lifecycleOwner: LifecycleOwner, isFromSwipe: Boolean?) {
         // The full loading indicator covers only the first page; later pages load without it.
         if (page == 1) {
             loadingState.value = Pair(true, isFromSwipe)

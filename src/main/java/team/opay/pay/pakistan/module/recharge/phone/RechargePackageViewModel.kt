@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.recharge.phone
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -15,7 +16,6 @@ import team.opay.pay.pakistan.module.recharge.bean.RechargeGroupNewRsq
 import team.opay.pay.pakistan.module.recharge.bean.RechargeProductItem
 import team.opay.pay.pakistan.module.recharge.bean.RechargeProductNewRsp
 import unnamed.AppHelpers
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.PackageDao

@@ -1,10 +1,10 @@
 package team.opay.pay.pakistan.module.rechargephone.fragment
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentViewModelDelegates
 import unnamed.LazyDelegate
-import unnamed.ViewModelStoreOwner
 
 /**
  * Returns the extras from [extrasProducer] if it yields any, otherwise the owner's

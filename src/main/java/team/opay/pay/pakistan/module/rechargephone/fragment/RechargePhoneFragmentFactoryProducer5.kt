@@ -3,9 +3,9 @@ package team.opay.pay.pakistan.module.rechargephone.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.FragmentViewModelDelegates
 import unnamed.LazyDelegate
-import unnamed.ViewModelStoreOwner
 
 /**
  * Returns the owner's default view model factory, falling back to the fragment's own.

@@ -1,6 +1,7 @@
 package team.opay.pay.pakistan.module.rechargephone.fragment
 
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
+
 
 /**
  * Returns the view model store owner supplied by [ownerProducer].

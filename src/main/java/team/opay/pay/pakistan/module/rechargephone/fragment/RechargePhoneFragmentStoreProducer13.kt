@@ -1,9 +1,9 @@
 package team.opay.pay.pakistan.module.rechargephone.fragment
 
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.FragmentViewModelDelegates
 import unnamed.LazyDelegate
-import unnamed.ViewModelStore
-import unnamed.ViewModelStoreOwner
 
 /**
  * Returns the view model store of the lazily resolved owner.

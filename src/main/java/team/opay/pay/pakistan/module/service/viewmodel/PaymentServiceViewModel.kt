@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.service.viewmodel
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -8,7 +9,6 @@ import javax.inject.Inject
 
 import team.opay.pay.pakistan.arch.Status
 
-import unnamed.LifecycleHost
 import unnamed.LoadingViewModel
 import unnamed.ServiceAdapterBean
 import unnamed.observe
@@ -24,7 +24,7 @@ class PaymentServiceViewModel @Inject constructor(
     /**
      * Each call starts a new fetch and adds another observer on the owner.
      */
-    fun observeServices(lifecycleOwner: LifecycleHost) {
+    fun observeServices(lifecycleOwner: LifecycleOwner) {
         showLoading()
 
         observe(lifecycleOwner, PaymentServiceFetchAction(homeRepository).liveData) { resources ->

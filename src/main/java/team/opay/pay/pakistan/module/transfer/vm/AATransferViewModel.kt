@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.transfer.vm
 import android.Manifest
 import android.content.Context
 import android.provider.ContactsContract
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -39,7 +40,6 @@ import unnamed.ContactListState
 import unnamed.FavoriteBeneficiaryReq
 import unnamed.FavoritesRefreshEvent
 import unnamed.LoadingViewModel
-import unnamed.LifecycleOwner
 import unnamed.MainDispatcher
 import unnamed.ObserveUtils
 import unnamed.PermissionUtils

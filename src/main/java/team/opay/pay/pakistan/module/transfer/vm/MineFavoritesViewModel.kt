@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.transfer.vm
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
@@ -18,7 +19,6 @@ import unnamed.CacheMineFavoritesData
 import unnamed.DeleteFavoritesReq
 import unnamed.FavoriteListReq
 import unnamed.FormatUtils
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.SettingsStore
 import unnamed.TransferCategoryItem

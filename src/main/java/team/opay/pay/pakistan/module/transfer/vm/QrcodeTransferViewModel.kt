@@ -1,11 +1,11 @@
 package team.opay.pay.pakistan.module.transfer.vm
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import team.opay.core.common.android.noOpAction
 import team.opay.pay.pakistan.arch.Status
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.QueryScanQrcodeRequest
 import unnamed.StaticQrRsp

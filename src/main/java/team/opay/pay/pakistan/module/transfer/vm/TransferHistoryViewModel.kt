@@ -1,10 +1,10 @@
 package team.opay.pay.pakistan.module.transfer.vm
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import team.opay.pay.pakistan.arch.Status
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.TransHistoryListReq
 import unnamed.TransferCategoryItem

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.transfer.vm
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -17,7 +18,6 @@ import team.opay.pay.pakistan.module.payment.SupportBankBean
 import unnamed.AppDispatchers
 import unnamed.BankItemComparator
 import unnamed.BankListItem
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.readAssetFile

@@ -15,9 +15,9 @@ import unnamed.ValidationItemRsp
 import unnamed.ValidationItemsReq
 import unnamed.ValidationItemsRsp
 import unnamed.ValidationSubItem
-import unnamed.as0
 import unnamed.observeResource
 import unnamed.toInternationalPhone
+import androidx.lifecycle.LifecycleOwner
 
 @HiltViewModel
 class ValidationPoolModel @Inject constructor(val repository: LoginRepository) : LoadingViewModel(repository) {
@@ -28,7 +28,7 @@ class ValidationPoolModel @Inject constructor(val repository: LoginRepository) :
     val errorMessage = MutableLiveData<Pair<String?, String?>>()
 
     fun validate(
-        lifecycleOwner: as0,
+        lifecycleOwner: LifecycleOwner,
         mobile: String?,
         business: String,
         token: String = "",
@@ -97,7 +97,7 @@ class ValidationPoolModel @Inject constructor(val repository: LoginRepository) :
      * paymentStepResult / paymentStepError through PaymentStepObserver.
      */
     fun validationPaymentStep(
-        lifecycleOwner: as0,
+        lifecycleOwner: LifecycleOwner,
         context: android.content.Context,
         business: String,
         mobile: String,

@@ -6,11 +6,11 @@ import javax.inject.Inject
 import team.opay.pay.pakistan.arch.Status
 import unnamed.CardCvvQueryReq
 import unnamed.CardCvvRsp
-import unnamed.LifecycleHost
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.ActivePayPakCardReq
 import unnamed.ModifyCardPwdReq
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * cardId and customerId must be set before any request method runs, because every request reads
@@ -38,7 +38,7 @@ class ActiveCardPinViewModel @Inject constructor(
      * Activation failures go to activePayPakCardError, not errorMessage, so the screen can handle
      * them apart from PIN and CVV failures.
      */
-    fun activePayPakCard(lifecycleOwner: LifecycleHost, cardNumber: String, expireDate: String) {
+    fun activePayPakCard(lifecycleOwner: LifecycleOwner, cardNumber: String, expireDate: String) {
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,
@@ -66,7 +66,7 @@ class ActiveCardPinViewModel @Inject constructor(
     /**
      * pinCode is sent as given; nothing here checks its length or format.
      */
-    fun modifyCardPin(lifecycleOwner: LifecycleHost, pinCode: String) {
+    fun modifyCardPin(lifecycleOwner: LifecycleOwner, pinCode: String) {
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,
@@ -90,7 +90,7 @@ class ActiveCardPinViewModel @Inject constructor(
     /**
      * toPersist is passed through unchanged in the CVV request.
      */
-    fun queryVirtualCardCvv(lifecycleOwner: LifecycleHost, toPersist: Boolean) {
+    fun queryVirtualCardCvv(lifecycleOwner: LifecycleOwner, toPersist: Boolean) {
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,

@@ -6,10 +6,10 @@ import javax.inject.Inject
 import team.opay.pay.pakistan.arch.Status
 import unnamed.QueryPlainTextCardNoReq
 import unnamed.QueryPlainTextCardNoRsp
-import unnamed.LifecycleHost
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.ConfigSwitchReq
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Both request methods report failures through the shared errorMessage.
@@ -23,7 +23,7 @@ class CardInfoViewModel @Inject constructor(
     val debitCardNo = MutableLiveData<QueryPlainTextCardNoRsp>()
     val cashBackEnabled = MutableLiveData<Boolean>()
 
-    fun cardUseCashBackSwitch(lifecycleOwner: LifecycleHost, cardId: String, switch: Boolean) {
+    fun cardUseCashBackSwitch(lifecycleOwner: LifecycleOwner, cardId: String, switch: Boolean) {
         showLoading()
         // The request carries the inverted state: 1 to turn on, 0 to turn off
         val req = ConfigSwitchReq(cardId, if(switch) 0 else 1)
@@ -53,7 +53,7 @@ class CardInfoViewModel @Inject constructor(
     /**
      * cardId is passed per call rather than held in the view model.
      */
-    fun queryDebitCardNo(lifecycleOwner: LifecycleHost, cardId: String) {
+    fun queryDebitCardNo(lifecycleOwner: LifecycleOwner, cardId: String) {
         showLoading()
         ObserveUtils.observe(
             lifecycleOwner,

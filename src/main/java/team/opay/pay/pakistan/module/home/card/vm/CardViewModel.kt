@@ -34,13 +34,13 @@ import unnamed.CardApplyRsp
 import unnamed.DebitCardIntroduceRsp
 import unnamed.DebitCardListResponse
 import unnamed.DebitCardManagerReq
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.LockCardRequest
 import unnamed.SettingsStore
 import unnamed.ViewUtils
 import unnamed.observe
 import unnamed.readAssetFile
+import androidx.lifecycle.LifecycleOwner
 
 @HiltViewModel
 class CardViewModel @Inject constructor(

@@ -9,7 +9,6 @@ import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.manager.LanguageManager
 import team.opay.pay.pakistan.module.home.hometab.bean.HomeModuleBean
 import unnamed.BaseViewModel
-import unnamed.as0
 import unnamed.Resource
 import unnamed.RecordsBean
 import unnamed.SavingRecord
@@ -20,6 +19,7 @@ import unnamed.PlanSubscribeReq
 import unnamed.SubscribedInfoRsp
 import unnamed.TopMenu
 import unnamed.observe
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Holds the savings home screen state; one homepage load decides which sub-modules are fetched,
@@ -92,7 +92,7 @@ class SavingViewModel @Inject constructor(
      *
      * @param lifecycleOwner 生命周期持有者
      */
-    fun loadIncomeRecords(lifecycleOwner: as0) {
+    fun loadIncomeRecords(lifecycleOwner: LifecycleOwner) {
         // Nothing is requested when the homepage did not include an incomeRecords module; the
         // spinner is cleared instead.
         if (!hasIncomeRecords) {
@@ -212,7 +212,7 @@ class SavingViewModel @Inject constructor(
     /**
      * The spinner is cleared on any non-null response, including a loading status.
      */
-    fun subscribePlan(req: PlanSubscribeReq, lifecycleOwner: as0) {
+    fun subscribePlan(req: PlanSubscribeReq, lifecycleOwner: LifecycleOwner) {
         loading.value = true
         observe(lifecycleOwner, PlanSubscribeAction(repository, req).asLiveData()) { subRsp ->
             subRsp?.let { resource ->
@@ -228,7 +228,7 @@ class SavingViewModel @Inject constructor(
 
     fun unsubscribePlan(
         req: PlanSubscribeReq,
-        lifecycleOwner: as0
+        lifecycleOwner: LifecycleOwner
     ) {
         // Does not turn the spinner on itself but clears it when a result arrives; the full
         // Resource is passed on so the screen can act on any status.
@@ -241,13 +241,13 @@ class SavingViewModel @Inject constructor(
     }
 
     /** 加载收益率列表 */
-    fun loadProfitRates(lifecycleOwner: as0) {
+    fun loadProfitRates(lifecycleOwner: LifecycleOwner) {
         observe(lifecycleOwner, CalculatorConfigAction(repository).asLiveData()) { rsp ->
             rsp?.let { profitRateResult.value = it }
         }
     }
 
-    fun loadSavingsHomepage(lifecycleOwner: as0) {
+    fun loadSavingsHomepage(lifecycleOwner: LifecycleOwner) {
         loading.value = true
         // Clears all paging and grouping state, so a refresh starts again from page 1 without
         // keeping old month headers.
@@ -358,7 +358,7 @@ class SavingViewModel @Inject constructor(
     /**
      * 加载计划列表
      */
-    fun loadPlanList(lifecycleOwner: as0) {
+    fun loadPlanList(lifecycleOwner: LifecycleOwner) {
         // Same plan mapping as the homepage planList step, but it publishes to planItems and
         // planListError instead.
         loading.value = true

@@ -1,11 +1,11 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import team.opay.pay.pakistan.arch.Status
 import unnamed.GenerateShortUrlReq
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.observe
 

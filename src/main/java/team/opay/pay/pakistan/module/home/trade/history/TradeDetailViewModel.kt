@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -8,7 +9,6 @@ import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.home.trade.history.bean.TransactionDetailRsp
 import team.opay.pay.pakistan.module.transfer.bean.TransferUserRsq
 import unnamed.DeclineRequestReq
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.OrderDetailReq
 import unnamed.Resource

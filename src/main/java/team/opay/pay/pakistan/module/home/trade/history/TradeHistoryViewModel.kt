@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.module.home.trade.history
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -11,7 +12,6 @@ import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.home.trade.history.bean.OrderService
 import team.opay.pay.pakistan.module.home.trade.history.bean.TransactionCategoryRsp
 import team.opay.pay.pakistan.util.TimeManager
-import unnamed.LifecycleOwner
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.OrderListReq
