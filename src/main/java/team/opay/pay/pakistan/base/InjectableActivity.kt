@@ -19,7 +19,6 @@ import unnamed.BaseViewModel
 import unnamed.BindingHolder
 import unnamed.ColorRes
 import unnamed.LayoutIds
-import unnamed.LazyDelegate
 import unnamed.LoadingHost
 import unnamed.LoadingViewModel
 import unnamed.ToastUtils
@@ -371,7 +370,7 @@ abstract class InjectableActivity<VB : ViewBinding> : BaseActivity3(), LoadingHo
     /**
      * Returns the androidx viewModels delegate scoped to this activity.
      */
-    inline fun <reified T : BaseViewModel> lazyViewModel(): LazyDelegate<T> = viewModels()
+    inline fun <reified T : BaseViewModel> lazyViewModel(): Lazy<T> = viewModels()
 
     open fun hideEmptyOrErrorView(hide: Boolean = false) {
         getEmptyOrErrorViewLayout()?.apply {

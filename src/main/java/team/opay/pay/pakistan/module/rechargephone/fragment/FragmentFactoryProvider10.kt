@@ -3,11 +3,10 @@ package team.opay.pay.pakistan.module.rechargephone.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import unnamed.LazyDelegate
 
 internal class FragmentFactoryProvider10(
   private val fragment: Fragment,
-  private val ownerDelegate: LazyDelegate<*>
+  private val ownerDelegate: Lazy<*>
 ) : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {
     // Reads the owner lazily so it resolves only when the factory is first needed.

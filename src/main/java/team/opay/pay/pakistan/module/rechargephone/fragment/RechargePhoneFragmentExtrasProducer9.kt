@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.FragmentViewModelDelegates
-import unnamed.LazyDelegate
 
 /**
  * Returns the extras from [extrasProducer] if it yields any, otherwise the owner's
@@ -12,7 +11,7 @@ import unnamed.LazyDelegate
  */
 internal class RechargePhoneFragmentExtrasProducer9(
     val extrasProducer: Function0<*>?,
-    val ownerDelegate: LazyDelegate<ViewModelStoreOwner>) : Function0<CreationExtras> {
+    val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<CreationExtras> {
   final override fun invoke(): CreationExtras {
     if (extrasProducer != null) {
       // A producer returning null falls through to the owner's defaults rather than yielding no

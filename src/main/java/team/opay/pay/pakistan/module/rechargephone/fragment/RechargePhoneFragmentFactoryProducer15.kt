@@ -5,14 +5,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.FragmentViewModelDelegates
-import unnamed.LazyDelegate
 
 /**
  * Returns the owner's default view model factory, falling back to the fragment's own.
  */
 internal class RechargePhoneFragmentFactoryProducer15(
     val fragment: Fragment,
-    val ownerDelegate: LazyDelegate<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
+    val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
   final override fun invoke(): ViewModelProvider.Factory {
     // The owner's factory is preferred; only an owner that lacks a default factory falls back to
     // the fragment's.

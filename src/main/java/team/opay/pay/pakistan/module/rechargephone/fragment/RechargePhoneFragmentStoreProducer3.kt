@@ -3,13 +3,12 @@ package team.opay.pay.pakistan.module.rechargephone.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.FragmentViewModelDelegates
-import unnamed.LazyDelegate
 
 /**
  * Returns the view model store of the lazily resolved owner.
  */
 internal class RechargePhoneFragmentStoreProducer3(
-    val ownerDelegate: LazyDelegate<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+    val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
   /**
    * The owner is resolved on each call through the lazy delegate, so the store is only reached
    * once the owner can be produced.
