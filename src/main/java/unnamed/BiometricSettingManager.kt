@@ -12,6 +12,7 @@ import java.security.SecureRandom
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
+import androidx.fragment.app.FragmentActivity
 
 /**
  * @Description Biometric manager
@@ -37,7 +38,7 @@ class BiometricSettingManager {
      * Context comes from the fragment when one is given, otherwise from the activity; with
      * neither, the call returns without any callback.
      */
-    fun showPrompt(fragment: Fragment?, activity: HostActivity?) {
+    fun showPrompt(fragment: Fragment?, activity: FragmentActivity?) {
         val context: Context = (if (fragment != null) fragment.context else activity) ?: return
         if (encryptMode) {
             // Enrolling requires enrolled biometrics; otherwise stored credentials for the current
@@ -173,7 +174,7 @@ class BiometricSettingManager {
         }
     }
 
-    fun createPrompt(fragment: Fragment?, activity: HostActivity?): BiometricPrompt? {
+    fun createPrompt(fragment: Fragment?, activity: FragmentActivity?): BiometricPrompt? {
         val context: Context = (if (fragment != null) fragment.context else activity) ?: return null
         val mainExecutor: Executor = ContextCompat.getMainExecutor(context)
         val authCallback = object : BiometricPrompt.AuthenticationCallback() {

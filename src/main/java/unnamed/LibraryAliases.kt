@@ -3,7 +3,6 @@ package unnamed
 // Library types that the code names under lost names: each name is the real library type.
 // (Java callers import the real class instead; a Java file cannot see a typealias.)
 
-typealias HostActivity = androidx.fragment.app.FragmentActivity
 typealias iw = kotlinx.coroutines.CoroutineScope
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias d90<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -8,6 +8,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.CalendarContract
 import android.text.TextUtils
+import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -44,7 +45,7 @@ open class MediaCalendarHelper : PermissionChecker, PathFilter, Releasable, Feat
     }
 
     fun insertCalendarEvent(
-        contextHost: HostActivity,
+        contextHost: FragmentActivity,
         title: String,
         description: String,
         startTime: Long,
@@ -280,7 +281,7 @@ open class MediaCalendarHelper : PermissionChecker, PathFilter, Releasable, Feat
 
         /*获取日历的id*/
         @JvmStatic
-        fun queryCalendarId(context: HostActivity): Int {
+        fun queryCalendarId(context: FragmentActivity): Int {
             var calendaruid = -1
             val CALENDERURL_EXP = "content://com.android.calendar/calendars"
             context.contentResolver.query(Uri.parse(CALENDERURL_EXP), null, null, null, null)

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.Environment
+import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import java.io.File
 
 class WebPicDownloadTask(
-    private val context: HostActivity,
+    private val context: FragmentActivity,
     private val fileName: String,
     private val picFeature: String,
     private val channel: String,

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.obtavio.webview.WebFoundationJsData
 import com.obtavio.webview.net.WebApiService
@@ -31,7 +32,6 @@ import unnamed.AuthRequest
 import unnamed.AuthRequestRsp
 import unnamed.AuthorizeCallback
 import unnamed.DebugHostnameVerifier
-import unnamed.HostActivity
 import unnamed.R
 import unnamed.RequestHeaderInterceptor
 import unnamed.TokenRequest2
@@ -141,7 +141,7 @@ class WebAuth(val context: Context) {
         })
     }
 
-    fun requestAccessToken(jsData: WebFoundationJsData, loadView: RelativeLayout, webUrl: String, activity: HostActivity?, accessCallback: (TokenRequestRsp.TokenRsp?) -> Unit) {
+    fun requestAccessToken(jsData: WebFoundationJsData, loadView: RelativeLayout, webUrl: String, activity: FragmentActivity?, accessCallback: (TokenRequestRsp.TokenRsp?) -> Unit) {
         if(jsData.functionData.isNullOrEmpty()) {
             accessCallback(null)
             return

@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 
+import androidx.fragment.app.FragmentActivity
 import unnamed.BackPressHandler
-import unnamed.HostActivity
 
 abstract class BaseFragment : Fragment, BackPressHandler {
     constructor(@LayoutRes layoutId: Int) : super(layoutId)
@@ -26,7 +26,7 @@ abstract class BaseFragment : Fragment, BackPressHandler {
      * requireActivity() throws if the fragment is not attached, and the first result is cached
      * even if the fragment later moves to another activity.
      */
-    val fragmentActivity: HostActivity by lazy {
+    val fragmentActivity: FragmentActivity by lazy {
         requireActivity()
     }
 

@@ -6,24 +6,24 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import team.opay.olog.OLogger
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.Service
 import team.opay.pay.pakistan.module.kyc.KycLevelInsufficient
 import unnamed.ActivityStack
-import unnamed.HostActivity
 import unnamed.SettingsStore
 import unnamed.StringBuilders
 
 object HomeNavigator {
 
     /**
-     * The dialog needs a HostActivity. For any other context only the log line runs.
+     * The dialog needs a FragmentActivity. For any other context only the log line runs.
      */
     @JvmStatic
     fun showServiceNotAvailableDialog(context: Context) {
-        (FragmentComponentManager.findActivity(context) as? HostActivity)?.let { it ->
+        (FragmentComponentManager.findActivity(context) as? FragmentActivity)?.let { it ->
             val fragment = HomeServiceNotAvailableFragment()
             fragment.arguments = Bundle()
             fragment.show(it.supportFragmentManager, "HomeServiceNotAvailableFragment")
@@ -106,7 +106,7 @@ object HomeNavigator {
         }
         val target = intent.takeIf { it.resolveActivity(context.packageManager) != null }
         if (target == null) {
-            // Uses the top activity, since the given context may not be a HostActivity.
+            // Uses the top activity, since the given context may not be a FragmentActivity.
             ActivityStack.getTopActivity()?.let {
                 showServiceNotAvailableDialog(it)
             }

@@ -12,6 +12,7 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -37,7 +38,6 @@ import unnamed.AppAccessHelper
 import unnamed.AppConfigStore
 import unnamed.AppHelpers
 import unnamed.ColorCompat
-import unnamed.HostActivity
 import unnamed.LoadingViewModel
 import unnamed.LoginManager
 import unnamed.NotificationChecker
@@ -200,7 +200,7 @@ class MainViewModel @Inject constructor(private val app: Application, val userIn
     companion object {
 
         @JvmStatic
-        fun showNotificationDialog(fragmentManager: FragmentManager, activity: HostActivity) {
+        fun showNotificationDialog(fragmentManager: FragmentManager, activity: FragmentActivity) {
             val checkPermission: Boolean
             val sdkInt = Build.VERSION.SDK_INT
 

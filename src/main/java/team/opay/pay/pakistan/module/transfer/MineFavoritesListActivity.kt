@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.olog.OLogger
@@ -21,7 +22,6 @@ import team.opay.pay.pakistan.module.transfer.vm.MineFavoritesViewModel
 import team.opay.pay.pakistan.widget.PakistanEmptyView
 import unnamed.AnalyticsTracker2
 import unnamed.FavoritesRefreshEvent
-import unnamed.HostActivity
 import unnamed.LoadingViewModel
 import unnamed.MineFavoritesAdapter
 import unnamed.RecentRefreshEvent
@@ -40,7 +40,7 @@ class MineFavoritesListActivity : Hilt_MineFavoritesListActivity<PakistanActivit
         const val DIALOG_TAG = "OperatorFavoritesDialog"
         const val DIALOG_DELETE_TAG = "ConfirmDeleteDialog"
 
-        fun start(ctx: HostActivity, transferType: String) {
+        fun start(ctx: FragmentActivity, transferType: String) {
             val intent = Intent(ctx, MineFavoritesListActivity::class.java)
             intent.putExtra(FROM_TRANSFER_TYPE, transferType)
             ctx.startActivity(intent)

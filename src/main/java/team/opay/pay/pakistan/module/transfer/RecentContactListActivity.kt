@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +21,6 @@ import team.opay.pay.pakistan.module.transfer.dialog.OperatorRecentDialog
 import team.opay.pay.pakistan.module.transfer.vm.MineFavoritesViewModel
 import unnamed.AnalyticsTracker2
 import unnamed.FavoritesRefreshEvent
-import unnamed.HostActivity
 import unnamed.LoadingViewModel
 import unnamed.MineFavoritesAdapter
 import unnamed.RecentRefreshEvent
@@ -277,7 +277,7 @@ class RecentContactListActivity : Hilt_RecentContactListActivity() {
     }
 
     companion object {
-        fun start(ctx: HostActivity, transferType: String) {
+        fun start(ctx: FragmentActivity, transferType: String) {
             val intent = Intent(ctx, RecentContactListActivity::class.java)
             intent.putExtra(FROM_TRANSFER_TYPE, transferType)
             ctx.startActivity(intent)

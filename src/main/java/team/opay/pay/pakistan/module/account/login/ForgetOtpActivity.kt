@@ -2,11 +2,11 @@ package team.opay.pay.pakistan.module.account.login
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.databinding.PakistanActivityForgetOtpBinding
 import team.opay.pay.pakistan.module.account.login.fragment.LoginOtpFragment
-import unnamed.HostActivity
 import unnamed.SettingsStore
 import unnamed.ViewUtils
 
@@ -45,7 +45,7 @@ class ForgetOtpActivity : Hilt_ForgetOtpActivity<PakistanActivityForgetOtpBindin
          * A null loginAfterLink is stored as a null extra, which onCreate reads back as an empty
          * string.
          */
-        fun start(ctx: HostActivity, mobile: String?, loginAfterLink: String? = "") {
+        fun start(ctx: FragmentActivity, mobile: String?, loginAfterLink: String? = "") {
             val intent = Intent()
             intent.setClass(ctx, ForgetOtpActivity::class.java)
             intent.putExtra(PARAM_MOBILE, mobile)

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import team.opay.core.common.android.noOpAction
 import team.opay.pay.pakistan.databinding.PakistanRecentlyPhonePopBinding
@@ -13,7 +14,6 @@ import team.opay.pay.pakistan.module.rechargephone.bean.BillInfo
 import team.opay.pay.pakistan.widget.DialogData
 import team.opay.pay.pakistan.widget.TwoButtonDialog
 import unnamed.AccountIdRequest
-import unnamed.HostActivity
 import unnamed.RechargeAccountDeleteReq
 import unnamed.ResourceIds
 import unnamed.ViewIds
@@ -25,7 +25,7 @@ class RecentlyPhoneView : ConstraintLayout {
     var itemClick: ((String) -> Unit)? = null
     var deleteClick: ((RechargeAccountDeleteReq) -> Unit)? = null
     var billInfos: ArrayList<BillInfo> = arrayListOf()
-    private var activity: HostActivity? = null
+    private var activity: FragmentActivity? = null
 
     @JvmOverloads
     constructor(
@@ -94,7 +94,7 @@ class RecentlyPhoneView : ConstraintLayout {
         this.visibility = View.GONE
     }
 
-    fun updateBills(billInfos: ArrayList<BillInfo>, activity: HostActivity) {
+    fun updateBills(billInfos: ArrayList<BillInfo>, activity: FragmentActivity) {
         this.activity = activity
         // The list is kept by reference, so delete-all reads whatever the caller's list holds when
         // tapped.

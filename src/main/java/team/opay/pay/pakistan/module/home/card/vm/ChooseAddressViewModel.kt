@@ -1,11 +1,11 @@
 package team.opay.pay.pakistan.module.home.card.vm
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import team.opay.pay.pakistan.arch.Status
 import unnamed.CardAddressFieldItem
-import unnamed.HostActivity
 import unnamed.LoadingViewModel
 import unnamed.observe
 
@@ -26,7 +26,7 @@ class ChooseAddressViewModel @Inject constructor(
     /**
      * 地址信息获得
      */
-    fun queryCardAddressField(fragmentActivity: HostActivity) {
+    fun queryCardAddressField(fragmentActivity: FragmentActivity) {
         // Loading is shown before the observer is attached, so it stays up until the first
         // non-null result arrives.
         showLoading()
