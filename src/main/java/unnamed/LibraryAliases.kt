@@ -3,9 +3,6 @@ package unnamed
 // Library types that the code names under lost names: each name is the real library type.
 // (Java callers import the real class instead; a Java file cannot see a typealias.)
 
-typealias iw = kotlinx.coroutines.CoroutineScope
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias d90<T> = kotlinx.coroutines.flow.FlowCollector<T>
 typealias ColorCompat = androidx.core.content.ContextCompat
 typealias ContextColors = androidx.core.content.ContextCompat
 typealias HtmlCompat = androidx.core.text.HtmlCompat

@@ -13,6 +13,7 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 import team.opay.pay.pakistan.arch.createService
@@ -28,10 +29,8 @@ import unnamed.AppDispatchers
 import unnamed.EnvChecker
 import unnamed.ApiService
 import unnamed.LongTimeApiService
-import unnamed.MainDispatcher
 import unnamed.MemoryUtils
 import unnamed.ViewUtils
-import unnamed.iw
 
 /**
  * Dagger Hilt module for providing application-level dependencies.
@@ -133,7 +132,7 @@ object EgyptAppModule {
     @Singleton
     fun providesApplicationScope(
         defaultDispatcher: CoroutineDispatcher,
-    ): iw {
+    ): CoroutineScope {
         // Scoped to the singleton component, so this scope lives as long as the application.
         return CoroutineScope(SupervisorJob() + defaultDispatcher)
     }
@@ -149,9 +148,9 @@ object EgyptAppModule {
      * The value read into default is unused; the main dispatcher is what gets provided.
      */
     @Provides
-    fun providesMainDispatcher(): CoroutineDispatcher { val default = AppDispatchers.defaultDispatcher;return MainDispatcher.dispatcher }
+    fun providesMainDispatcher(): CoroutineDispatcher { val default = AppDispatchers.defaultDispatcher;return Dispatchers.Main }
 
     @Provides
     @Singleton
-    fun googleAdsIdManager(scope: iw, app: Application): GoogleAdsIdManager = GoogleAdsIdManager(scope, app)
+    fun googleAdsIdManager(scope: CoroutineScope, app: Application): GoogleAdsIdManager = GoogleAdsIdManager(scope, app)
 }

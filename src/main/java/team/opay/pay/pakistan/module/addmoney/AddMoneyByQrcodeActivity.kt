@@ -36,13 +36,13 @@ import unnamed.BitmapTarget
 import unnamed.BitmapUtils
 import unnamed.ColorCompat
 import unnamed.LoadingViewModel
-import unnamed.MainDispatcher
 import unnamed.MainThreadPoster
 import unnamed.StaticQrRsp
 import unnamed.PermissionRequester
 import unnamed.QrCodeGenerator
 import unnamed.SettingsStore
 import unnamed.setClickListener
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQrcodeReceiveBinding>() {
@@ -175,7 +175,7 @@ class AddMoneyByQrcodeActivity : Hilt_AddMoneyByQrcodeActivity<PakistanActivityQ
             }
 
             // The dialog has to be shown on the main thread.
-            lifecycleScope.launch(MainDispatcher.dispatcher) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 openResultDialog(result, fileName)
             }
 

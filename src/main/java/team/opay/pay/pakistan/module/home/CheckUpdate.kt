@@ -1,6 +1,7 @@
 package team.opay.pay.pakistan.module.home
 
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import team.opay.pay.pakistan.module.home.hometab.bean.VersionUpgradeInfo
 import unnamed.ApiResponse
@@ -8,7 +9,6 @@ import unnamed.ApiService
 import unnamed.AppHelpers
 import unnamed.ConfigManager
 import unnamed.DateFormatUtils
-import unnamed.MainDispatcher
 import unnamed.SettingsStore
 
 suspend fun checkUpdate(apiService: ApiService) {
@@ -19,7 +19,7 @@ suspend fun checkUpdate(apiService: ApiService) {
         null
     }
     // Preferences and ConfigManager are written on the main dispatcher.
-    withContext(MainDispatcher.dispatcher) {
+    withContext(Dispatchers.Main) {
         result?.let { applyUpgradeResult(it) }
     }
 }

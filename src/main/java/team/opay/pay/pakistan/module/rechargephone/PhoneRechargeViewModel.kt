@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +21,6 @@ import unnamed.BillerDao
 import unnamed.HomeAdapterBean
 import unnamed.HttpResponse
 import unnamed.LoadingViewModel
-import unnamed.MainDispatcher
 import unnamed.MobileBillResponse
 import unnamed.ObserveUtils
 import unnamed.PhoneBillInfoReq
@@ -62,13 +62,13 @@ class PhoneRechargeViewModel @Inject constructor(
         viewModelScope.launch(AppDispatchers.ioDispatcher) {
             val list = billerDao.getBillerItems(viewModelScope, businessType)
             if (list.isNotEmpty()){
-                withContext(MainDispatcher.main){
+                withContext(Dispatchers.Main){
                     //有本地数据
                     isFromLocal = true
                     billers.value  = list
                 }
             }
-            withContext(MainDispatcher.main){
+            withContext(Dispatchers.Main){
                 // A spinner is shown only when no cached billers were found; otherwise the cached
                 // list stays visible while the network request runs.
                 if (!isFromLocal) showLoading()
@@ -103,7 +103,7 @@ class PhoneRechargeViewModel @Inject constructor(
                                         // LiveData.value may only be set on the main thread, so
                                         // the result is posted back there.
                                         viewModelScope
-                                            .launch(MainDispatcher.main) {
+                                            .launch(Dispatchers.Main) {
                                                 //刷新完毕
                                                 billers.value = dd
                                             }
@@ -156,7 +156,7 @@ class PhoneRechargeViewModel @Inject constructor(
 
         viewModelScope.launch(AppDispatchers.ioDispatcher) {
             val datas = productDao.getProducts(businessType,billersId)
-            withContext(MainDispatcher.main) {
+            withContext(Dispatchers.Main) {
                 OLogger.error("rb->", "topup&&bill 读取数据库数据 成功 list size ${datas.size}")
                 hideLoading()
 

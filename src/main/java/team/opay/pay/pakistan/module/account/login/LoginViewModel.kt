@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import team.opay.pay.pakistan.PakistanApplication
 import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.password.UnLockType
-import unnamed.CoroutineScope
 import unnamed.ForgetOtpCheckRsp
 import unnamed.LoadingViewModel
 import unnamed.LoginManager

@@ -10,13 +10,13 @@ import unnamed.ModifyPasswordReq
 import unnamed.ObserveUtils
 import unnamed.ResetPaymentPinReq
 import unnamed.SetPaymentPinReq
-import unnamed.iw
 import unnamed.md5HexOfString
+import kotlinx.coroutines.CoroutineScope
 
 @HiltViewModel
 class PaymentPinViewModel @Inject constructor(
     private val paymentPinRepository: PaymentPinRepository,
-    private val scope: iw
+    private val scope: CoroutineScope
 ) : LoadingViewModel(paymentPinRepository) {
 
     /**

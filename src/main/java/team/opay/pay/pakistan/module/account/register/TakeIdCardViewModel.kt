@@ -14,6 +14,7 @@ import java.io.FileOutputStream
 import java.util.concurrent.Executor
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -34,7 +35,6 @@ import team.opay.pay.pakistan.util.CacheFileUtil
 import top.zibin.luban.Luban
 import unnamed.CheckKycBackImageResponse
 import unnamed.CheckKycImageRsq
-import unnamed.CoroutineScope
 import unnamed.FaceInfoReq
 import unnamed.FacePhotoRsp
 import unnamed.Kyc0IdBackReq

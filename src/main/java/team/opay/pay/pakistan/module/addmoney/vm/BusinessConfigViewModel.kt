@@ -21,7 +21,6 @@ import unnamed.CashbackRequest
 import unnamed.ConfigBusinessReq
 import unnamed.ConfigBusinessRsp
 import unnamed.LoadingViewModel
-import unnamed.MainDispatcher
 import unnamed.MeItemBean
 import unnamed.ObserveUtils
 import unnamed.Resource
@@ -30,6 +29,7 @@ import unnamed.AppHelpers
 import unnamed.ToastUtils
 import unnamed.readAssetFile
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class BusinessConfigViewModel @Inject constructor(private val repository: BusinessConfigRepository, val userInfoRepository: UserInfoRepository) : LoadingViewModel(repository) {
@@ -205,7 +205,7 @@ class BusinessConfigViewModel @Inject constructor(private val repository: Busine
         viewModelScope.launch {
             val rsp = repository.getMeConfigBusiness(ConfigBusinessReq("meList"))
             // LiveData.value must be set on the main thread. A null response posts null rows.
-            withContext(MainDispatcher.dispatcher) {
+            withContext(Dispatchers.Main) {
                 hideLoading()
                 meConfigList.value = rsp?.data?.rows
             }

@@ -19,7 +19,7 @@ import unnamed.ResourceIds4
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
-import unnamed.iw
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Room-style DAO over the package_list table. Every method here runs synchronously on the calling
@@ -260,7 +260,7 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
      * completion is never invoked. The callback never receives false.
      */
     override fun insertProduct(
-        viewModelScope: iw, combo: ArrayList<RechargeProductItem>?, completion: (isSuccess: Boolean) -> Unit
+        viewModelScope: CoroutineScope, combo: ArrayList<RechargeProductItem>?, completion: (isSuccess: Boolean) -> Unit
     ) {
         viewModelScope.launch(AppDispatchers.io) {
             val petEntity = ArrayList<PackageEntity>()
@@ -304,7 +304,7 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
      * Reads the whole table synchronously on the caller's thread, although the signature takes a
      * scope. Rows come back in database order, with no sorting or validity filter.
      */
-    override fun getAllProduct(viewModelScope: iw): ArrayList<RechargeProductItem> {
+    override fun getAllProduct(viewModelScope: CoroutineScope): ArrayList<RechargeProductItem> {
         val combo = ArrayList<RechargeProductItem>()
         for (pet in getAllEntities()) {
             // Defaults to an empty list when no extra properties were stored.
@@ -345,7 +345,7 @@ class PackageDao(database: PackageDatabase) : unnamed.PackageDao {
      * the group filter and returns every group for that biller. Any other groupName is matched
      * with LIKE. The query runs on the calling thread, so call it off the main thread.
      */
-    override fun getAllProductWith(viewModelScope: iw, groupName: String, billersId: String, valid: Int, sort: Int): ArrayList<RechargeProductItem> {
+    override fun getAllProductWith(viewModelScope: CoroutineScope, groupName: String, billersId: String, valid: Int, sort: Int): ArrayList<RechargeProductItem> {
         val comboList = ArrayList<RechargeProductItem>()
         val list =
             if (groupName == PakistanApplication.AppContextHolder.getAppContext().getString(ResourceIds4.YYVgLjB9ec)) {

@@ -1,11 +1,11 @@
 package team.opay.pay.pakistan.module.home.reward
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppDispatchers
 import unnamed.BillPage
-import unnamed.MainDispatcher
 import unnamed.Resource
 
 /**
@@ -49,7 +49,7 @@ class CashbackBillInfoCallback(
                         viewModel.isEmptyResult = false
                     }
                 }
-                withContext(MainDispatcher) {
+                withContext(Dispatchers.Main) {
                     if (viewModel.lastCursor == "") viewModel.hideLoading()
                     // The cursor moves to the id of the last item last posted; since postValue is
                     // asynchronous this may read an earlier page's value.

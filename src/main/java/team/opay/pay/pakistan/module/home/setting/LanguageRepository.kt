@@ -1,9 +1,9 @@
 package team.opay.pay.pakistan.module.home.setting
 
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ApiService
 import unnamed.BaseRepository
-import unnamed.CoroutineScope
 
 /**
  * The scope lets work outlive the view model, so requests launched on it are not cancelled with

@@ -11,6 +11,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -40,7 +41,6 @@ import unnamed.ContactListState
 import unnamed.FavoriteBeneficiaryReq
 import unnamed.FavoritesRefreshEvent
 import unnamed.LoadingViewModel
-import unnamed.MainDispatcher
 import unnamed.ObserveUtils
 import unnamed.PermissionUtils
 import unnamed.PhonePatterns
@@ -173,7 +173,7 @@ class AATransferViewModel @Inject constructor(val repository: AATransferReposito
                 // The repository call and its one-shot observation run on the main dispatcher; the
                 // coroutine suspends until the callback resumes it with the list of users who can
                 // receive transfers, or null.
-                withContext(unnamed.MainDispatcher.main) {
+                withContext(Dispatchers.Main) {
                     // The server is queried with international numbers, while local entities keep
                     // local numbers, so each returned mobile is converted back before matching.
                     val optimizedValues = ArrayList(distinctMobiles.map { (it.phone ?: "").toInternationalPhone() })
