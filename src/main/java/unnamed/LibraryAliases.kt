@@ -4,8 +4,6 @@ package unnamed
 // (Java callers import the real class instead; a Java file cannot see a typealias.)
 
 typealias ColorCompat = androidx.core.content.ContextCompat
-typealias ContextColors = androidx.core.content.ContextCompat
-typealias HtmlCompat = androidx.core.text.HtmlCompat
 typealias EventBus = org.greenrobot.eventbus.EventBus
 typealias EventDispatcher = org.greenrobot.eventbus.EventBus
 typealias AppEventBus = org.greenrobot.eventbus.EventBus

@@ -27,7 +27,6 @@ import unnamed.ColorCompat
 import unnamed.ColorResources
 import unnamed.DescriptionAdapter
 import unnamed.DrawableIds
-import unnamed.HtmlCompat
 import unnamed.LayoutResources
 import unnamed.ResourceIds
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -37,6 +36,7 @@ import unnamed.TokenRequestRsp
 import unnamed.ViewUtils
 import unnamed.WebFoundationStrings
 import unnamed.launchActivity
+import androidx.core.text.HtmlCompat
 
 /**
  * Full-screen consent page for a third-party login: shows client and user details plus scopes,
@@ -109,7 +109,7 @@ class WebAuthFragment : DialogFragment() {
             // Title string may carry HTML markup; the legacy-mode overload exists only from API
             // 24.
             text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                unnamed.HtmlCompat.fromHtml(str, Html.FROM_HTML_MODE_LEGACY)
+                HtmlCompat.fromHtml(str, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 @Suppress("DEPRECATION")
                 Html.fromHtml(str)

@@ -3,13 +3,13 @@ package team.opay.pay.pakistan.module.kyc
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import org.greenrobot.eventbus.ThreadMode
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.base.PakistanBaseSheetFragment
 import team.opay.pay.pakistan.databinding.PakistanDialogInsufficientBinding
 import unnamed.AnalyticsTracker2
 import unnamed.CardInfo
-import unnamed.ContextColors
 import unnamed.EventBus
 import unnamed.SettingsStore
 import unnamed.Subscribe
@@ -65,7 +65,7 @@ class KycLevelInsufficientDialog : PakistanBaseSheetFragment<PakistanDialogInsuf
 
                 tvContent.text = getString(R.string.open_kyc_content1).highlightKeywords(
                     listOf(getString(R.string.open_kyc_content1_hight_light)),
-                    ContextColors.getColor(ctx, R.color.pakistan_color_210F60),
+                    ContextCompat.getColor(ctx, R.color.pakistan_color_210F60),
                     true,
                     true
                 )

@@ -17,17 +17,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import team.opay.pay.pakistan.databinding.LayoutBaseInfoViewBinding
 import team.opay.pay.pakistan.kotlin.warningsImageSpan
 import unnamed.ColorRes
-import unnamed.ContextColors
 import unnamed.DateFormatUtils
 import unnamed.ClearButtonWatcher
 import unnamed.StyleableRes
 import unnamed.ViewClickUtils
 import unnamed.ViewUtils
+import androidx.core.content.ContextCompat
 
 class PkEdittextView : ConstraintLayout {
     private var maxInputLength = -1
     private var hasWarningIcon = true
-    private var warningColor: Int = ContextColors.getColor(context, ColorRes.pakistan_color_dc0c48)
+    private var warningColor: Int = ContextCompat.getColor(context, ColorRes.pakistan_color_dc0c48)
 
     lateinit var binding: LayoutBaseInfoViewBinding
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.AppUtils
 import unnamed.ColorRes
-import unnamed.ContextColors
 import unnamed.DateFormatUtils
 import unnamed.DrawableIds2
 import unnamed.LayoutIds
@@ -91,7 +91,7 @@ class TradeHistoryAdapter : BaseMultiItemQuickAdapter<TransactionListItem, BaseV
                     setText(tvIn)
                     // The colour applies to the formatted amount inside tvIn; the same expression
                     // is recomputed here so the two strings match.
-                    setColor(ContextColors.getColor(itemView.context, ColorRes.primary), bean.sumAmount?.income?.value?.let { formatCentsToAmount(it) } ?:"")
+                    setColor(ContextCompat.getColor(itemView.context, ColorRes.primary), bean.sumAmount?.income?.value?.let { formatCentsToAmount(it) } ?:"")
                 }.build()
                 val tvOut = itemView.resources.getString(
                     ResourceIds4.outlayText, bean.sumAmount?.outlay?.value?.let { formatCentsToAmount(it) } ?:"")
@@ -99,7 +99,7 @@ class TradeHistoryAdapter : BaseMultiItemQuickAdapter<TransactionListItem, BaseV
                     setText(tvOut)
                     // Outlay mirrors income, coloured black_85 instead of primary; an empty amount
                     // string gets no visible colour.
-                    setColor(ContextColors.getColor(itemView.context, ColorRes.black_85),  bean.sumAmount?.outlay?.value?.let { formatCentsToAmount(it) } ?:"")
+                    setColor(ContextCompat.getColor(itemView.context, ColorRes.black_85),  bean.sumAmount?.outlay?.value?.let { formatCentsToAmount(it) } ?:"")
                 }.build()
 
                 holder.getView<TextView>(ViewIds3.tv_in).setText(builderIn)
