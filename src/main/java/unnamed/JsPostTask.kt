@@ -6,6 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import java.util.HashMap
+import org.greenrobot.eventbus.EventBus
 import team.opay.pay.pakistan.module.home.PakistanMainActivity
 import team.opay.pay.pakistan.module.messagecenter.MyFirebaseMessagingService
 import team.opay.pay.pakistan.module.transfer.TransOpayByQrcodeActivity

@@ -4,10 +4,6 @@ package unnamed
 // (Java callers import the real class instead; a Java file cannot see a typealias.)
 
 typealias ColorCompat = androidx.core.content.ContextCompat
-typealias EventBus = org.greenrobot.eventbus.EventBus
-typealias EventDispatcher = org.greenrobot.eventbus.EventBus
-typealias AppEventBus = org.greenrobot.eventbus.EventBus
-typealias Subscribe = org.greenrobot.eventbus.Subscribe
 typealias hh = okio.Buffer
 typealias bx1 = okio.Sink
 typealias y62 = okio.Timeout

@@ -14,13 +14,13 @@ import team.opay.pay.pakistan.module.home.PakistanSplashActivity
 import team.opay.pay.pakistan.module.home.TokenTimeOutActivity
 
 import unnamed.ActivityStack
-import unnamed.AppEventBus
 import unnamed.AppPreferences
 import unnamed.MessageClickEvent
 import unnamed.MainLauncher
 import unnamed.MessageStatusRequest
 import unnamed.SettingsStore
 import unnamed.ViewUtils
+import org.greenrobot.eventbus.EventBus
 
 class SchemeDispatchActivity : Activity() {
 
@@ -47,7 +47,7 @@ class SchemeDispatchActivity : Activity() {
         if (fromMessage) {
             val msgId =
                 intent.getStringExtra("key_msg_id").orEmpty()
-            AppEventBus.getDefault().post(MessageClickEvent(false))
+            EventBus.getDefault().post(MessageClickEvent(false))
             AppPreferences().setUnreadFlag(false)
             if (msgId.isNotEmpty()) {
                 ViewUtils.trackEvent(

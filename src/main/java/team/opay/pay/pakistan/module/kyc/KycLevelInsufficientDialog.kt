@@ -4,15 +4,15 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.base.PakistanBaseSheetFragment
 import team.opay.pay.pakistan.databinding.PakistanDialogInsufficientBinding
 import unnamed.AnalyticsTracker2
 import unnamed.CardInfo
-import unnamed.EventBus
 import unnamed.SettingsStore
-import unnamed.Subscribe
 import unnamed.highlightKeywords
 import unnamed.setOnClick
 

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import team.opay.pay.pakistan.databinding.PakistanDialogOpenKycBinding
 import team.opay.pay.pakistan.module.account.register.TakeIdCardViewModel
@@ -14,11 +16,9 @@ import unnamed.AnalyticsTracker2
 import unnamed.CardInfo
 import unnamed.ColorCompat
 import unnamed.ColorRes
-import unnamed.EventBus
 import unnamed.LoadingViewModel
 import unnamed.ResourceIds4
 import unnamed.SettingsStore
-import unnamed.Subscribe
 import unnamed.highlightKeywords
 import unnamed.setClickListener
 

@@ -11,12 +11,12 @@ import team.opay.olog.OLogger
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.livedata.LiveDataBus
 import unnamed.JsPostTask
-import unnamed.EventDispatcher
 import unnamed.RewardAmountEvent
 import unnamed.SettingsStore
 import unnamed.MediaCalendarHelper.Companion.getCallerTag
 import unnamed.isNumeric
 import unnamed.MediaCalendarHelper.Companion.logError
+import org.greenrobot.eventbus.EventBus
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -49,7 +49,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Hands the message data over to the main thread
             Handler(Looper.getMainLooper()).post(JsPostTask(25, data, this))
 
-            EventDispatcher.getDefault().post(NotificationMessageEvent())
+            EventBus.getDefault().post(NotificationMessageEvent())
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.arch.Status
 import team.opay.pay.pakistan.module.account.bean.KycCheckRsq

@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.showToast
@@ -49,6 +48,7 @@ import unnamed.gone
 import unnamed.setOnClick
 import unnamed.showDialog
 import unnamed.visible
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class PakistanHomeFragment : Hilt_PakistanHomeFragment<PakistanFragmentHomeBinding>() {
