@@ -1,15 +1,18 @@
 package unnamed
 
 import java.io.IOException
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 
 abstract class DelegatingSink (
     @get:JvmName("delegate")
-    val delegate: bx1 
-) : bx1 {
+    val delegate: Sink 
+) : Sink {
     /**
      * Plain-named accessor returning the same delegate as the JvmName "delegate" getter.
      */
-    fun _deprecated_delegate(): bx1 = delegate
+    fun _deprecated_delegate(): Sink = delegate
 
     /**
      * Every call goes straight through to delegate with no buffering, so its exceptions reach the
@@ -17,14 +20,14 @@ abstract class DelegatingSink (
      */
     @Throws(IOException::class)
     override fun write(
-        source: hh, 
+        source: Buffer, 
         byteCount: Long 
     ) = delegate.write(source, byteCount)
 
     @Throws(IOException::class)
     override fun flush() = delegate.flush()
 
-    override fun timeout(): y62 = delegate.timeout()
+    override fun timeout(): Timeout = delegate.timeout()
 
     @Throws(IOException::class)
     override fun close() = delegate.close()

@@ -1,17 +1,20 @@
 package unnamed
 
 import java.io.EOFException
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 
-class DiscardingSink : bx1 {
+class DiscardingSink : Sink {
     @Throws(EOFException::class)
-    override fun write(source: hh, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         // Consumes byteCount bytes from source without storing them; may throw EOFException.
         source.skip(byteCount) 
     }
 
     override fun flush() = Unit
 
-    override fun timeout(): y62 = y62.NONE
+    override fun timeout(): Timeout = Timeout.NONE
 
     override fun close() = Unit 
 }

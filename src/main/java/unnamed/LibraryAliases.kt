@@ -4,9 +4,6 @@ package unnamed
 // (Java callers import the real class instead; a Java file cannot see a typealias.)
 
 typealias ColorCompat = androidx.core.content.ContextCompat
-typealias hh = okio.Buffer
-typealias bx1 = okio.Sink
-typealias y62 = okio.Timeout
 typealias AppGlideModule = com.bumptech.glide.module.AppGlideModule
 typealias GlideRequestOptions = com.bumptech.glide.request.RequestOptions
 typealias n21<T> = com.bumptech.glide.load.MultiTransformation<T>

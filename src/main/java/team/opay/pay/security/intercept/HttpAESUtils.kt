@@ -19,11 +19,11 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import team.opay.swarmfoundation.data.ICombinationDataGenerator
 import unnamed.CollectionUtils2
 import unnamed.RsaKeyRegistry
 import unnamed.ServiceHub
-import unnamed.hh
 
 object HttpAESUtils {
 
@@ -41,7 +41,7 @@ object HttpAESUtils {
         var rawDataStr: String
         rawDataStr = if (body != null && body.contentLength() > 0) {
             val charset = body.contentType()?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
-            val buffer = hh()
+            val buffer = Buffer()
             body.writeTo(buffer)
             JsonTools.parse(buffer.readString(charset)).toString()
         } else {

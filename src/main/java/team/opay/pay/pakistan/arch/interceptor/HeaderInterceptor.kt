@@ -10,6 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import okio.Buffer
 import team.opay.olocation.LocationCache
 import team.opay.olog.OLogger
 import team.opay.pay.pakistan.manager.SecManager
@@ -20,7 +21,6 @@ import unnamed.SettingsStore
 import unnamed.SignInfo
 import unnamed.Signer
 import unnamed.UserAgent
-import unnamed.hh
 
 class HeaderInterceptor(private val appContext: Context) : Interceptor {
     private val settingsStorage = lazy { SettingsStore }
@@ -76,7 +76,7 @@ class HeaderInterceptor(private val appContext: Context) : Interceptor {
         // Signing is limited to non-multipart POSTs that have a body, and is skipped in debug
         // mode.
         val signInfo=if (!SecManager.checkDebugMode() && (newRq.body !is MultipartBody) && newRq.method == "POST" && originalBody != null) {
-            val bf = hh()
+            val bf = Buffer()
             newRq.body?.writeTo(bf)
             val str = bf.readUtf8()
             var sign: SignInfo? = null
