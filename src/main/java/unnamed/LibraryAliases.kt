@@ -4,11 +4,6 @@ package unnamed
 // (Java callers import the real class instead; a Java file cannot see a typealias.)
 
 typealias ColorCompat = androidx.core.content.ContextCompat
-typealias AppGlideModule = com.bumptech.glide.module.AppGlideModule
-typealias GlideRequestOptions = com.bumptech.glide.request.RequestOptions
-typealias n21<T> = com.bumptech.glide.load.MultiTransformation<T>
-typealias op = com.bumptech.glide.load.resource.bitmap.CenterCrop
-typealias zq1 = com.bumptech.glide.load.resource.bitmap.RoundedCorners
 typealias CompressCallback = top.zibin.luban.OnCompressListener
 typealias LocalBroadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias LensSelector = androidx.camera.core.CameraSelector

@@ -10,10 +10,10 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.RequestOptions
 import team.opay.pay.envconfigapi.ConfigStorage
-import unnamed.AppGlideModule
 import unnamed.AppUtils
-import unnamed.GlideRequestOptions
 import okhttp3.OkHttpClient
 import java.io.InputStream
 import java.net.Proxy
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 class PakistanGlideModule : AppGlideModule() {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
-        val requestOptions = GlideRequestOptions()
+        val requestOptions = RequestOptions()
         val decodeFormat = DecodeFormat.PREFER_RGB_565
         AppUtils.checkNotNull(decodeFormat)
         // RGB_565 is set both on the downsampler option and on the decode option. It uses 2 bytes

@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.pay.pakistan.databinding.PakistanActivityRegisterIdBackBinding
 import team.opay.pay.pakistan.module.account.register.TakeFaceShowActivity
@@ -28,11 +31,8 @@ import unnamed.SettingsStore
 import unnamed.ToastUtils
 import unnamed.ViewUtils
 import unnamed.dp2px
-import unnamed.n21
-import unnamed.op
 import unnamed.throttleClick
 import unnamed.toLocalPhone
-import unnamed.zq1
 
 @AndroidEntryPoint
 class KycIdBackActivity : Hilt_KycIdBackActivity<PakistanActivityRegisterIdBackBinding>() {
@@ -115,7 +115,7 @@ class KycIdBackActivity : Hilt_KycIdBackActivity<PakistanActivityRegisterIdBackB
                 .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                 .placeholder(DrawableIds2.pakistan_ic_id_card_back)
                 .transform(
-                    n21(op(), zq1(dp2px(15f)))
+                    MultiTransformation(CenterCrop(), RoundedCorners(dp2px(15f)))
                 )
                 .into(binding.ivPic)
         }
