@@ -4,8 +4,9 @@ import android.net.Uri
 import team.opay.olog.OLogger
 import java.io.File
 import java.net.URLConnection
+import top.zibin.luban.OnCompressListener
 
-class ImageCompressCallback(private val uriCallback: (Uri) -> Unit): CompressCallback {
+class ImageCompressCallback(private val uriCallback: (Uri) -> Unit): OnCompressListener {
     override fun onStart() {
 
     }

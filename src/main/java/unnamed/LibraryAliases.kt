@@ -4,7 +4,6 @@ package unnamed
 // (Java callers import the real class instead; a Java file cannot see a typealias.)
 
 typealias ColorCompat = androidx.core.content.ContextCompat
-typealias CompressCallback = top.zibin.luban.OnCompressListener
 typealias LocalBroadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias LensSelector = androidx.camera.core.CameraSelector
 typealias Camera = androidx.camera.core.Camera
