@@ -10,11 +10,11 @@ import com.zhihu.matisse.camera.fragments.MatisseCameraFragment
 import com.zhihu.matisse.internal.entity.CaptureCustom
 import unnamed.BaseActivity3
 import unnamed.LayoutIds
-import unnamed.LocalBroadcasts
 import unnamed.ResourceIds2
 import unnamed.PickerSpec
 import unnamed.TopLeftBackListener
 import unnamed.TopRightBackListener
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class MatisseCameraActivity : BaseActivity3() {
     private val captureCustom by lazy {
@@ -78,7 +78,7 @@ class MatisseCameraActivity : BaseActivity3() {
             // Volume down is consumed here and rebroadcast locally; the camera fragment's receiver
             // turns it into a click on the capture button. Other keys keep their default handling.
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
-                LocalBroadcasts.getInstance(this).sendBroadcast(Intent("key_event_action").apply {
+                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("key_event_action").apply {
                     putExtra("key_event_extra", keyCode)
                 })
                 true

@@ -22,6 +22,7 @@ import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zhihu.matisse.internal.entity.CaptureCustom
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -35,7 +36,6 @@ import unnamed.CameraStateObserver
 import unnamed.CaptureObserver
 import unnamed.LayoutIds
 import unnamed.LensSelector
-import unnamed.LocalBroadcasts
 import unnamed.MatisseStringResources
 import unnamed.PreviewReadyObserver
 import unnamed.ResourceIds2
@@ -55,7 +55,7 @@ class MatisseCameraFragment: Fragment() {
     var cameraProvider: ProcessCameraProvider? = null
 
     var outputDirectory: File? = null
-    lateinit var broadcastManager: LocalBroadcasts
+    lateinit var broadcastManager: LocalBroadcastManager
     lateinit var cameraExecutor: ExecutorService
 
     private val displayManager by lazy {
@@ -172,7 +172,7 @@ class MatisseCameraFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         cameraExecutor = Executors.newSingleThreadExecutor()
-        broadcastManager = LocalBroadcasts.getInstance(view.context)
+        broadcastManager = LocalBroadcastManager.getInstance(view.context)
         broadcastManager.registerReceiver(captureReceiver, IntentFilter().apply {
             addAction("key_event_action")
         })
