@@ -4,7 +4,3 @@ package unnamed
 // (Java callers import the real class instead; a Java file cannot see a typealias.)
 
 typealias ColorCompat = androidx.core.content.ContextCompat
-typealias LensSelector = androidx.camera.core.CameraSelector
-typealias Camera = androidx.camera.core.Camera
-typealias BoundCamera = androidx.camera.core.Camera
-typealias CameraHandle = androidx.camera.core.Camera

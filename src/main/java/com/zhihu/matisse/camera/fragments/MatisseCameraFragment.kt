@@ -14,7 +14,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.camera.core.Camera
 import androidx.camera.core.CameraInfoUnavailableException
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -30,12 +32,10 @@ import java.util.concurrent.Executors
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.BoundCamera
 import unnamed.ButtonReleaseRunnable
 import unnamed.CameraStateObserver
 import unnamed.CaptureObserver
 import unnamed.LayoutIds
-import unnamed.LensSelector
 import unnamed.MatisseStringResources
 import unnamed.PreviewReadyObserver
 import unnamed.ResourceIds2
@@ -51,7 +51,7 @@ class MatisseCameraFragment: Fragment() {
 
     var preview: Preview? = null
     var imageCapture: ImageCapture? = null
-    var camera: BoundCamera? = null
+    var camera: Camera? = null
     var cameraProvider: ProcessCameraProvider? = null
 
     var outputDirectory: File? = null
@@ -112,7 +112,7 @@ class MatisseCameraFragment: Fragment() {
         val rotation: Int = requireView().findViewById<ConstraintLayout>(ResourceIds2.camera_container).display.rotation
         // cameraProvider must be set before this is called.
         val provider: ProcessCameraProvider = cameraProvider ?: throw IllegalStateException("Camera initialization failed.")
-        val cameraSelector: LensSelector = androidx.camera.core.CameraSelector.Builder()
+        val cameraSelector: CameraSelector = androidx.camera.core.CameraSelector.Builder()
             .requireLensFacing(lensFacing)
             .build()
         preview = Preview.Builder().apply {
@@ -149,7 +149,7 @@ class MatisseCameraFragment: Fragment() {
         try {
             view?.findViewById<AppCompatImageButton>(ResourceIds2.camera_switch_button)?.isEnabled =
                 cameraProvider?.run {
-                    hasCamera(LensSelector.DEFAULT_FRONT_CAMERA) && hasCamera(LensSelector.DEFAULT_BACK_CAMERA)
+                    hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) && hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)
                 } ?: false
         } catch (throwable: CameraInfoUnavailableException) {
             view?.findViewById<AppCompatImageButton>(ResourceIds2.camera_switch_button)?.isEnabled = false

@@ -24,7 +24,7 @@ import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.databinding.PakistanActivityTakeFaceBinding
 import team.opay.pay.pakistan.kotlin.openAppSettings
 import unnamed.AnalyticsTracker2
-import unnamed.Camera
+import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import unnamed.ColorCompat
 import unnamed.PermissionRequester

@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.activity.viewModels
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -38,10 +40,8 @@ import team.opay.pay.pakistan.module.account.register.TakeIdCardViewModel
 import team.opay.pay.pakistan.widget.PulseLoaderView
 
 import unnamed.AnalyticsTracker
-import unnamed.CameraHandle
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.target.ImageViewTarget
-import unnamed.LensSelector
 import unnamed.LoadingViewModel
 import unnamed.PermissionRequester
 import unnamed.PermissionUtils
@@ -252,7 +252,7 @@ class ValidateFaceActivity :
     }
 
 
-    private var camera: CameraHandle? = null
+    private var camera: Camera? = null
     private var preview: Preview? = null
     private var imageCapture: ImageCapture? = null
 
@@ -322,11 +322,11 @@ class ValidateFaceActivity :
 
 
     private fun hasBackCamera(): Boolean {
-        return cameraProvider?.hasCamera(LensSelector.DEFAULT_BACK_CAMERA) ?: false
+        return cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false
     }
 
     private fun hasFrontCamera(): Boolean {
-        return cameraProvider?.hasCamera(LensSelector.DEFAULT_FRONT_CAMERA) ?: false
+        return cameraProvider?.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) ?: false
     }
 
     private fun initCamera() {
