@@ -19,7 +19,6 @@ import unnamed.DimenRes
 import unnamed.EditorActionHandler
 import unnamed.HiddenEditText
 import unnamed.ObserveUtils
-import unnamed.PendingRunnable
 import unnamed.PreDrawAction
 import unnamed.StyleableRes
 import team.opay.core.common.android.getScreenWidth
@@ -30,7 +29,7 @@ class CodeInputField : ConstraintLayout {
         const val DEFAULT_VALUE = 0
     }
 
-    internal var pendingRunnable: PendingRunnable? = null
+    internal var pendingRunnable: Runnable? = null
 
     var invalid  = false
         set(isInvalid) {
