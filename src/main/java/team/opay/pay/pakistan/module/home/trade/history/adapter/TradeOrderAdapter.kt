@@ -18,7 +18,6 @@ import unnamed.AppUtils
 import unnamed.ColorCompat
 import unnamed.ColorRes
 import unnamed.DrawableIds2
-import unnamed.FileRequestBuilder
 import unnamed.LayoutIds
 import unnamed.TradeDetailAdapterBean
 import unnamed.TransferBackLinkSpan
@@ -64,8 +63,8 @@ class TradeOrderAdapter : BaseMultiItemQuickAdapter<TradeDetailAdapterBean, Base
                     tradeItem?.icon.isNullOrEmpty().not()
                 holder.setGone(ivEarnCashbackId, hasIcon)
                 val ivEarnCashback = holder.getView<ImageView>(ivEarnCashbackId)
-                (Glide.with(ivEarnCashback)
-                    .load(tradeItem?.icon).dontAnimate() as FileRequestBuilder).into(ivEarnCashback)
+                Glide.with(ivEarnCashback)
+                    .load(tradeItem?.icon).dontAnimate().into(ivEarnCashback)
                 // The arrow and the click follow hasLink. This sets the same visibility already
                 // passed to setGone above.
                 if (hasLink) {
