@@ -8,6 +8,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.CalendarContract
 import android.text.TextUtils
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.io.FileNotFoundException
@@ -57,7 +58,7 @@ open class MediaCalendarHelper : PermissionChecker, PathFilter, Releasable, Feat
         // Without write access nothing is written: the calendar permissions are requested with
         // code 1 and false is returned at once, so the caller must retry after the grant.
         if (contextHost.checkCallingOrSelfPermission(Manifest.permission.WRITE_CALENDAR) != 0) {
-            PermissionRequester2.requestPermissions(
+            ActivityCompat.requestPermissions(
                 contextHost,
                 arrayOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR), 1
             )

@@ -15,6 +15,8 @@ import android.util.Base64;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -73,7 +75,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ColorCompat;
-import unnamed.PermissionRequester2;
 
 public class FingerprintScannerActivity extends Activity {
     public static final String FINGERPRINT_RESPONSE_CODE = "fingerprint_response_code";
@@ -644,7 +645,7 @@ public class FingerprintScannerActivity extends Activity {
     private void requestCameraPermission() {
         if (ColorCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester2.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 10);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 10);
         } else {
             checkLicense();
         }

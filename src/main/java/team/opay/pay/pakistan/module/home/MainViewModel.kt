@@ -11,6 +11,7 @@ import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -42,7 +43,6 @@ import unnamed.LoadingViewModel
 import unnamed.LoginManager
 import unnamed.NotificationChecker
 import unnamed.ObserveUtils
-import unnamed.PermissionRequester2
 import unnamed.SupportBankHolder
 import unnamed.screenWidth
 
@@ -296,7 +296,7 @@ class MainViewModel @Inject constructor(private val app: Application, val userIn
                     if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         val permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
                         val requestCode = 0
-                        PermissionRequester2.requestPermissions(activity,permissions,requestCode)
+                        ActivityCompat.requestPermissions(activity,permissions,requestCode)
                     } else {
                         val context = PakistanApplication.getAppContext()
                         val intent = Intent()

@@ -23,6 +23,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
+import androidx.core.app.ActivityCompat
 import com.obtavio.webview.util.getAppName
 import com.zhihu.matisse.MimeType
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +41,6 @@ import unnamed.ImageEngine
 import unnamed.Matisse
 import unnamed.MediaScanner
 import unnamed.MediaStorageCompat
-import unnamed.PermissionRequester2
 import unnamed.PermissionUtils
 import unnamed.ResourceIds4
 import unnamed.SwitchDelegate
@@ -227,7 +227,7 @@ class CustomWebActivity : Hilt_CustomWebActivity() {
         if (PermissionUtils.hasPermissions(this, *cameraPermission)) {
             mediaStorageCompat.dispatchCaptureIntent(this, CAMERA_REQUEST_CODE)
         } else {
-            PermissionRequester2.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.CAMERA),
                 REQUEST_CAMERA_PERMISSION

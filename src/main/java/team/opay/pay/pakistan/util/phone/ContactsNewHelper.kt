@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import team.opay.pay.envconfigapi.ConfigStorage
 import team.opay.pay.pakistan.kotlin.openAppSettings
@@ -13,7 +14,6 @@ import unnamed.ActivityPermissionChecker
 import unnamed.ArrayUtils
 import unnamed.DialogClickListener
 import unnamed.FragmentPermissionChecker
-import unnamed.PermissionRequester2
 import unnamed.ResourceIds4
 
 class ContactsNewHelper(
@@ -162,7 +162,7 @@ class ContactsNewHelper(
             activity?.let {
                 // The result comes back to the activity as code 139, handled by
                 // handleActivityPermissionResult.
-                PermissionRequester2.requestPermissions(it, arrayOf(Manifest.permission.READ_CONTACTS), 139)
+                ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.READ_CONTACTS), 139)
             }
         }
     }
