@@ -1,13 +1,7 @@
 package unnamed
 
-import android.app.Activity
 import android.text.InputFilter
 import android.widget.EditText
-import androidx.core.app.ActivityCompat
-
-/** Asks Android for permissions; the answer comes to onRequestPermissionsResult with requestCode. */
-fun Activity.requestPermissionsCompat(permissions: Array<String>, requestCode: Int) =
-    ActivityCompat.requestPermissions(this, permissions, requestCode)
 
 /** Keeps only digits of what is typed into an ID / card number field, and the "-" its formatter puts between groups. */
 object PinFilter {

@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import dagger.hilt.android.AndroidEntryPoint
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.databinding.PakistanActivityUserInfoBinding
@@ -27,7 +28,6 @@ import unnamed.TimePickerBuilder
 import unnamed.TimePickerView
 import unnamed.ToastUtils
 import unnamed.loadImage
-import unnamed.requestPermissionsCompat
 import unnamed.setOnClick
 import unnamed.toLocalPhone
 import java.io.File
@@ -223,7 +223,8 @@ class UserInfoActivity : Hilt_UserInfoActivity<PakistanActivityUserInfoBinding>(
         } else {
             // The camera opens only after permission is granted, in onRequestPermissionsResult; a
             // denial does nothing.
-            requestPermissionsCompat(
+            ActivityCompat.requestPermissions(
+                this,
                 arrayOf(
                     Manifest.permission.CAMERA
                 ), PHOTO_REQUEST_CAMERA_PERMISSION
