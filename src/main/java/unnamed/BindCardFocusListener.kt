@@ -14,7 +14,7 @@ class BindCardFocusListener(private val bindCardView: BindCardView, private val 
         if (!hasFocus) {
           val bankCardText = bindCardView.binding.egyptBindCardAccountId.bankCardText
           // Text made only of spaces counts as empty, so the account state becomes false.
-          bindCardView.updateAccountState(!StringChecks.isEmptyText(bankCardText) && !bankCardText.isBlank())
+          bindCardView.updateAccountState(bankCardText.isNotEmpty() && !bankCardText.isBlank())
           bindCardView.refreshState()
         }
       }

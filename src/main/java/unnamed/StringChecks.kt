@@ -1,6 +1,0 @@
-package unnamed
-
-object StringChecks {
-    @JvmStatic
-    fun isEmptyText(text: CharSequence?): Boolean = text.isNullOrEmpty()
-}
