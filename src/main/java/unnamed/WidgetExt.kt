@@ -1,10 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.annotation.DrawableRes
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.text.TextUtilsCompat
 
 /** True when the context's current locale is written right to left (Arabic, Urdu). */
@@ -13,9 +10,6 @@ fun isLocalRtl(context: Context): Boolean {
     val locale = if (locales.isEmpty) java.util.Locale.getDefault() else locales[0]
     return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL
 }
-
-/** The drawable with this id (vector and tinted ones included), or null when it can't be loaded. */
-fun Context.getCompatDrawable(@DrawableRes id: Int): Drawable? = AppCompatResources.getDrawable(this, id)
 
 /** This many dp in pixels, rounded. */
 val Int.dp: Int get() = dpToPxInt(this)

@@ -7,12 +7,12 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import team.opay.pay.pakistan.databinding.LayoutAccountItemBinding
 import unnamed.ColorCompat
 import unnamed.ColorRes
 import unnamed.StyleableRes
-import unnamed.getCompatDrawable
 
 /**
  * Compound row with a left icon, a left label and an optional right icon or right text, all
@@ -37,7 +37,7 @@ class AccountItemLayout(context: Context, attrs: AttributeSet?) :
             // -1 marks an absent or non-reference attribute, in which case the inflated icon
             // stays.
             if (leftIconId != -1) {
-                binding.accountIvIcon.setImageDrawable(context.getCompatDrawable(id = leftIconId))
+                binding.accountIvIcon.setImageDrawable(AppCompatResources.getDrawable(context, leftIconId))
             }
             // The right icon and right text are applied only when declared, because their setters
             // also make the view visible.
@@ -45,7 +45,7 @@ class AccountItemLayout(context: Context, attrs: AttributeSet?) :
                 val rightIconId =
                     typedArray.getResourceId(StyleableRes.AccountItemLayout_acl_rightIcon, -1)
                 if (rightIconId != -1) {
-                    context.getCompatDrawable(id = rightIconId)?.let {
+                    AppCompatResources.getDrawable(context, rightIconId)?.let {
                         setRightIcon(it)
                     }
                 }
