@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Parcelable
 import android.util.Log
@@ -92,9 +91,6 @@ object ViewUtils {
 
     @JvmStatic
     fun setImageResource(view: ImageView, resId: Int) = view.setImageResource(resId)
-
-    @JvmStatic
-    fun getDrawable(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
 
     @JvmStatic
     fun setBackgroundColorRes(view: View, colorRes: Int) =

@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import team.opay.pay.pakistan.databinding.LayoutBaseInfoViewBinding
 import team.opay.pay.pakistan.kotlin.warningsImageSpan
 import unnamed.ColorRes
@@ -21,8 +22,6 @@ import unnamed.DateFormatUtils
 import unnamed.ClearButtonWatcher
 import unnamed.StyleableRes
 import unnamed.ViewClickUtils
-import unnamed.ViewUtils
-import androidx.core.content.ContextCompat
 
 class PkEdittextView : ConstraintLayout {
     private var maxInputLength = -1
@@ -342,7 +341,7 @@ class PkEdittextView : ConstraintLayout {
     }
 
     fun setRightIcon(icon: Int) {
-        val image: Drawable? = ViewUtils.getDrawable(context, icon)
+        val image: Drawable? = ContextCompat.getDrawable(context, icon)
         image?.let { setRightIcon(it) }
     }
 

@@ -3,6 +3,7 @@ package team.opay.pay.pakistan.module.home.me
 import android.graphics.Color
 import android.view.View
 
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -13,7 +14,6 @@ import unnamed.DrawableIds2
 import unnamed.LayoutIds
 import unnamed.MeItemBean
 import unnamed.ViewIds3
-import unnamed.ViewUtils
 
 class MeAdapter : BaseQuickAdapter<MeItemBean, BaseViewHolder>(LayoutIds.pakistan_fragment_me_item) {
     override fun convert(vh: BaseViewHolder, bean: MeItemBean) {
@@ -35,15 +35,15 @@ class MeAdapter : BaseQuickAdapter<MeItemBean, BaseViewHolder>(LayoutIds.pakista
             binding.accountIvPoint.visibility = if (bean.showRedPoint) View.VISIBLE else View.GONE
 
             //background
-            ViewUtils.getDrawable(context, DrawableIds2.pakistan_shape_white_top_8)
+            ContextCompat.getDrawable(context, DrawableIds2.pakistan_shape_white_top_8)
             // posType 1 rounds the top corners, 2 the bottom corners; every other value gets a
             // plain white background.
             when (bean.posType) {
                 1 -> {
-                    setBackground(ViewUtils.getDrawable(context, DrawableIds2.pakistan_shape_white_top_8))
+                    setBackground(ContextCompat.getDrawable(context, DrawableIds2.pakistan_shape_white_top_8))
                 }
                 2 -> {
-                    setBackground(ViewUtils.getDrawable(context, DrawableIds2.pakistan_shape_white_bottom_8))
+                    setBackground(ContextCompat.getDrawable(context, DrawableIds2.pakistan_shape_white_bottom_8))
                 }
                 else -> {
                     setBackgroundColor(Color.WHITE)
