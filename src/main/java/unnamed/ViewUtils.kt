@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,8 +19,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.room.Room
-import androidx.room.RoomDatabase
 import com.bumptech.glide.Glide
 import java.io.Serializable
 import team.opay.pay.envconfigapi.ConfigStorage
@@ -187,10 +184,6 @@ object ViewUtils {
     /** Whether the activity is already leaving, so a back press must not reach it again. */
     @JvmStatic
     fun isTopActivity(activity: Activity): Boolean = activity.isFinishing || activity.isDestroyed
-
-    @JvmStatic
-    fun <T : RoomDatabase> roomBuilder(app: Application, cls: Class<T>, name: String): RoomDatabase.Builder<T> =
-        Room.databaseBuilder(app, cls, name)
 
     /** The server root with no trailing slash: the cached host, else the manifest's home_host. */
     @JvmStatic

@@ -2,6 +2,8 @@ package team.opay.pay.pakistan.dagger
 
 import android.app.Application
 
+import androidx.room.Room
+
 import com.google.gson.Gson
 
 import dagger.Module
@@ -30,7 +32,6 @@ import unnamed.EnvChecker
 import unnamed.ApiService
 import unnamed.LongTimeApiService
 import unnamed.MemoryUtils
-import unnamed.ViewUtils
 
 /**
  * Dagger Hilt module for providing application-level dependencies.
@@ -53,14 +54,14 @@ object EgyptAppModule {
         return try {
             // First try seeds the database from the bundled asset; the fallback below uses the
             // same file name, so both attempts target one database file.
-            ViewUtils.roomBuilder(app, BillInfoDatabase::class.java, "bill_info_bin.db")
+            Room.databaseBuilder(app, BillInfoDatabase::class.java, "bill_info_bin.db")
                 .createFromAsset("local_bill_info.db")
                 .build()
                 .also { it.openHelper.writableDatabase }
         } catch (e: Throwable) {
             // Fall back to an empty database when the bundled asset cannot be loaded
             try {
-                ViewUtils.roomBuilder(app, BillInfoDatabase::class.java, "bill_info_bin.db").build()
+                Room.databaseBuilder(app, BillInfoDatabase::class.java, "bill_info_bin.db").build()
             } catch (e: Throwable) {
                 // Reports the failure with package name, signature digest and RAM info before
                 // giving up with null.
@@ -84,7 +85,7 @@ object EgyptAppModule {
     fun provideBillerDao(database: PhoneBillerDatabase) = database.billerDao()
     @Provides
     @Singleton
-    fun provideBillerDb(app: Application) = ViewUtils.roomBuilder(app, PhoneBillerDatabase::class.java, "biller_bin.db")
+    fun provideBillerDb(app: Application) = Room.databaseBuilder(app, PhoneBillerDatabase::class.java, "biller_bin.db")
         .fallbackToDestructiveMigration()
         .build()
 
@@ -93,7 +94,7 @@ object EgyptAppModule {
 
     @Provides
     @Singleton
-    fun provideDb(app: Application) = ViewUtils.roomBuilder(app, EgyptDatabase::class.java, "egypt-database.db")
+    fun provideDb(app: Application) = Room.databaseBuilder(app, EgyptDatabase::class.java, "egypt-database.db")
         .fallbackToDestructiveMigration()
         .build()
 
@@ -115,7 +116,7 @@ object EgyptAppModule {
 
     @Provides
     @Singleton
-    fun providePackageDb(app: Application) = ViewUtils.roomBuilder(app, PackageDatabase::class.java, "package_bin.db")
+    fun providePackageDb(app: Application) = Room.databaseBuilder(app, PackageDatabase::class.java, "package_bin.db")
         .fallbackToDestructiveMigration()
         .build()
 
@@ -124,7 +125,7 @@ object EgyptAppModule {
 
     @Provides
     @Singleton
-    fun provideProductDb(app: Application) = ViewUtils.roomBuilder(app, PhoneProductDatabase::class.java, "product_bin.db")
+    fun provideProductDb(app: Application) = Room.databaseBuilder(app, PhoneProductDatabase::class.java, "product_bin.db")
         .fallbackToDestructiveMigration()
         .build()
 
