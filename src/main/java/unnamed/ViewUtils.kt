@@ -87,9 +87,6 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun setImageResource(view: ImageView, resId: Int) = view.setImageResource(resId)
-
-    @JvmStatic
     fun setBackgroundColorRes(view: View, colorRes: Int) =
         view.setBackgroundColor(ContextCompat.getColor(view.context, colorRes))
 

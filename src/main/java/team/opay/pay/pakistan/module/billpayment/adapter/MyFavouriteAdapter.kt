@@ -27,7 +27,7 @@ class MyFavouriteAdapter :
         if (item.type == "add_bill_type") {
             helper.setText(ViewIds.tv_favourite_name, itemView.context.getString(ResourceIds.add_a_biller))
             helper.getView<AppCompatImageView>(ViewIds.iv_favourite)?.let { logo ->
-                ViewUtils.setImageResource(logo, DrawableIds.ic_add)
+                logo.setImageResource(DrawableIds.ic_add)
             }
             helper.setTextColor(
                 ViewIds.tv_favourite_name,
