@@ -217,7 +217,5 @@ fun SharedPreferences.putStringPreference(key: String, value: String?) {
 @JvmName("putStringPreferenceIn")
 fun putStringPreference(prefs: SharedPreferences, key: String, value: String?) = prefs.putStringPreference(key, value)
 
-fun <T> toArrayList(vararg items: T): ArrayList<T> = arrayListOf(*items)
-
 @JvmName("toArrayListOf")
 fun <T> Collection<T>.toArrayList(): ArrayList<T> = ArrayList(this)

@@ -6,7 +6,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import team.opay.pay.pakistan.module.payment.PaymentRepository
-import unnamed.ListUtils
 
 /**
  * Holds the born-city choices. The built-in list is used until a non-empty remote list replaces
@@ -16,8 +15,8 @@ object BornCityListManager {
     /**
      * Default bornCityList
      */
-    val bornCityList = ListUtils.toArrayList(
-        arrayOf(
+    val bornCityList = arrayListOf(
+        *arrayOf(
             "Abdul Hakeem",
             "Ahmed Nagar",
             "Ahmed Pur East",

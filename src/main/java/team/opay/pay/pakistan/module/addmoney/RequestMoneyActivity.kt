@@ -26,7 +26,6 @@ import unnamed.ColorCompat
 import unnamed.ColorRes
 import unnamed.ContactListState
 import unnamed.FavoritesContactAdapter
-import unnamed.ListUtils
 import unnamed.LoadingViewModel
 import unnamed.RefreshEvent
 import unnamed.SettingsStore
@@ -65,7 +64,7 @@ class RequestMoneyActivity : Hilt_RequestMoneyActivity() {
      * transfer model's.
      */
     override fun getMoreViewModels(): ArrayList<LoadingViewModel> {
-        return ListUtils.arrayListOf(mineFavoritesViewModel)
+        return arrayListOf(mineFavoritesViewModel)
     }
 
     override fun getTitleBarText() = StringRes.str_request_money

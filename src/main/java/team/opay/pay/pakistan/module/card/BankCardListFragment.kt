@@ -18,7 +18,6 @@ import team.opay.pay.pakistan.util.livebus.LiveDataBus
 import team.opay.pay.pakistan.widget.OneButtonDialog
 import team.opay.pay.pakistan.widget.OneButtonDialogData
 import team.opay.pay.pakistan.widget.PulseLoaderView
-import unnamed.CollectionUtils
 import unnamed.LoadingViewModel
 import unnamed.MainThreadPoster
 import unnamed.R
@@ -30,7 +29,7 @@ class BankCardListFragment : Hilt_BankCardListFragment<PakistanFragmentUserCardL
     private val mAdapter: UserCardListAdapter by lazy { UserCardListAdapter() }
     private var mData: UserCardRsp? = null
     override fun getLoadingView(): PulseLoaderView = binding.loadingView
-    override fun getViewModels(): ArrayList<LoadingViewModel> = CollectionUtils.toArrayList(viewModel)
+    override fun getViewModels(): ArrayList<LoadingViewModel> = arrayListOf(viewModel)
 
     override fun needContainer() = false
 

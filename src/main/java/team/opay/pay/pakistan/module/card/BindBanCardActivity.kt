@@ -34,7 +34,6 @@ import team.opay.pay.pakistan.widget.DialogData
 import team.opay.pay.pakistan.widget.TwoButtonDialog
 import unnamed.AnalyticsTracker2
 import unnamed.ColorRes
-import unnamed.ListUtils
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.PaymentMethodBean
@@ -97,7 +96,7 @@ class BindBanCardActivity : Hilt_BindBanCardActivity() {
     override fun needEmptyOrErrorView(): Boolean = false
 
     override fun getMoreViewModels(): ArrayList<LoadingViewModel> {
-        return ListUtils.toArrayList(validationPoolModel)
+        return arrayListOf(validationPoolModel)
     }
 
     override fun onBackPressed() {

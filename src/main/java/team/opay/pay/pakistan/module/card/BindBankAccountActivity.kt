@@ -42,7 +42,6 @@ import unnamed.ColorIds
 import unnamed.LoadingViewModel
 import unnamed.ObserveUtils
 import unnamed.PaymentMethodBean
-import unnamed.ListUtils
 import unnamed.ResourceIds4
 import unnamed.SettingsStore
 import unnamed.SupportBankCache
@@ -81,7 +80,7 @@ class BindBankAccountActivity : Hilt_BindBankAccountActivity<PakistanFragmentBin
     override fun getViewModel(): LoadingViewModel = viewModel
 
     override fun getMoreViewModels(): ArrayList<LoadingViewModel> {
-        return ListUtils.toArrayList(validationPoolModel)
+        return arrayListOf(validationPoolModel)
     }
 
     private var pollingOrder = false

@@ -41,7 +41,6 @@ import unnamed.formatCentsToAmount
 import unnamed.formatLocalizedValue
 import unnamed.openBiometricSettings
 import unnamed.showDialog
-import unnamed.toArrayList
 
 @AndroidEntryPoint
 class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPaymentResultBinding>() {
@@ -81,7 +80,7 @@ class PaymentResultActivity : Hilt_PaymentResultActivity<PakistanActivityPayment
     }
 
     override fun getMoreViewModels(): ArrayList<LoadingViewModel> {
-        return toArrayList(
+        return arrayListOf(
             viewModel,
             biometricViewModel
         )

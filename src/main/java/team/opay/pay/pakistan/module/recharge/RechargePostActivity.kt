@@ -19,7 +19,6 @@ import team.opay.pay.pakistan.widget.PakistanEmptyView
 import unnamed.AnalyticsTracker
 import unnamed.BeneficiariesByBusinessRsp
 import unnamed.BillPaymentItem
-import unnamed.ListUtils
 import unnamed.LoadingViewModel
 import unnamed.PaymentConfirmReq
 import unnamed.SearchItem
@@ -58,7 +57,7 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
      * drive loading for them.
      */
     override fun getMoreViewModels(): java.util.ArrayList<LoadingViewModel> {
-        return ListUtils.toArrayList(
+        return arrayListOf(
             confirmViewModel,
             searchViewModel
         )

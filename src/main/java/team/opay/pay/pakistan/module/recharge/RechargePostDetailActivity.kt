@@ -48,7 +48,6 @@ import team.opay.pay.pakistan.widget.OneButtonDialogData
 
 import unnamed.AnalyticsTracker2
 import unnamed.LoadingViewModel
-import unnamed.ListUtils
 import unnamed.OnlineProductReq
 import unnamed.PaymentConfirmReq
 import unnamed.RechargeBeneficiaryResponse
@@ -520,7 +519,7 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
     }
 
     override fun getMoreViewModels(): ArrayList<LoadingViewModel> {
-        return ListUtils.arrayListOf(confirmViewModel)
+        return arrayListOf(confirmViewModel)
     }
 
     override fun getTitleBarBackgroundColor(): Int {

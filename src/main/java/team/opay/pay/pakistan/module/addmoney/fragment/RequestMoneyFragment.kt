@@ -23,7 +23,6 @@ import unnamed.AnalyticsTracker
 import unnamed.ContactListItem
 import unnamed.FavoritesCache
 import unnamed.FavoritesRefreshEvent
-import unnamed.ListUtils
 import unnamed.LoadingViewModel
 import unnamed.RecentRefreshEvent
 import unnamed.ResourceIds4
@@ -228,7 +227,7 @@ class RequestMoneyFragment :
      * Only the favorites view model is handed to the base class; the transfer view model is left
      * out of that list.
      */
-    override fun getViewModels(): ArrayList<LoadingViewModel> = ListUtils.asArrayList(mineFavoritesViewModel)
+    override fun getViewModels(): ArrayList<LoadingViewModel> = arrayListOf(mineFavoritesViewModel)
 
     /**
      * 访问手机联系人

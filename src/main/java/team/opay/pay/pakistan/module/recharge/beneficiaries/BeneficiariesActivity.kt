@@ -16,7 +16,6 @@ import team.opay.pay.pakistan.widget.TwoButtonDialog
 import unnamed.BeneficiariesReq
 import unnamed.BeneficiaryIdRequest
 import unnamed.ColorRes
-import unnamed.ListUtils
 import unnamed.LoadingViewModel
 import unnamed.PaymentConfirmReq
 import unnamed.StringIds
@@ -256,7 +255,7 @@ class BeneficiariesActivity : Hilt_BeneficiariesActivity<PakistanActivityBenefic
     override fun getMoreViewModels(): ArrayList<LoadingViewModel>? {
         // Registers confirmViewModel with the base class alongside beneficiaryViewModel from
         // getViewModel.
-        return ListUtils.toArrayList(confirmViewModel)
+        return arrayListOf(confirmViewModel)
     }
 
     private fun showTipDialog() {

@@ -23,7 +23,6 @@ import unnamed.AnalyticsTracker2
 import unnamed.ContactListItem
 import unnamed.FavoritesCache
 import unnamed.FavoritesRefreshEvent
-import unnamed.ListUtils
 import unnamed.LoadingViewModel
 import unnamed.RecentRefreshEvent
 import unnamed.ResourceIds4
@@ -62,7 +61,7 @@ class AATransferContactFragment : Hilt_AATransferContactFragment<PakistanFragmen
     }
 
     override fun getViewModels(): ArrayList<LoadingViewModel> {
-        return ListUtils.toArrayList(mineFavoritesViewModel)
+        return arrayListOf(mineFavoritesViewModel)
     }
 
     override fun needContainer(): Boolean {

@@ -19,7 +19,6 @@ import unnamed.Analytics2
 import unnamed.AppUtils
 import unnamed.ColorCompat
 import unnamed.ColorRes
-import unnamed.ListUtils
 import unnamed.LoadingViewModel
 import unnamed.MainLauncher
 import unnamed.SettingsStore
@@ -43,7 +42,7 @@ class LoginOtpFragment : BaseSmsReadFragment<PakistanFragmentLoginOtpBinding>() 
     }
 
     override fun getViewModels(): ArrayList<LoadingViewModel> {
-        return ListUtils.newArrayList(loginViewModel, registerViewModel)
+        return arrayListOf(loginViewModel, registerViewModel)
     }
 
     override fun onDestroy() {

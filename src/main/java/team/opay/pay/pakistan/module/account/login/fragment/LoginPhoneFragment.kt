@@ -20,7 +20,6 @@ import team.opay.pay.pakistan.widget.OneButtonDialogData
 import unnamed.AnalyticsTracker2
 import unnamed.LoadingViewModel
 import unnamed.addTextChangeListener
-import unnamed.ListUtils.asArrayList
 import unnamed.isLargerThanZero
 import unnamed.isMobileNumberInput
 import unnamed.moveCursorToEnd
@@ -191,7 +190,7 @@ class LoginPhoneFragment : Hilt_LoginPhoneFragment<PakistanFragmentLoginBinding>
      * Both view models are handed to the base class as loading view models.
      */
     override fun getViewModels(): ArrayList<LoadingViewModel> {
-        return asArrayList(loginViewModel, registerViewModel)
+        return arrayListOf(loginViewModel, registerViewModel)
     }
 
     override fun clickRightAction() {

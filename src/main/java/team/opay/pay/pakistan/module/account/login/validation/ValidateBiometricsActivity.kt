@@ -18,7 +18,6 @@ import unnamed.BiometricCallback
 import unnamed.BiometricHelper
 import unnamed.BiometricSettingManager
 import unnamed.DrawableIds2
-import unnamed.ListUtils
 import unnamed.LoadingViewModel
 import unnamed.ResourceIds4
 import unnamed.getStatusBarHeight
@@ -39,7 +38,7 @@ class ValidateBiometricsActivity: Hilt_ValidateBiometricsActivity<PakistanActivi
 
     override fun getLoadingView(): PulseLoaderView = binding.vLoading
 
-    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = ListUtils.toArrayList(viewModel, biometricViewModel)
+    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = arrayListOf(viewModel, biometricViewModel)
 
     override fun needContainer(): Boolean {
         return false

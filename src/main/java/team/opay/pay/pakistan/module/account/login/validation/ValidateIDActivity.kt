@@ -13,7 +13,6 @@ import team.opay.pay.pakistan.databinding.PakistanActivityValidateIdBinding
 import team.opay.pay.pakistan.widget.PulseLoaderView
 import unnamed.AnalyticsTracker2
 import unnamed.KeyboardBinder
-import unnamed.ListUtils
 import unnamed.LoadingViewModel
 import unnamed.PinFilter
 import unnamed.ResourceIds4
@@ -40,7 +39,7 @@ class ValidateIDActivity : Hilt_ValidateIDActivity<PakistanActivityValidateIdBin
 
     override fun needContainer() = false
 
-    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = ListUtils.vmsOf(viewModel)
+    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = arrayListOf(viewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,6 @@ import team.opay.pay.pakistan.databinding.PakistanActivityValidateMotherNameBind
 import team.opay.pay.pakistan.widget.PulseLoaderView
 import unnamed.AnalyticsTracker
 import unnamed.LoadingViewModel
-import unnamed.ListUtils.newArrayList
 import unnamed.onClick
 
 /**
@@ -42,7 +41,7 @@ class ValidateMotherNameActivity : Hilt_ValidateMotherNameActivity<PakistanActiv
 
     override fun getLoadingView(): PulseLoaderView = binding.vLoading
 
-    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = newArrayList(viewModel)
+    override fun getMoreViewModels(): ArrayList<LoadingViewModel> = arrayListOf(viewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
