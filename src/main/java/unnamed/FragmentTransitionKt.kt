@@ -54,9 +54,9 @@ fun ViewNameMap<String, String>.findKeyByValue(value: String): String? {
             result[entry.key] = entry.value
         }
     }
-    // Only keys mapped to the target value are kept, in iteration order, and pickElement chooses
-    // among them. With no match the list is empty.
-    return CollectionUtils2.pickElement(result.keys.toList()) as String?
+    // Only keys mapped to the target value are kept, in iteration order, and the first of them is
+    // returned. With no match the list is empty.
+    return result.keys.toList().firstOrNull() as String?
 }
 
 /**

@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import java.util.regex.Pattern
 import javax.inject.Inject
-import unnamed.CollectionUtils2
 import unnamed.Contact
 import unnamed.PermissionUtils
 
@@ -28,7 +27,7 @@ class ContactsHandler @Inject constructor(
     fun selectContact(contactUri: Uri) {
         contactMatcher.queryContact(contactUri) { contactList ->
             if (contactList.isNotEmpty()) {
-                val contact = CollectionUtils2.first(contactList)
+                val contact = contactList.first()
                 val handler = selectedContact
                 // Prefixes are stripped in this order, each at most once: "+923001234567" loses
                 // "+92" to give "3001234567".

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.button.MaterialButton
 import team.opay.pay.pakistan.module.recharge.bean.RechargeProductItem
-import unnamed.CollectionUtils2
 import unnamed.LayoutIds
 import unnamed.ResourceIds4
 import unnamed.ViewIds3
@@ -75,10 +74,7 @@ class RechargePackageAdapter :
                 mIntroduceAdapter.bindToRecyclerView(it)
             }
             mIntroduceAdapter.setNewData(
-                CollectionUtils2.limitSize(
-                    productItem.extraProperty!!,
-                    4
-                )
+                productItem.extraProperty!!.take(4)
             )
         }
         // An empty list hides the grid even though an adapter was bound above.
