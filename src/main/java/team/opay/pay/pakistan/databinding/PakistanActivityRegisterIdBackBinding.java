@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds one inflated layout to typed references to its views. Every field is non-null because
  * bind() throws before construction if any view is missing. The root must be a ConstraintLayout.
  */
-public final class PakistanActivityRegisterIdBackBinding implements LayoutBinding {
+public final class PakistanActivityRegisterIdBackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

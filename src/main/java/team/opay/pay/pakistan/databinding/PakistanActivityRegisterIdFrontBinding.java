@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * back-side binding, with clTop, resultList and vScroll in place of the date and residing views,
  * although both read IDs from ViewIds3.
  */
-public final class PakistanActivityRegisterIdFrontBinding implements LayoutBinding {
+public final class PakistanActivityRegisterIdFrontBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

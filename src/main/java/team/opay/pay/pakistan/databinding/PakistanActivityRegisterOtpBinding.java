@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import team.opay.pay.pakistan.widget.PulseLoaderView;
 import team.opay.pay.pakistan.widget.edittext.CodeInputField;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the OTP layout. All seven child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class PakistanActivityRegisterOtpBinding implements LayoutBinding {
+public final class PakistanActivityRegisterOtpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

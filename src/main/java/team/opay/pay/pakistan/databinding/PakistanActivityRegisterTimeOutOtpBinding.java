@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.inputmethodservice.KeyboardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import team.opay.pay.pakistan.widget.edittext.CodeInputField;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewIds3;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the timed-out OTP layout. It holds a framework KeyboardView rather than a loading
  * view, and every view is required.
  */
-public final class PakistanActivityRegisterTimeOutOtpBinding implements LayoutBinding {
+public final class PakistanActivityRegisterTimeOutOtpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
@@ -19,7 +19,7 @@ import unnamed.ViewIds3;
  * Holds the views of the transfer purpose dialog layout; every field is resolved once in bind, so
  * none of them is ever null after construction.
  */
-public final class PakistanDialogTransferPurposeBinding implements LayoutBinding {
+public final class PakistanDialogTransferPurposeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import team.opay.pay.pakistan.widget.LoadingView;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
@@ -19,7 +19,7 @@ import unnamed.ViewIds3;
 /**
  * Binding for a merge-style layout: the root is the parent passed in, not a view of its own.
  */
-public final class PakistanDynamicFieldsPopBinding implements LayoutBinding {
+public final class PakistanDynamicFieldsPopBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

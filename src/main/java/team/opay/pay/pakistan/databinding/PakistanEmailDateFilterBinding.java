@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.contrarywind.view.WheelView;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
@@ -20,7 +20,7 @@ import unnamed.ViewIds3;
  * Holds the date and time picker wheels; all six wheels and the three texts are required, and bind
  * rejects a layout lacking any of them.
  */
-public final class PakistanEmailDateFilterBinding implements LayoutBinding {
+public final class PakistanEmailDateFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
@@ -18,7 +18,7 @@ import unnamed.ViewIds3;
 /**
  * Binding for a layout merged into a caller-given parent, which becomes the root.
  */
-public final class PakistanEmptyViewBinding implements LayoutBinding {
+public final class PakistanEmptyViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
@@ -19,7 +19,7 @@ import unnamed.ViewIds3;
 /**
  * The error layout root itself doubles as clTradeDetailError, so both fields hold the same view.
  */
-public final class PakistanErrorLayoutBinding implements LayoutBinding {
+public final class PakistanErrorLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds3;
@@ -18,7 +18,7 @@ import unnamed.ViewIds3;
  * Holds seven error icon and text pairs plus one right example; contentView and the root are the
  * same view.
  */
-public final class PakistanFaceErrorDemoBinding implements LayoutBinding {
+public final class PakistanFaceErrorDemoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.LayoutBinding;
 import unnamed.LayoutIds;
 
 /**
  * The layout is a single TextView that serves as both root and tvCategory.
  */
-public final class PakistanFavoritesFilterItemBinding implements LayoutBinding {
+public final class PakistanFavoritesFilterItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

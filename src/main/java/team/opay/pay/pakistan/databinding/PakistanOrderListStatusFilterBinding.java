@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the order list status filter layout; instances come only from bind, which
  * throws if either child is absent.
  */
-public final class PakistanOrderListStatusFilterBinding implements LayoutBinding {
+public final class PakistanOrderListStatusFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,12 @@ import androidx.annotation.Nullable;
 
 import team.opay.pay.pakistan.widget.edittext.ValidationTextView;
 
-import unnamed.LayoutBinding;
 import unnamed.Layouts;
 
 /**
  * The layout's root is itself the validation view, so this binding exposes no child fields.
  */
-public final class PakistanOtpInputBinding implements LayoutBinding {
+public final class PakistanOtpInputBinding implements ViewBinding {
   @NonNull
   private final ValidationTextView rootView;
 

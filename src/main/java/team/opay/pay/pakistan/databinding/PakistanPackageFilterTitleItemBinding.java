@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the package filter title item; all four view fields are non-null once bind returns.
  */
-public final class PakistanPackageFilterTitleItemBinding implements LayoutBinding {
+public final class PakistanPackageFilterTitleItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for one bank account row; bind guarantees all five child views exist before
  * construction.
  */
-public final class PakistanPaymentBankAccountBinding implements LayoutBinding {
+public final class PakistanPaymentBankAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

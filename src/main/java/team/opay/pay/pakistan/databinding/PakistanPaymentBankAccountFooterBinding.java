@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import team.opay.pay.pakistan.module.payment.BindAccountView;
 
-import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the bank account footer, including the account entry view and the save-account
  * controls.
  */
-public final class PakistanPaymentBankAccountFooterBinding implements LayoutBinding {
+public final class PakistanPaymentBankAccountFooterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import team.opay.pay.pakistan.widget.SupportEditText;
 
-import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Bank card row binding; same children as the account row plus the CVV input.
  */
-public final class PakistanPaymentBankCardBinding implements LayoutBinding {
+public final class PakistanPaymentBankCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import team.opay.pay.pakistan.module.payment.BindCardView;
 
-import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Bank card footer binding; it mirrors the account footer but holds a BindCardView and
  * card-specific save views.
  */
-public final class PakistanPaymentBankCardFooterBinding implements LayoutBinding {
+public final class PakistanPaymentBankCardFooterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package team.opay.pay.pakistan.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.LayoutBinding;
 import unnamed.Layouts;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Popup binding with a LinearLayout root, a triangle pointer image and a message text.
  */
-public final class PakistanPaymentDeskPopBinding implements LayoutBinding {
+public final class PakistanPaymentDeskPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
