@@ -89,11 +89,9 @@ class TimePickerHelper {
             val tvStartTime = view.findViewById<TextView>(ViewIds3.tv_start_time)
             val tvEndTime = view.findViewById<TextView>(ViewIds3.tv_end_time)
 
-            val currentTimeMillis = startMillis
-            val startTime = ObserveUtils.formatDate(currentTimeMillis)
-            tvStartTime?.text = startTime
             // startMillis keeps the midnight value set by applyBoundaryTime above.
-            startMillis = currentTimeMillis
+            val startTime = ObserveUtils.formatDate(startMillis)
+            tvStartTime?.text = startTime
             // 重置按钮
             view.findViewById<View>(ViewIds3.tv_reset).click {
                 val popupView = pickerView?.rootView
