@@ -230,7 +230,7 @@ class WebAuth(val context: Context) {
             type: String
         ) = AnalyticsTracker.trackEvent(
             "web_auth2_prompt_page_show",
-            "url" to webUrl, "appid" to appId, "seckey" to seckey, "type" to type
+            "url" to webUrl, "appid" to appId, "type" to type
         )
 
         private fun WebAuth.showToast(msg: String) {
