@@ -16,8 +16,10 @@ import android.provider.MediaStore
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
+import androidx.fragment.app.findFragment
 import com.bumptech.glide.Glide
 import com.obtavio.webview.util.postOnMainThread
+import java.util.concurrent.FutureTask
 import org.json.JSONException
 import org.json.JSONObject
 import team.opay.pay.envconfigapi.ConfigStorage
@@ -302,11 +304,22 @@ class JsBindingsInterface(
         obj.put("platform", "android")
         obj.put("versionCode", AuthUtil.getVersionCode(context))
         obj.put("version", AuthUtil.getVersionName(context))
+        if (!isTrustedPage()) return obj.toString()
         obj.put("accountId", svc?.uid())
         obj.put("token", svc?.token())
         obj.put("longitude", svc?.longitude()?.toString() ?: "")
         obj.put("latitude", svc?.latitude()?.toString() ?: "")
         return obj.toString()
+    }
+
+    /**
+     * Whether the page shown is on a host trusted with the user's info (the fragment's auth2WhiteList).
+     * The page's address is read on the main thread, as WebView asks; a page's call comes on the bridge's own thread.
+     */
+    private fun isTrustedPage(): Boolean {
+        val check = FutureTask { webView.findFragment<WebFoundationFragment<*>>().isAuth2WhiteListDomain() }
+        if (Looper.myLooper() == Looper.getMainLooper()) check.run() else Handler(Looper.getMainLooper()).post(check)
+        return try { check.get() } catch (e: Exception) { false }
     }
 
     @JavascriptInterface

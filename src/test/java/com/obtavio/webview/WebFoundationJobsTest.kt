@@ -124,9 +124,17 @@ class WebFoundationJobsTest : OpenWebPage<WebFoundationActivity<*>>() {
 
     @Test
     fun pageReadsTheAppsBaseInfo() {
+        webView.loadUrl(ViewUtils.h5Host() + "/account")
         val info = JSONObject(bridge.getBaseInfo())
         assertEquals("android", info.getString("platform"))
         assertEquals(backend.token, info.getString("token"))
+    }
+
+    @Test
+    fun pageOfAnotherHostGetsNoTokenInTheBaseInfo() {
+        val info = JSONObject(bridge.getBaseInfo())
+        assertEquals("android", info.getString("platform"))
+        assertFalse(info.has("token") || info.has("accountId"))
     }
 
     @Test
