@@ -134,7 +134,7 @@ class JsBindingsInterface(
         this.registerFunction("clipText") {
             val obj = JSONObject()
 
-            if (context != null) {
+            if (context != null && isTrustedPage()) {
                 val clip = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 var clipboardContent = ""
                 clip.primaryClip?.takeIf { it.itemCount > 0 }?.apply {

@@ -102,9 +102,18 @@ class WebFoundationJobsTest : OpenWebPage<WebFoundationActivity<*>>() {
         call("copyToClipboard", JSONObject().put("text", "PK36OPAY0001"))
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         assertEquals("PK36OPAY0001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        webView.loadUrl(ViewUtils.h5Host() + "/account")
         call("clipText", JSONObject().put("callbackName", "onClip"))
         assertEquals("javascript:onClip('{\"text\":\"PK36OPAY0001\"}')", lastPageCall)
         assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun pageOfAnotherHostCannotReadTheClipboard() {
+        call("copyToClipboard", JSONObject().put("text", "PK36OPAY0001"))
+        call("clipText", JSONObject().put("callbackName", "onClip"))
+        assertEquals("javascript:onClip('{}')", lastPageCall)
+        assertEquals("PK36OPAY0001", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
