@@ -27,7 +27,7 @@ class WebFoundationChromeClient(@JvmField val fragment: WebFoundationFragment<*>
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
-        callback?.invoke(origin, true, false)
+        callback?.invoke(origin, fragment.isAuth2WhiteListDomain(), false)
         super.onGeolocationPermissionsShowPrompt(origin, callback)
     }
 

@@ -16,6 +16,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
+import android.webkit.GeolocationPermissions
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.widget.TextView
@@ -278,6 +279,17 @@ class WebFoundationJobsTest : OpenWebPage<WebFoundationActivity<*>>() {
         assertEquals("Fees and limits", view<TextView>(R.id.web_title).text.toString())
         chrome().onProgressChanged(webView, 100)
         assertEquals(View.GONE, view<View>(R.id.loadingContainerLayout).visibility)
+    }
+
+    @Test
+    fun onlyTheAppsOwnPagesGetTheLocationTheyAskFor() {
+        var allowed: Boolean? = null
+        webView.loadUrl("https://other.example/map")
+        chrome().onGeolocationPermissionsShowPrompt("https://other.example", GeolocationPermissions.Callback { _, allow, _ -> allowed = allow })
+        assertEquals(false, allowed)
+        webView.loadUrl(ViewUtils.h5Host() + "/account")
+        chrome().onGeolocationPermissionsShowPrompt(ViewUtils.h5Host(), GeolocationPermissions.Callback { _, allow, _ -> allowed = allow })
+        assertEquals(true, allowed)
     }
 
     @Test
