@@ -32,7 +32,7 @@ class WebFoundationChromeClient(@JvmField val fragment: WebFoundationFragment<*>
     }
 
     override fun onPermissionRequest(request: PermissionRequest?) {
-        request?.grant(request.resources)
+        if (fragment.isAuth2WhiteListDomain()) request?.grant(request.resources) else request?.deny()
     }
 
     override fun onReceivedTitle(view: WebView?, title: String?) {

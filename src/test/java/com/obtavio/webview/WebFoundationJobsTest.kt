@@ -17,6 +17,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.webkit.GeolocationPermissions
+import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.widget.TextView
@@ -290,6 +291,27 @@ class WebFoundationJobsTest : OpenWebPage<WebFoundationActivity<*>>() {
         webView.loadUrl(ViewUtils.h5Host() + "/account")
         chrome().onGeolocationPermissionsShowPrompt(ViewUtils.h5Host(), GeolocationPermissions.Callback { _, allow, _ -> allowed = allow })
         assertEquals(true, allowed)
+    }
+
+    private class MediaRequest(private val from: String) : PermissionRequest() {
+        var granted: List<String>? = null
+        var denied = false
+        override fun getOrigin(): Uri = Uri.parse(from)
+        override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
+        override fun grant(resources: Array<String>?) { granted = resources?.toList() }
+        override fun deny() { denied = true }
+    }
+
+    @Test
+    fun onlyTheAppsOwnPagesGetTheCameraAndMicrophone() {
+        webView.loadUrl("https://other.example/call")
+        val outside = MediaRequest("https://other.example")
+        chrome().onPermissionRequest(outside)
+        assertTrue(outside.denied && outside.granted == null)
+        webView.loadUrl(ViewUtils.h5Host() + "/account")
+        val own = MediaRequest(ViewUtils.h5Host())
+        chrome().onPermissionRequest(own)
+        assertEquals(own.resources.toList(), own.granted)
     }
 
     @Test
