@@ -139,12 +139,12 @@ open class WebFoundationActivity<T : WebFoundationData> : BaseActivity3(),
     }
 
     final override fun attachBaseContext(base: Context?) {
-        // The locale comes from the data service. Without the service, or with a null base, the
-        // base context passed up is null.
+        // The locale comes from the data service. Without the service the base context is passed
+        // up unchanged; a null base stays null.
         val ctx = base?.let { context ->
             ServiceHub.service<ICombinationDataGenerator>()?.let {
                 AppLanguageUtils.createLocalizedContext(context, it.getLocale())
-            }
+            } ?: context
         }
         super.attachBaseContext(ctx)
     }
