@@ -2,6 +2,8 @@ package team.opay.pay.pakistan.module.rechargephone
 
 import android.app.Application
 import androidx.room.Room
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
@@ -18,6 +20,7 @@ import team.opay.pay.pakistan.module.dao.PhoneBillerDatabase
 import team.opay.pay.pakistan.module.dao.PhoneProductDatabase
 import team.opay.pay.pakistan.module.payment.TestWallet
 import team.opay.pay.pakistan.module.rechargephone.bean.RechargeProductReq
+import unnamed.InfoListBean
 
 /**
  * Mobile top-up: the operators and products the server lists are cached in Room, and the top-up
@@ -59,5 +62,18 @@ class TopUpCatalogueTest {
         assertEquals(listOf("0", "35000", "120000"), bundles.map { it.orderAmount })
         assertTrue(bundles.all { it.billersId == jazz })
         assertEquals(emptyList<String>(), products.productDao().getProducts("Bill", jazz).map { it.id })
+    }
+
+    @Test
+    fun productsWhoseAmountIsWrittenWithDecimalsOrLeftEmptyAreCached() {
+        val json = """[{"businessType":"Topup","transactionLink":"","productList":[
+            {"id":"P1","billersId":"B1","productName":"Rs. 350","orderAmount":"35000.00"},
+            {"id":"P2","billersId":"B1","productName":"Any amount","orderAmount":""}]}]"""
+        val infoList: ArrayList<InfoListBean> = Gson().fromJson(json, object : TypeToken<ArrayList<InfoListBean>>() {}.type)
+
+        val saved = CountDownLatch(1)
+        products.productDao().insertProduct(GlobalScope, infoList) { if (it) saved.countDown() }
+        assertTrue("the products were not saved", saved.await(5, TimeUnit.SECONDS))
+        assertEquals(listOf("35000", "0"), products.productDao().getProducts("Topup", "B1").map { it.orderAmount })
     }
 }

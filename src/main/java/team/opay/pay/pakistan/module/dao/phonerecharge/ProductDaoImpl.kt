@@ -58,8 +58,8 @@ class ProductDaoImpl(private val db: PhoneProductDatabase) : ProductDao {
         callback: ((result: Boolean) -> Unit)?
     ) {
         // Replaces the table on the IO dispatcher: old rows are cleared before the new ones are
-        // built, so a parse failure after deleteAll leaves the table empty and the callback is
-        // never invoked.
+        // built. An amount with a decimal part keeps its whole cents; one that is empty or not a
+        // number is stored as 0.
         viewModelScope.launch(Dispatchers.IO) {
             deleteAll()
             val list = ArrayList<ProductEntity>()
@@ -70,7 +70,7 @@ class ProductDaoImpl(private val db: PhoneProductDatabase) : ProductDao {
                         it.categoryId ?: "",
                         it.billersId ?: "",
                         it.productName ?: "",
-                        (it.orderAmount ?: "0").toInt(),
+                        (it.orderAmount ?: "0").toBigDecimalOrNull()?.toInt() ?: 0,
                         it.minAmount ?: "0",
                         it.maxAmount ?: "0",
                         "",
