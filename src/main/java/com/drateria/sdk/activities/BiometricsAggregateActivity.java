@@ -198,7 +198,7 @@ public class BiometricsAggregateActivity extends Activity {
         return "com.drateria.sdk.ENROLL".equals(mRequestedAction);
     }
 
-    private static final HashMap<String, byte[][]> currentResults = new HashMap<String, byte[][]>();
+    private static HashMap<String, byte[][]> currentResults = new HashMap<String, byte[][]>();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
