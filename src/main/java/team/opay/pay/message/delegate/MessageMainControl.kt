@@ -20,7 +20,7 @@ import unnamed.OnItemClickListener
 
 object MessageMainControl {
     /**
-     * Set to true by both fetch paths. Nothing here resets it, and while it is true the activity
+     * Set to true by both fetch paths and cleared when a fetch ends; while it is true the activity
      * delegate does not start another upload.
      */
     internal  var isSignTokenLoading = false
@@ -45,8 +45,8 @@ object MessageMainControl {
         OLogger.debug("zh", "refreshFcmToken")
         isSignTokenLoading = true
         // The follow-up task runs only when the token is deleted successfully. On failure the
-        // loading flag stays true.
-        FirebaseMessaging.getInstance().deleteToken().onSuccessTask(
+        // loading flag is cleared, so a later load can start.
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { if (!it.isSuccessful) isSignTokenLoading = false }.onSuccessTask(
             @Suppress("UNCHECKED_CAST")
             (OnItemClickListener(14, context, phone) as SuccessContinuation<Void, String>)
         )
