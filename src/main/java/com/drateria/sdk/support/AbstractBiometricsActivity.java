@@ -203,11 +203,14 @@ public abstract class AbstractBiometricsActivity<InputType, SubjectType> extends
     @Override
     public void onComplete(Map<String, BiometricsResult<InputType>> results) {
         DataHolder dh = DataHolder.getInstance();
+        HashMap<String, byte[][]> exported = new HashMap<>();
         for (Map.Entry<String, BiometricsResult<InputType>> entry : results.entrySet()) {
             // Each result's outputs are stored under its biometric UID in the shared DataHolder
-            // before the activity finishes.
+            // and handed to the aggregate activity before this activity finishes.
             dh.setDataForBiometricUID(entry.getKey(), entry.getValue().getOutputs());
+            exported.put(entry.getKey(), entry.getValue().getOutputs());
         }
+        exportToAggregateActivity(exported);
 
         Bundle bundle = new Bundle();
         Bundle extras = getIntent().getExtras();
