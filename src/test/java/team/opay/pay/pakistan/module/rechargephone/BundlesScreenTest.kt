@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import team.opay.pay.pakistan.module.home.HomeBackend
 import team.opay.pay.pakistan.module.home.hometab.bean.HomeSubModuleBean
 import team.opay.pay.pakistan.module.payment.PaymentMethodActivity
+import team.opay.pay.pakistan.module.recharge.phone.InputPhoneNumberDialog
 import team.opay.pay.pakistan.module.recharge.phone.RechargeNewPackageActivity
 import team.opay.pay.pakistan.module.service.PaymentServiceActivity
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
@@ -98,5 +99,21 @@ class BundlesScreenTest {
         MoneyScreens.tapAt(screen.binding.llRecordsTitle.root)
         MoneyScreens.dialogRoot(screen).findViewById<View>(R.id.btReset).performClick()
         assertTrue(rows(screen).toString(), idleUntil { rows(screen).containsAll(listOf("Weekly data 10 GB", "Monthly all-in-one")) })
+    }
+
+    @Test
+    fun theNumberDialogComesBackForTheSameOperatorWhenTheScreenTurns() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("opay://recharge_new_package/entrance?biller=B501&phone=03451234567"))
+            .setClassName(RuntimeEnvironment.getApplication(), RechargeNewPackageActivity::class.java.name)
+        val screen = Robolectric.buildActivity(RechargeNewPackageActivity::class.java, link).setup()
+        assertTrue(idleUntil { rows(screen.get()).contains("Weekly data 10 GB") })
+        screen.get().binding.rvPackage.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_subscribe).performClick()
+        MoneyScreens.dialogRoot(screen.get())
+        val operator = screen.get().supportFragmentManager.fragments.filterIsInstance<InputPhoneNumberDialog>().single().serviceProvider
+        assertTrue(operator.isNotEmpty())
+
+        screen.recreate() // the fragment manager makes the dialog again
+        MoneyScreens.dialogRoot(screen.get())
+        assertEquals(operator, screen.get().supportFragmentManager.fragments.filterIsInstance<InputPhoneNumberDialog>().single().serviceProvider)
     }
 }

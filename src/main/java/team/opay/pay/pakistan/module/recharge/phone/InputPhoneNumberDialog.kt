@@ -50,7 +50,14 @@ import unnamed.showKeyboard
 import unnamed.toLocalPhone
 
 @AndroidEntryPoint
-class InputPhoneNumberDialog(val serviceProvider: String) : Hilt_InputPhoneNumberDialog() {
+class InputPhoneNumberDialog() : Hilt_InputPhoneNumberDialog() {
+
+    /** The operator is kept in the arguments, so a dialog the fragment manager makes again has it. */
+    constructor(serviceProvider: String) : this() {
+        arguments = Bundle().apply { putString("service_provider", serviceProvider) }
+    }
+
+    val serviceProvider: String get() = arguments?.getString("service_provider") ?: ""
 
     private lateinit var binding: PakistanDialogInputPhoneNumberBinding
 
