@@ -100,10 +100,11 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
 
     private fun initObserve() {
         marqueeViewModel.marqueeData.observe(this) { list ->
-            if (list.isNullOrEmpty()) {
+            if (list.isNullOrEmpty() || binding.vStub.parent == null) {
                 return@observe
             }
-            // vStub is inflated on the first non-empty marquee list.
+            // vStub is inflated on the first non-empty marquee list; a later one, as when a rebuilt
+            // screen gets the kept list and then its own query's, leaves the shown marquee as it is.
             binding.vStub.inflate().apply {
                 this as MarqueeView
                 setData(list, supportFragmentManager)
@@ -242,13 +243,16 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
             val hasBeneficiary = adapter.getItem(0)?.viewType == 3
             if (hasBeneficiary) {
                 val beneficiaryItem = adapter.getItem(0) as SearchItem?
-                beneficiaryItem?.children?.clear()
+                // A new list, as the old one may be the response's own list (a response delivered
+                // again, as on a rebuilt screen), which clearing would empty too.
+                beneficiaryItem?.children = ArrayList()
 
                 // Both branches add the "add_bill_type" action at index 0 of the response's own
-                // list, and only when that list is non-empty. The merge below then appends it
-                // after the cleared children, so the action always sits first in the group.
+                // list, and only when that list is non-empty; here not when a response delivered
+                // again has it already. The merge below then appends it to the group's new list,
+                // so the action always sits first in the group.
                 var children = beneficiariesByBusinessRsp.beneficiaryList
-                if (children != null && children.isNotEmpty()) {
+                if (children != null && children.isNotEmpty() && children[0].type != "add_bill_type") {
                     // add an action item for adding bill
                     val action = BillPaymentItem(name = this.getString(R.string.add_a_biller), type = "add_bill_type")
                     children.add(0, action)
