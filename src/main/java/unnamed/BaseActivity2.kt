@@ -11,10 +11,12 @@ abstract class BaseActivity2 : BaseActivity3() {
     // Set once the state is saved or the activity stops; cleared when it becomes active again.
     var stopped = false
 
+    /** The subclass's own content. */
+    abstract fun getLayoutId(): Int
+
     override fun onCreate(savedinstancestate: Bundle?) {
         super.onCreate(savedinstancestate)
-        // Layout id 0 is passed; subclasses supply their own content.
-        setContentView(0)
+        setContentView(getLayoutId())
         stopped = false
     }
 
