@@ -126,6 +126,7 @@ class PostpaidBillScreenTest {
         assertTrue(idleUntil { page.view != null })
         MoneyScreens.pause(2_000)
         page.binding.etNumber.setText("0300 9234567")
+        assertTrue(page.binding.dynamicFieldsView.binding.loadview.rotateAnimator!!.isStarted) // the logo spins while the bill loads
         assertTrue(idleUntil { page.binding.clBottomProduct.isVisible && page.binding.tvTopAmount.text.isNotEmpty() }) // the bill amount is in
 
         page.binding.clBottomProduct.performClick()

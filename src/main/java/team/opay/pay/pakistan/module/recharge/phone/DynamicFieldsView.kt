@@ -52,7 +52,7 @@ class DynamicFieldsView @JvmOverloads constructor(
         binding.clLoading.visibility = View.VISIBLE
         ViewUtils.show(binding.loadview)
         ViewUtils.hide(binding.btnTry)
-        binding.loadview.rotateAnimator?.cancel()
+        binding.loadview.rotateAnimator?.start()
     }
 
     fun showRetry() {
@@ -60,7 +60,7 @@ class DynamicFieldsView @JvmOverloads constructor(
         ViewUtils.hide(binding.loadview)
         ViewUtils.show(binding.btnTry)
         binding.loadview.logo?.requestLayout()
-        binding.loadview.rotateAnimator?.start()
+        binding.loadview.rotateAnimator?.cancel()
     }
 
     fun setData(list: ArrayList<Items>?){
