@@ -77,9 +77,10 @@ class AddMoneyEntranceActivity : Hilt_AddMoneyEntranceActivity<PakistanActivityA
 
     private fun initObserve() {
         marqueeViewModel.marqueeData.observe(this) {
-            // The stub can be inflated only once, so a second non-empty marquee emission would
-            // fail here.
-            if (it?.isNotEmpty() == true) {
+            // The stub can be inflated only once; a later non-empty marquee emission, as when a
+            // rebuilt screen gets the kept list and then its own query's, leaves the shown marquee
+            // as it is.
+            if (it?.isNotEmpty() == true && binding.vStub.parent != null) {
                 (binding.vStub.inflate() as MarqueeView).setData(it, supportFragmentManager)
             }
         }

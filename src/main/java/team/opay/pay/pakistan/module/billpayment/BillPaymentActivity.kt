@@ -132,9 +132,10 @@ class BillPaymentActivity : Hilt_BillPaymentActivity<PakisatnActivityBillPayment
             showErrorView(it ?: "", true)
         }
         marqueeViewModel.marqueeData.observe(this) { data ->
-            if (!data.isNullOrEmpty()) {
-                // A ViewStub can be inflated only once, so a second non-empty marquee emission
-                // would throw here.
+            if (!data.isNullOrEmpty() && binding.vStub.parent != null) {
+                // A ViewStub can be inflated only once; a later non-empty marquee emission, as when
+                // a rebuilt screen gets the kept list and then its own query's, leaves the shown
+                // marquee as it is.
                 val marqueeView = binding.vStub.inflate() as MarqueeView
                 marqueeView.apply {
                     setData(data!!, supportFragmentManager)

@@ -183,9 +183,10 @@ class RechargePostDetailActivity : Hilt_RechargePostDetailActivity<PakistanActiv
         }
 
         marqueeViewModel.marqueeData.observe(this) {
-            if (!it.isNullOrEmpty()) {
-                // The ViewStub can inflate only once, so a second non-empty marquee emission would
-                // fail here.
+            if (!it.isNullOrEmpty() && binding.vStub.parent != null) {
+                // The ViewStub can inflate only once; a later non-empty marquee emission, as when a
+                // rebuilt screen gets the kept list and then its own query's, leaves the shown
+                // marquee as it is.
                 val marqueeView = binding.vStub.inflate() as MarqueeView
                 marqueeView.setData(it, supportFragmentManager)
             }

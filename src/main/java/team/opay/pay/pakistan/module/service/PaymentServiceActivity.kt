@@ -35,9 +35,10 @@ class PaymentServiceActivity : Hilt_PaymentServiceActivity<PakistanActivityPayme
     private fun observe() {
 
         marqueeViewModel.marqueeData.observe(this, Observer {
-            if (it != null && it.isNotEmpty()) {
+            if (it != null && it.isNotEmpty() && binding.vStub.parent != null) {
                 // ViewStub.inflate() replaces the stub and throws IllegalStateException if called
-                // again, so this observer must deliver non-empty data only once.
+                // again, so a later non-empty list, as when a rebuilt screen gets the kept list and
+                // then its own query's, leaves the shown marquee as it is.
                 val marqueeView = binding.vStub.inflate() as MarqueeView
                 marqueeView.setData(it, supportFragmentManager)
             }

@@ -35,9 +35,10 @@ class FavoritesEntranceActivity :
 
     private fun initObserve() {
         marqueeViewModel.marqueeData.observe(this) { data ->
-            if (!data.isNullOrEmpty()) {
-                // Inflating a ViewStub works only once; a second non-empty emission would throw
-                // because the stub is already replaced.
+            if (!data.isNullOrEmpty() && binding.vStub.parent != null) {
+                // Inflating a ViewStub works only once; a later non-empty emission, as when a
+                // rebuilt screen gets the kept list and then its own query's, leaves the shown
+                // marquee as it is.
                 binding.vStub.inflate().let {
                     (it as MarqueeView).setData(data, supportFragmentManager)
                 }

@@ -49,9 +49,10 @@ class TransferEntranceActivity : Hilt_TransferEntranceActivity<PakistanActivityT
 
     private fun initObserve() {
         marqueeViewModel.marqueeData.observe(this) {
-            // The stub can be inflated only once, so a second non-empty emission would fail here;
-            // an empty or null list leaves the marquee area uninflated.
-            if (!it.isNullOrEmpty()) {
+            // The stub can be inflated only once, so a later non-empty emission, as when a rebuilt
+            // screen gets the kept list and then its own query's, leaves the shown marquee as it
+            // is; an empty or null list leaves the marquee area uninflated.
+            if (!it.isNullOrEmpty() && binding.vStub.parent != null) {
                 (binding.vStub.inflate() as MarqueeView).setData(it, supportFragmentManager)
             }
         }

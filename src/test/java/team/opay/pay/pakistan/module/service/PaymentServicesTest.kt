@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import team.opay.pay.pakistan.R
 import team.opay.pay.pakistan.module.home.HomeNavigator
 import team.opay.pay.pakistan.module.transfer.MoneyScreens
+import team.opay.pay.pakistan.widget.MarqueeView
 
 /** The all-services page (the home's "view all"): a link the app can't open says so. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +34,14 @@ class PaymentServicesTest {
         dialog.requireView().findViewById<android.view.View>(R.id.tv_cancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialog.isRemoving || !dialog.isAdded)
+    }
+
+    @Test
+    fun theServicesPageTurnsWithItsNotice() {
+        val screen = Robolectric.buildActivity(PaymentServiceActivity::class.java).setup()
+        assertTrue(MoneyScreens.idleUntil { screen.get().findViewById<android.view.View>(R.id.v_stub) is MarqueeView })
+        screen.recreate() // the screen turns: the kept notice comes, then the notice asked for again
+        MoneyScreens.pause(300)
+        assertTrue(screen.get().findViewById<android.view.View>(R.id.v_stub) is MarqueeView)
     }
 }
