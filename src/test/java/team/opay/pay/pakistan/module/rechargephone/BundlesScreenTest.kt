@@ -113,7 +113,13 @@ class BundlesScreenTest {
         assertTrue(operator.isNotEmpty())
 
         screen.recreate() // the fragment manager makes the dialog again
-        MoneyScreens.dialogRoot(screen.get())
+        val dialog = MoneyScreens.dialogRoot(screen.get())
         assertEquals(operator, screen.get().supportFragmentManager.fragments.filterIsInstance<InputPhoneNumberDialog>().single().serviceProvider)
+        // the made-again dialog still orders its bundle: a number of its operator opens the cashier
+        dialog.findViewById<PkEdittextView>(R.id.et_number).setViewText("0345 1234567")
+        assertTrue(idleUntil { AppUtils.getMobileNetworkName("03451234567") == operator })
+        dialog.findViewById<View>(R.id.bt_next).performClick()
+        val cashier = MoneyScreens.nextScreen() ?: throw AssertionError("no cashier; dialogs " + screen.get().supportFragmentManager.fragments)
+        assertEquals(PaymentMethodActivity::class.java.name, cashier.component!!.className)
     }
 }

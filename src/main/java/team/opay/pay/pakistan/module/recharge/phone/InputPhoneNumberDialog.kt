@@ -387,15 +387,18 @@ class InputPhoneNumberDialog() : Hilt_InputPhoneNumberDialog() {
     }
 
     /**
-     * Amounts are strings in cents and are formatted only for analytics. Before setOrderNumber is
+     * Amounts are strings in cents and are formatted only for analytics. Both are kept in the
+     * arguments, so a dialog the fragment manager makes again has them; before setOrderNumber is
      * called, both values default to "0".
      */
-    private var orderAmount = "0"
-    private var packageId = "0"
+    val orderAmount: String get() = arguments?.getString("order_amount") ?: "0"
+    val packageId: String get() = arguments?.getString("package_id") ?: "0"
 
     fun setOrderNumber(order_amount: String, id: String) {
-        orderAmount = order_amount
-        packageId = id
+        arguments = (arguments ?: Bundle()).apply {
+            putString("order_amount", order_amount)
+            putString("package_id", id)
+        }
         Analytics2.instance.trackEvent(
             "mobile_package_input_number_page_show",
             Pair("operator", serviceProvider),

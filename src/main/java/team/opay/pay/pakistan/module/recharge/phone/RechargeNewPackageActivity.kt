@@ -105,6 +105,13 @@ class RechargeNewPackageActivity : Hilt_RechargeNewPackageActivity<PakistanFragm
             binding.tvHistory.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.tvHistory.setClickListener { _ -> ObserveNavigateAction(this, it).invoke() }
         }
+        // a number dialog the fragment manager made again (a turned screen) orders the bundle it keeps
+        (supportFragmentManager.findFragmentByTag(InputPhoneNumberDialog::class.java.simpleName) as? InputPhoneNumberDialog)?.let { dialog ->
+            dialog.callback = { phone ->
+                confirmViewModel.confirmOrderIntegration(PaymentConfirmReq(phone.replace(" ", ""), dialog.packageId, dialog.serviceProvider,
+                    dialog.orderAmount, null, "0"), this)
+            }
+        }
         confirmViewModel.confirmOrderResult.observe(this) { PaymentMethodActivity.start(this, it, false) }
         confirmViewModel.confirmOrderError.observe(this) { wo ->
             // as the top-up: a KYC limit opens the KYC upgrade, other errors show their message
