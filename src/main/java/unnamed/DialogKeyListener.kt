@@ -31,10 +31,13 @@ class DialogKeyListener constructor(
                 keyEvent = event
             )
             else -> {
-               // The cast only checks the fragment type and fails fast when it does not match.
-               fragment as BaseSupportBackSheetFragment<*>
-               // Consume the back key once it is released
-               return keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP
+               val sheet = fragment as BaseSupportBackSheetFragment<*>
+               // Consume the back key once it is released, when the sheet supports back
+               if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && sheet.getSupportBack()) {
+                   sheet.onBackPressed()
+                   return true
+               }
+               return false
             }
         }
     }

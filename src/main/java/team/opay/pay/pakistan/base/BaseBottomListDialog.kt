@@ -18,14 +18,22 @@ import unnamed.getScreenHeight
 import unnamed.setClickListener
 
 /**
- * The list and callbacks live only in the constructor and fields, not in arguments, so a recreated
- * instance would not have them.
+ * The list and callbacks live only in fields, not in arguments: a sheet the fragment manager makes
+ * again (a turned screen) shows an empty list and has no callback, and its close button dismisses it.
  */
-class BaseBottomListDialog<T>(
-    val mContext: Context,
-    val mDataList: List<T> = mutableListOf<T>(),
-    var onItemClick: ((T) -> Unit)?
-) : PakistanBaseSheetFragment<PakistanDialogTransferPurposeBinding>() {
+class BaseBottomListDialog<T>() : PakistanBaseSheetFragment<PakistanDialogTransferPurposeBinding>() {
+
+    var mDataList: List<T> = mutableListOf<T>()
+    var onItemClick: ((T) -> Unit)? = null
+
+    constructor(
+        mContext: Context,
+        mDataList: List<T> = mutableListOf<T>(),
+        onItemClick: ((T) -> Unit)?
+    ) : this() {
+        this.mDataList = mDataList
+        this.onItemClick = onItemClick
+    }
 
     private val adapter by lazy {
         ItemAdapter()
@@ -44,10 +52,11 @@ class BaseBottomListDialog<T>(
         get() = 0
 
     /**
-     * Half the screen height, e.g. 2400 px gives a 1200 px sheet; the minimum is 50 dp.
+     * Half the screen height of the sheet's own context (the opener's mContext is the same screen),
+     * e.g. 2400 px gives a 1200 px sheet; the minimum is 50 dp.
      */
     override val sheetHeight: Int
-        get() = mContext.getScreenHeight() / 2
+        get() = requireContext().getScreenHeight() / 2
 
     override val sheetMinHeight: Int
         get() = AppUtils.dpToPxInt(50)
