@@ -21,14 +21,13 @@ class BottomTabView @JvmOverloads constructor(
     }
 
     /**
-     * Setting data always resets the tab to the unselected state before storing the new value.
+     * Setting data stores the new value and shows the tab unselected, with the new data's image.
      */
     var data: BottomTabBean? = null
         set(value) {
-            // Runs before field is assigned, so setStatus still reads the previous data here.
+            field = value
             setStatus(isSelect = false)
             binding.tvTabFirst.text = value?.name
-            field = value
         }
 
     fun setStatus(isSelect: Boolean) {

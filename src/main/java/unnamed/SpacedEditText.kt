@@ -12,9 +12,9 @@ class SpacedEditText : AppCompatEditText {
     constructor(context: Context) : super(context) {   init() }
 
     /**
-     * Only the second element, the space indices, is read here.
+     * Set by the field's owner; only the second element, the space indices, is read here.
      */
-    private var separatorPositions = Pair<Int, ArrayList<Int>>(0, ArrayList())
+    var separatorPositions = Pair<Int, ArrayList<Int>>(0, ArrayList())
 
     private fun init() {
         val watcher: TextWatcher = object : TextWatcher {

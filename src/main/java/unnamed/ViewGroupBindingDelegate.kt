@@ -6,7 +6,6 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import team.opay.core.common.databinding.CommonActionBarBinding
 
 /**
  * > It creates a binding for a ViewGroup
@@ -16,7 +15,8 @@ import team.opay.core.common.databinding.CommonActionBarBinding
  * bound view will be added to the ViewGroup that owns the property.
  */
 class ViewGroupBindingDelegate<T : ViewBinding>(
-    private val inflater: LayoutInflater
+    private val inflater: LayoutInflater,
+    classes: Class<T>
 ) : ReadOnlyProperty<ViewGroup, T> {
     /**
      * Always null, so the inflate call is made with the inflater alone and the root is added to
@@ -27,10 +27,8 @@ class ViewGroupBindingDelegate<T : ViewBinding>(
     private var binding: T? = null
 
     init {
-        // The inflate method is looked up on CommonActionBarBinding whatever T is, so the
-        // unchecked cast only holds when T is that binding type.
-        val cls = CommonActionBarBinding::class.java
-        inflateMethod = cls.getMethod(
+        // The inflate method is looked up on the binding class of T.
+        inflateMethod = classes.getMethod(
             "inflate",
             LayoutInflater::class.java
         )
@@ -58,3 +56,7 @@ class ViewGroupBindingDelegate<T : ViewBinding>(
     }
 
 }
+
+/** The delegate for the binding type T, e.g. `by ViewGroupBindingDelegate<CommonActionBarBinding>(inflater)`. */
+inline fun <reified T : ViewBinding> ViewGroupBindingDelegate(inflater: LayoutInflater) =
+    ViewGroupBindingDelegate(inflater, T::class.java)
