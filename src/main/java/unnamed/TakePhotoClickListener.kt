@@ -17,8 +17,8 @@ class TakePhotoClickListener(private val activity: CameraActivity) : View.OnClic
     AppUtils.trackEvent("ocamera_camera_take_photo_click")
 
     if (activity.isTakingPhoto) {return}
-        activity.isTakingPhoto = true
         val imageCapture = activity.imageCapture ?: return
+        activity.isTakingPhoto = true
         val name = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis())
         val contentValues = ContentValues().apply {
           put(MediaStore.MediaColumns.DISPLAY_NAME, name)
