@@ -22,16 +22,18 @@ val reflectedImpl: TransitionImpl? = try {
  * @param inFragment 入场Fragment
  * @param outFragment 出场Fragment
  * @param sharedElements 共享元素映射表 (key:名称, value:View)
- *
+ * @param isStart true 通知共享元素转场开始, false 通知结束
  */
 fun prepareSharedElementTransition(
     inFragment: Fragment,
     outFragment: Fragment,
     z: Boolean,
     sharedElements: ViewNameMap<String, View>,
+    isStart: Boolean,
 ) {
     // z picks whose callback is consulted: outFragment when true, inFragment otherwise.
-    if ((if (z) outFragment.enterTransitionCallback else inFragment.enterTransitionCallback) != null) {
+    val callback = if (z) outFragment.enterTransitionCallback else inFragment.enterTransitionCallback
+    if (callback != null) {
         val views = ArrayList<View>(sharedElements.entryCount)
         for ((_, view) in sharedElements) {
             views.add(view)
@@ -40,6 +42,9 @@ fun prepareSharedElementTransition(
         for ((key, _) in sharedElements) {
             names.add(key)
         }
+        // isStart picks which end of the transition the callback hears of.
+        if (isStart) callback.onSharedElementStart(names, views, null)
+        else callback.onSharedElementEnd(names, views, null)
     }
 }
 
