@@ -5,15 +5,13 @@ import android.app.AlertDialog
 import android.text.TextUtils
 import android.widget.TextView
 
-import team.opay.pay.pakistan.module.transfer.ContactListActivity
-
 class PermissionRequestHandler(
     val activity: Activity,
-    callback: ContactListActivity.ContactPermissionCallback?,
+    callback: PermissionRequester.PermissionCallback?,
     val permissions: Array<String>
 ) : PermissionCallback<List<String>> {
 
-    val callback: PermissionRequester.PermissionResultCallback? = callback
+    val callback: PermissionRequester.PermissionCallback? = callback
 
     /**
      * The callback is told before any check, so it runs even when a prompt follows.
