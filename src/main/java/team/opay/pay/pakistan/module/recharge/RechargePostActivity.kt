@@ -137,13 +137,14 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
                     ViewUtils.gone(it)
                 }
                 // The beneficiary group is put on top only while the search box is empty. Filtered
-                // results are shown as they come.
+                // results are shown as they come, in a copy too, as the adapter inserts a group
+                // that comes later into the list it holds.
                 if (binding.etSearch.text.toString().trim().isEmpty()) {
                     val beneficiaries = billPaymentViewModel.beneficiaries.value
                     val newSearchList = createBillBeneficiaryList(beneficiaries, list)
                     adapter.setNewData(newSearchList)
                 } else {
-                    adapter.setNewData(list)
+                    adapter.setNewData(ArrayList(list))
                 }
             }
         }
@@ -200,15 +201,16 @@ class RechargePostActivity : Hilt_RechargePostActivity<PakistanActivityRechargeP
     }
 
     private fun createBillBeneficiaryList(beneficiariesByBusinessRsp: BeneficiariesByBusinessRsp?, searchList: ArrayList<SearchItem>): ArrayList<SearchItem> {
+        // A copy of the list the LiveData delivered, so neither the group put here nor one the
+        // adapter adds later lands in the kept value, which a rebuilt screen gets again.
+        val newList = ArrayList(searchList)
         if (beneficiariesByBusinessRsp != null) {
             // viewType 3 marks the beneficiary group. updateBillBeneficiaryList checks for it at
             // position 0.
             val beneficiaryItem = SearchItem(children = beneficiariesByBusinessRsp.beneficiaryList, itemType = 3)
-            // This inserts into the list the LiveData delivered, so the value observed in billList
-            // is changed as well.
-            searchList.add(0, beneficiaryItem)
+            newList.add(0, beneficiaryItem)
         }
-        return searchList
+        return newList
     }
 
     private fun initListener() {
