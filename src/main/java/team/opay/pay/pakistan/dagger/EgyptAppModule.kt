@@ -11,6 +11,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
+import javax.inject.Qualifier
 import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -132,26 +133,32 @@ object EgyptAppModule {
     @Provides
     @Singleton
     fun providesApplicationScope(
-        defaultDispatcher: CoroutineDispatcher,
+        @IoDispatcher defaultDispatcher: CoroutineDispatcher,
     ): CoroutineScope {
         // Scoped to the singleton component, so this scope lives as long as the application.
         return CoroutineScope(SupervisorJob() + defaultDispatcher)
     }
 
     /**
-     * Both dispatcher providers bind the same unqualified type, so only one can be used in a
-     * graph.
+     * Each dispatcher provider has its own qualifier, so both bind CoroutineDispatcher in one
+     * graph; the application scope takes the IO one.
      */
     @Provides
+    @IoDispatcher
     fun providesIoDispatcher(): CoroutineDispatcher = AppDispatchers.IO
 
     /**
      * The value read into default is unused; the main dispatcher is what gets provided.
      */
     @Provides
+    @MainDispatcher
     fun providesMainDispatcher(): CoroutineDispatcher { val default = AppDispatchers.defaultDispatcher;return Dispatchers.Main }
 
     @Provides
     @Singleton
     fun googleAdsIdManager(scope: CoroutineScope, app: Application): GoogleAdsIdManager = GoogleAdsIdManager(scope, app)
 }
+
+@Qualifier @Retention(AnnotationRetention.BINARY) annotation class IoDispatcher
+
+@Qualifier @Retention(AnnotationRetention.BINARY) annotation class MainDispatcher
